@@ -1,0 +1,21 @@
+package app.alarm.request
+
+import app.api.BaseRequest
+
+data class SetMyListArrayRequest(
+    @j1.e0.c("idx[]") val idx: List<Int>,
+    private var type: String,
+    private var mode: Int,
+    private var uid: String,
+) : BaseRequest() {
+    /**
+     * The query carries only type, mode and uid; idx is never added to this map.
+     */
+    override fun toQueryMap(): HashMap<String, Any> {
+        return hashMapOf(
+            "type" to type,
+            "mode" to mode,
+            "uid" to uid
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth.login.observer
+
+import b1.q.t_2
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Response
+import com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment
+
+class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): t_2<T> {
+    override fun d(it: T) {
+        it as Response?
+
+        when (it?.resultCode) {
+            200 -> {
+                // On success, navigation alone follows, so the loading indicator is not dismissed
+                // here.
+                b1.a.d.B(fragment).g(R.id.action_changePwComplete, null)
+            }
+            else -> {
+                // Every failure ends the loading state, even when resultType matches no field.
+                fragment.dismissLoading()
+
+                when (it?.resultType) {
+                    "mmbr_pwd" -> {
+                        fragment.binding.newPwEdit.requestFocus()
+                        fragment.binding.newPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        // A missing message is shown as an empty error rather than leaving an
+                        // older one.
+                        fragment.viewModel.newPwError.j(it?.resultMsg ?: "")
+                    }
+                    "mmbr_pwd_confirm" -> {
+                        fragment.binding.newPwConfirmEdit.requestFocus()
+                        // A confirm error resets the new-password text to the hint colour, so only
+                        // one field shows red.
+                        fragment.binding.newPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.gray_hint))
+                        fragment.binding.newPwConfirmErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.viewModel.newPwConfirmError.j(it?.resultMsg ?: "")
+                    }
+                }
+            }
+        }
+    }
+}

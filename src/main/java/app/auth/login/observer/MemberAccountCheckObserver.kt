@@ -1,0 +1,37 @@
+package app.auth.login.observer
+
+import app.dialog.DialogUtil
+import b1.q.t_2
+import com.talverex.simsale.data.model.AccountCheckResponse
+import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+
+class MemberAccountCheckObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
+    override fun d(it: T) {
+        it as AccountCheckResponse?
+
+        when (it?.resultCode) {
+            200 -> {
+                // mbType "1" starts new sign-up terms with the full response; "2" checks Kakao
+                // service terms instead.
+                when (it?.mbType) {
+                    "1" -> fragment.navigateToSignUpTerms("new", "1", it!!)
+                    "2" -> fragment.getLoginViewModel().checkKakaoServiceTerms()
+                }
+            }
+            else -> {
+                when (it?.resultType) {
+                    "terms" -> {
+                        // Pending terms resume only for mbType "1", marked as already started.
+                        if (it?.mbType == "1") fragment.navigateToSignUpTerms("already", "1", it!!)
+                    }
+                    "login" -> {
+                        val title = it?.resultMsg
+                        // A login failure shows the server message, and confirming leaves the
+                        // screen.
+                        DialogUtil.showUpdateDialog(fragment.requireActivity(), title, onConfirm = { fragment.requireActivity().onBackPressed() })
+                    }
+                }
+            }
+        }
+    }
+}

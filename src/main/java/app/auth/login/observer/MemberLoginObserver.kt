@@ -1,0 +1,31 @@
+package app.auth.login.observer
+
+import b1.q.t_2
+import com.talverex.simsale.data.model.Login
+import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+
+class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
+    override fun d(it: T) {
+        it as Login?
+
+        when (it?.resultCode) {
+            200 -> {
+                fragment.handleLoginResult(it)
+                fragment.getLoginViewModel().apply {
+                    // Entered credentials and the security word are cleared after a successful
+                    // login so they do not persist.
+                    memberId.l("")
+                    loginPassword.l("")
+                    securityWord.l("")
+                }
+            }
+            else -> {
+                when (it?.resultType) {
+                    "mmbr_id" -> if (fragment.binding != null) fragment.binding.idEdit.requestFocus()
+                    "mmbr_pwd" -> if (fragment.binding != null) fragment.binding.passwordEdit.requestFocus()
+                    "captcha" -> fragment.getLoginViewModel().loadCaptcha()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.auth.login.observer
+
+import app.dialog.DialogUtil
+import b1.q.t_2
+import com.talverex.simsale.data.model.Response
+import com.talverex.simsale.ui.fragment.auth.login.OrderPwSearchFragment
+import com.talverex.simsale.ui.fragment.auth.login.SearchOrderPwObserveAction
+import com.talverex.simsale.util.Util
+import t.f.d.u.d0
+
+/*
+    주문 비밀번호 찾기 결과
+ */
+class OrderPwSearchResultObserver(private val orderPwSearchFragment: OrderPwSearchFragment) : t_2<Any?> {
+
+    override fun d(res: Any?) {
+
+        (res as Response?).run{
+            // A null response fails this check and drops into the failure branch.
+            if (this?.resultCode == 200){ // 성공
+                // The keyboard is hidden before the success dialog is shown.
+                Util.hideKeyboard(orderPwSearchFragment.requireActivity() as b1.b.k.i)
+                DialogUtil.showUpdateDialog(orderPwSearchFragment.requireActivity(), this?.resultMsg)
+            } else {
+                // On failure a dialog appears only when d0.S accepts the message. The dialog
+                // passes this observer and the response to the follow-up action.
+                if(d0.S(this?.resultMsg)){
+                    DialogUtil.showUpdateDialog(
+                            orderPwSearchFragment.requireActivity(),
+                            this?.resultMsg,
+                            observable = SearchOrderPwObserveAction(this@OrderPwSearchResultObserver, this)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.auth.login.observer
+
+import b1.q.t_2
+import com.talverex.simsale.data.model.FindId
+import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
+
+/*
+    아이디 찾기 결과
+ */
+class SearchIdResultObserver(private val searchIdFragment: SearchIdFragment) : t_2<Any?> {
+
+    override fun d(findIdResponse: Any?) {
+        (findIdResponse as FindId?)?.run {
+            if (resultCode == 200) { // 성공
+                // Missing id or member type is passed as an empty string.
+                searchIdFragment.showSearchResult(this.mmbrId ?: "", this.mbType ?: "")
+            } else {
+                when (resultType) {
+                    "mmbr_nm" -> searchIdFragment.viewModel.nameError.j(this.resultMsg ?: "")
+                    "mmbr_tlno", "mail_adrs" -> searchIdFragment.viewModel.contactError.j(this.resultMsg ?: "")
+                    "search_id_tel", "search_id_email" -> searchIdFragment.showSearchResult("",
+                            if ((searchIdFragment.viewModel.selectMenuType.d() ?: 0) != 0) "search_id_email" else "search_id_tel")
+                    "alert" -> {
+                        // Only alerts starting with this phone-format prefix become a field error.
+                        // Other alerts are dropped.
+                        if ((this.resultMsg ?: "").startsWith("올바르지 않은 형식의 휴대폰")) {
+                            searchIdFragment.viewModel.contactError.j(this.resultMsg ?: "")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.auth.login.observer
+
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
+
+class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : t_2<Any?> {
+
+    override fun d(tabPosition: Any?) {
+        (tabPosition as Int?).run {
+            // A null position selects tab 0. The when below also sends null to the email branch.
+            searchIdFragment.binding.tabLayout.n(searchIdFragment.binding.tabLayout.j(this ?: 0), true)
+            searchIdFragment.viewModel.clearErrors()
+            // Restores the saved text for the chosen tab into the shared search field.
+            when (this) {
+                0 ->
+                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchPhoneText.d() ?: "")
+                else ->
+                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchEmailText.d() ?: "")
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.login.observer
+
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
+
+class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : t_2<Any?> {
+
+    override fun d(tabPosition: Any?) {
+        (tabPosition as Int?).run {
+            // A null position selects tab 0 but falls to the email branch below.
+            searchPwFragment.binding.tabLayout.n(searchPwFragment.binding.tabLayout.j(this ?: 0), true)
+            // Cancels the running timer and request so they cannot change the form after the tab
+            // switch.
+            searchPwFragment.timerDisposable.d()
+            searchPwFragment.requestDisposable.d()
+            when (this) {
+                0 ->
+                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchPhoneText.d() ?: "")
+                else ->
+                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchEmailText.d() ?: "")
+            }
+            // Errors and the form are reset only after the search text is restored.
+            searchPwFragment.viewModel.clearErrors()
+            searchPwFragment.resetForm()
+        }
+    }
+}

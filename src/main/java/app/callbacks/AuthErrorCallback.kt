@@ -1,0 +1,20 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.AuthAPIRepository
+
+class AuthErrorCallback<T>(
+    private val repository: AuthAPIRepository
+): c1.a.l.b<Throwable> {
+    override fun a(throwable: Throwable) {
+        // The progress dialog is closed before the error dialog opens, so the two never stack.
+        DialogUtil.dismissProgressDialog()
+
+        DialogUtil.showUpdateDialog(
+            context = repository.context,
+            message = repository.context.getString(R.string.msg_network_error)
+        )
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks
+
+import io.socket.emitter.Emitter
+
+class CouponSocketListener2(val listener: DownloadCouponListener) : Emitter.Listener {
+
+    /**
+     * Each socket argument is parsed on its own; a parse failure is only printed and skips the
+     * rest.
+     */
+    override fun call(vararg args: Any) {
+        try {
+            for (arg in args) {
+                val response = listener.outer.mapper.k(arg.toString(), CouponResultType())
+                // Only success value 1 with non-null data is forwarded.
+                if (response.getSuccess() == 1) {
+                    if (response.getData() != null) {
+                        response.getData()?.let { listener.outer.couponData.j(it) }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

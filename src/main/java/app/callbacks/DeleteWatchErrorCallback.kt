@@ -1,0 +1,28 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import b1.q.s
+import c1.a.l.b
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.DeleteWatchErrorRetry
+import com.talverex.simsale.repository.LiveAPIRepository
+
+class DeleteWatchErrorCallback<T>(
+    val repository: LiveAPIRepository,
+    val observer: s<Any?>
+) : b<T> {
+
+    /**
+     * The observer is never notified; recovery goes only through the retry in the dialog.
+     */
+    override fun a(t: T) {
+        t as Throwable
+
+        // The progress dialog closes before the error dialog opens.
+        DialogUtil.dismissProgressDialog()
+        t.printStackTrace()
+        DialogUtil.showUpdateDialog(repository.context,
+            repository.context.getString(R.string.msg_network_error),
+            retry = DeleteWatchErrorRetry(this))
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.CommonAPIRepository
+
+class ErrorLogCallback<T> (
+    private val repository: CommonAPIRepository
+) : c1.a.l.b<Throwable> {
+    override fun a(throwable: Throwable) {
+        // Unlike other error handlers this one posts no liveData value; it only logs and shows the
+        // dialog.
+        throwable.printStackTrace()
+
+        DialogUtil.showUpdateDialog(
+            repository.context,
+            repository.context.getString(R.string.msg_network_error)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.MyFavoriteResponse
+import com.talverex.simsale.repository.MyFavoriteRepository
+
+class FavoriteCallback<T>(
+    private val repository: MyFavoriteRepository,
+    private val liveData: b1.q.s<MyFavoriteResponse>
+): c1.a.l.b<MyFavoriteResponse> {
+
+    override fun a(response: MyFavoriteResponse) {
+        when(response.resultCode) {
+            200 -> {
+                liveData.j(response)
+            }
+            else -> {
+                // Null marks the failure; the server message is not shown.
+                liveData.j(null)
+                DialogUtil.showUpdateDialog(
+                    repository.context,
+                    repository.context.getString(R.string.msg_network_error)
+                )
+            }
+        }
+    }
+}

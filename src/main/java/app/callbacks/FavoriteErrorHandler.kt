@@ -1,0 +1,22 @@
+package app.callbacks
+
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.MyFavoriteRepository
+import io.reactivex.functions.Consumer
+import app.dialog.DialogUtil
+
+/**
+ * Error consumer that sends null to the callback before showing the network error dialog.
+ */
+class FavoriteErrorHandler<T>(
+        val repository: MyFavoriteRepository,
+        val callback: b1.q.s<Any>
+) : Consumer<T> {
+
+    @Throws(Exception::class)
+    override fun accept(e: T) {
+        callback.j(null)
+        (e as Throwable).printStackTrace()
+        DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks
+
+import app.api.MyFavoriteDeleteResponse
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.MyFavoriteRepository
+
+class FavoriteIdxCallback<T>(
+    private val repository: MyFavoriteRepository,
+    private val liveData: b1.q.s<MyFavoriteDeleteResponse>,
+    private val idxList: List<Int>
+): c1.a.l.b<MyFavoriteDeleteResponse> {
+    override fun a(deleteResponse: MyFavoriteDeleteResponse) {
+        when(deleteResponse.resultCode) {
+            200 -> {
+                // The posted response carries the requested idxList, so observers know which items
+                // went away.
+                deleteResponse.idxList = idxList
+                liveData.j(deleteResponse)
+            }
+            else -> {
+                // Null marks the failure for observers.
+                liveData.j(null)
+                DialogUtil.showUpdateDialog(
+                    repository.context,
+                    repository.context.getString(R.string.msg_network_error)
+                )
+            }
+        }
+    }
+}

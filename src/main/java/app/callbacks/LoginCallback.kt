@@ -1,0 +1,44 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import app.prefs.AppPrefs
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Login
+import com.talverex.simsale.repository.AuthAPIRepository
+
+class LoginCallback<T> (
+    private val repository: AuthAPIRepository,
+    private val liveData: b1.q.s<Login>
+) : c1.a.l.b<Login> {
+
+    override fun a(login: Login) {
+        when (login.resultCode) {
+            200 -> {
+                // Tokens are saved before the login record so anything reading prefs after the
+                // post sees both.
+                AppPrefs.saveTokens(repository.context, login.refreshToken, login.accessToken)
+                AppPrefs.saveLogin(repository.context, login)
+
+                // Reads the uid back from prefs, so it relies on saveLogin having stored it just
+                // above.
+                t.f.d.k.i.a().d(AppPrefs.getUid(repository.context))
+                liveData.j(login)
+            }
+            else -> {
+                // Null or empty server messages fall back to the generic network error; liveData
+                // gets nothing on failure.
+                if(login.resultMsg.isNullOrEmpty()) {
+                    DialogUtil.showUpdateDialog(
+                        repository.context,
+                        repository.context.getString(R.string.msg_network_error)
+                    )
+                }else {
+                    DialogUtil.showUpdateDialog(
+                        repository.context,
+                        login.resultMsg
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks
+
+import b1.q.s
+import c1.a.l.b
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.MyInfo
+import com.talverex.simsale.repository.MyInfoRepository
+
+/**
+ * 个人信息消费者
+ *
+ */
+class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
+                              val emitter: s<Any?>) : b<T> {
+
+    override fun a(item: T) {
+        val myInfo = item as MyInfo
+
+        // dismiss dialog
+        DialogUtil.dismissProgressDialog()
+
+        // On failure the server message is preferred, with the generic network error used only
+        // when it is null.
+        if (myInfo.resultCode == null || myInfo.resultCode != 200) {
+            // Null is emitted only on failure; success emits nothing here and leaves follow-up
+            // work to the callback.
+            emitter.j(null)
+            DialogUtil.showUpdateDialog(repository.context, myInfo.resultMsg ?: repository.context.getString(R.string.msg_network_error))
+        } else {
+            // process the result on a background scheduler
+            val modifyAddCallback = RecentProductCallback(this)
+            // Errors from the background step are ignored, so a failure there produces no dialog.
+            val modifyAddConsumer = ErrorIgnoringConsumer
+            // Re-emits the result on a background scheduler so the callback's work runs off the
+            // calling thread.
+            val modifyAddDisposable = c1.a.m.e.b.k(myInfo)
+                    .r(c1.a.o.a.b)
+                    .p(modifyAddCallback, modifyAddConsumer, c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+            // Registering the disposable lets the repository cancel this work when its composite
+            // is cleared.
+            this@MyInfoConsumer.repository.compositeDisposable.b(modifyAddDisposable)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import b1.q.s
+import c1.a.l.b
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.MyInfoRepository
+
+class MyInfoErrorCallback<T>(
+    val repository: MyInfoRepository,
+    val observer: s<Any?>
+) : b<T> {
+
+    /**
+     * Emits null first so the observer can clear its state before the error dialog appears.
+     */
+    override fun a(t: T) {
+        t as Throwable
+        observer.j(null)
+        t.printStackTrace()
+        DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
+    }
+}

@@ -1,0 +1,23 @@
+package app.callbacks
+
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.MyInfoRepository
+import io.reactivex.functions.Consumer
+import app.dialog.DialogUtil
+
+/**
+ * Error consumer: sends null to the callback, then shows the network error dialog.
+ */
+class MyInfoErrorHandler<T>(
+        val repository: MyInfoRepository,
+        val callback: b1.q.s<Any>
+) : Consumer<T> {
+
+    @Throws(Exception::class)
+    override fun accept(e: T) {
+        callback.j(null)
+        (e as Throwable).printStackTrace()
+        DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
+
+    }
+}

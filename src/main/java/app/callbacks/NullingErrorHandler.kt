@@ -1,0 +1,17 @@
+package app.callbacks
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer that prints the error and sends null to the callback.
+ */
+class NullingErrorHandler<T>(
+        val callback: b1.q.s<Any>
+) : Consumer<T> {
+
+    @Throws(Exception::class)
+    override fun accept(e: T) {
+        (e as Throwable).printStackTrace()
+        callback.j(null)
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks
+
+import com.talverex.simsale.data.model.Response
+import io.reactivex.functions.Consumer
+
+/**
+ * Hands every Response to the callback as is, with no result code check.
+ */
+class ResponseForwarder<T>(
+        val callback: b1.q.s<Any>
+) : Consumer<T> {
+
+    @Throws(Exception::class)
+    override fun accept(e: T) {
+        val response = (e as Response)
+        callback.j(response)
+    }
+}

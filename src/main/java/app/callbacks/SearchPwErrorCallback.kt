@@ -1,0 +1,24 @@
+package app.callbacks
+
+import app.dialog.DialogUtil
+import c1.a.l.b
+import com.talverex.simsale.R
+import com.talverex.simsale.repository.AuthAPIRepository
+import com.talverex.simsale.repository.SearchPwRetry
+import kotlin.jvm.internal.Ref
+
+class SearchPwErrorCallback<T>(val repository: AuthAPIRepository,
+    val resultRef: Ref.ObjectRef<out Any>) : b<T> {
+
+    /**
+     * The progress dialog is closed first so it does not stay over the error dialog.
+     */
+    override fun a(t: T) {
+        (t as Throwable).run {
+            DialogUtil.dismissProgressDialog()
+            // resultRef is never touched here, so its observer gets no value on failure.
+            DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error), retry = SearchPwRetry(this@SearchPwErrorCallback))
+            printStackTrace()
+        }
+    }
+}

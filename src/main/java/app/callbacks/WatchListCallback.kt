@@ -1,0 +1,36 @@
+package app.callbacks
+
+import android.text.TextUtils
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Page
+import com.talverex.simsale.repository.LiveAPIRepository
+
+class WatchListCallback<T>(
+    private val repository: LiveAPIRepository,
+    private val liveData: b1.q.s<Page>
+): c1.a.l.b<Page> {
+
+    override fun a(response: Page) {
+        when(response.resultCode) {
+            200 -> {
+                // Only 200 responses reach observers; other codes show the dialog and post
+                // nothing.
+                liveData.j(response)
+            }
+            else -> {
+                // Falls back to the generic network error text when the server message is null or
+                // empty.
+                val errorMessage = if(TextUtils.isEmpty(response.resultMsg)) repository.context.getString(R.string.msg_network_error) else response.resultMsg
+
+                // The retry wraps this callback, so a retried request reports back through the
+                // same handler.
+                DialogUtil.showUpdateDialog(
+                    context = repository.context,
+                    message = errorMessage,
+                    callback = WatchListRetry(this)
+                )
+            }
+        }
+    }
+}

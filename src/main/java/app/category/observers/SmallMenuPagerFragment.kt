@@ -1,0 +1,45 @@
+package app.category.observers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.talverex.simsale.databinding.ViewRowStandardCategorySortSmallPagerBinding
+import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
+import com.talverex.simsale.data.model.entity.Category
+import com.talverex.simsale.ui.adapter.category.SmallMenuPagerAdapter
+
+/**
+ * Page of the small category menu pager; it registers the height-adjusting callback on the outer
+ * pager it is given.
+ */
+class SmallMenuPagerFragment(
+    list: List<Category>,
+    fragment: Fragment,
+    val standardCategoryViewModel: StandardCategoryViewModel,
+    val pager: ViewPager2
+): Fragment() {
+
+    var menuHeight = 0
+    lateinit var binding: ViewRowStandardCategorySortSmallPagerBinding
+
+    val adapter = SmallMenuPagerAdapter(fragment, standardCategoryViewModel, list)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            ViewRowStandardCategorySortSmallPagerBinding.inflate(inflater, container, false).also {
+                binding = it
+                it.rvMenu.adapter = adapter
+                val recyclerView = binding.rvMenu
+                // Read right after inflation, before any layout pass, so this is usually 0 until
+                // the view is measured.
+                menuHeight = recyclerView.measuredHeight
+
+                val pageChangeCallback = PagerPageChangeCallback(this )
+                // A new callback is registered each time the view is created and is never
+                // unregistered here, so repeated view creation adds more callbacks.
+                pager.registerOnPageChangeCallback(pageChangeCallback)
+
+            }.root
+}

@@ -1,0 +1,204 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import com.talverex.simsale.data.model.BottomTab;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for the bottomTab table. Writes run inside a transaction, and reads come back as LiveData.
+ */
+public final class AppDaoImpl implements BottomTabRepository {
+    public final RoomDatabase __db;
+
+    public final b1.x.b<BottomTab> __insertionAdapterOfBottomTab;
+
+    public final b1.x.k __db2;
+
+    public AppDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfBottomTab = new b1.x.b<BottomTab>(__db) {
+            @Override
+            public String b() {
+                // INSERT OR REPLACE deletes any row that conflicts on a unique key and inserts the
+                // new one. The column list order must match bind indexes 1 to 10 below.
+                return "INSERT OR REPLACE INTO `bottomTab` (`menuId`,`icon`,`picon`,`type`,`name`,`link`,`isBadge`,`badgeType`,`badgeImg`,`sort`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(b1.z.a.f.f statement, BottomTab value) {
+                // Bind indexes are 1-based, and null text fields are bound as SQL NULL.
+                if (value.getMenuId() == null) {
+                    statement.a.bindNull(1);
+                } else {
+                    statement.a.bindString(1, value.getMenuId());
+                }
+                if (value.getIcon() == null) {
+                    statement.a.bindNull(2);
+                } else {
+                    statement.a.bindString(2, value.getIcon());
+                }
+                if (value.getPicon() == null) {
+                    statement.a.bindNull(3);
+                } else {
+                    statement.a.bindString(3, value.getPicon());
+                }
+                if (value.getType() == null) {
+                    statement.a.bindNull(4);
+                } else {
+                    statement.a.bindString(4, value.getType());
+                }
+                if (value.getName() == null) {
+                    statement.a.bindNull(5);
+                } else {
+                    statement.a.bindString(5, value.getName());
+                }
+                if (value.getLink() == null) {
+                    statement.a.bindNull(6);
+                } else {
+                    statement.a.bindString(6, value.getLink());
+                }
+                // isBadge is three-state: null is stored as NULL, true as 1 and false as 0. This
+                // lets a read tell unknown from false.
+                final Integer _tmp;
+                if (value.isBadge() == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = value.isBadge() ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    statement.a.bindNull(7);
+                } else {
+                    statement.a.bindLong(7, _tmp);
+                }
+                if (value.getBadgeType() == null) {
+                    statement.a.bindNull(8);
+                } else {
+                    statement.a.bindString(8, value.getBadgeType());
+                }
+                if (value.getBadgeImg() == null) {
+                    statement.a.bindNull(9);
+                } else {
+                    statement.a.bindString(9, value.getBadgeImg());
+                }
+                statement.a.bindLong(10, value.getSort());
+            }
+        };
+        new AtomicBoolean(false);
+        this.__db2 = new b1.x.k(__db) {
+            @Override
+            public String b() {
+                final String _query = "DELETE FROM bottomTab";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public void saveTabs(final BottomTab... tabs) {
+        __db.b();
+        // k() is reached only if every insert succeeds. g() runs on every path, including when an
+        // insert throws.
+        __db.c();
+        try {
+            __insertionAdapterOfBottomTab.f(tabs);
+            __db.k();
+        } finally {
+            __db.g();
+        }
+    }
+
+    @Override
+    public void clear() {
+        __db.b();
+        // The statement is acquired before c() and handed back through __db2.c only after g(),
+        // even on failure.
+        final b1.z.a.f.f stmt = __db2.a();
+        __db.c();
+        try {
+            stmt.a();
+            __db.k();
+        } finally {
+            __db.g();
+            __db2.c(stmt);
+        }
+    }
+
+    @Override
+    public LiveData<List<BottomTab>> getTabs() {
+        // Rows come back ascending by sort. Rows with equal sort have no guaranteed order.
+        final String _sql = "SELECT * FROM bottomTab ORDER BY sort";
+        final b1.x.h _statement = b1.x.h.c(_sql, 0);
+        return __db.e.b(new String[]{"bottomTab"}, false, new Callable<List<BottomTab>>() {
+            @Override
+            public List<BottomTab> call() {
+                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                try {
+                    // Column indexes are resolved by name once, so the row loop does not depend on
+                    // the column order SELECT * returns.
+                    final int _cursorIndexOfMenuId = b1.a.d.H(_cursor, "menuId");
+                    final int _cursorIndexOfIcon = b1.a.d.H(_cursor, "icon");
+                    final int _cursorIndexOfPicon = b1.a.d.H(_cursor, "picon");
+                    final int _cursorIndexOfType = b1.a.d.H(_cursor, "type");
+                    final int _cursorIndexOfName = b1.a.d.H(_cursor, "name");
+                    final int _cursorIndexOfLink = b1.a.d.H(_cursor, "link");
+                    final int _cursorIndexOfIsBadge = b1.a.d.H(_cursor, "isBadge");
+                    final int _cursorIndexOfBadgeType = b1.a.d.H(_cursor, "badgeType");
+                    final int _cursorIndexOfBadgeImg = b1.a.d.H(_cursor, "badgeImg");
+                    final int _cursorIndexOfSort = b1.a.d.H(_cursor, "sort");
+                    final List<BottomTab> _result = new ArrayList<BottomTab>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final BottomTab _item;
+                        final String _tmpMenuId;
+                        _tmpMenuId = _cursor.getString(_cursorIndexOfMenuId);
+                        final String _tmpIcon;
+                        _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
+                        final String _tmpPicon;
+                        _tmpPicon = _cursor.getString(_cursorIndexOfPicon);
+                        final String _tmpType;
+                        _tmpType = _cursor.getString(_cursorIndexOfType);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final String _tmpLink;
+                        _tmpLink = _cursor.getString(_cursorIndexOfLink);
+                        final Boolean _tmpIsBadge;
+                        final Integer _tmp;
+                        // NULL becomes null and any non-zero integer becomes true, e.g. 2 reads as
+                        // true.
+                        if (_cursor.isNull(_cursorIndexOfIsBadge)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfIsBadge);
+                        }
+                        _tmpIsBadge = _tmp == null ? null : _tmp != 0;
+                        final String _tmpBadgeType;
+                        _tmpBadgeType = _cursor.getString(_cursorIndexOfBadgeType);
+                        final String _tmpBadgeImg;
+                        _tmpBadgeImg = _cursor.getString(_cursorIndexOfBadgeImg);
+                        final int _tmpSort;
+                        _tmpSort = _cursor.getInt(_cursorIndexOfSort);
+                        _item = new BottomTab(_tmpMenuId,_tmpIcon,_tmpPicon,_tmpType,_tmpName,_tmpLink,_tmpIsBadge,_tmpBadgeType,_tmpBadgeImg,_tmpSort);
+                        _result.add(_item);
+                    }
+                    // An empty table yields an empty list, never null.
+                    return _result;
+                } finally {
+                    // Closes the cursor even when reading a row throws.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.f();
+            }
+        });
+    }
+}

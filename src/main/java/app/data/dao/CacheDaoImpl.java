@@ -1,0 +1,162 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import com.talverex.simsale.data.model.entity.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for the category table. Lists of categories by parent are returned as LiveData.
+ */
+public final class CacheDaoImpl implements Marker {
+    public final RoomDatabase __db;
+
+    public final b1.x.b<Category> __insertionAdapterOfCategory;
+
+    public final b1.x.k __db2;
+
+    public CacheDaoImpl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfCategory = new b1.x.b<Category>(__db) {
+            @Override
+            public String b() {
+                // INSERT OR REPLACE replaces any row conflicting on a unique key. The nine column
+                // names must keep the order of bind indexes 1 to 9.
+                return "INSERT OR REPLACE INTO `category` (`cateCd`,`cateNm`,`topDpstCd`,`topDpstWrds`,`bttmDpstCd`,`bttmDpstWrds`,`imgUrl`,`parentCateCd`,`depth`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(b1.z.a.f.f statement, Category value) {
+                // Each absent text field is bound as SQL NULL. depth at index 9 is bound with no
+                // null check.
+                if (value.getCateCd() == null) {
+                    statement.a.bindNull(1);
+                } else {
+                    statement.a.bindString(1, value.getCateCd());
+                }
+                if (value.getCateNm() == null) {
+                    statement.a.bindNull(2);
+                } else {
+                    statement.a.bindString(2, value.getCateNm());
+                }
+                if (value.getTopDpstCd() == null) {
+                    statement.a.bindNull(3);
+                } else {
+                    statement.a.bindString(3, value.getTopDpstCd());
+                }
+                if (value.getTopDpstWrds() == null) {
+                    statement.a.bindNull(4);
+                } else {
+                    statement.a.bindString(4, value.getTopDpstWrds());
+                }
+                if (value.getBttmDpstCd() == null) {
+                    statement.a.bindNull(5);
+                } else {
+                    statement.a.bindString(5, value.getBttmDpstCd());
+                }
+                if (value.getBttmDpstWrds() == null) {
+                    statement.a.bindNull(6);
+                } else {
+                    statement.a.bindString(6, value.getBttmDpstWrds());
+                }
+                if (value.getImgUrl() == null) {
+                    statement.a.bindNull(7);
+                } else {
+                    statement.a.bindString(7, value.getImgUrl());
+                }
+                if (value.getParentCateCd() == null) {
+                    statement.a.bindNull(8);
+                } else {
+                    statement.a.bindString(8, value.getParentCateCd());
+                }
+                statement.a.bindLong(9, value.getDepth());
+            }
+        };
+        new AtomicBoolean(false);
+        this.__db2 = new b1.x.k(__db) {
+            @Override
+            public String b() {
+                // SQLite table names are case-insensitive, so Category here names the same table
+                // as category in the insert.
+                final String _query = "DELETE FROM Category";
+                return _query;
+            }
+        };
+    }
+
+    public LiveData<List<Category>> getCategoriesByParent(final String parentCate) {
+        // Matches only rows whose parentCateCd equals the argument. They come back in no
+        // guaranteed order.
+        final String _sql = "SELECT * FROM category WHERE parentCateCd = ?";
+        final b1.x.h _statement = b1.x.h.c(_sql, 1);
+        int _argIndex = 1;
+        // A null argument is bound as NULL, and "parentCateCd = NULL" is never true in SQL. So
+        // null always yields an empty list.
+        if (parentCate == null) {
+            _statement.d(_argIndex);
+        } else {
+            _statement.e(_argIndex, parentCate);
+        }
+        return __db.e.b(new String[]{"category"}, false, new Callable<List<Category>>() {
+            @Override
+            public List<Category> call() {
+                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                try {
+                    // Indexes are looked up by column name once, before any row is read.
+                    final int _cursorIndexOfCateCd = b1.a.d.H(_cursor, "cateCd");
+                    final int _cursorIndexOfCateNm = b1.a.d.H(_cursor, "cateNm");
+                    final int _cursorIndexOfTopDpstCd = b1.a.d.H(_cursor, "topDpstCd");
+                    final int _cursorIndexOfTopDpstWrds = b1.a.d.H(_cursor, "topDpstWrds");
+                    final int _cursorIndexOfBttmDpstCd = b1.a.d.H(_cursor, "bttmDpstCd");
+                    final int _cursorIndexOfBttmDpstWrds = b1.a.d.H(_cursor, "bttmDpstWrds");
+                    final int _cursorIndexOfImgUrl = b1.a.d.H(_cursor, "imgUrl");
+                    final int _cursorIndexOfParentCateCd = b1.a.d.H(_cursor, "parentCateCd");
+                    final int _cursorIndexOfDepth = b1.a.d.H(_cursor, "depth");
+                    // The list is sized to the cursor row count. No matching rows gives an empty
+                    // list, not null.
+                    final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final Category _item;
+                        final String _tmpCateCd;
+                        _tmpCateCd = _cursor.getString(_cursorIndexOfCateCd);
+                        final String _tmpCateNm;
+                        _tmpCateNm = _cursor.getString(_cursorIndexOfCateNm);
+                        final String _tmpTopDpstCd;
+                        _tmpTopDpstCd = _cursor.getString(_cursorIndexOfTopDpstCd);
+                        final String _tmpTopDpstWrds;
+                        _tmpTopDpstWrds = _cursor.getString(_cursorIndexOfTopDpstWrds);
+                        final String _tmpBttmDpstCd;
+                        _tmpBttmDpstCd = _cursor.getString(_cursorIndexOfBttmDpstCd);
+                        final String _tmpBttmDpstWrds;
+                        _tmpBttmDpstWrds = _cursor.getString(_cursorIndexOfBttmDpstWrds);
+                        final String _tmpImgUrl;
+                        _tmpImgUrl = _cursor.getString(_cursorIndexOfImgUrl);
+                        final String _tmpParentCateCd;
+                        _tmpParentCateCd = _cursor.getString(_cursorIndexOfParentCateCd);
+                        final int _tmpDepth;
+                        _tmpDepth = _cursor.getInt(_cursorIndexOfDepth);
+                        _item = new Category(_tmpCateCd,_tmpCateNm,_tmpTopDpstCd,_tmpTopDpstWrds,_tmpBttmDpstCd,_tmpBttmDpstWrds,_tmpImgUrl,_tmpParentCateCd,_tmpDepth);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed on every path, including a failed row read.
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.f();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.data.dao
+
+import androidx.lifecycle.LiveData
+import com.talverex.simsale.data.model.HomeTab
+
+/**
+ * Storage contract for home tabs, with a lookup by tab name.
+ */
+interface HomeTabRepository {
+
+    fun getTabs(): LiveData<List<HomeTab>>
+
+    fun getTabByName(name: String): LiveData<HomeTab>
+
+    fun saveTabs(vararg tabs: HomeTab)
+
+    fun clear()
+
+}

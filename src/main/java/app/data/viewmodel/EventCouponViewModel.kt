@@ -1,0 +1,80 @@
+package app.data.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.callbacks.EventCouponErrorCallback
+import app.callbacks.EventCouponErrorHandler
+import app.callbacks.ResponseCallback
+import app.callbacks.ResponseForwarder
+import app.prefs.SharedValues
+import com.talverex.simsale.data.model.Response
+import com.talverex.simsale.data.model.SpecialCoupon
+import com.talverex.simsale.data.model.SpecialHeader
+import com.talverex.simsale.repository.EventCouponRepository
+
+class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() {
+    val couponResult = MutableLiveData<SpecialCoupon>()
+    val downloading = MutableLiveData<Boolean>()
+    val specialIdx = MutableLiveData<Int>()
+    var header: SpecialHeader? = null
+    /**
+     * Each new special idx starts a fresh download-all request; earlier requests keep running
+     * inside the shared composite.
+     */
+    val specialResponse = specialIdx.switchMap { idx ->
+        repository.run {
+            return@switchMap MutableLiveData<Response>().apply {
+
+                val disposable =
+                    (api).downloadAllCoupons(SharedValues.getToken(repository.context), idx)
+                        .r(c1.a.o.a.b)
+                        .m(c1.a.j.a.a.a())
+                        .p(
+                            ResponseCallback(this),
+                            EventCouponErrorCallback(this@run, this),
+                            c1.a.m.b.a.EMPTY_ACTION,
+                            c1.a.m.b.a.b
+                        )
+                compositeDisposable.b(disposable)
+            }
+        }
+    }
+    val couponRequest = MutableLiveData<RequestCouponDownloadData>()
+    /**
+     * Each new request object triggers one coupon download; posting an equal data class value
+     * still emits, so the same coupon can be requested twice.
+     */
+    val downloadResponse = couponRequest.switchMap { req ->
+        repository.run {
+            return@switchMap MutableLiveData<Response>().apply {
+
+                val disposable =
+                    (api).downloadCoupon(
+                        SharedValues.getToken(repository.context),
+                        req.specialIdx,
+                        req.copnId,
+                        req.copnSno
+                    )
+                        .r(c1.a.o.a.b)
+                        .m(c1.a.j.a.a.a())
+                        .p(
+                            ResponseForwarder(this),
+                            EventCouponErrorHandler(this@run, this),
+                            c1.a.m.b.a.EMPTY_ACTION,
+                            c1.a.m.b.a.b
+                        )
+                compositeDisposable.b(disposable)
+            }
+        }
+    }
+
+    /**
+     * copnSno may be null and is passed to the API as is.
+     */
+    data class RequestCouponDownloadData(
+        val specialIdx: Int,
+        val copnId: String,
+        val copnSno: Int?
+    )
+}

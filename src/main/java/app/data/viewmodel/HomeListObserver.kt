@@ -1,0 +1,40 @@
+package app.data.viewmodel
+
+import b1.q.q
+import b1.q.t_2
+
+import com.talverex.simsale.data.model.PageHome
+import com.talverex.simsale.data.model.Query
+
+class HomeListObserver<T> (private val query: Query, private val liveData: q<Any>, private val owner: ProductListViewModel.ListOwner): t_2<T> {
+
+    override fun d(input: T) {
+        val page = input as PageHome?
+
+        owner.viewModel.loadingState.l(false)
+
+        page?.contents?.let {
+            if (!it.isEmpty()) {
+                // The next request starts one full page after the returned start.
+                query.start = (page?.start ?: 0) + query.limit
+                owner.viewModel.notifyEnabled = (page?.contents?.size ?: 0) >= query.limit
+
+                val items = mutableListOf<Any>()
+
+                // Top entries come before contents in the emitted list.
+                if (!page?.top.isNullOrEmpty()) {
+                    items.addAll(page?.top!!)
+                }
+
+                items.addAll(page?.contents!!)
+
+
+                // Nothing is emitted for a null or empty page, so observers keep the previous
+                // items.
+                liveData.l(items)
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
+import com.talverex.simsale.data.model.entity.Category;
+
+/**
+ * Category row binding; the four Boolean flags are nullable boxes, so null is a valid fourth state
+ * besides true and false.
+ */
+public abstract class CategoryBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final ConstraintLayout root;
+    public final View divider;
+    public final ImageView icon;
+    public final TextView label;
+    public Boolean refreshFlag;
+    public Boolean visibleFlag;
+    public Boolean loadingFlag;
+    public Category category;
+    public StandardCategoryViewModel viewModel;
+    public Boolean emptyFlag;
+
+    public CategoryBinding2(Object obj, View view, int i, ConstraintLayout constraintLayout, View view2, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        root = constraintLayout;
+        divider = view2;
+        icon = imageView;
+        label = textView;
+    }
+
+    public abstract void setEmpty(Boolean bool);
+
+    public abstract void setLoading(Boolean bool);
+
+    public abstract void setRefreshing(Boolean bool);
+
+    public abstract void setVisible(Boolean bool);
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables. Only the root CoordinatorLayout is wired.
+ */
+public class CoordinatorBinding extends BaseDataBinding {
+
+    public long dirtyFlags;
+    public final CoordinatorLayout rootLayout;
+
+    public CoordinatorBinding(b1.l.d bindingComponent, View root) {
+        // One slot, holding the root, with no id table.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 1, null, null));
+    }
+
+    private CoordinatorBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        // Starts fully dirty, then p() narrows this to bit 1.
+        this.dirtyFlags = -1;
+        this.rootLayout = (CoordinatorLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        root.setTag(b1.l.k.a.dataBinding, this);
+        this.p();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            // Bit 1 is the only flag this binding uses.
+            this.dirtyFlags = 1L;
+        }
+        this.w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean B(int variableId, Object variable) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for an empty-content layout with no bound views.
+ */
+public abstract class EmptyContentBinding extends ViewDataBinding {
+
+    public static final int FLAG_EMPTY = 0;
+
+    public EmptyContentBinding(Object object, View view, int flags) {
+        super(object, view, flags);
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.talverex.simsale.extension.DataBinding;
+
+import app.generated.callback.ClickListener;
+import app.view.extension.click.ViewUtils;
+
+/**
+ * mDirtyFlags bits: 0x1 fragment, 0x2 full rebind. h() never tests 0x1, because the fragment is
+ * read only when a click happens.
+ */
+public class FragmentButtonBinding extends FragmentHolderBinding implements ClickListener.ClickHandler {
+
+    public final View.OnClickListener mCallback1;
+
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags = -1;
+
+    public FragmentButtonBinding(b1.l.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+    }
+
+    private FragmentButtonBinding(b1.l.d bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 0,
+                (ImageButton) views[1]);
+        backButton.setTag(null);
+        rootLayout = (ConstraintLayout) views[0];
+        rootLayout.setTag(null);
+        view.setTag(b1.l.k.a.dataBinding, this);
+        mCallback1 = new ClickListener(this, 1);
+        p();
+    }
+
+    @Override
+    public boolean B(int variableId, Object value) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            fragment = (Fragment) value;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            e(41);
+            w();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // localize variables for thread safety
+        Fragment fragment1 = fragment;
+
+        // The fragment is passed to goCart without a null check, so a click before the fragment is
+        // set passes null.
+        DataBinding.Companion.goCart(fragment1);
+    }
+
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x2L) != 0L) {
+            // The listener never changes, so it is attached once. Setting a new fragment needs no
+            // rebind here.
+            ViewUtils.setClickListener(backButton, mCallback1);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.talverex.simsale.R;
+import com.talverex.simsale.data.model.DscnIdct;
+import com.talverex.simsale.data.model.Product;
+import com.talverex.simsale.data.model.live.Live;
+import com.talverex.simsale.extension.DataBinding;
+import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
+import com.talverex.simsale.ui.view.RoundedImageView;
+
+import java.util.List;
+
+import app.generated.callback.ClickListener;
+import app.image.loading.support.StringUtils;
+import app.ui.holder.PriceBindings;
+import app.view.extension.click.ViewUtils;
+
+/**
+ * Binds one live row. mDirtyFlags bits: 0x1 live, 0x2 adapter, 0x4 full rebind. 0x8 and 0x10
+ * record swungDash inside h(). h() never tests 0x2, because the adapter is read only when a click
+ * happens.
+ */
+public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.ClickHandler {
+
+    public final View.OnClickListener mCallback1;
+
+    public long mDirtyFlags = -1;
+
+    public LiveItemBinding4(b1.l.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 7, null, null));
+    }
+
+    private LiveItemBinding4(b1.l.d bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 0,
+                (ConstraintLayout) views[0],
+                (RoundedImageView) views[1],
+                (TextView) views[2],
+                (TextView) views[6],
+                (TextView) views[3],
+                (TextView) views[4],
+                (TextView) views[5]);
+        rootLayout.setTag(null);
+        thumbnail.setTag(null);
+        titleText.setTag(null);
+        hostText.setTag(null);
+        viewerText.setTag(null);
+        statusText.setTag(null);
+        timeText.setTag(null);
+        view.setTag(b1.l.k.a.dataBinding, this);
+        // This is the single listener, with source id 1, and it routes clicks to onClick.
+        mCallback1 = new ClickListener(this, 1);
+        p();
+    }
+
+    @Override
+    public boolean B(int variableId, Object value) {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            live = (Live) value;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            e(89);
+            w();
+        } else if (1 == variableId) {
+            adapter = (LiveAdapter) value;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            e(1);
+            w();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // localize variables for thread safety
+        LiveAdapter adapter1 = adapter;
+        // live may be null here and is passed to the adapter as it is. Clicks are dropped while no
+        // adapter is set.
+        Live live1 = live;
+        boolean adapterNotNull = (adapter1 != null);
+        if (adapterNotNull) {
+            adapter1.onClick(view, live1);
+        }
+    }
+
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        Integer liveLikeCnt = null;
+        Integer liveSno = null;
+        List<Product> liveGoods = null;
+        Integer liveGoodsCount = null;
+        String liveDuration = null;
+        String liveThumbnail = null;
+        String likeCntText = null;
+        String transitionName = null;
+        Product productInfo = null;
+        DscnIdct productInfoDscnIdct = null;
+        String productSubject = null;
+        String productInfoBasePrice = null;
+        String priceUnitText = null;
+        boolean swungDash = false;
+        boolean hasGoods = false;
+        Live live = this.live;
+        if ((dirtyFlags & 0x5L) != 0L) {
+            // With a null live, every derived value starts from null. The thumbnail URL and texts
+            // are then null, and no product is read.
+            if (live != null) {
+                liveLikeCnt = live.getLikeCnt();
+                liveSno = live.getSno();
+                liveGoods = live.getGoods();
+                liveGoodsCount = live.getGoodsCount();
+                liveDuration = live.getDuration();
+                liveThumbnail = live.getThumbnail();
+            }
+            likeCntText = DataBinding.toStringValue(liveLikeCnt);
+            Resources resources = thumbnail.getResources();
+            transitionName = resources.getString(R.string.live_item_transition_name, liveSno);
+            int goodsCount = ViewDataBinding.y(liveGoodsCount);
+            if (liveGoods != null) {
+                // Only the first product in the goods list supplies subject, price and swungDash.
+                productInfo = ViewDataBinding.m(liveGoods, 0);
+            }
+            // Visibility follows the reported goods count, not the size of the list. So the price
+            // unit can be shown even when the list is null.
+            hasGoods = (goodsCount > 0);
+            if (productInfo != null) {
+                productInfoDscnIdct = productInfo.getDscnIdct();
+                swungDash = productInfo.getSwungDash();
+                productSubject = productInfo.getSubject();
+            }
+            if ((dirtyFlags & 0x5L) != 0L) {
+                if (swungDash) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+            String productInfoDscnIdctBasePrice = (productInfoDscnIdct != null) ? productInfoDscnIdct.getBasePrice() : null;
+            // For example, with swungDash true the unit text is the msg_krw string followed by
+            // "~". With false, it is that string alone.
+            String swungDashSuffix = (swungDash) ? "~" : "";
+            productInfoBasePrice = DataBinding.toStringValue(productInfoDscnIdctBasePrice);
+            priceUnitText = timeText.getResources().getString(R.string.msg_krw) + swungDashSuffix;
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            // The listener never changes, so it is attached only on a full rebind.
+            ViewUtils.setClickListener(rootLayout, mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0L) {
+            // setTransitionName exists only from API 21 on.
+            if (ViewDataBinding.p >= 21) {
+                thumbnail.setTransitionName(transitionName);
+            }
+            StringUtils.loadImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, liveThumbnail);
+            b1.l.j.d.g(titleText, liveDuration);
+            b1.l.j.d.g(hostText, likeCntText);
+            b1.l.j.d.g(viewerText, productSubject);
+            b1.l.j.d.g(statusText, productInfoBasePrice);
+            PriceBindings.setVisibleOrGone(timeText, hasGoods);
+            b1.l.j.d.g(timeText, priceUnitText);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,335 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.talverex.simsale.R;
+
+import app.account.viewmodel.MyInfoViewModel2;
+import app.callback.ClickListener;
+
+/**
+ * Binding for the member-info layout. Dirty bits: 1 model, 2 name, 4 address, 8 phone, 0x10 email,
+ * 0x20 product code, 0x40 full rebind. A bit decides which views h() rewrites.
+ */
+public class MemberInfoBinding extends ProductInfoBinding implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener firstClickListener;
+    public final View.OnClickListener secondClickListener;
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        // The numbers are slots in the bindings array read by the constructor. These views get no
+        // data, so they are found by id, not by tag.
+        sparseintarray.put(R.id.clContent, 9);
+        sViewsWithIds.put(R.id.clIdPwLayout, 10);
+        sViewsWithIds.put(R.id.tvMemberInfo, 11);
+        sViewsWithIds.put(R.id.ivArrow, 12);
+        sViewsWithIds.put(R.id.tvTitleId, 13);
+        sViewsWithIds.put(R.id.divider_pw, 14);
+        sViewsWithIds.put(R.id.clNamePhoneLayout, 15);
+        sViewsWithIds.put(R.id.tvTitleName, 16);
+        sViewsWithIds.put(R.id.tvTitlePhone, 17);
+        sViewsWithIds.put(R.id.divider_phone, 18);
+        sViewsWithIds.put(R.id.clEmailLayout, 19);
+        sViewsWithIds.put(R.id.tvTitleEmail, 20);
+    }
+
+    public MemberInfoBinding(
+            b1.l.d context,
+            View view) {
+        // 21 is the array size and must stay above the highest slot used (20).
+        this(context, view, ViewDataBinding.s(context, view, 21, null, sViewsWithIds));
+    }
+
+    private MemberInfoBinding(b1.l.d context, View view, Object[] bindings) {
+        // The slot indexes must match the superclass field order and the ids mapped above. A wrong
+        // index casts the wrong view.
+        super(context, view, 5, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[19],
+                (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[15], (View) bindings[18],
+                (View) bindings[14], (TextView) bindings[12], (ImageView) bindings[4],
+                (ImageView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[8],
+                (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[11],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[20],
+                (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[3],
+                (TextView) bindings[17]);
+        ivAccountIcon.setTag(null);
+        ivAccountEdit.setTag(null);
+        rootLayout.setTag(null);
+        tvEmail.setTag(null);
+        tvName.setTag(null);
+        tvEditInfo.setTag(null);
+        tvPhone.setTag(null);
+        tvAddress.setTag(null);
+        tvAccountLabel.setTag(null);
+        view.setTag(b1.l.k.a.dataBinding, this);
+        // The ints are the index values onClick() switches on. Edit (2) and edit-info (1) both
+        // reach the same model handler.
+        firstClickListener = new ClickListener(this, 2);
+        secondClickListener = new ClickListener(this, 1);
+        p();
+    }
+
+    @Override
+    public boolean B(int variableId, Object variable) {
+        // Returns false for any other variable id, so the caller can tell the variable is not
+        // handled here.
+        if (151 == variableId) {
+            setProductModel((MyInfoViewModel2) variable);
+        } else if (5 == variableId) {
+            setProductCode((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+        synchronized (this) {
+            dirtyFlags |= 32L;
+        }
+        e(5);
+        w();
+    }
+
+    @Override
+    public void setProductModel(MyInfoViewModel2 productModel) {
+        // Slot 0 is the model itself. t() routes slot-0 changes to onChangeProductModel.
+        D(0, productModel);
+        this.productModel = productModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        e(151);
+        w();
+    }
+
+    @Override
+    public final void onClick(int index, View view) {
+        // Both indexes do the same work. With no model set, a click does nothing.
+        if (index == 1) {
+            MyInfoViewModel2 productModel = this.productModel;
+            if ((productModel != null)) {
+                productModel.onViewClicked(view);
+            }
+        } else if (index == 2) {
+            MyInfoViewModel2 productModel = this.productModel;
+            if ((productModel != null)) {
+                productModel.onViewClicked(view);
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+        boolean is3rdParty = false;
+        long dirtyFlags;
+        // Read and clear under the lock, so a flag set while h() runs survives for the next pass
+        // and is not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MyInfoViewModel2 productModel = this.productModel;
+        String productCode = this.productCode;
+        java.lang.String productModelNameTextGetValue = null;
+        java.lang.String productModelAddressTextGetValue = null;
+        java.lang.String productModelPhoneTextGetValue = null;
+        java.lang.String productModelEmailTextGetValue = null;
+        int productCodeInt3rdInt0 = 0;
+        LiveData<java.lang.String> productModelNameText = null;
+        // 0x5f is model, the four texts and full rebind, but not product code. A product-code
+        // change alone skips all LiveData work.
+        if ((dirtyFlags & 0x5fL) != 0) {
+            // 0x43 means name changed, model changed or full rebind. For example, a name update
+            // sets only 2, so only this block and tvName run.
+            if ((dirtyFlags & 0x43L) != 0) {
+
+                if (productModel != null) {
+                    productModelNameText = productModel.nameText;
+                }
+                // Slots 1 to 4 must match the cases in t(). A null model passes null, and the name
+                // text is then set to null.
+                C(1, productModelNameText);
+
+
+                if (productModelNameText != null) {
+                    productModelNameTextGetValue = productModelNameText.d();
+                }
+            }
+            if ((dirtyFlags & 0x45L) != 0) {
+
+                LiveData<java.lang.String> productModelAddressText = null;
+                if (productModel != null) {
+                    productModelAddressText = productModel.addressText;
+                }
+                C(2, productModelAddressText);
+
+
+                if (productModelAddressText != null) {
+                    productModelAddressTextGetValue = productModelAddressText.d();
+                }
+            }
+            if ((dirtyFlags & 0x49L) != 0) {
+
+                LiveData<java.lang.String> productModelPhoneText = null;
+                if (productModel != null) {
+                    productModelPhoneText = productModel.phoneText;
+                }
+                C(3, productModelPhoneText);
+
+
+                if (productModelPhoneText != null) {
+                    productModelPhoneTextGetValue = productModelPhoneText.d();
+                }
+            }
+            if ((dirtyFlags & 0x51L) != 0) {
+
+                LiveData<java.lang.String> productModelEmailText = null;
+                if (productModel != null) {
+                    productModelEmailText = productModel.emailText;
+                }
+                C(4, productModelEmailText);
+
+
+                if (productModelEmailText != null) {
+                    productModelEmailTextGetValue = productModelEmailText.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+
+
+            // A null code counts as not "3rd", so the account views stay visible.
+            is3rdParty = productCode != null ? productCode.equals("3rd") : false;
+            if ((dirtyFlags & 0x60L) != 0) {
+                if (is3rdParty) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+
+
+            // account views are hidden for "3rd" members
+            productCodeInt3rdInt0 = is3rdParty ? 8 : 0;
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.ivAccountIcon.setVisibility(productCodeInt3rdInt0);
+            this.ivAccountEdit.setVisibility(productCodeInt3rdInt0);
+            this.tvAccountLabel.setVisibility(productCodeInt3rdInt0);
+        }
+        // Listeners are attached only on a full rebind, because they never change after
+        // construction.
+        if ((dirtyFlags & 0x40L) != 0) {
+            t.f.d.u.d0.i0(ivAccountEdit, firstClickListener);
+            t.f.d.u.d0.i0(tvEditInfo, secondClickListener);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            b1.l.j.d.g(tvEmail, productModelEmailTextGetValue);
+        }
+        if ((dirtyFlags & 0x43L) != 0) {
+            b1.l.j.d.g(tvName, productModelNameTextGetValue);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+            b1.l.j.d.g(tvPhone, productModelPhoneTextGetValue);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+            b1.l.j.d.g(tvAddress, productModelAddressTextGetValue);
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeProductModel((MyInfoViewModel2) object, fieldId);
+            case 1:
+                return onChangeNameText((b1.q.s) object, fieldId);
+            case 2:
+                return onChangeAddressText((b1.q.s) object, fieldId);
+            case 3:
+                return onChangePhoneText((b1.q.s) object, fieldId);
+            case 4:
+                return onChangeEmailText((b1.q.s) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeProductModel(MyInfoViewModel2 productModel, int fieldId) {
+        // Only field id 0 marks a change. Other ids return false and leave the bits untouched.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNameText(b1.q.s nameText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAddressText(b1.q.s addressText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePhoneText(b1.q.s phoneText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEmailText(b1.q.s emailText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

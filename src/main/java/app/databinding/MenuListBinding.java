@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talverex.simsale.R;
+
+/**
+ * Wraps a menu RecyclerView; nothing is bound, so the rebind only clears the flags.
+ */
+public class MenuListBinding extends RecyclerBinding8 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public MenuListBinding(b1.l.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private MenuListBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(b1.l.k.a.dataBinding, this);
+        this.p();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.w();
+    }
+
+    @Override
+    public boolean B(int variableId, Object variable) {
+        // Accepts every variable id without storing anything.
+        return true;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        // Slot 1 must match the RecyclerView cast in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvMenu, 1);
+    }
+}

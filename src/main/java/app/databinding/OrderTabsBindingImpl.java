@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
+import com.talverex.simsale.R;
+
+/**
+ * Only static views, no variables; h() just clears the flags.
+ */
+public class OrderTabsBindingImpl extends TabBarBinding {
+
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tlOrder, 1);
+        viewsWithIds.put(R.id.tiRecent, 2);
+        viewsWithIds.put(R.id.tiPopular, 3);
+        viewsWithIds.put(R.id.divider, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public OrderTabsBindingImpl(b1.l.d bindingComponent,
+                                View view) {
+        // Five slots: root at 0, then tab layout, two tabs and divider at 1 to 4 as listed below.
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, viewsWithIds));
+    }
+
+    private OrderTabsBindingImpl(b1.l.d bindingComponent,
+                                 View view,
+                                 Object[] objs) {
+        super(bindingComponent, view, 0,
+                (View) objs[4],
+                (TabItem) objs[3],
+                (TabItem) objs[2],
+                (TabLayout) objs[1]);
+        this.rootLayout = (ConstraintLayout) objs[0];
+        this.rootLayout.setTag(null);
+        view.setTag(b1.l.k.a.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public boolean B(int variableId, Object variable)  {
+        // Accepts every variable id and claims it set, while ignoring its value.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void h() {
+        // Nothing to bind; clearing the flag makes n() report nothing pending.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+                // Bit 0x1 only marks the first pass; it drives no view.
+                dirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

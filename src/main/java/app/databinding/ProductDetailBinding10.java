@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
+
+/**
+ * Base for a product video item: cover, play button, player view and texts.
+ */
+public abstract class ProductDetailBinding10 extends ViewDataBinding {
+    public static final int NONE;
+    public final ImageView coverImage;
+    public final TextView durationText;
+    public final ImageButton playButton;
+    public final PlayerView playerView;
+    public final RelativeLayout rootLayout;
+    public final TextView titleText;
+    public ProductDetailFragment.Presenter mPresenter;
+    public String mSubtitle;
+    public String mTitle;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The constraint layout and textView3 are taken but not kept as fields.
+     */
+    public ProductDetailBinding10(Object obj, View view, int i, TextView textView, RelativeLayout relativeLayout,
+                                  ConstraintLayout constraintLayout, ImageView imageView, ImageButton imageButton,
+                                  PlayerView playerView2, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        // The first text view is the title and the second the duration; the argument order decides
+        // which view is which.
+        titleText = textView;
+        rootLayout = relativeLayout;
+        coverImage = imageView;
+        playButton = imageButton;
+        playerView = playerView2;
+        durationText = textView2;
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.talverex.simsale.ui.adapter.commerce.OptionAdapter;
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
+import com.talverex.simsale.ui.view.NestedScrollableHost;
+
+import app.viewmodel.MainViewModel;
+import app.data.viewmodel.ProductViewModel;
+
+/**
+ * Base for the product detail screen, made of nested bindings for options, detail, bottom bar,
+ * header, info and actions, plus image and detail pagers.
+ */
+public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG;
+    public ProductDetailFragment mFragment;
+    public OptionAdapter mAdapter;
+    public ProductViewModel mViewModel;
+    public MainViewModel mData;
+    /**
+     * The launcher is held for the bound layout to start activities for a result; it is set
+     * through setLauncher.
+     */
+    public ActivityResultLauncher<Intent> mLauncher;
+    public final AppBarLayout appBarLayout;
+    public final FloatingActionButton fab;
+    public final OptionsBinding optionsBinding;
+    public final ProductDetailBinding6 detailBinding;
+    public final ProductDetailBinding3 bottomBinding;
+    public final ProductDetailBinding2 headerBinding;
+    public final ImageView backIcon;
+    public final ImageView shareIcon;
+    public final Toolbar toolbar;
+    public final TabLayout tabLayout;
+    public final TabLayout bottomTabLayout;
+    public final View dividerView;
+    public final ProductDetailFragmentBinding2 infoBinding;
+    public final ProductDetailFragmentBinding3 actionBinding;
+    public final ViewPager2 imagePager;
+    public final ViewPager2 detailPager;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * toolbarLayout and nestedScrollableHost are taken but not stored; they are not reachable from
+     * this binding.
+     */
+    public ProductDetailFragmentBinding(final Object bindingComponent,
+                                        final View root,
+                                        final int localFieldCount,
+                                        final AppBarLayout appBarLayout,
+                                        final CollapsingToolbarLayout toolbarLayout,
+                                        final FloatingActionButton fab,
+                                        final OptionsBinding optionsRoot,
+                                        final ProductDetailBinding6 detailRoot,
+                                        final ProductDetailBinding3 bottomRoot,
+                                        final ProductDetailBinding2 headerRoot,
+                                        final ImageView backIcon,
+                                        final ImageView shareIcon,
+                                        final NestedScrollableHost nestedScrollableHost,
+                                        final Toolbar toolbar,
+                                        final TabLayout tabLayout,
+                                        final TabLayout bottomTabLayout,
+                                        final View dividerView,
+                                        final ProductDetailFragmentBinding2 infoRoot,
+                                        final ProductDetailFragmentBinding3 actionRoot,
+                                        final ViewPager2 imagePager,
+                                        final ViewPager2 detailPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.fab = fab;
+        // Nested bindings are stored as bindings, not root views, so their own variables can be
+        // set from here.
+        this.optionsBinding = optionsRoot;
+        this.detailBinding = detailRoot;
+        this.bottomBinding = bottomRoot;
+        this.headerBinding = headerRoot;
+        this.backIcon = backIcon;
+        this.shareIcon = shareIcon;
+        this.toolbar = toolbar;
+        this.tabLayout = tabLayout;
+        this.bottomTabLayout = bottomTabLayout;
+        this.dividerView = dividerView;
+        this.infoBinding = infoRoot;
+        this.actionBinding = actionRoot;
+        this.imagePager = imagePager;
+        this.detailPager = detailPager;
+    }
+
+    /**
+     * Each mutable field above except mFragment pairs with one setter below; mData and mViewModel
+     * are different view models.
+     */
+    public abstract void setAdapter(final OptionAdapter p0);
+
+    public abstract void setFragment(final ProductDetailFragment p0);
+
+    public abstract void setData(final MainViewModel p0);
+
+    public abstract void setLauncher(final ActivityResultLauncher<Intent> p0);
+
+    public abstract void setViewModel(final ProductViewModel p0);
+}

@@ -1,0 +1,224 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.talverex.simsale.R;
+import com.talverex.simsale.data.model.review.CmContent;
+
+import app.ui.holder.PriceBindings;
+
+/**
+ * Binds one comment row. mDirtyFlags bits: 0x1 cmContent, 0x2 helpful, 0x4 full rebind. Bits 0x8
+ * to 0x40 are set only on the local copy inside h(), to record which branch was taken.
+ */
+public class SecretCommentItemBinding extends ReviewItemBinding {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout layoutRoot;
+    public final ToggleBinding mboundView0;
+    public final ConstraintLayout containerLayout;
+    public final View separatorView;
+
+    static {
+        sIncludes = new ViewDataBinding.f(8);
+        // Slot 1 is the container that holds the included layout, and the include itself lands at
+        // slot 6 of the views array.
+        sIncludes.a(1, new String[]{"view_secret_comment"}, new int[]{6}, new int[]{R.layout.view_secret_comment});
+        sViewsWithIds = new SparseIntArray();
+        // vLine has no binding expression, so it is looked up by id into slot 7 and passed to the
+        // superclass as its last view.
+        sViewsWithIds.put(R.id.vLine, 7);
+    }
+
+    public long mDirtyFlags;
+
+    public SecretCommentItemBinding(b1.l.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private SecretCommentItemBinding(b1.l.d bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, 0,
+                (AppCompatTextView) views[3],
+                (AppCompatTextView) views[2],
+                (AppCompatTextView) views[4],
+                (View) views[7]);
+        // All bits are set here, but p() at the end of this constructor replaces them with 0x4.
+        mDirtyFlags = -1L;
+        layoutRoot = (LinearLayout) views[0];
+        layoutRoot.setTag(null);
+        containerLayout = (ConstraintLayout) views[1];
+        containerLayout.setTag(null);
+        mboundView0 = (ToggleBinding) views[6];
+        if (mboundView0 != null) {
+            // The included binding keeps a reference back to this one.
+            mboundView0.l_3 = this;
+        }
+        separatorView = (View) views[5];
+        separatorView.setTag(null);
+        nameText.setTag(null);
+        dateText.setTag(null);
+        contentText.setTag(null);
+        view.setTag(b1.l.k.a.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public void A(b1.q.l lifecycleOwner) {
+        super.A(lifecycleOwner);
+        // The included binding must observe the same lifecycle owner, or its own bindings would
+        // follow a different owner.
+        mboundView0.A(lifecycleOwner);
+    }
+
+    @Override
+    public boolean B(int variableId, Object value) {
+        switch (variableId) {
+            case 83:
+                setCmContent((CmContent) value); break;
+            case 70:
+                setHelpful((Boolean) value);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setHelpful(Boolean helpful) {
+        this.helpful = helpful;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        e(70);
+        w();
+    }
+
+    @Override
+    public void setCmContent(CmContent cmContent) {
+        this.cmContent = cmContent;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(83);
+        w();
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A setter call during the rebind
+            // sets bits for the next pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String cmName = null;
+        String cmTitle = null;
+        String cmDate = null;
+        boolean meCommentRaw = false;
+        boolean recSecretCommentRaw = false;
+        boolean recMeSecretComment = false;
+        boolean lineVisible = false;
+        boolean secret = false;
+        boolean notSecret = false;
+        boolean contentVisible = false;
+        Boolean helpful = this.helpful;
+        CmContent cmContent = this.cmContent;
+        // flag 0x1: cmContent, 0x2: helpful, 0x4: full rebind
+        if ((dirtyFlags & 0x5L) != 0L) {
+            // A null cmContent leaves name, title and date null and meCommentRaw false, so the row
+            // is treated as someone else's comment.
+            if (cmContent != null) {
+                cmDate = cmContent.cmDateConvertInquiryDate();
+                meCommentRaw = cmContent.isMyComment();
+                cmName = cmContent.getCmName();
+                cmTitle = cmContent.getCmTitle();
+            }
+            if ((dirtyFlags & 0x5L) != 0L) {
+                if (meCommentRaw) {
+                    // 0x40 marks an own comment and 0x20 someone else's. Only 0x20 leads to
+                    // notSecret being computed.
+                    dirtyFlags |= 0x40L;
+                } else {
+                    dirtyFlags |= 0x20L;
+                }
+            }
+            recSecretCommentRaw = !meCommentRaw;
+            if ((dirtyFlags & 0x5L) != 0L) {
+                if (recSecretCommentRaw) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0L) {
+            // This is recomputed only when helpful changes or on a full rebind.
+            lineVisible = ViewDataBinding.z(!ViewDataBinding.z(helpful));
+        }
+        // An own comment sets 0x40|0x8, which misses this mask, so secret stays false. Someone
+        // else's comment sets 0x20|0x10.
+        if ((dirtyFlags & 0x30L) != 0L) {
+            secret = (cmContent != null) ? cmContent.isSecret() : false;
+            if ((dirtyFlags & 0x20L) != 0L) {
+                notSecret = !secret;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0L) {
+            // The toggle is selected only for someone else's secret comment. For example, other
+            // and secret gives true, while own and secret gives false.
+            recMeSecretComment = (recSecretCommentRaw) ? secret : false;
+            // the title is shown for own comments and for comments that are not secret
+            contentVisible = (meCommentRaw) ? true : notSecret;
+        }
+        if ((dirtyFlags & 0x5L) != 0L) {
+            mboundView0.setSelected(recMeSecretComment);
+            b1.l.j.d.g(nameText, cmDate);
+            b1.l.j.d.g(dateText, cmName);
+            b1.l.j.d.g(contentText, cmTitle);
+            PriceBindings.setVisibleOrGone(contentText, contentVisible);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            PriceBindings.setVisibleOrGone(separatorView, lineVisible);
+        }
+        // The included binding is run on every pass, even when nothing in this row changed.
+        mboundView0.i();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending work for this row.
+        if (mboundView0.n()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        mboundView0.p();
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

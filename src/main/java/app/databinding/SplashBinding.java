@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.holder.PriceBindings;
+
+import com.talverex.simsale.R;
+
+/**
+ * Binding for the splash layout; only the title variable feeds the view, and the image is reloaded
+ * whenever the title changes or everything is invalidated.
+ */
+public class SplashBinding extends ImageTitleBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The value is the slot index in the bindings array; slot 2 must match the second
+        // ImageView passed to the superclass.
+        sViewsWithIds.put(R.id.ivDevServerList, 2);
+    }
+    public final FrameLayout root;
+
+    public SplashBinding(b1.l.d bindingComponent, View root) {
+        // Three slots: 0 is the root FrameLayout, 1 and 2 are the two image views; no included
+        // layouts.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private SplashBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            );
+        this.imageView.setTag(null);
+        this.root = (FrameLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(b1.l.k.a.dataBinding, this);
+        p();
+    }
+
+    @Override
+    public void p() {
+        synchronized(this) {
+                // Resets to only the invalidate-all bit, so the next pass through h() redraws
+                // everything once.
+                mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean B(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (133 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(String Title) {
+        this.title = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(133);
+        w();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String title = this.title;
+
+        // 0x3 covers both the title bit and the invalidate-all bit, so a full refresh also loads
+        // the image even when the title is null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The splash drawable is passed as the fallback image for when the title cannot be
+            // loaded.
+            PriceBindings.loadImage(this.imageView, title, b1.b.l.a.a.b(this.imageView.getContext(), R.drawable.img_splash));
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

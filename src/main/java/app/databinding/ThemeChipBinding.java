@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.Chip;
+import com.talverex.simsale.ui.adapter.SelectThemeAdapter;
+
+/**
+ * Chip binding whose selected state is a nullable Boolean and whose click target is the adapter's
+ * SelectItem listener.
+ */
+public abstract class ThemeChipBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final Chip chip;
+    public Boolean selected;
+    public SelectThemeAdapter.SelectItem listener;
+
+    public ThemeChipBinding(Object obj, View view, int i, Chip chip2) {
+        super(obj, view, i);
+        chip = chip2;
+    }
+}

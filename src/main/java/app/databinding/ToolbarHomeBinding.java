@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Binding for the shared home toolbar layout. Parent screens include it and drive it through the
+ * four setters.
+ */
+public abstract class ToolbarHomeBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ImageButton backButton;
+
+    public final ImageButton menuButton;
+
+    public final Toolbar toolbar;
+
+    public final TextView titleText;
+
+    @Bindable
+    public Fragment mFragment;
+
+    /**
+     * Back and menu are boxed Booleans. Null must be treated as hidden or false by the
+     * expressions, not unboxed directly.
+     */
+    @Bindable
+    public Boolean mBack;
+
+    @Bindable
+    public Boolean mMenu;
+
+    @Bindable
+    public String mTitle;
+
+    /**
+     * The toolbar view and its title text are fixed references; only the bound variables change.
+     */
+    public ToolbarHomeBinding(Object bindingComponent, View root, int localFieldCount,
+            ConstraintLayout rootLayout, ImageButton backButton, ImageButton menuButton,
+            Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.menuButton = menuButton;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    public abstract void setFragment(@Nullable Fragment fragment);
+
+    /**
+     * The search screen always sets back to FALSE and menu to TRUE on its first full bind.
+     */
+    public abstract void setBack(@Nullable Boolean back);
+
+    public abstract void setMenu(@Nullable Boolean menu);
+
+    /**
+     * A null title leaves the toolbar with no title text.
+     */
+    public abstract void setTitle(@Nullable String title);
+}

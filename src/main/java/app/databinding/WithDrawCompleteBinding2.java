@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talverex.simsale.R;
+import com.talverex.simsale.ui.fragment.auth.myInfo.WithDrawCompleteFragment;
+
+import app.generated.callback.ClickListener;
+
+/**
+ * Bits: 1 toolbar, 2 message, 4 fragment, 8 initial bind.
+ */
+public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements ClickListener.ClickHandler {
+
+    public static final ViewDataBinding.f sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        sIncludes = new ViewDataBinding.f(4);
+        sIncludes.a(0, new String[]{"view_toolbar_home"}, new int[]{2}, new int[]{R.layout.view_toolbar_home});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 3);
+    }
+    
+    public long dirtyFlags;
+    public final LinearLayout rootLayout;
+    public final View.OnClickListener confirmClickListener;
+    
+    public WithDrawCompleteBinding2(b1.l.d bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    
+    private WithDrawCompleteBinding2(b1.l.d bindingComponent, View root, Object[] bindingComp) {
+        super(bindingComponent, root, 1, (ToolbarHomeBinding) bindingComp[2], (View) bindingComp[3], (TextView) bindingComp[1]);
+        this.dirtyFlags = -1L;
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.l_3 = this;
+        }
+        this.rootLayout = (LinearLayout) bindingComp[0];
+        this.rootLayout.setTag(null);
+        this.confirmText.setTag(null);
+        root.setTag(b1.l.k.a.dataBinding, this);
+        this.confirmClickListener = new ClickListener(this, 1);
+        p();
+    }
+    
+    @Override
+    public void A(b1.q.l lifecycleOwner) {
+        super.A(lifecycleOwner);
+        this.toolbarBinding.A(lifecycleOwner);
+    }
+    
+    @Override
+    public boolean B(int variableId, Object variable) {
+        // Id 139 is the message, which is shown as the toolbar title. Id 41 is the fragment.
+        if (139 == variableId) {
+            setMessage((String) variable);
+        } else if (41 == variableId) {
+            this.withDrawCompleteFragment = (WithDrawCompleteFragment) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+            e(41);
+            super.w();
+        } else {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public void setMessage(String message) {
+        this.message = message;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        e(139);
+        super.w();
+    }
+    
+    @Override
+    public final void onClick(int sourceId, View callbackArg) {
+        // There is one click source, so sourceId is not checked. Clicks before a fragment is bound
+        // are ignored.
+        WithDrawCompleteFragment fragment = this.withDrawCompleteFragment;
+        if ((fragment != null) ? true : false) {
+            fragment.onConfirmClick();
+        }
+    }
+    
+    @Override
+    public void h() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String message = this.message;
+        WithDrawCompleteFragment fragment = this.withDrawCompleteFragment;
+        // 10 = message bit 2 plus initial 8. The message is pushed as the toolbar title.
+        long flags = j & 10;
+        // 12 = fragment bit 4 plus initial 8.
+        if ((j & 12) != 0) {
+            this.toolbarBinding.setFragment(fragment);
+        }
+        if ((j & 8) != 0) {
+            this.toolbarBinding.setBack(true);
+            this.toolbarBinding.setMenu(false);
+            t.f.d.u.d0.i0(this.confirmText, this.confirmClickListener);
+        }
+        if (flags != 0) {
+            this.toolbarBinding.setTitle(message);
+        }
+        this.toolbarBinding.i();
+    }
+    
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarBinding.n();
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        this.toolbarBinding.p();
+        super.w();
+    }
+    
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                ToolbarHomeBinding binding = (ToolbarHomeBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                        return true;
+                    }
+                }
+                return false;
+            }
+
+            default: {
+                return false;
+            }
+        }
+    }
+}

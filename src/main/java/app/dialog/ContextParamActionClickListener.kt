@@ -1,0 +1,26 @@
+package app.dialog
+
+import android.content.Context
+import android.view.View
+
+import b1.b.k.h
+import com.talverex.simsale.util.Util
+
+/**
+ * Dismisses the dialog, copies firstParam and secondParam through Util.copyToClipboard, then
+ * reports the code "0" to callback.
+ */
+class ContextParamActionClickListener(
+        private val dialog: h,
+        private val context: Context,
+        private val firstParam: String,
+        private val secondParam: String,
+        private val callback: ((String) -> Unit)? = null
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        dialog.dismiss()
+
+        Util.copyToClipboard(context, firstParam, secondParam)
+        callback?.invoke("0")
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import android.view.View
+
+import b1.b.k.h
+
+/**
+ * Dismisses the dialog before running the optional callback.
+ */
+class DialogDismissActionListener(
+        private val dialog: h,
+        private val callback: (() -> Unit)? = null
+) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        dialog.dismiss()
+
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog
+
+import android.content.DialogInterface
+import b1.b.k.h
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows dialog again whenever the watched dialog is dismissed while reshowFlag is still false.
+ */
+class DialogReshowListener(
+        private val reshowFlag: Ref.BooleanRef,
+        private val dialog: h?
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(p0: DialogInterface?) {
+        if (reshowFlag.element.not()) {
+            dialog?.show()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialog
+
+/**
+ * Holds no members.
+ */
+internal object SharedHolder

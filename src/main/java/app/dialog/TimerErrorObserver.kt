@@ -1,0 +1,15 @@
+package app.dialog
+
+import android.util.Log
+import io.reactivex.functions.Consumer
+
+/**
+ * Stops the timer on an error, then logs it.
+ */
+internal class TimerErrorObserver<T>(private val _vTimer: c1.a.k.a) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        val error = value as Throwable
+        _vTimer.d()
+        Log.e("_timer", error.message, error)
+    }
+}

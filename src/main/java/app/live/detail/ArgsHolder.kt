@@ -1,0 +1,8 @@
+package app.live.detail
+
+/**
+ * Holds only an empty companion object.
+ */
+class ArgsHolder {
+    companion object
+}

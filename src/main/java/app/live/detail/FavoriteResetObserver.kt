@@ -1,0 +1,17 @@
+package app.live.detail
+
+import com.talverex.simsale.ui.fragment.commerce.MyFavoriteFragment
+
+class FavoriteResetObserver<T>(
+    private val fragment: MyFavoriteFragment
+) : b1.q.t_2<T> {
+    override fun d(t: T) {
+        with(fragment) {
+            // Edit mode is left before the reload so that the list comes back in normal mode.
+            fragment.viewModel.editMode.l(false)
+            // The scroll listener is reset so that paging starts again at offset zero.
+            fragment.scrollListener.reset()
+            fragment.viewModel.requestFavorites(0)
+        }
+    }
+}

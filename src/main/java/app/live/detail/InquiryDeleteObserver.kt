@@ -1,0 +1,21 @@
+package app.live.detail
+
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CmContent
+import com.talverex.simsale.ui.fragment.commerce.DeleteInquiryAction
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
+
+class InquiryDeleteObserver<T>(
+    private val fragment: ProductDetailInquiryFragment
+) : b1.q.t_2<T> {
+    override fun d(t: T) {
+        // The inquiry may be null, and it is handed to the delete action unchanged.
+        val inquiry = t as CmContent?
+        DialogUtil.showConfirmDialog(
+            fragment.requireContext(),
+            fragment.requireContext().getString(R.string.msg_delete_inquiry),
+            action = DeleteInquiryAction(this, inquiry)
+        )
+    }
+}

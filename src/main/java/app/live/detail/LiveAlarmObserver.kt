@@ -1,0 +1,28 @@
+package app.live.detail
+
+import app.dialog.DialogUtil
+import app.prefs.AppPrefs
+import b1.q.t_2
+import com.talverex.simsale.R
+
+internal class LiveAlarmObserver (
+    private val owner: AlarmClickHandler
+) : t_2<Any?> {
+    /**
+     * Only a non-empty message turns the alarm on; null or empty values do nothing.
+     */
+    override fun d(value: Any?) {
+        val message = value as? String
+        if (!message.isNullOrEmpty()) {
+            val activity = owner.fragment.requireActivity()
+            DialogUtil.showUpdateDialog(activity,owner.fragment.getString(R.string.msg_live_alarm_success, message)
+            )
+            val context = owner.fragment.requireContext()
+            // The preference is stored before the view model and binding are updated.
+            AppPrefs.Access.setLiveOnOff(context, true)
+
+            owner.fragment.viewModel.isAlarmOn.l(true)
+            owner.fragment.binding.watchLive.j()
+        }
+    }
+}

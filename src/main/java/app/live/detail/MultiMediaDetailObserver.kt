@@ -1,0 +1,26 @@
+package app.live.detail
+
+import app.review.detail.ui.MultiMediaDetailFragment
+import b1.q.t_2
+import com.talverex.simsale.data.model.review.CmContent
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+
+internal class MultiMediaDetailObserver(
+    val fragment: ProductDetailReviewFragment
+) : t_2<Any?> {
+    override fun d(value: Any?) {
+        // Ignores any value that is not a CmContent.
+        val content = value as? CmContent ?: return
+        // Falls back to index 0 when the list is null; a content not in the list gives -1.
+        val index = fragment.adapter.getPhotoMediaList()?.indexOf(content) ?: 0
+        // No dialog is shown when the photo media list is null.
+        fragment.adapter.getPhotoMediaList()?.let { photoMediaList ->
+            val callback = MediaDismissRefreshListener(this)
+            MultiMediaDetailFragment(
+                contents = photoMediaList, productIdx = fragment.productIdx,
+                clickedIndex = index, fromReview = true,
+                dismissCallback = callback
+            ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.live.detail
+
+import androidx.lifecycle.Observer
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
+import t.f.d.u.d0
+import app.api.common.ApiResponse
+
+class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) :
+    Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val response = value as ApiResponse?
+        when (response?.resultCode) {
+            200 -> {
+                fragment.scrollListener.reset()
+                // With no secret filter chosen yet the refresh asks for non-pending reviews.
+                val pending: Boolean = fragment.viewModel.onClickSecretLiveData.value ?: false
+                fragment.viewModel.requestReviews(
+                    fragment.productIdx,
+                    pending = pending
+                )
+                d0.J0("삭제되었습니다.", fragment.requireContext())
+            }
+            else -> response?.resultMsg?.also {
+                d0.J0(it, fragment.requireContext())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.live.detail
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.android.material.tabs.TabLayout
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
+import com.talverex.simsale.util.Util
+
+internal class ProductTabConfigurator(
+    private val fragment: ProductDetailFragment
+) : t.f.b.f.k0.d.b {
+    /**
+     * Builds an icon tab per page; view type 1 gets a 12 dp image icon, others a 20 dp video icon.
+     */
+    override fun a(tab: TabLayout.g, position: Int) {
+        val presender = ImageView(fragment.requireContext())
+        val imgWidth = Util.dpToPx(context = fragment.requireContext(), size = when(fragment.imageAdapter.getItemViewType(position)) {
+            1 -> 12
+            else -> 20
+        })
+        presender.layoutParams = ViewGroup.LayoutParams(imgWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val iconRes = when(fragment.imageAdapter.getItemViewType(position)) {
+            1 -> R.drawable.selector_tab_image
+            else -> R.drawable.selector_tab_vod
+        }
+
+        presender.setImageResource(iconRes)
+        tab.f = presender
+        tab.d()
+
+        // Padding is cleared so the small icon is not offset inside the tab.
+        tab.h.setPadding(0,0,0,0)
+    }
+}

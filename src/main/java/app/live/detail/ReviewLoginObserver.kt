@@ -1,0 +1,30 @@
+package app.live.detail
+
+import app.prefs.AppPrefs
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+import com.talverex.simsale.ui.fragment.commerce.ShowLoginAction
+
+class ReviewLoginObserver<T>(
+    private val fragment: ProductDetailReviewFragment
+) : b1.q.t_2<T> {
+    override fun d(t: T) {
+        // The pair is assumed non-null when logged in. A null value throws when the request is
+        // built.
+        val pair = t as Pair<String, String>?
+        if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
+            // This builds a new pair from the first and second values and sends it as the
+            // recommend request.
+            fragment.reviewViewModel.recommendRequest.j(Pair(pair!!.first, pair.second))
+        } else {
+            // Guests are asked to confirm before being sent to login, and no recommend request is
+            // made.
+            DialogUtil.showConfirmDialog(
+                fragment.requireContext(),
+                fragment.requireContext().getString(R.string.msg_inquiry_list_login),
+                action = ShowLoginAction(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.live.detail
+
+import app.review.detail.ui.MultiMediaDetailFragment
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+
+internal class ReviewMediaObserver(
+    val fragment: ProductDetailReviewFragment
+) : t_2<Any?> {
+    /**
+     * The value must be a Pair of a String cmIdx and a Number status, or the cast throws.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun d(value: Any?) {
+        val (cmIdx, position) = value as Pair<String, Number>
+        val photoMediaList = fragment.adapter.getVisibleContents()
+        // Returns -1 when no visible content has the given cmIdx.
+        val index = fragment.adapter.getVisibleContents().indexOfFirst { it.cmIdx == cmIdx }
+        val productIdx = fragment.productIdx
+        // Passes the current photo filter and sort so the detail screen matches the list state.
+        MultiMediaDetailFragment(
+            contents = photoMediaList, productIdx = productIdx, clickedIndex = index,
+            cmStatus = position.toInt(), fromReview = true,
+            replyCmIdx = cmIdx,
+            photoFilterType = fragment.reviewViewModel.filterPair.d()?.first,
+            sortType =  fragment.reviewViewModel.sortType.d(),
+            dismissCallback = MediaRefreshListener (this)
+        ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
+    }
+}

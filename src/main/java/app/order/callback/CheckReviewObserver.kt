@@ -1,0 +1,50 @@
+package app.order.callback
+
+import app.dialog.DialogUtil
+import b1.a.d
+import b1.q.t_2
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CheckReviewResponse
+import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
+import com.talverex.simsale.ui.fragment.my.ReviewCancelAction
+import com.talverex.simsale.ui.fragment.my.ReviewRetryAction
+import t.f.d.u.d0
+
+/**
+ * Observer for the review-eligibility check; only a result code of 200 opens the review editor,
+ * and 500 offers a retry.
+ */
+class CheckReviewObserver(
+    private val fragment: OrderDeliveryListFragment,
+    private val productIdx: String?,
+    private val orderNumber: String?,
+    private val optionVal : String?
+) :
+    t_2<Any?> {
+    override fun d(t: Any?) {
+        val value = t as CheckReviewResponse?
+        if (value?.resultCode == 200) {
+            // Opens the editor in write mode with this order's identifiers and the check response;
+            // the route value is passed through unchanged.
+            val arg = d.f(
+                "keyReviewEditMode" to false, "keyProductIdx" to productIdx,
+                "keyOrderNumber" to orderNumber, "keyOptionVal" to optionVal,
+                "keyReviewCheckValue" to value, "keyReviewRout" to "04"
+            )
+            d.B(fragment).g(R.id.action_gloabl_editReviewFragment, arg)
+        } else if (value?.resultCode == 500) {
+            // On retry the dialog is handed this observer, so the same observer handles the
+            // retried result.
+            DialogUtil.showConfirmDialogOnUiThread(
+                fragment.requireContext(),
+                value.resultMsg,
+                ReviewRetryAction(this),
+                ReviewCancelAction
+            )
+        } else {
+            // Any other code, including a null response, shows only the server message, and
+            // nothing when that message is null.
+            value?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.order.callback
+
+import com.talverex.simsale.data.model.CsInfo
+import com.talverex.simsale.ui.fragment.my.MyFragment
+import com.talverex.simsale.util.Util
+
+/**
+ * Passes the CS info, even when null, to open the center.
+ */
+class CsInfoObserver(fragment: MyFragment) : b1.q.t<Any?> {
+    private val fragment: MyFragment = fragment
+
+    override fun d(result: Any?) {
+        val data = result as CsInfo?
+        Util.openCsCenter(fragment.requireContext(), data)
+    }
+}

@@ -1,0 +1,16 @@
+package app.order.callback
+
+import app.dialog.JsResponseListener
+import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
+
+/**
+ * Ignores the status and message and always calls the payment view model's j().
+ */
+class DeliveryListErrorListener(private val fragment: OrderDeliveryListFragment) :
+    JsResponseListener {
+    override fun onResponse(status: Int, message: String) {
+        with(fragment) {
+            paymentViewModel.j()
+        }
+    }
+}

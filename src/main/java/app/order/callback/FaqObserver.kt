@@ -1,0 +1,44 @@
+package app.order.callback
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Faq
+import com.talverex.simsale.ui.adapter.my.FaqCategoryAdapter
+import com.talverex.simsale.ui.adapter.my.FaqViewAdapter
+import com.talverex.simsale.ui.fragment.my.FaqFragment
+
+/**
+ * Handles three kinds of value: the top button id, a category pick, and a tapped Faq.
+ */
+class FaqObserver(fragment: FaqFragment) : b1.q.t<Any> {
+    private val fragment: FaqFragment = fragment
+
+    override fun d(result: Any?) {
+        when(result) {
+            R.id.fabTop -> fragment.binding.recyclerView.p0(0)
+            is FaqCategoryAdapter.MenuContent -> {
+                // An empty or null search keyword shows the category title; otherwise the title
+                // quotes the keyword.
+                if (TextUtils.isEmpty(fragment.vm.searchKeyword.d() ?: "")) {
+                    fragment.vm.title.j(fragment.getString(result.titleId))
+                } else {
+                    fragment.vm.title.j(fragment.getString(R.string.search_result, fragment.vm.searchKeyword.d() ?: ""))
+                }
+                // The category is set before the request so "init" loads the newly chosen
+                // category.
+                fragment.vm.cateCd.j(result.cateCd)
+
+                (fragment.faqViewAdapter.value as FaqViewAdapter).notifyDataSetChanged()
+                fragment.vm.requestFaqList("init")
+            }
+            is Faq -> {
+                val controller = b1.a.d.B(fragment)
+                controller.navigate(R.id.action_faq_detail_fragment, Bundle().apply {
+                    // The Faq goes across as a Parcelable under "keyFaqDetail".
+                    putParcelable("keyFaqDetail", result)
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.order.callback
+
+import app.data.model.recent.RecentProduct
+import b1.q.t_2
+import com.talverex.simsale.R
+import com.talverex.simsale.data.Constant
+import com.talverex.simsale.ui.adapter.RecentProductAdapter.RecentProductItem
+import com.talverex.simsale.ui.fragment.my.RecentProductFragment
+
+class RecentProductObserver(private val fragment: RecentProductFragment) : t_2<Any?> {
+    override fun d(t: Any?) {
+        // Both a null and an empty list end up as null here, so they share the empty-state path
+        // below.
+        val recentProducts = t as List<RecentProduct>?
+        val itemsList =
+            if (recentProducts.isNullOrEmpty()) null else recentProducts.map { item -> item }
+
+        with(fragment) {
+            adapter.apply {
+                items.apply {
+                    // The list is cleared first, so each emission replaces the contents rather
+                    // than adding to them.
+                    clear()
+                    // When there are no products, one Empty row with an icon and a message takes
+                    // the place of the content rows.
+                    addAll(itemsList?.map { item ->
+                        RecentProductItem(Constant.CommonViewType.Content, recentProduct = item)
+                    } ?: listOf(
+                        RecentProductItem(Constant.CommonViewType.Empty, resId = R.drawable.ico_noti_sch_none, msg = context.getString(R.string.msg_no_item_recent_product))
+                    ))
+                }
+
+                // notify the adapter's observers that the data set changed
+                a_4.b()
+            }
+        }
+    }
+}

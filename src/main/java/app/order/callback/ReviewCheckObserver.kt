@@ -1,0 +1,48 @@
+package app.order.callback
+
+import app.dialog.DialogUtil
+import com.talverex.simsale.data.model.review.CheckReviewResponse
+import com.talverex.simsale.extension.DataBinding
+import com.talverex.simsale.ui.fragment.my.MyFragment
+
+/**
+ * Acts on the review check result by resultCode.
+ */
+class ReviewCheckObserver(fragment: MyFragment) : b1.q.t<Any?> {
+    private val fragment: MyFragment = fragment
+
+    override fun d(result: Any?) {
+        val response = result as CheckReviewResponse?
+        when(response?.resultCode) {
+            // 200 opens the writing screen with the poIdx, sort and filter saved before the check.
+            200 -> {
+                DataBinding.openReviewWrite(
+                    fragment,
+                    false,
+                    false,
+                    response,
+                    fragment.reviewViewModel.pendingData.toString(),
+                    fragment.reviewViewModel.currentSort,
+                    fragment.reviewViewModel.currentFilter,
+                    filingConcept = "02"
+                )
+            }
+            // 500 asks to confirm and opens the chat channel on accept; decline does nothing.
+            500 -> {
+                DialogUtil.showConfirmDialogOnUiThread(
+                    fragment.requireContext(),
+                    response?.resultMsg,
+                    { DataBinding.openKakaoChannel(fragment) },
+                    {}
+                )
+            }
+            else -> {
+                // Any other code, including a null response, shows resultMsg only when it is
+                // present.
+                response?.resultMsg?.let { msg ->
+                    t.f.d.u.d0.J0(msg, fragment.requireContext())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.review.detail.ui
+
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
+
+/**
+ * Only acts for video media. When the pager leaves this page the player observer's l() is called;
+ * when it returns, the player is bound only if the fragment is visible.
+ */
+class MultiMediaPositionObserver(private val fragment: MultiMediaContentFragment) :
+    t_2<Any?> {
+    override fun d(t: Any?) {
+        val viewpagerPosition = t as Int?
+        if (fragment.isVideoMedia()) {
+            val adapterPosition = fragment.viewpagerAdapterPosition.value
+            if (adapterPosition != viewpagerPosition) {
+                with(fragment) {
+                    playerLifecycleObserver.l()
+                }
+            } else {
+                if (fragment.isVisible) {
+                    fragment.bindPlayer()
+                }
+            }
+        }
+    }
+}

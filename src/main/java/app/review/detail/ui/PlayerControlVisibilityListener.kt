@@ -1,0 +1,21 @@
+package app.review.detail.ui
+
+import android.util.Log
+import android.view.View
+import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
+import t.f.b.b.f2.i.d
+
+class PlayerControlVisibilityListener(private val fragment: MultiMediaContentFragment) :
+    d {
+    override fun h(visibility: Int) {
+        // Review content is visible exactly when the player controls are not visible.
+        fragment.viewModel.isVisibleReviewContent.l(visibility != View.VISIBLE)
+        Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.isVisibleReviewContent.d()}")
+        // A null value falls into the else branch and calls i().
+        if(fragment.viewModel.isVisibleReviewContent.d() == true){
+            fragment.binding.z.d()
+        }else{
+            fragment.binding.z.i()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.review.detail.ui
+
+import android.view.View
+import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
+
+class ReviewContentToggleClickListener(private val fragment: MultiMediaContentFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.viewModel.isVisibleReviewContent.let {
+            // A null value counts as false, so the first tap makes the content visible.
+            it.l(!(it.d() ?: false))
+        }
+    }
+}

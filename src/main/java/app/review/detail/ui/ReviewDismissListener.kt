@@ -1,0 +1,22 @@
+package app.review.detail.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import b1.a.d
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.review.EditReviewFragment
+
+class ReviewDismissListener(private val fragment: EditReviewFragment) :
+    DialogInterface.OnDismissListener {
+    /**
+     * Always pops the editor; only users who are not guests are then taken to the review list at
+     * position 1.
+     */
+    override fun onDismiss(dialog: DialogInterface?) {
+        d.B(fragment).l()
+        if (!fragment.isGuestUser()) {
+            val arg = Bundle().apply { putInt("keyPosition", 1) }
+            d.B(fragment).g(R.id.action_reviewListFragment, arg)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.review.writable
+
+import androidx.lifecycle.Observer
+import app.dialog.DialogUtil
+import app.util.ViewUtils
+import com.talverex.simsale.data.model.review.CheckReviewResponse
+import com.talverex.simsale.extension.DataBinding
+import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
+
+/**
+ * Handles the review-write check: 200 opens the review editor, 500 offers a retry dialog, any
+ * other result with a message shows a toast.
+ */
+class CheckReviewObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        val response = value as CheckReviewResponse?
+        if (response?.resultCode == 200) {
+            // The order fields come from pendingContent, so it must be set before the check is
+            // requested; if it is null they are passed as null.
+            DataBinding.openReviewDetail(
+                fragment,
+                true,
+                isModified = false,
+                checkRes = response,
+                fragment.viewModel.pendingContent?.poIdx,
+                fragment.viewModel.pendingContent?.ordrNo,
+                fragment.viewModel.pendingContent?.optVal,
+                cmInfo = response.cmContent
+            )
+        } else if (response?.resultCode == 500) {
+            // The retry listener holds this observer, so a retry is routed back through the same
+            // handling.
+            DialogUtil.showConfirmDialogOnUiThread(fragment.requireContext(),
+                response.resultMsg,
+                onOkListener = CheckReviewRetry(this),
+                onCloseListener = CheckReviewDismiss
+            )
+        } else if (response?.resultMsg != null) {
+            response.resultMsg?.let {
+                ViewUtils.showToast(it, fragment.requireContext())
+            }
+        }
+    }
+}

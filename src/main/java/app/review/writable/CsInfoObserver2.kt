@@ -1,0 +1,20 @@
+package app.review.writable
+
+import b1.q.t_2
+import com.talverex.simsale.data.model.CsInfo
+import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
+import com.talverex.simsale.util.Util
+
+/**
+ * CS번호 응답 observer
+ */
+class CsInfoObserver2<T>(private val fragment: WriteAbleReviewFragment) : t_2<T> {
+
+    /**
+     * A null CsInfo is passed to Util.openCsCenter unchanged.
+     */
+    override fun d(data: T) {
+        data as CsInfo?
+        Util.openCsCenter(fragment.requireContext(), data)
+    }
+}

@@ -1,0 +1,23 @@
+package app.review.writable
+
+import androidx.lifecycle.Observer
+import app.util.ViewUtils
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CommentResponse
+import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
+
+/**
+ * Labels the my-review tab with its total on the first page, then asks the model to load reviews.
+ */
+class MyReviewTabObserver<T>(val fragment: ReviewListFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        val response = value as CommentResponse?
+        if (response?.start == 0) {
+            ReviewListFragment.binding(fragment).tab.apply {
+                getTabAt(1)?.text = fragment.getString(R.string.my_review) + "  " + response.end
+                ViewUtils.syncTabWithPager(this, ReviewListFragment.binding(fragment).viewpager.currentItem)
+            }
+            fragment.viewModel.loadReviews()
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.support.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import app.callbacks.CounselErrorConsumer
+import app.callbacks.CounselSuccessConsumer
+import app.prefs.AppPrefs
+import app.viewmodel.BaseObservableViewModel
+import b1.c.a.c.Function
+import b1.q.MutableLiveData
+import b1.q.ViewModel
+import b1.q.ViewModelProvider
+import com.talverex.simsale.data.model.Response
+import com.talverex.simsale.repository.CommonAPIRepository
+
+class CounselViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
+	ViewModelProvider.Factory
+{
+	private class CounselPassThrough : Function<Any?, Any?>
+	{
+		override fun apply(`in`: Any?): Any?
+		{
+			return `in`
+		}
+	}
+	
+	val submitRequest = MutableLiveData<Any>()
+
+	val submitStatus: LiveData<Any>
+	
+	init {
+		submitStatus = b1.a.d.P(submitRequest, CounselPassThrough())
+	}
+
+	val name = MutableLiveData<String> ()
+
+	val phone = MutableLiveData<String> ()
+
+	val email = MutableLiveData<String> ()
+
+	val content = MutableLiveData<String> ()
+
+	val agreementYn = MutableLiveData<String> ()
+
+	val csCategory = MutableLiveData<Int> ()
+
+	val submitTrigger = MutableLiveData<Boolean> ()
+
+	// Each submitTrigger emission reads the current form fields at that moment and sends one
+	// counsel request, whether the value is true or false.
+	val submitResult: LiveData<Response> = b1.a.d.n0(submitTrigger, Function<Boolean, LiveData<Response>> {
+		val uid = AppPrefs.getUid(repository.context)
+		// Missing fields are sent as empty strings and a missing category as 0, so the request is
+		// never built with nulls.
+		val name = name.value.orEmpty()
+		val phone = phone.value.orEmpty()
+		val email = email.value.orEmpty()
+		val content = content.value.orEmpty()
+		val agreementYn = agreementYn.value.orEmpty()
+		val category = csCategory.value ?: 0
+		val dvType = 1
+		
+		// 다음과 같은 내용을 서버 측으로 보낸다는 것을 콘솔 출력으로 보여 줌
+		Log.d(repository.tag, StringBuilder("setCounsel: request uid[")
+			.append(uid).append("], name[")
+			.append(name).append("], phone[")
+			.append(phone).append("], email[")
+			.append(email).append("], content[")
+			.append(content).append("], piu_agmn_yn[")
+			.append(agreementYn).append("], cs_cate[")
+			.append(category).append("], dv_type[")
+			.append(dvType).append(']').toString()
+		)
+		
+		// The request result arrives later through the success or error consumer, which writes
+		// into this LiveData.
+		val responseData = MutableLiveData<Response>()
+		
+		// Work runs on the scheduler passed to r and results are delivered on the one passed to m,
+		// before the consumers touch LiveData.
+		val disposable = repository.api.setCounsel(uid, name, phone, email,
+			content, agreementYn, category, dvType
+		).r(c1.a.o.a.b)
+			.m(c1.a.j.a.a.a())
+			.p(CounselSuccessConsumer(repository, responseData), CounselErrorConsumer(repository,
+				responseData
+			), c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+		
+		// Registered with the repository's composite so the request can be disposed together with
+		// its other calls.
+		repository.compositeDisposable.b(disposable)
+		
+		return@Function responseData
+	})
+
+	@Suppress("unchecked_cast")
+	override fun <T : ViewModel> create(modelClass: Class<T>): T
+	{
+		// Every requested class gets a CounselViewModel sharing this repository; modelClass is
+		// ignored.
+		return CounselViewModel(repository) as T
+	}
+}

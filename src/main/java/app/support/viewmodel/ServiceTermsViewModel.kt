@@ -1,0 +1,53 @@
+package app.support.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CommonErrorCallback
+import app.callbacks.ServiceTermsCallback
+import app.viewmodel.BaseObservableViewModel
+import com.talverex.simsale.data.model.ServiceTerms
+import com.talverex.simsale.repository.CommonAPIRepository
+
+class ServiceTermsViewModel(
+    private val repository: CommonAPIRepository
+) : BaseObservableViewModel(), ViewModelProvider.Factory {
+
+    /**
+     * Nothing in this class sets this trigger, so terms emits only after a value is pushed into it
+     * and terms is observed.
+     */
+    private val termsTrigger = MutableLiveData<Boolean>()
+    val terms: LiveData<ServiceTerms> = Transformations.switchMap(termsTrigger) {
+        loadingState.l(false)
+        val result = MutableLiveData<ServiceTerms>()
+        // The request is keyed by the repository's uuid instead of an access token, and both
+        // callbacks write into the same result holder.
+        val disposable = repository.api.getServiceTerms(repository.uuid)
+            .r(c1.a.o.a.b)
+            .m(c1.a.j.a.a.a())
+            .p(
+                ServiceTermsCallback(repository, result),
+                CommonErrorCallback(repository, result),
+                c1.a.m.b.a.EMPTY_ACTION,
+                c1.a.m.b.a.b
+            )
+        // The repository's composite holds the subscription, so it can outlive this view model.
+        repository.compositeDisposable.b(disposable)
+        return@switchMap result
+    }
+
+    private val termsItemRequest = MutableLiveData<ServiceTerms.TermsItems>()
+    /**
+     * This is an identity map, so termsItem forwards every value set on termsItemRequest
+     * unchanged.
+     */
+    val termsItem: LiveData<ServiceTerms.TermsItems> = Transformations.map(termsItemRequest) { it }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return ServiceTermsViewModel(repository) as T
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.activity.observer
+
+import app.dialog.DialogUtil
+import b1.q.t_2
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CheckReviewResponse
+import com.talverex.simsale.ui.activity.MainActivity
+import t.f.d.u.d0
+
+class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : t_2<T> {
+    override fun d(it: T) {
+        // A null response falls through to the else branch, where the safe calls leave it a no-op.
+        it as CheckReviewResponse?
+
+        when (it?.resultCode) {
+            200 -> {
+                // On 200 the whole response is passed on as keyReviewCheckValue, so the edit
+                // screen opens in new-review mode with the check result.
+                activity.navController.g(
+                    R.id.action_gloabl_editReviewFragment,
+                    b1.a.d.f(
+                        "keyReviewEditMode" to false,
+                        "keyProductIdx" to productIdx,
+                        "keyOrderNumber" to orderNumber,
+                        "keyOptionVal" to optionValue,
+                        "keyReviewCheckValue" to it,
+                        "keyReviewRout" to "04"
+                    )
+                )
+            }
+            500 -> {
+                // On 500, confirming the dialog leaves the current screen.
+                DialogUtil.showConfirmDialogOnUiThread(activity, it?.resultMsg, { activity.onBackPressed() }, {})
+            }
+            else -> it?.resultMsg?.let { d0.J0(it, activity) }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.auth.myinfo.callback
+
+import b1.q.t_2
+import com.talverex.simsale.data.model.DeliveryManage
+import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment
+
+/**
+ * Copies an existing delivery entry into the delivery form.
+ */
+class DeliveryFormFiller(private val fragment: SignUpDeliveryFragment) : t_2<Any?> {
+
+    override fun d(eventData: Any?) {
+        // A null or differently typed event throws a ClassCastException.
+        val deliveryInfo = eventData as DeliveryManage.DeliveriesContent
+        fragment.formViewModel.deliveryName.j(deliveryInfo.dlplNm)
+        fragment.formViewModel.receiverName.j(deliveryInfo.rcpnNm)
+        fragment.formViewModel.receiverPhone.j(deliveryInfo.rcpnCpno)
+        fragment.formViewModel.postalCode.j(deliveryInfo.rcplPscd)
+        fragment.formViewModel.baseAddress.j(deliveryInfo.rcplBascAdrs)
+        fragment.formViewModel.detailAddress.j(deliveryInfo.rcplDtlAdrs)
+        // Only the exact string "Y" marks the default delivery; null or any other value gives
+        // false.
+        fragment.formViewModel.defaultDelivery.j(deliveryInfo.bascDlplYn.equals("Y"))
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.auth.myinfo.callback
+
+import android.app.Activity
+import android.content.Intent
+import b1.q.t_2
+import com.talverex.simsale.R
+import app.account.viewmodel.LogoutConsumer
+import app.account.viewmodel.ErrorConsumer
+
+/**
+ * Finishes the logout: hands the account state to the logout consumer and closes the
+ * activity with a result that sends the caller to the home screen.
+ */
+class LogoutHandler(private val owner: MyInfoUpdateClickHandler) : t_2<Any?> {
+
+    override fun d(eventData: Any?) {
+        val accountViewModel = owner.fragment.accountViewModel
+        // The logout request runs on a background scheduler; its result is not awaited before the
+        // activity closes.
+        c1.a.d.k(accountViewModel.logoutRequest)
+            .m(c1.a.o.a.b)
+            .p(LogoutConsumer(accountViewModel), ErrorConsumer, c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+
+        val activity = owner.fragment.requireActivity()
+        activity.setResult(Activity.RESULT_OK,
+            Intent().apply {
+                // The caller reads "next" to navigate home and "isLogOut" to know the session
+                // ended.
+                putExtra("next", R.id.action_homeFragment)
+                putExtra("isLogOut", true)
+                // Extras of the launching intent are copied after, so an identical key there
+                // overrides the values set above.
+                putExtras(activity.intent)
+            })
+        // Finishing is unconditional; the result is set even if the logout request later fails.
+        activity.finish()
+    }
+}

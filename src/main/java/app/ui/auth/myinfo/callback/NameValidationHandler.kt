@@ -1,0 +1,21 @@
+package app.ui.auth.myinfo.callback
+
+import t.f.d.u.d0
+
+/**
+ * Delayed check after an SMS request: passes the emitted flag on to the phone confirm
+ * state when the entered name passes validation.
+ */
+class NameValidationHandler(private val owner: PhoneAuthHandler) : c1.a.l.b<Any?> {
+
+    override fun a(eventData: Any?) {
+        // The flag comes from the delayed emission of true.
+        val isNameValid = eventData as Boolean?
+        val name = owner.fragment.updateVm.inputText.d()
+        // Only a non-null name that passes the check forwards the flag; otherwise confirm stays
+        // false from the send step.
+        if (name != null && d0.Q(name)) {
+            owner.fragment.updateVm.isPhoneConfirmRequest.j(isNameValid)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.auth.myinfo.callback
+
+import android.view.View
+import b1.q.t_2
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.MemberAuth
+import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import java.util.concurrent.TimeUnit
+import app.dialog.DialogUtil
+import unnamed.MyInfoPhoneResetAction
+
+/**
+ * Handles the phone authentication response; on failure focuses the offending field
+ * and shows its error message.
+ */
+class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+
+    override fun d(eventData: Any?) {
+        val response = eventData as MemberAuth?
+        if (response?.resultCode == 200) {
+            // Activate View
+            when (response.reqAuthType) {
+                "check" -> DialogUtil.showConfirmDialogWithListener(
+                    fragment.requireActivity(),
+                    response.resultMsg,
+                    null,
+                    MyInfoPhoneResetAction(1, this@PhoneAuthHandler)
+                )
+                "send" -> {
+                    fragment.binding.clPhoneAuthVerify.visibility = View.VISIBLE
+                    fragment.updateVm.errSms.j(fragment.getString(R.string.msg_arrival_verify_number_input))
+                    // A retry is recognized by the button text already being the retry label; only
+                    // then does the user confirm the resend before the form is reset.
+                    if (fragment.binding.tvRequestSms.text == fragment.getString(R.string.msg_retry_request_sms)) {
+                        DialogUtil.showConfirmDialogWithListener(
+                            fragment.requireActivity(),
+                            fragment.getString(R.string.msg_auth_number_resend),
+                            null,
+                            MyInfoPhoneResetAction(0, this@PhoneAuthHandler)
+                        )
+                    } else {
+                        fragment.resetPhoneAuthInputForm()
+                    }
+                    fragment.binding.tvRequestSms.text = fragment.getString(R.string.msg_retry_request_sms)
+                    // Confirmation is disabled until the delayed name check re-enables it.
+                    fragment.updateVm.isPhoneConfirmRequest.j(false)
+                    // Check Name Valid
+                    c1.a.d.k(true)
+                        .f(5000L, TimeUnit.MILLISECONDS)
+                        .r(c1.a.o.a.b).m(c1.a.j.a.a.a())
+                        .p(
+                            NameValidationHandler(this@PhoneAuthHandler),
+                            c1.a.m.b.a.ON_ERROR_MISSING,
+                            c1.a.m.b.a.EMPTY_ACTION,
+                            c1.a.m.b.a.b
+                        )
+                }
+            }
+        } else {
+            // The result type names the faulty field; any other type, or a null response, shows no
+            // error.
+            when (response?.resultType) {
+                "mmbr_tlno" -> {
+                    fragment.binding.etAccountTel.requestFocus()
+                    // The field gets focus first so the error appears where the user is typing.
+                    fragment.updateVm.errNumber.j(response?.resultMsg)
+                }
+                "auth_code" -> {
+                    fragment.binding.etAccountSms.requestFocus()
+                    fragment.updateVm.errSms.j(response?.resultMsg)
+                }
+                "mmbr_nm" -> {
+                    fragment.binding.etAccountName.requestFocus()
+                    fragment.updateVm.errName.j(response?.resultMsg)
+                }
+            }
+        }
+    }
+}

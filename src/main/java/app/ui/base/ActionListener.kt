@@ -1,0 +1,8 @@
+package app.ui.base
+
+/**
+ * Callback for a single user action with no arguments.
+ */
+interface ActionListener {
+    fun onAction()
+}

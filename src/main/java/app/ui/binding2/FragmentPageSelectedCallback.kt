@@ -1,0 +1,23 @@
+package app.ui.binding2
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import t.f.d.u.d0
+
+/**
+ * Fragment页面选择回调
+ */
+class FragmentPageSelectedCallback(
+    private val fragment: Fragment,
+    private val layout: LinearLayout,
+    private val index: Int
+) : ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * The selected position is forwarded together with the fixed fragment, layout and index.
+     */
+    override fun onPageSelected(position: Int) {
+        d0.a(fragment, layout, index, position)
+    }
+}

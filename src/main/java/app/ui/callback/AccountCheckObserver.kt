@@ -1,0 +1,25 @@
+package app.ui.callback
+
+import androidx.lifecycle.Observer
+import app.dialog.DialogUtil
+import com.talverex.simsale.data.model.AccountCheckResponse
+import com.talverex.simsale.ui.fragment.home.`HomeBottomSheetFragment$initAccountCheckObserve$1$1`
+
+class AccountCheckObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
+
+    override fun onChanged(p0: T) {
+        // A null result matches neither branch and is ignored.
+        val result = p0 as AccountCheckResponse?
+        if (result?.resultCode == 200 && result.mbType == "2") {
+            //回查登录接口
+            owner.loginViewModel.login()
+        } else if (result?.resultType == "login") {
+            // Here result is non-null, since the type was "login".
+            DialogUtil.showUpdateDialog(
+                owner.requireActivity(),
+                result?.resultMsg,
+                onConfirm = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
+            )
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.callback
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.prefs.AppPrefs
+import com.google.android.material.tabs.TabLayout
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.home.HomeTodayFragment
+import com.talverex.simsale.ui.fragment.home.MainTabFragment
+
+/**
+ * tab选中状态变化
+ */
+class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayout.d {
+
+    override fun c(g: TabLayout.g?) {}
+
+    override fun a(g: TabLayout.g?) {}
+
+    override fun b(g: TabLayout.g?) {
+        if (null != g) {
+            // g.e is used directly as an index into homeTabs, so tab positions must line up with
+            // the list.
+            val tab = owner.fragment.homeTabs[g.e]
+            if (tab.type == "home") {
+                // Badges are updated only when a count has already been loaded.
+                val badgeCntLiveData = owner.fragment.mainViewModel.badgeCount.d()
+                if (null != badgeCntLiveData) {
+                    MainTabFragment.updateBottomBadges(owner.fragment, badgeCntLiveData)
+                }
+            }
+            if (tab.type == "live") {
+                val tag = g.f
+                // The live tab's custom view is inflated only once. Later selections reuse the
+                // view that is stored in g.f.
+                if (null == tag) {//自定义视图尚未创建
+                    g.f = LayoutInflater.from(owner.fragment.context).inflate(
+                        R.layout.view_tab_live,
+                        owner.fragment.binding.tabLayout,
+                        false
+                    )
+                    g.d()
+                }
+                // The cast requires view_tab_live to have a TextView at its root.
+                val tabView = g.f as TextView
+                tabView.text = tab.name
+                owner.fragment.loadLiveBadge(
+                    tabView,
+                    tab.badgeImg,
+                    AppPrefs.Access.isLiveOnAir(owner.fragment.requireContext())
+                )
+            }
+            // This runs for every tab that is selected, not only for the special types handled
+            // here.
+            owner.fragment.attachScrollListener()
+            if (tab.type == "shiptoday") {
+                (owner.fragment.todayFragment as HomeTodayFragment).onAction()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.category.listeners
+
+import android.graphics.Typeface
+import app.databinding.LargeCategoryItemBinding
+import app.ui.holder.BindingViewHolder
+import b1.q.t_2
+import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter
+
+class LargeCategoryBinder<T>(
+    val adapter: LargeCategoryAdapter,
+    val holder: BindingViewHolder,
+    val position: Int,
+) : t_2 {
+    override fun d(any: Any?) {
+        val cateCd = any as String?
+        val binding = holder.binding as LargeCategoryItemBinding
+        // An item is checked only when its cateCd equals the value passed in, and a null value
+        // checks nothing.
+        binding.cbTitle.isChecked = cateCd == adapter.d.f[position].cateCd
+
+        // Bold when checked and regular otherwise, so a recycled holder never keeps another item's
+        // style.
+        if (binding.cbTitle.isChecked) {
+            binding.cbTitle.typeface = Typeface.DEFAULT_BOLD
+        } else if (!binding.cbTitle.isChecked) {
+            binding.cbTitle.typeface = Typeface.DEFAULT
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.holder
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import b1.l.e
+
+/**
+ * Holder whose binding is fetched from an already inflated view rather than created here.
+ */
+abstract class BaseBindingViewHolder<out T: ViewDataBinding>(val view: View) : RecyclerView.ViewHolder(view) {
+
+    @Suppress("UNCHECKED_CAST")
+    val binding: T = e.a<T>(view)!! as T
+
+    abstract fun bind(item: Any?)
+}

@@ -1,0 +1,19 @@
+package app.ui.holder.review
+
+import android.view.View
+import app.dialog.SharedHolder
+import com.talverex.simsale.ui.adapter.holder.review.ProductDetailReviewViewHolder
+
+class PlayClickListener(
+    fragment: ProductDetailReviewViewHolder.ProductDetailReviewMediaItemFragment
+) : View.OnClickListener {
+
+    val fragment = fragment
+
+    override fun onClick(v: View) {
+        SharedHolder.log("binding.ivPlay click")
+        // Passing true marks the start as user-initiated, unlike the observer-driven start.
+        fragment.startPlayback(true)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.holder.review
+
+import b1.q.t_2
+import com.talverex.simsale.ui.adapter.holder.review.ProductDetailReviewViewHolder
+
+class PlaybackVisibilityObserver(
+    fragment: ProductDetailReviewViewHolder.ProductDetailReviewMediaItemFragment
+) : t_2<Int> {
+
+    val fragment = fragment
+
+    override fun d(value: Int?) {
+        // Stops unless autoplay is on, the media is video and its position matches the shared
+        // scroll value; a null autoplay value throws.
+        if (!fragment.isAutoPlay.value!!
+            || !fragment.isVideoMedia()
+            || fragment.mediaPosition() !=
+            fragment.interactionViewModel.scrollStartDate.d()
+        ) {
+            fragment.stopPlayback()
+        } else if (fragment.isVisible) {
+            fragment.startPlayback(false)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.holder.review
+
+import android.view.View
+import app.databinding.ProductReviewBinding
+import app.ui.holder.BaseBindingViewHolder
+import com.talverex.simsale.data.livemodel.ProductReviewViewModel
+import com.talverex.simsale.ui.adapter.ReviewAdapter
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+
+class ProductDetailReviewItemHolder(
+    view: View,
+    val fragment: ProductDetailReviewFragment,
+    val viewModel: ProductReviewViewModel
+) : BaseBindingViewHolder<ProductReviewBinding>(view) {
+
+    override fun bind(data: Any) {
+        binding.apply {
+            // The fragment itself serves as the click listener, so it must outlive this holder.
+            listener = fragment
+            (data as ReviewAdapter.ReviewItem).let {
+                this.viewModel = this@ProductDetailReviewItemHolder.viewModel
+                reviewResponse = it.response
+                productDetail = it.productDetail
+                executePendingBindings()
+            }
+        }
+    }
+
+}

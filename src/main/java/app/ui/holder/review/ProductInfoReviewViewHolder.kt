@@ -1,0 +1,23 @@
+package app.ui.holder.review
+
+import android.view.View
+import app.databinding.ProductRatingBinding
+import app.ui.holder.BaseBindingViewHolder
+import com.talverex.simsale.ui.adapter.review.ProductInfoReviewAdapter
+
+class ProductInfoReviewViewHolder(
+    view: View
+) : BaseBindingViewHolder<ProductRatingBinding>(view) {
+
+    override fun bind(data: Any) {
+        binding.apply {
+            // Data must be a ProductInfoItem; its product detail and review response are bound
+            // together into one rating row.
+            val item = data as ProductInfoReviewAdapter.ProductInfoItem
+            product = item.productDetail
+            reviewResponse = item.response
+            executePendingBindings()
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.holder.review
+
+import android.view.View
+import app.databinding.ReviewSummaryBinding
+import app.ui.holder.BaseBindingViewHolder
+import com.talverex.simsale.ui.adapter.ReviewAdapter
+
+class ReviewViewHolder(view: View) : BaseBindingViewHolder<ReviewSummaryBinding>(view) {
+
+    override fun bind(data: Any) {
+        binding.apply {
+            (data as ReviewAdapter.ReviewItem).let {
+                rating = it.rtng
+                reviewResponse = it.response
+                expanded = it.gdrDisplayYn
+                executePendingBindings()
+            }
+        }
+    }
+}

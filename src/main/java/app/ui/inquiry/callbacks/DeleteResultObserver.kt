@@ -1,0 +1,26 @@
+package app.ui.inquiry.callbacks
+
+import app.api.p.ApiResponse
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
+import t.f.d.u.d0
+
+class DeleteResultObserver(private val fragment: InquiryListFragment) : t_2<Any?> {
+    override fun d(t: Any?) {
+        val response = t as ApiResponse<*>?
+
+        fragment.let { fragment ->
+            fragment.viewModel.isEmpty.j(false)
+
+            if (response?.resultCode != 200) {
+                response?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+                return
+            }
+            d0.J0("\uc0ad\uc81c\ub418\uc5c8\uc2b5\ub2c8\ub2e4.", fragment.requireContext())
+            fragment.viewModel.isLoading.j(false)
+            // Reloading from start 0 rebuilds the list after a successful delete.
+            fragment.viewModel.isEmpty.j(true)
+            fragment.viewModel.setStart(0)
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.viewmodel
+
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import b1.c.a.c.a
+import b1.q.MutableLiveData
+import b1.q.c0
+import b1.q.f0
+import com.igaworks.v2.core.AdBrixRm
+import com.talverex.simsale.data.model.BadgeCount
+import com.talverex.simsale.data.model.BannerContent
+import com.talverex.simsale.data.model.BottomTab
+import com.talverex.simsale.data.model.HomeTab
+import com.talverex.simsale.data.model.review.CheckReviewResponse
+import com.talverex.simsale.repository.CommonAPIRepository
+import app.callbacks.BadgeResponseHandler
+import app.callbacks.BannerErrorCallback
+import app.callbacks.BannerSaveCallback
+import app.callbacks.CmContentReviewConsumer
+import app.callbacks.CommonErrorLogger
+import app.callbacks.EmptyQueryMap
+import app.callbacks.FavoriteErrorConsumer
+import app.callbacks.FavoriteResultConsumer
+import app.callbacks.ReviewResultConsumer
+import app.prefs.AppPrefs
+import java.util.HashMap
+
+/**
+ * Also acts as the factory for its own type: a() ignores modelClass and always builds a new
+ * MainViewModel over the same repository.
+ */
+class MainViewModel(
+	val repository: CommonAPIRepository
+) : BaseObservableViewModel(), f0 {
+	var bannerResult = MutableLiveData<BannerContent>()
+	var badgeCount = MutableLiveData<BadgeCount>()
+	
+	val reloadTrigger = MutableLiveData<Void>()
+	
+	
+	/**
+	 * Both tab lists reload from the local database each time reloadTrigger is set; the trigger's
+	 * value is never read.
+	 */
+	val homeTabs: LiveData<List<HomeTab>> =
+		b1.a.d.n0(reloadTrigger) { repository.db.homeTabDao().getAll() }
+	
+	val bottomTabs: LiveData<List<BottomTab>> =
+		b1.a.d.n0(reloadTrigger) { repository.db.bottomTabDao().getAll() }
+	
+	val onAirTrigger = MutableLiveData<Void>()
+	val onAirState: LiveData<Boolean> =
+		b1.a.d.n0(onAirTrigger) {
+			// The query result is mapped through OnAirFilter, so this emits true only while some
+			// content has programStatus "onair".
+			b1.a.d.P(repository.onAir, OnAirFilter())
+		}
+	
+	val modeRequest = MutableLiveData<String>()
+
+	init {
+		// The LiveData built here is not stored, so setting modeRequest has no observable result
+		// through this property.
+		b1.a.d.n0(modeRequest) { mode ->
+			val result = MutableLiveData<Any>()
+			val disposable = repository.api.getBanner(mode, true)
+				.r(c1.a.o.a.b)
+				.m(c1.a.j.a.a.a())
+				.p(
+					BannerSaveCallback(repository, result),
+					BannerErrorCallback(repository, result),
+					c1.a.m.b.a.EMPTY_ACTION,
+					c1.a.m.b.a.b
+				)
+			
+			// Each subscription is added to the repository's shared disposable container, so
+			// clearing that container cancels pending requests.
+			repository.compositeDisposable.b(disposable)
+			result
+		}
+	}
+	
+	val counter = MutableLiveData<Int>()
+	
+	val bannerTrigger = MutableLiveData<BannerContent>()
+	val bannerContent: LiveData<BannerContent> =
+		b1.a.d.P(bannerTrigger, BannerContentMapper())
+	
+	val homeMainBannerVisible = MutableLiveData<Boolean>()
+	val homeMainBannerShown: LiveData<Boolean> =
+		b1.a.d.P(homeMainBannerVisible, FlagMapper(0))
+	
+	val otherBannerVisible = MutableLiveData<Boolean>()
+	val otherBannerShown: LiveData<Boolean> =
+		b1.a.d.P(otherBannerVisible, FlagMapper(1))
+
+	override fun <T : c0?> a(modelClass: Class<T>): T {
+		return MainViewModel(repository) as T
+	}
+	
+	class BannerContentMapper : a<BannerContent, BannerContent> {
+		override fun a(input: BannerContent?): BannerContent? {
+			return input
+		}
+	}
+	
+	class FlagMapper(val flag: Int) : a<Boolean, Boolean> {
+		override fun a(boolean: Boolean?): Boolean? {
+			// Both known flags pass the value through unchanged; any other flag throws.
+			return when (flag) {
+				0 -> boolean
+				1 -> boolean
+				else -> throw NullPointerException()
+			}
+		}
+	}
+
+    fun checkReview(productIdx: String): MutableLiveData<CheckReviewResponse> {
+		// productIdx must be a decimal integer string; anything else throws NumberFormatException
+		// before the request is made.
+		val idx = productIdx.toInt()
+		val result = MutableLiveData<CheckReviewResponse>()
+		val disposable = repository.api.checkReview(
+			AppPrefs.getAccessToken(repository.context),
+			AppPrefs.getVersion(repository.context).mbId ?: 0,
+			idx
+		)
+			.r(c1.a.o.a.b)
+			.m(c1.a.j.a.a.a())
+			.p(
+				CmContentReviewConsumer(result, null),
+				ReviewResultConsumer(repository, result),
+				c1.a.m.b.a.EMPTY_ACTION,
+				c1.a.m.b.a.b
+			)
+		
+		repository.compositeDisposable.b(disposable)
+		return result
+	}
+
+    /**
+     * 홈탭 배너 표시
+     */
+    fun setBannerVisible(bannerVisible: Boolean, bannerType: String) {
+        // Only the "home_main_01" type drives the home banner; every other type, including unknown
+        // ones, drives otherBannerVisible.
+        if (bannerType == "home_main_01") {
+            homeMainBannerVisible.j(bannerVisible)
+        } else {
+            otherBannerVisible.j(bannerVisible)
+        }
+    }
+
+	fun loadBadges() {
+		// Results go into the shared badgeCount rather than a fresh LiveData, so observers of
+		// badgeCount see every reload.
+		val result = badgeCount
+		val disposable = repository.api.getBadgeInfo(
+			AppPrefs.getAccessToken(repository.context), repository.uuid
+		)
+			.r(c1.a.o.a.b)
+			.m(c1.a.j.a.a.a())
+			.p(
+				BadgeResponseHandler(repository, result),
+				CommonErrorLogger(repository),
+				c1.a.m.b.a.EMPTY_ACTION,
+				c1.a.m.b.a.b
+			)
+		
+		repository.compositeDisposable.b(disposable)
+	}
+
+	fun trackDeeplink(uri: Uri?) {
+		val trackingData = HashMap<String, String>()
+		// A null uri, or one without query parameters, leaves the map empty; empty values are
+		// dropped.
+		uri?.queryParameterNames?.forEach { param ->
+			uri.getQueryParameter(param)?.let { value ->
+				if (!TextUtils.isEmpty(value)) {
+					trackingData[param] = value
+				}
+			}
+		}
+
+		val result = MutableLiveData<Any>()
+		(repository.context as? b1.b.k.i)?.let { activity ->
+			AdBrixRm.deeplinkEvent(activity)
+		}
+		// These fixed keys are written after the query parameters, so they overwrite any query
+		// parameter with the same name.
+		trackingData["uid"] = repository.uuid
+		trackingData["pid"] = AppPrefs.getPid(repository.context)
+		trackingData["maker"] = Build.BRAND
+		trackingData["model"] = Build.MODEL
+		trackingData["version"] = Build.VERSION.RELEASE
+		trackingData["service"] = repository.networkOperator.value
+
+		// The JSON snapshot is taken before "fcm_data" is added, so it holds every other entry but
+		// not itself.
+		val jsonData = repository.mapper.o(trackingData)
+		trackingData["fcm_data"] = jsonData
+
+		val postQueryMap = repository.mapper.h(trackingData, EmptyQueryMap())
+
+		// Both deeplink requests are combined into one subscription and share the same result and
+		// error consumers.
+		val disposable = c1.a.d.b(
+			repository.api.sendDeeplinkQuery(postQueryMap),
+			repository.api.sendDeeplinkScheme(trackingData)
+		).r(c1.a.o.a.b)
+			.m(c1.a.j.a.a.a())
+			.p(
+				FavoriteResultConsumer(result),
+				FavoriteErrorConsumer(repository, result),
+				c1.a.m.b.a.EMPTY_ACTION,
+				c1.a.m.b.a.b
+			)
+
+		repository.compositeDisposable.b(disposable)
+	}
+}

@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import b1.c.a.c.a
+import com.talverex.simsale.data.model.Page
+import com.talverex.simsale.data.model.live.Live
+
+class OnAirFilter : a<Page, Boolean> {
+	override fun a(page: Page?): Boolean? {
+		var size = 0
+		// A null page or null contents yields false rather than an error.
+		val contents = page?.contents ?: null
+		if (null != page && null != contents) {
+			size = contents.filter { live: Live -> "onair" == live.programStatus }.size
+		}
+		return size > 0
+	}
+}

@@ -1,0 +1,13 @@
+package com.talverex.simsale.data.livemodel.auth
+
+import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
+
+/**
+ * 인증 관련 비즈니스 로직을 처리하는 함수.
+ */
+suspend fun doAuth(viewModel: IdAuthorizeViewModel) {
+    // Builds a fresh map with only the mmbrPwd entry on every call.
+    viewModel.setLoginParams(
+        hashMapOf("mmbrPwd" to viewModel.errorMessage.d()) // 사용자 비밀번호를 전달
+    )
+}

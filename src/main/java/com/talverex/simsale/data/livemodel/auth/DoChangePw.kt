@@ -1,0 +1,50 @@
+package com.talverex.simsale.data.livemodel.auth
+
+import app.callbacks.ChangePwErrorConsumer
+import app.callbacks.ChangePwSuccessConsumer
+import app.prefs.AppPrefs
+import app.base.core.data.livemodel.auth.SearchPwViewModel
+import b1.a.d
+import b1.q.s
+import com.talverex.simsale.data.model.Response
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 비밀번호 변경 로직을 처리하는 함수.
+ */
+suspend fun doChangePw(viewModel: SearchPwViewModel) {
+    // Clears the earlier error before the request so an old message does not sit beside the new
+    // result.
+    viewModel.errorText.j("")
+
+    val repository = viewModel.repository
+    // Null fields are sent as empty strings rather than stopping the request.
+    val csrfToken = viewModel.csrfToken.d() ?: ""
+    val memberID = viewModel.id.d() ?: ""
+    val newPw = viewModel.etChangePw.d() ?: ""
+    val newPwCheck = viewModel.etChangePwCheck.d() ?: ""
+
+    val resultLiveData = s<Response>()
+
+    val disposable = repository.authApi.changePassword(
+        AppPrefs.getToken(repository.context), csrfToken, memberID, newPw, newPwCheck
+    )
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            ChangePwSuccessConsumer(repository, resultLiveData),
+            ChangePwErrorConsumer(repository, resultLiveData),
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
+        )
+    repository.compositeDisposable.add(disposable)
+
+    // Every emitted result is passed to changePwResponse unfiltered.
+    d.b(resultLiveData)
+        .collect { result ->
+            viewModel.changePwResponse.j(result)
+        }
+}

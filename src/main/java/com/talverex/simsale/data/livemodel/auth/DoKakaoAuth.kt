@@ -1,0 +1,21 @@
+package com.talverex.simsale.data.livemodel.auth
+
+import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
+import b1.a.d
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 카카오 인증 로직을 처리하는 함수.
+ */
+suspend fun doKakaoAuth(viewModel: IdAuthorizeViewModel) {
+    // Each value the Kakao request emits becomes a new single-entry map under mbType; collect
+    // suspends until that stream ends.
+    val repository = viewModel.repository
+
+    // 카카오 사용자 정보 요청 결과를 Flow로 수집
+    d.b(repository.requestKakaoAuth()).collect { mbType ->
+        viewModel.setLoginParams(
+            hashMapOf("mbType" to mbType)
+        )
+    }
+}

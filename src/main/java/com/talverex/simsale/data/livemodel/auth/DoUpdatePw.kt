@@ -1,0 +1,24 @@
+package com.talverex.simsale.data.livemodel.auth
+
+import app.base.core.data.livemodel.auth.SearchPwViewModel
+import b1.a.d
+import kotlinx.coroutines.flow.collect
+
+/**
+ * 비밀번호 업데이트를 요청하는 로직을 처리하는 함수.
+ */
+suspend fun doUpdatePw(viewModel: SearchPwViewModel) {
+    // Clears the earlier error first; null fields are sent as empty strings.
+    viewModel.errorText.j("")
+
+    val repository = viewModel.repository
+    val currentPw = viewModel.etCurrentPw.d() ?: ""
+    val changePw = viewModel.etChangePw.d() ?: ""
+    val changePwCheck = viewModel.etChangePwCheck.d() ?: ""
+
+    // Each response goes to updatePwResponse unchecked.
+    d.b(repository.requestChangePw(currentPw, changePw, changePwCheck))
+        .collect { response ->
+            viewModel.updatePwResponse.j(response)
+        }
+}

@@ -1,0 +1,227 @@
+package com.talverex.simsale.data.livemodel.category
+
+import android.view.View
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+
+import b1.q.MutableLiveData
+import b1.q.c0
+import b1.q.f0
+
+import com.talverex.simsale.data.AppDatabase
+import com.talverex.simsale.data.model.HomeTab
+import com.talverex.simsale.data.model.Page
+import com.talverex.simsale.data.model.Product
+import com.talverex.simsale.data.model.Query
+import com.talverex.simsale.data.model.Special
+import com.talverex.simsale.data.model.entity.Category
+import com.talverex.simsale.data.model.live.Live
+import com.talverex.simsale.repository.AuthAPIRepository
+import com.talverex.simsale.repository.CommonAPIRepository
+import com.talverex.simsale.repository.LiveAPIRepository
+import com.talverex.simsale.repository.MyInfoRepository
+
+import app.viewmodel.BaseObservableViewModel
+
+import java.util.HashMap
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class StandardCategoryViewModel(
+    private val repository: AuthAPIRepository,
+    private val commonRepository: CommonAPIRepository,
+    private val myInfoRepository: MyInfoRepository,
+    private val liveRepository: LiveAPIRepository
+) : BaseObservableViewModel(), f0 {
+    /**
+     * The database is obtained on first use, from the context held by the auth repository.
+     */
+    private val db by lazy {
+        AppDatabase.getInstance(repository.context)
+    }
+
+    //<editor-fold desc="View ID">
+    private val viewIdTrigger = MutableLiveData<Any>()
+    val viewIds: LiveData<Any> = viewIdTrigger.map { it }
+    //</editor-fold>
+
+    //<editor-fold desc="View state">
+    private val viewStateTrigger = MutableLiveData<HashMap<View, Any>>()
+    val viewStates = viewStateTrigger.map { it }
+    //</editor-fold>
+
+    //<editor-fold desc="Load specials">
+    val pageTrigger = MutableLiveData<Int>()
+    private val queryTrigger = MutableLiveData<Query>()
+    /**
+     * switchMap drops the previous repository source whenever a new query arrives, so only the
+     * latest query's specials are delivered.
+     */
+    val specials: LiveData<List<Special>> = queryTrigger.switchMap { query ->
+        commonRepository.getSpecialMain(query).map { it }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Load category">
+    val selectedCateCode = MutableLiveData<String>()
+    private val categoriesTrigger = MutableLiveData<List<Category>>()
+
+    val categories: LiveData<List<Category>> =
+        categoriesTrigger.map { it }
+
+    private val rootCateCodeTrigger = MutableLiveData<String>()
+    val rootCategories: LiveData<List<Category>> = rootCateCodeTrigger.switchMap { code ->
+        db
+            .reviewDao()
+            .getCategories(code)
+    }
+
+    private val subCateCodeTrigger = MutableLiveData<String>()
+    val subCategories: LiveData<List<Category>> = subCateCodeTrigger.switchMap { code ->
+        db
+            .reviewDao()
+            .getCategories(code)
+    }
+
+    fun loadCategory(cateCode: String, isLoadSmallSort: Boolean) = viewModelScope.launch {
+        // collect keeps running for every emission from the DAO query, so each database change
+        // repeats the branch below and re-triggers specials and live loading.
+        db
+            .reviewDao()
+            .getCategories(cateCode)
+            .asFlow()
+            .collect { categoryList ->
+                loadingState.j(false)
+                // An empty code loads the top level: the first category is selected and its
+                // children are loaded. An empty list makes first() throw NoSuchElementException.
+                if (cateCode.isEmpty()) {
+                    selectedCateCode.j(categoryList.first().cateCd)
+                    categoriesTrigger.j(categoryList)
+                    rootCateCodeTrigger.j(categoryList.first().cateCd)
+                } else if (isLoadSmallSort) {
+                    // Loading small sorts only updates the sub-category source and leaves
+                    // selectedCateCode and the root list unchanged.
+                    subCateCodeTrigger.j(cateCode)
+                } else {
+                    selectedCateCode.j(cateCode)
+                    rootCateCodeTrigger.j(cateCode)
+                }
+
+                // Specials are fetched again with a default Query after every category emission,
+                // whichever branch ran.
+                queryTrigger.j(Query())
+                // Set after the category state so the live list reloads once the category data is
+                // in place.
+                loadCompleteTrigger.j(true)
+            }
+    }
+
+    fun selectCategory(cateCode: String) {
+        loadCategory(cateCode, false)
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Load home tab">
+    val homeTabsTrigger = MutableLiveData<List<Pair<String, HomeTab>>>()
+
+    /**
+     * Each emission replaces the whole list with a single pair for this code. Earlier codes are
+     * not kept.
+     */
+    fun isExistHomeTab(cateCode: String) = viewModelScope.launch {
+        db
+            .cmContentDao()
+            .getHomeTab(cateCode)
+            .asFlow()
+            .collect { homeTab ->
+                homeTabsTrigger.j(listOf(Pair(cateCode, homeTab)))
+            }
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Load category info">
+    val cateCodeTrigger = MutableLiveData<String>()
+
+    val category = cateCodeTrigger.switchMap { code ->
+        db
+            .reviewDao()
+            .getCategory(code)
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Load product">
+    val sortTrigger = MutableLiveData<Int>()
+    val keywordTrigger = MutableLiveData<String>()
+    val pageSizeTrigger = MutableLiveData<Int>()
+    val brandTrigger = MutableLiveData<String>()
+    val colorTrigger = MutableLiveData<String>()
+    val productPageTrigger = MutableLiveData<Pair<Page<Product>, Boolean>>()
+
+    fun loadProduct(query: Query, isMore: Boolean = false) = viewModelScope.launch {
+        // A load-more request starting at zero is ignored
+        if (isMore && query.start == 0) {
+            return@launch
+        }
+
+        commonRepository
+            .getProductList(query)
+            .asFlow()
+            .collect {
+                // The isMore flag travels with each page so observers can tell a load-more result
+                // from a fresh load.
+                productPageTrigger.j(Pair(it, isMore))
+            }
+    }
+
+    val priceTrigger = MutableLiveData<Int>()
+    val sizeTrigger = MutableLiveData<String>()
+    val materialTrigger = MutableLiveData<String>()
+    //</editor-fold>
+
+    //<editor-fold desc="Product status">
+    val isLoading = MutableLiveData(true)
+    val isEmpty = MutableLiveData(false)
+    //</editor-fold>
+
+    //<editor-fold desc="Load live">
+    private val loadCompleteTrigger = MutableLiveData<Boolean>()
+
+    /**
+     * Every value on loadCompleteTrigger, true or false, starts a new on-air request.
+     */
+    val liveList: LiveData<Page<Live>> = loadCompleteTrigger.switchMap {
+        liveRepository.getOnAir()
+    }
+    //</editor-fold>
+
+    override fun <T : c0?> a(modelClass: Class<T>): T {
+        // Builds a fresh instance that shares the same four repositories.
+        return StandardCategoryViewModel(
+            repository,
+            commonRepository,
+            myInfoRepository,
+            liveRepository
+        ) as T
+    }
+
+    /**
+     * View ID
+     */
+    fun emitViewId(viewId: Any) {
+        viewIdTrigger.j(viewId)
+    }
+
+    /**
+     * 状态管理
+     */
+    fun setViewState(v: View, any: Any) {
+        // A new single-entry map is sent on each call, so earlier view states are not carried
+        // over.
+        viewStateTrigger.j(hashMapOf(Pair(v, any)))
+    }
+}

@@ -1,0 +1,18 @@
+package com.talverex.simsale.extension
+
+import android.view.View
+import android.widget.TextView
+import app.dialog.DialogUtil
+import app.data.viewmodel.ProductListViewModel
+
+/**
+ * Menu callback that shows the chosen title, stores the code as the sort order, then triggers a
+ * list refresh.
+ */
+class SortPopupAction(private val view: View, private val viewModel: ProductListViewModel) : (DialogUtil.Companion.MenuItem2) -> Unit {
+    override fun invoke(menu: DialogUtil.Companion.MenuItem2) {
+        (view as TextView).text = menu.title
+        viewModel.query.d()?.sort = menu.code.toString()
+        viewModel.refreshEvent.j(null)
+    }
+}

@@ -1,0 +1,128 @@
+package com.talverex.simsale.repository
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import app.prefs.AppPrefs
+import app.callbacks.ConnectListener
+import app.callbacks.CouponSocketListener
+import app.callbacks.CouponSocketListener2
+import app.callbacks.DisconnectListener
+import app.callbacks.SocketErrorLogger
+import c1.b.b.n
+import c1.b.b.q
+import com.talverex.simsale.data.model.socket.Coupon
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.net.URISyntaxException
+
+/**
+ * Socket listeners are detached on ON_STOP and the socket is rebuilt from scratch on ON_START.
+ */
+class CouponRepository(
+    context: Context
+) : BaseAPIRepository(context) {
+
+    private var socket: Socket? = null
+    private var paused: Boolean = false
+
+    private val tag = CouponRepository::class.simpleName
+    private val socketUrl by lazy {
+        // An empty string is used when no socket URL is stored, which the catch blocks in
+        // connect() report.
+        AppPrefs.getVersion(context).links?.socketUrl ?: ""
+    }
+
+    private val socketOptions by lazy {
+        IO.Options().apply {
+            q = 20000
+            n = true
+            o = 1000
+            p = 2000
+        }
+    }
+
+    /**
+     * These event names must match the ones the socket server emits.
+     */
+    private val downloadEventName = "todownload"
+    private val applyEventName = "toclient"
+
+    private val connectListener by lazy {
+        ConnectListener(this)
+    }
+
+    private val disconnectListener by lazy {
+        DisconnectListener(this)
+    }
+
+    private val errorListener by lazy {
+        SocketErrorLogger(this)
+    }
+
+    private val downloadCouponListener by lazy {
+        CouponSocketListener2(this)
+    }
+
+    private val applyCouponListener by lazy {
+        CouponSocketListener(this)
+    }
+
+    val downloadedCoupons = MutableLiveData<Coupon>()
+    val appliedCoupons = MutableLiveData<Coupon>()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    private fun onPause() {
+        // Every listener registered in connect() is removed here, so reconnecting does not add
+        // duplicate handlers.
+        socket?.let {
+            it.b(Socket.EVENT_CONNECT, connectListener)
+            socket?.b(Socket.EVENT_DISCONNECT, disconnectListener)
+            socket?.b(Socket.EVENT_CONNECT_ERROR, errorListener)
+            socket?.b(applyEventName, applyCouponListener)
+            socket?.b(downloadEventName, downloadCouponListener)
+
+            socket?.let { c1.b.g.a.a(q(it)) }
+
+            socket?.let { c1.b.g.a.a(q(it)) }
+
+            // Clearing the reference makes the next connect() create a new socket instead of
+            // reusing this one.
+            socket = null
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun onResume() {
+        connect()
+    }
+
+    fun connect() {
+        // With an existing socket, connect() only reconnects it, and does nothing while paused is
+        // true.
+        if (socket != null) {
+            if (paused) return else {
+                socket?.let { c1.b.g.a.a(n(it)) }
+            }
+        } else {
+            try {
+                // Listeners are attached before the connection starts so the first connect event
+                // is not missed.
+                socket = IO.socket(socketUrl, socketOptions)
+
+                socket?.c(Socket.EVENT_CONNECT, connectListener)
+                socket?.c(Socket.EVENT_DISCONNECT, disconnectListener)
+                socket?.c(Socket.EVENT_CONNECT_ERROR, errorListener)
+                socket?.c(applyEventName, applyCouponListener)
+                socket?.c(downloadEventName, downloadCouponListener)
+
+                socket?.let { c1.b.g.a.a(n(it)) }
+            } catch (e: URISyntaxException) {
+                e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.talverex.simsale.repository
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.dialog.DialogUtil
+import app.network.api.ApiService
+import app.prefs.AppPrefs
+import com.talverex.simsale.R
+import com.talverex.simsale.data.AppDatabase
+import com.talverex.simsale.data.Constant
+import com.talverex.simsale.data.model.DeliveryManage
+import com.talverex.simsale.data.model.Response
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
+
+    val api: ApiService by lazy {
+        // The default base is overridden by the fixed service host
+        var baseURL = Constant.DEV_BASE
+        baseURL = "https://new.store.example"
+
+        ApiService.createService(
+            context,
+            baseURL
+        )
+    }
+
+    val accessToken by lazy {
+        AppPrefs.getAccessToken(context)
+    }
+
+    val db by lazy {
+        AppDatabase.database(context).productDao()
+    }
+
+    val tmpReviewDao by lazy {
+        AppDatabase.database(context).recentDao()
+    }
+
+    fun postDelivery(
+        item: DeliveryManage.DeliveriesContent
+    ): LiveData<Response> {
+        // A fresh LiveData is returned per call, so each caller observes only its own request's
+        // outcome.
+        val liveData = MutableLiveData<Response>()
+
+        val disposable =
+            api.changeDelivery(
+                token = accessToken,
+                poIdx = item.dlplSno ?: 0,
+                deliveryName = item.dlplNm ?: "",
+                rcpnNm = item.rcpnNm ?: "",
+                rcpnCpno = item.rcpnCpno ?: "",
+                rcplPscd = item.rcplPscd ?: "",
+                rcplBascAdrs = item.rcplBascAdrs ?: "",
+                rcplDtlAdrs = item.rcplDtlAdrs ?: "",
+                basicDelivery = item.bascDlplYn ?: "Y"
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    liveData.value = response
+                    // A response that arrives but carries a non-200 resultCode is still published
+                    // to the LiveData before the dialog shows, so observers must check resultCode
+                    // themselves.
+                    if (response.resultCode != 200) {
+                        DialogUtil.showUpdateDialog(
+                            context,
+                            response.resultMsg ?: context.getString(R.string.msg_network_error)
+                        )
+                    }
+                }, { th ->
+                    liveData.value = null
+
+                    th.printStackTrace()
+
+                    DialogUtil.showUpdateDialog(
+                        context,
+                        context.getString(R.string.msg_network_error)
+                    )
+                })
+        // Tracking the subscription lets the base repository dispose it, so a late response cannot
+        // post after teardown.
+        compositeDisposable.add(disposable)
+        return liveData
+    }
+}

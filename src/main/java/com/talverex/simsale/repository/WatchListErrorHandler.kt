@@ -1,0 +1,12 @@
+package com.talverex.simsale.repository
+
+import app.callbacks.WatchListErrorCallback
+
+/**
+ * When invoked, always clears the callback's liveData to null.
+ */
+class WatchListErrorHandler(private val callback: WatchListErrorCallback) : () -> Unit {
+    override fun invoke() {
+        callback.liveData.value = null
+    }
+}

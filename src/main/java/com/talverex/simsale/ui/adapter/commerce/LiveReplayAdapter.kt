@@ -1,0 +1,145 @@
+package com.talverex.simsale.ui.adapter.commerce
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.common.widget.tab.ViewUtils
+import app.core.base.databinding.ViewHeaderSortBinding
+import app.core.base.databinding.ViewLiveReplayProductGridBinding
+import app.ui.event.CheckedChangeLogListener
+import app.ui.event.PopularTabBinder
+import app.ui.event.ReplayTabSelectedListener
+import app.ui.holder.BindingViewHolder
+import b1.a.d
+import b1.b.k.i
+import b1.q.s
+import com.talverex.simsale.data.model.live.Live
+
+/**
+ * 直播回放列表
+ */
+class LiveReplayAdapter(
+    val fragment: Fragment,
+    val viewType: ViewType
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+{
+    private val headers = ArrayList<Int>()
+
+    var onItemClick: ((View, Any) -> Unit)? = null
+    var onCountChanged: ((all: Int, checked: Int) -> Unit)? = null
+    private val layoutInflater by lazy { LayoutInflater.from(activity) }
+    private val items = ArrayList<LiveItem>()
+
+    /**
+     * Declared after layoutInflater, but that delegate is lazy and only reads activity when a view
+     * holder is first created.
+     */
+    private val activity = fragment.requireActivity()
+    val editing = s(false)
+    val sortOrder = s<String>()
+
+    /**
+     * Positions below headers.size are headers and report type -1; all others report 0, and
+     * onCreateViewHolder treats every type other than -1 as a grid row.
+     */
+    override fun getItemViewType(position: Int): Int
+        = if (position < headers.size) -1 else 0
+
+    /**
+     * The count is headers plus items, so it stays in step with the offset used in
+     * onBindViewHolder.
+     */
+    override fun getItemCount(): Int {
+        val size2 = headers.size
+        val listSize = items.size
+        return listSize + size2
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as BindingViewHolder
+        val activity = activity
+        if (activity is i) {
+            viewHolder.binding.setLifecycleOwner(activity)
+        }
+        val u = viewHolder.binding
+        if (u is ViewLiveReplayProductGridBinding) {
+            // Subtracting headers.size maps adapter positions onto items; with two headers,
+            // position 2 reads items[0].
+            val index3 = position - headers.size
+            // variable ids of the generated data binding class
+            u.setVariable(1, this)
+            u.setVariable(83, items[index3])
+            u.setVariable(148, viewType)
+            // index3 is the position within items after the headers, so even rows (0, 2, 4…) get
+            // odd = true; with one header, adapter position 1 is index 0 and is flagged true.
+            val odd = index3 % 2 == 0
+            u.setVariable(109, index3)
+            u.setVariable(63, odd)
+        } else if (u is ViewHeaderSortBinding) {
+            sortOrder.f(fragment, PopularTabBinder(viewHolder))
+            val tab = u.tlOrder.getTabAt(0)
+            if (tab != null) {
+                tab.view?.let {
+                    d.l0(it, null)
+                }
+            }
+            val tab2 = u.tlOrder.getTabAt(1)
+            if (tab2 != null) {
+                tab2.view?.let {
+                    d.l0(it, null)
+                }
+            }
+            val builder = u.tlOrder
+            val sceneTag = sortOrder.d()
+            // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
+            // and any other value, including null, selects tab 0.
+            val h = if (sceneTag == "popular") 1 else 0
+            ViewUtils.selectTab(builder, h)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewHolder: BindingViewHolder
+        if (viewType != -1) {
+            val tabBarBinding = ViewLiveReplayProductGridBinding.inflate(layoutInflater, parent, false).apply {
+                checkBox.setOnCheckedChangeListener(CheckedChangeLogListener)
+            }
+            viewHolder = BindingViewHolder(tabBarBinding)
+        } else {
+            val tabBarBinding = ViewHeaderSortBinding.inflate(layoutInflater, parent, false)
+            tabBarBinding.tlOrder.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))
+            viewHolder = BindingViewHolder(tabBarBinding)
+        }
+        return viewHolder
+    }
+
+    /**
+     * Each added live starts unchecked with its own holder; this method sends no change
+     * notification to the adapter.
+     */
+    fun addLives(list: List<Live>) {
+        items.addAll(
+            list.map { LiveItem(it, s(false)) }
+        )
+    }
+
+    fun setAllChecked(all: Boolean) {
+        items.forEach { item ->
+            item.isChecked.l(all)
+        }
+        // Reports the total and the checked count after every item has been set.
+        onCountChanged?.invoke(items.size, items.filter { it.isChecked.d() == true }.size)
+    }
+
+    enum class ViewType {
+        LiveReplay,
+        MyLiveReplay,
+    }
+
+    data class LiveItem(
+        val live: Live,
+        val isChecked: s<Boolean>
+    )
+}

@@ -1,0 +1,62 @@
+package com.talverex.simsale.ui.adapter.my
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+
+import app.main.base.databinding.ViewRecentCategoryBinding
+import app.ui.holder.BindingViewHolder
+
+import com.talverex.simsale.R
+import com.talverex.simsale.data.livemodel.my.MyPageViewModel
+import com.talverex.simsale.data.model.MyInfo
+
+/**
+ * Binds each recent product to a row, setting the item and the shared view model as binding
+ * variables.
+ */
+class LimitedRecentProductAdapter(
+    private val context: Context,
+    private val vm: MyPageViewModel
+) : ListAdapter<MyInfo.RecentProduct, BindingViewHolder>(DiffCallback) {
+    private val inflater by lazy { LayoutInflater.from(context) }
+
+    /**
+     * Equals currentList.size. It is overridden only to read the ListAdapter list directly.
+     */
+    override fun getItemCount(): Int =
+        currentList.count()
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val binding = holder.binding
+        with(binding) {
+            // data binding variable ids: 83 for the item, 151 for the view model
+            setVariable(83, getItem(position))
+            setVariable(151, vm)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ProductViewHolder {
+        // Inflates without attaching to the parent, so RecyclerView can add the row itself.
+        val binding =
+            ViewRecentCategoryBinding.bind(inflater.inflate(R.layout.view_recent_category, parent, false))
+        return ProductViewHolder(binding)
+    }
+
+    companion object {
+        private val DiffCallback = object : DiffUtil.ItemCallback<MyInfo.RecentProduct>() {
+            override fun areContentsTheSame(oldItem: MyInfo.RecentProduct, newItem: MyInfo.RecentProduct): Boolean =
+                oldItem == newItem
+            override fun areItemsTheSame(oldItem: MyInfo.RecentProduct, newItem: MyInfo.RecentProduct): Boolean =
+                oldItem.title == newItem.title
+        }
+    }
+
+    class ProductViewHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
+}

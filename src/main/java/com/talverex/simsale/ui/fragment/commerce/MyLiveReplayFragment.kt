@@ -1,0 +1,182 @@
+package com.talverex.simsale.ui.fragment.commerce
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DialogUtil
+import app.dialog.ItemSpacingDecoration
+import app.data.viewmodel.LiveListViewModel2
+import app.core.main.databinding.FragmentMyLiveReplayBinding
+import app.ui.callback.NavDirectionsFactory
+import app.live.detail.LiveDetailDirections
+import app.shared.view.util.ViewUtils
+import b1.a.d
+import com.talverex.simsale.R
+import com.talverex.simsale.data.Constant
+import com.talverex.simsale.data.model.live.Live
+import com.talverex.simsale.repository.LiveAPIRepository
+import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
+import com.talverex.simsale.util.Util
+
+class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
+
+    private val TAG = MyLiveReplayFragment::class.simpleName
+
+    private val liveRepository: LiveAPIRepository by lazy { LiveAPIRepository(requireActivity()) }
+    private val viewModel: LiveListViewModel2 by viewModels {
+        LiveListViewModel2(1, liveRepository)
+    }
+
+    private val liveAdapter: LiveReplayAdapter by lazy {
+        LiveReplayAdapter(this, LiveReplayAdapter.ViewType.MyLiveReplay)
+    }
+
+    private lateinit var binding: FragmentMyLiveReplayBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = b1.b0.k().apply { c = 150L }
+        exitTransition = b1.b0.k().apply { c = 150L }
+        // The repository is registered as a lifecycle observer here and removed in onDestroy. The
+        // two calls must stay paired.
+        lifecycle.a(liveRepository)
+
+        viewModel.items.f(this) { items ->
+            if (!items.isNullOrEmpty()) {
+                liveAdapter.addLives(items)
+            }
+            // The empty view shows on a null or empty result, and existing adapter items stay in
+            // place.
+            binding.vEmpty.isVisible = items.isNullOrEmpty()
+            liveAdapter.a_4.b()
+        }
+
+        liveAdapter.setOnItemClickListener { _, item ->
+            if (item is Live) {
+                d.B(this).j(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
+            }
+        }
+        // A load is triggered when notifyEnabled is set or when nothing is currently loading. This
+        // avoids starting a second load on top of one already running.
+        if (viewModel.notifyEnabled || viewModel.loadingState.d() != true) {
+            viewModel.refreshTrigger.l(viewModel.type)
+        }
+    }
+
+    override fun onDestroy() {
+        lifecycle.b(liveRepository)
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = ViewDataBinding.f(null, view, R.layout.fragment_my_live_replay) as FragmentMyLiveReplayBinding
+        binding.apply {
+            setLifecycleOwner(this@MyLiveReplayFragment)
+            fragment = this@MyLiveReplayFragment
+            viewModel = this@MyLiveReplayFragment.viewModel
+            rvLive.adapter = liveAdapter
+            ViewUtils.setDivider(rvLive, R.drawable.shape_divider)
+            rvLive.g(ItemSpacingDecoration())
+            rvLive.g(
+                GridSpacingDecoration(
+                    2,
+                    Util.dpToPx(requireContext(), 14),
+                    Util.dpToPx(requireContext(), 16)
+                )
+            )
+            swipeRefresh.setOnRefreshListener {
+                // The adapter appends through addLives, so its list is emptied before reset
+                // reloads it. Without this, refreshed items would be added on top of the old ones.
+                liveAdapter.items.clear()
+                liveAdapter.a_4.b()
+                this@MyLiveReplayFragment.viewModel.reset()
+            }
+        }
+        viewModel.editing.f(viewLifecycleOwner) { editing ->
+            if (!editing) {
+                binding.cbAll.isChecked = false
+                liveAdapter.setAllChecked(false)
+            }
+            if (editing) {
+                binding.cbAll.isChecked = false
+            }
+            liveAdapter.editing.l(editing)
+            liveAdapter.a_4.b()
+        }
+        binding.cbAll.setOnClickListener {
+            liveAdapter.setAllChecked(binding.cbAll.isChecked)
+        }
+        liveAdapter.setOnCountChangedListener { checked, all ->
+            binding.cbAll.isChecked = checked == all
+            // The delete button and the deleting flag follow whether any items exist, not whether
+            // any are checked.
+            binding.btDelete.isVisible = all > 0
+            viewModel.deleting.l(all > 0)
+        }
+        binding.btInquiry.setOnClickListener {
+            d.B(this).j(NavDirectionsFactory.create("live", null))
+        }
+        binding.btDelete.setOnClickListener {
+            val checked = liveAdapter.items.filter { it.isChecked.d() == true }
+            val checkLives = checked.map { it.live }.toList()
+            if (checkLives.isNotEmpty()) {
+                // A confirmation dialog appears only when every item is checked. A partial
+                // selection is deleted at once.
+                if (binding.cbAll.isChecked) {
+                    DialogUtil.showConfirmDialog(requireActivity(), getString(R.string.msg_live_watch_delete)) {
+                        // Any checked live with a null sno throws here.
+                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                            Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
+                            // After a delete, the list is cleared and reloaded from the start
+                            // instead of removing rows one by one.
+                            liveAdapter.items.clear()
+                            liveAdapter.a_4.b()
+                            viewModel.reset()
+                        }
+                    }
+                } else {
+                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                        Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
+                        liveAdapter.items.clear()
+                        liveAdapter.a_4.b()
+                        viewModel.reset()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Column 0 gets spacingLarge on its outer left edge. Other columns get
+     * spacingLarge/spanCount*(column+1) on the right, so with two spans the grid has wide outer
+     * edges and a narrower gap between columns. For example, with spacingSmall 28px and
+     * spacingLarge 32px, column 0 gets left 32 and right 14, and column 1 gets left 28-14=14 and
+     * right 16*2=32. The two columns together leave a 28px gap.
+     */
+    class GridSpacingDecoration(private val spanCount: Int, private val spacingSmall: Int, private val spacingLarge: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val position = parent.J(view)
+            // Column comes from the adapter position alone, so it assumes every item fills exactly
+            // one span.
+            val column = position % spanCount
+
+
+            if (column == 0) {
+                outRect.left = spacingLarge - (spacingLarge / spanCount) * column
+                outRect.right = (spacingSmall / spanCount) * (column + 1)
+            } else {
+                outRect.left = spacingSmall - (spacingSmall / spanCount) * column
+                outRect.right = (spacingLarge / spanCount) * (column + 1)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.talverex.simsale.ui.fragment.commerce
+
+import kotlin.Unit
+
+internal class ProductImageAdapterPlayerLambda(val receiver: LiveStatusObserver) :
+    Function0<Unit> {
+    override fun invoke() {
+        with(receiver.source) {
+            with(outerAdapter) {
+                with(fragment) {
+                    // Loading state is cleared before reload so stale progress does not carry into
+                    // the new load.
+                    liveViewModel.loadingState.clear()
+                    liveViewModel.loader.reload()
+                    // Re-emit the current product so observers refresh.
+                    productViewModel.product.l(productViewModel.product.d())
+                }
+            }
+        }
+    }
+}

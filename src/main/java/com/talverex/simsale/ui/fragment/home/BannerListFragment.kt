@@ -1,0 +1,124 @@
+package com.talverex.simsale.ui.fragment.home
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import app.common.util.view.addItemSpacing
+import app.viewmodel.MainViewModel
+import app.main.core.databinding.FragmentBannerListBinding
+import app.main.core.databinding.ViewBannerBinding
+import app.main.core.databinding.ViewFooterBannerBinding
+import app.ui.holder.BindingViewHolder
+import app.ui.callback.BannerListFragmentArgs
+import app.ui.callback.NavDirectionsFactory
+import b1.a.B
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.BannerContent
+import com.talverex.simsale.repository.CommonAPIRepository
+
+class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
+
+    private val TAG = BannerListFragment::class.simpleName
+
+    private val navArgs by navArgs<BannerListFragmentArgs>()
+    private val adapter by lazy { BannerAdapter() }
+    private val rollingBanner by lazy {
+        navArgs.rollingBanner
+    }
+
+    private val repository by lazy { CommonAPIRepository(requireActivity()) }
+    /**
+     * The view model is scoped to the activity, so bannerResult set here stays readable after this
+     * fragment closes.
+     */
+    private val homeViewModel: MainViewModel by viewModels(
+        { requireActivity() }
+    ) { MainViewModel(repository) }
+
+    lateinit var binding: FragmentBannerListBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = FragmentBannerListBinding.bind(view).apply {
+            setLifecycleOwner(this@BannerListFragment)
+            listener = this@BannerListFragment
+        }
+
+        binding.rvProduct.apply {
+            adapter = this@BannerListFragment.adapter
+            // Item spacing reuses a stroke-width dimension as its pixel gap.
+            addItemSpacing(this@BannerListFragment.resources.getDimensionPixelSize(R.dimen.category_chip_expanded_stroke_width))
+        }
+
+        binding.closeButton.setOnClickListener {
+            B().l()
+        }
+    }
+
+    private inner class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        // one extra item at the end for the footer
+        override fun getItemCount(): Int = (rollingBanner.list?.size ?: 0) + 1
+        override fun getItemViewType(position: Int): Int {
+            // Comparison binds before the elvis operator, so with a null list this compares null,
+            // which is never true, and every position is type 0.
+            return when (rollingBanner.list?.size ?: 0 <= position) {
+                true -> 1
+                else -> 0
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as BindingViewHolder).run {
+                when (binding) {
+                    is ViewBannerBinding -> binding.setVariable(6, rollingBanner.list?.get(position))
+                    else -> {
+                    }
+                }
+
+                // Every holder, footer included, gets the adapter, so onItemClick can be reached
+                // from any row.
+                binding.setVariable(1, this@BannerAdapter)
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return when (viewType == 1) {
+                true -> BindingViewHolder(ViewFooterBannerBinding
+                    .inflate(layoutInflater, parent, false))
+
+                else -> BindingViewHolder(ViewBannerBinding
+                    .inflate(layoutInflater, parent, false))
+            }
+        }
+
+        fun onItemClick(
+            v: View,
+            o: Any?
+        ) {
+            when (v.id) {
+                R.id.btPromotion -> {
+                    B().j(NavDirectionsFactory.actionPage("promotion_list", null))
+                }
+
+                R.id.btSepcial -> {
+                    B().j(NavDirectionsFactory.actionPage("event_list", null))
+                }
+
+                else -> {
+                    // Only BannerContent is handed to the shared view model. Any other click
+                    // object still closes the list.
+                    if (o is BannerContent) {
+                        homeViewModel.bannerResult.j(o)
+                    }
+                    B().l()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,680 @@
+package com.talverex.simsale.ui.fragment.home
+
+import android.os.Bundle
+import android.util.Pair
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnDetach
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.util.ErrorMessageProvider
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.talverex.simsale.R
+import com.talverex.simsale.common.AppSetting
+import com.talverex.simsale.data.Constant
+import com.talverex.simsale.data.livemodel.commerce.LiveListViewModel
+import com.talverex.simsale.data.model.GiftTema
+import com.talverex.simsale.data.model.Product
+import com.talverex.simsale.data.model.Special
+import com.talverex.simsale.data.model.Vod
+import com.talverex.simsale.data.model.live.GodsBanner
+import com.talverex.simsale.data.model.live.Live
+import com.talverex.simsale.databinding.FragmentLiveBinding
+import app.databinding.LiveBannerBinding
+import com.talverex.simsale.databinding.ProductItemBinding
+import app.databinding.ProductVodBinding
+import com.talverex.simsale.databinding.TabbedScrollBinding
+import app.databinding.TopBannerBinding
+import com.talverex.simsale.databinding.ViewLiveOnairBinding
+import app.databinding.VodRecentBinding
+import app.dialog.DialogUtil
+import com.talverex.simsale.repository.CommonAPIRepository
+import com.talverex.simsale.repository.LiveAPIRepository
+import com.talverex.simsale.ui.adapter.SelectThemeAdapter
+import com.talverex.simsale.ui.adapter.commerce.LiveAdapter
+import com.talverex.simsale.ui.adapter.commerce.ProductAdapter
+import com.talverex.simsale.ui.adapter.commerce.VodRecentAdapter
+import app.ui.holder.BindingViewHolder
+import app.ui.scroll.ScrollVisibilityListener
+import app.ui.base.ActionListener
+import app.live.detail.InquiryFactory
+import app.live.detail.LiveDetailDirections
+import com.talverex.simsale.ui.view.PlayerLifecycleObserver
+import com.talverex.simsale.ui.view.common.SafeFlexboxLayoutManager
+import com.talverex.simsale.util.Util
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import t.f.d.u.d0
+
+class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
+
+    companion object {
+        @JvmField
+        val initialIndex = 0
+    }
+
+    private val TAG = LiveFragment::class.simpleName
+
+    private lateinit var binding: FragmentLiveBinding
+    private var currentBinding: ViewDataBinding? = null
+    private var playerView: PlayerView? = null
+    private var thumbnailView: ImageView? = null
+    private var titleView: TextView? = null
+    private val repository by lazy { CommonAPIRepository(requireActivity()) }
+    private val liveRepository by lazy { LiveAPIRepository(requireActivity()) }
+    private val viewModel by viewModels<LiveListViewModel> { LiveListViewModel(liveRepository) }
+    private val playerLifecycleObserver by lazy { PlayerLifecycleObserver(requireActivity()) }
+    private val endlessScrollListener by lazy {
+        LiveScrollListener(this, (binding.rvLive.layoutManager as LinearLayoutManager))
+    }
+
+    private val liveAdapter by lazy { LiveAdapter(requireActivity(), viewModel) }
+    private val recentAdapter by lazy { VodRecentAdapter(requireActivity()) }
+    private val productAdapter by lazy { ProductAdapter(requireActivity(), 12, true) }
+    private val themeAdapter by lazy { SelectThemeAdapter(requireActivity(), true, true) }
+
+    private val adapter: ConcatAdapter by lazy {
+        ConcatAdapter(
+            ConcatAdapter.Config.DEFAULT,
+            liveAdapter,
+            recentAdapter,
+            productAdapter
+        )
+    }
+
+    override fun onAction() {
+        reload(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(repository)
+        lifecycle.addObserver(liveRepository)
+        lifecycle.addObserver(playerLifecycleObserver)
+
+        // Data loading starts in onCreate, so observers attached with the fragment as owner keep
+        // their data across view recreation.
+        viewModel.loadData()
+        viewModel.home.observe(this, Observer { liveHome ->
+            val adapter = liveAdapter
+            if (liveHome != null) {
+                adapter.viewTypes.clear()
+                adapter.scheduleItems.clear()
+                adapter.replayItems.clear()
+                adapter.scheduleDates.clear()
+                adapter.home = liveHome
+
+                if (!liveHome.onair.isNullOrEmpty()) {
+                    // Only entries whose status is "onair" are kept. Each of them gets one row of
+                    // view type 0, before the replay row (1) and the schedule row (2).
+                    liveHome.onair = liveHome.onair?.filter {
+                        it.programStatus == "onair"
+                    }?.toList()
+                    repeat(liveHome.onair?.size ?: 0) {
+                        adapter.viewTypes.add(0)
+                    }
+                }
+                if (!liveHome.replay.isNullOrEmpty()) {
+                    adapter.viewTypes.add(1)
+                }
+                (liveHome.schedule as? Map<*, *>)?.let { schedule ->
+                    for (entry in schedule) {
+                        adapter.scheduleDates.add(entry.key)
+                    }
+                }
+                if (!adapter.scheduleDates.isNullOrEmpty()) {
+                    adapter.viewTypes.add(2)
+                }
+                // The previously selected date is restored by its index among the schedule keys. A
+                // value of -1 means the date is gone, and the date adapter keeps its own
+                // selection.
+                val pos = ((liveHome.schedule as? Map<*, *>)?.keys)
+                    ?.indexOf(adapter.selectedDate)
+                    ?: -1
+                if (pos != -1) {
+                    adapter.dateAdapter.setSelectedPosition(pos)
+                }
+            }
+            adapter.notifyDataSetChanged()
+            // Start playback once the list has had time to lay out
+            Observable.just("")
+                .delay(600, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    playTargetVod()
+                }, {
+                    it.printStackTrace()
+                })
+            viewModel.contentChanged.j(0)
+        })
+
+        viewModel.homeVod.observe(this, Observer { liveHomeVod ->
+            val adapter = recentAdapter
+            if (liveHomeVod != null) {
+                adapter.viewTypes.clear()
+                adapter.footerTypes.clear()
+                adapter.homeVod = liveHomeVod
+                if (liveHomeVod.topBanner != null) {
+                    if ((liveHomeVod.topBanner?.bannerGodsCnt ?: 0) > 0) adapter.viewTypes.add(0)
+                }
+                if (liveHomeVod.newGods != null) {
+                    if (!liveHomeVod.newGods?.newGodsList.isNullOrEmpty()) adapter.viewTypes.add(1)
+                }
+                if (!liveHomeVod.temaList.isNullOrEmpty()) adapter.viewTypes.add(2)
+                adapter.themeAdapter.setItems(liveHomeVod.temaList)
+                adapter.notifyDataSetChanged()
+            }
+            // Product contents are appended and never replaced here. Refresh and reload clear the
+            // product items first, which makes paging accumulate.
+            if (!liveHomeVod.contents.isNullOrEmpty()) {
+                productAdapter.addItems(liveHomeVod.contents)
+            }
+            // With no products, footer type 3 shows the "preparing products" message. The contains
+            // checks keep the footer from being added twice.
+            val isWaitingProducts = productAdapter.itemCount == 0
+            with(recentAdapter) {
+                if (isWaitingProducts) {
+                    if (!footerTypes.contains(3)) footerTypes.add(3)
+                    emptyMessage = "상품준비중입니다."
+                } else {
+                    if (footerTypes.contains(3)) footerTypes.remove(3)
+                    emptyMessage = null
+                }
+            }
+
+            recentAdapter.notifyDataSetChanged()
+            productAdapter.notifyDataSetChanged()
+            themeAdapter.setItems(liveHomeVod.temaList)
+            viewModel.contentChanged.j(0)
+        })
+
+        viewModel.contentChanged.observe(this, Observer {
+            stickyScrollListener.apply {
+                // The sticky position is the last recent row, which holds the tag list. It is one
+                // row earlier when the empty-products footer is absent. For example, with 3 live
+                // rows and 5 recent rows it is position 7.
+                stickyPosition = liveAdapter.itemCount +
+                        recentAdapter.itemCount -
+                        if (productAdapter.itemCount == 0) 2 else 1
+                stickyMargin = this@LiveFragment.resources.getDimensionPixelSize(R.dimen.sticky_live_tag_margin)
+            }
+        })
+
+        liveAdapter.setOnItemClickListener { v, item ->
+            when (v.id) {
+                R.id.btAlarm -> {
+                    DialogUtil.showConfirm(requireActivity(), getString(R.string.msg_live_alarm_confirm)) {
+                        viewModel.liveRepository.setAlarm(true).observe(this, LiveAlarmObserver(this))
+                    }
+                }
+                R.id.btReplay -> {
+                    findNavController().navigate(R.id.action_liveReplayFragment, null)
+                }
+                R.id.clReplay -> {
+                    if (item is Live) findNavController()
+                        .navigate(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
+                }
+                R.id.cvOnair -> {
+                    if (item is Live) findNavController()
+                        .navigate(LiveDetailDirections.toLiveDetail(Constant.LIVE_LIVES_URL + item.sno))
+                }
+                else -> if (item is Product) findNavController().navigate(
+                    InquiryFactory.create(
+                        item
+                    )
+                )
+            }
+        }
+        recentAdapter.setOnItemClickListener { v, item ->
+            if (v.id == R.id.btAll) {
+                (binding.rvLive.layoutManager as? LinearLayoutManager)?.let { manager ->
+                    manager.F1(
+                        liveAdapter.itemCount + recentAdapter.itemCount,
+                        resources.getDimensionPixelOffset(R.dimen.live_recent_title_height)
+                    )
+                    val temaAdapter = recentAdapter.themeAdapter
+                    for (theme in temaAdapter.items) {
+                        val data = theme.data
+                        if (data is GiftTema) {
+                            // Selecting "all" checks only the theme whose temaSno is -99 and fires
+                            // its click, which reloads through selectedTema.
+                            val isAll = data.temaSno == -99
+                            theme.checked.l(isAll)
+                            if (isAll) {
+                                temaAdapter.itemClickListener?.invoke(null, theme.data)
+                            }
+                        }
+                    }
+                }
+            } else {
+                // Playback stops and the thumbnail is restored before navigating, so no video
+                // keeps playing behind the next screen.
+                playerLifecycleObserver.stop()
+                playerView?.visibility = View.INVISIBLE
+                thumbnailView?.visibility = View.VISIBLE
+                if (item is Product) {
+                    findNavController().navigate(InquiryFactory.create(item))
+                } else if (item is GodsBanner) {
+                    findNavController().navigate(
+                        R.id.action_global_productDetailFragment,
+                        bundleOf("productIdx" to item.idx)
+                    )
+                }
+            }
+        }
+
+        recentAdapter.playEvent.observe(this, Observer {
+            playTargetVod()
+        })
+        recentAdapter.selectedTema.observe(this, Observer {
+            // This scrolls so that the tag row sits at the live top offset, and then reloads for
+            // the new theme.
+            val count = (liveAdapter.itemCount +
+                    recentAdapter.itemCount) - 1
+            (binding.rvLive.layoutManager as LinearLayoutManager).F1(
+                count,
+                resources.getDimensionPixelOffset(R.dimen.live_top_offset)
+            )
+            reload(false)
+        })
+        recentAdapter.selectedSort.observe(this, Observer {
+            reload(false)
+        })
+
+        productAdapter.setOnItemClickListener { _, item ->
+            if (item is Product) {
+                playerLifecycleObserver.stop()
+                playerView?.visibility = View.INVISIBLE
+                thumbnailView?.visibility = View.VISIBLE
+                findNavController().navigate(InquiryFactory.create(item))
+            } else if (item is Special) {
+                findNavController().navigate(NavDirectionsFactory.toSpecialDetail(item.specialIdx.toString()))
+            }
+        }
+
+        playerLifecycleObserver.playbackState.observe(this, onAirStatusObserver)
+        playerLifecycleObserver.title.observe(this, Observer { name ->
+            titleView?.text = name
+        })
+
+    }
+
+    override fun onDestroy() {
+        lifecycle.removeObserver(repository)
+        lifecycle.removeObserver(liveRepository)
+        lifecycle.removeObserver(playerLifecycleObserver)
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The target is dropped on pause, so onResume's playTargetVod rebinds the player instead
+        // of returning early.
+        playerView = null
+        playerLifecycleObserver.stop()
+    }
+
+    private val stickyScrollListener by lazy {
+        ScrollVisibilityListener { sticky, holder ->
+            if ((binding.clTag.visibility == View.VISIBLE) != sticky) {
+                val itemBinding = holder?.binding
+                if (itemBinding is TabbedScrollBinding) {
+                    val temaAdapter = if (sticky) {
+                        Util.moveAdapter(itemBinding.rvTag, binding.cgTag)
+                    } else {
+                        Util.moveAdapter(binding.cgTag, itemBinding.rvTag)
+                    }
+                    itemBinding.setTagExpanded(false)
+                    binding.setTagExpanded(false)
+                    temaAdapter?.setOnItemClickListener { _, item ->
+                        Util.scrollToSelected(if (sticky) binding.cgTag else itemBinding.rvTag)
+                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).j(item)
+                    }
+                }
+                // Visibility is kept in the fragment arguments so the pinned bar's state survives
+                // view recreation, where onViewCreated reads it back.
+                requireArguments().putInt("tag_visibility", if (sticky) View.VISIBLE else View.GONE)
+                binding.clTag.visibility = requireArguments().getInt("tag_visibility", View.GONE)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        playTargetVod()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentLiveBinding.bind(view).apply {
+            lifecycleOwner = this@LiveFragment
+            vm = viewModel
+            handler = this@LiveFragment
+        }
+
+        binding.srlLive.setOnRefreshListener {
+            // On a refresh the current target is forgotten and paging and product data are reset
+            // before loading again.
+            playerView = null
+            endlessScrollListener.reset()
+            productAdapter.items.clear()
+            viewModel.load()
+        }
+        binding.rvLive.adapter = adapter
+        binding.rvLive.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    playTargetVod()
+                }
+            }
+        })
+        binding.rvLive.addOnScrollListener(stickyScrollListener)
+        // Extra cached rows avoid rebinding nearby player rows, since a rebind would detach their
+        // player views and stop playback.
+        binding.rvLive.setItemViewCacheSize(10)
+
+        binding.cgTag.adapter = themeAdapter
+        binding.clTag.visibility = requireArguments().getInt("tag_visibility", View.GONE)
+
+        // Switches the tag list between a single scrolling row and a wrapped layout
+        val tagToggleListener = View.OnClickListener {
+            val temaAdapter = binding.cgTag.adapter as? SelectThemeAdapter
+            if (temaAdapter != null) {
+                // The layout manager type decides which state is current. Collapsing back to a
+                // single row scrolls it so the selected tag stays in view.
+                if (binding.cgTag.layoutManager is FlexboxLayoutManager) {
+                    binding.setTagExpanded(false)
+                    binding.cgTag.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    temaAdapter.isExpanded = false
+                    Util.scrollToSelected(binding.cgTag)
+                } else {
+                    binding.setTagExpanded(true)
+                    binding.cgTag.layoutManager = SafeFlexboxLayoutManager(requireContext())
+                    temaAdapter.isExpanded = true
+                }
+            }
+        }
+        binding.btTagExpand.setOnClickListener(tagToggleListener)
+        binding.btTagCollapse.setOnClickListener(tagToggleListener)
+        binding.rvLive.addOnScrollListener(endlessScrollListener)
+
+        playerLifecycleObserver.isPlaying.observe(viewLifecycleOwner, Observer {
+            if (!it) {
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+            }
+        })
+
+        // The enter transition waits until the first frame is about to be drawn.
+        postponeEnterTransition()
+        view.doOnPreDraw {
+            startPostponedEnterTransition()
+        }
+    }
+
+    fun playTargetVod() {
+        // Only LinearLayoutManager or GridLayoutManager positions are read, and any other layout
+        // manager yields 0 for both bounds.
+        val firstVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.o1() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.o1() ?: 0
+        val lastVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.p1() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.p1() ?: 0
+        val visibleCount = lastVisible - firstVisible
+
+        // The candidate range is trimmed so it covers at most two rows. With first 3 and last 7
+        // the range becomes 3..4. With first 3 and last 4 it stays 3..4.
+        val (first, last) = (firstVisible to
+                (if (visibleCount > 1) {
+                    firstVisible + 1
+                } else lastVisible))
+
+        // A negative bound means the list has no laid-out rows yet. A detached, hidden or
+        // unattached fragment must not start playback.
+        if (first < 0 || last < 0 || isDetached || !isAdded || isHidden) return
+        // The predicate receives positions in the concatenated list. Live rows come first, then
+        // recent rows, then product rows, matching the ConcatAdapter order.
+        val holder = d0.w(binding.rvLive, first, last) { pos ->
+            when {
+                pos < liveAdapter.itemCount -> liveAdapter.isPlayable(pos)
+                pos < (liveAdapter.itemCount + recentAdapter.itemCount)
+                -> {
+                    val index = pos - liveAdapter.itemCount
+                    with(recentAdapter) {
+                        // A recent-section row whose view type is 2 (the theme list) is never
+                        // playable. Only header, banner and new-goods rows qualify.
+                        index >= 0 && itemCount >= index && viewTypes.size > index && viewTypes[index] != 2
+                    }
+                }
+                else ->
+                    productAdapter.isPlayable(pos - (liveAdapter.itemCount + recentAdapter.itemCount))
+            }
+        }
+        if (holder == null || holder.binding == null) return
+
+        val player = playerLifecycleObserver.player
+        when (val b = holder.binding) {
+            is ViewLiveOnairBinding -> {
+                // Rebinding the view that already holds the player would restart the stream, so
+                // this returns early.
+                if (b.playerView == playerView) return
+
+                if (b.mIsEnded == true) return
+
+                if (b.mIsError == true) return
+
+                val position = holder.e()
+                // Holder positions index straight into onair. This relies on the on-air rows being
+                // the first rows of liveAdapter, one per filtered onair item.
+                val item = if (position >= 0 && liveAdapter.isPlayable(position)) {
+                    try {
+                        liveAdapter.home?.onair?.get(position)
+                    } catch (e: ArrayIndexOutOfBoundsException) {
+                        e.printStackTrace()
+                        null
+                    }
+                } else null
+                if (item == null) return
+                val autoPlay = liveAdapter.home?.autoPlay ?: false
+                // Live rows play only when the home payload enables autoplay.
+                if (!autoPlay) return
+
+                playerLifecycleObserver.playLive(item)
+                if (player != null) {
+                    // switchTargetView moves the single shared player between views. Without it
+                    // the old view would keep rendering the video surface.
+                    if (playerView != b.playerView) PlayerView.switchTargetView(player, playerView, b.playerView)
+                }
+                b.playerView.setErrorMessageProvider(ErrorMessageProvider<ExoPlaybackException> {
+                    // On a playback error, binding variable 62 is set to true. The retry handler
+                    // and the detach handler clear it again.
+                    b.setVariable(62, true)
+                    Pair.create(0, "")
+                })
+                b.btRetry.setOnClickListener(onClickRetry)
+                currentBinding = b
+                // The previous target goes back to its thumbnail before the new view is
+                // remembered. Only one row ever shows live video.
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+                playerView = b.playerView
+                thumbnailView = b.ivThumbnail
+                // Live rows have no title view, so title updates from the player are dropped here.
+                titleView = null
+            }
+
+            is TopBannerBinding -> {
+                // Autoplay for banners and VOD rows depends on the app setting. Live rows instead
+                // follow the server's autoPlay flag.
+                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+
+                // Only the banner currently snapped into place is played, not every banner that is
+                // visible.
+                val v = recentAdapter.bannerSnapHelper.findSnapView(
+                    b.rvPick.layoutManager as LinearLayoutManager
+                )?.let { (b.rvPick.K(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
+
+                if (v?.playerView == playerView) return
+                if (v == null) return
+
+                // The row's item tag is expected to be a list whose first element is the Vod. An
+                // empty list or a missing tag plays nothing.
+                val item = (v.root.getTag(R.id.tag_item) as? List<*>) ?: return
+                if (item.isEmpty()) return
+                val vod = item[0] as Vod
+
+                playerLifecycleObserver.playVod(vod)
+                if (player != null && playerView != v.playerView) {
+                    PlayerView.switchTargetView(player, playerView, v.playerView)
+                }
+                v.playerView.setErrorMessageProvider(ErrorMessageProvider<ExoPlaybackException> {
+                    v.setVariable(62, true)
+                    Pair.create(0, "")
+                })
+                v.btRetry.setOnClickListener(onClickRetry)
+                currentBinding = v
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+                playerView = v.playerView
+                thumbnailView = v.ivThumbnail
+                titleView = v.tvTitle
+            }
+
+            is VodRecentBinding -> {
+                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+
+                val v = recentAdapter.productSnapHelper.findSnapView(
+                    b.rvNew.layoutManager as LinearLayoutManager
+                )?.let {
+                    (b.rvNew.K(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
+                }
+                if (v?.playerView == playerView) return
+                if (v == null) return
+
+                val item = (v.root.getTag(R.id.tag_item) as? List<*>) ?: return
+                if (item.isEmpty()) return
+                val vod = item[0] as Vod
+
+                playerLifecycleObserver.playVod(vod)
+                if (player != null && playerView != v.playerView) {
+                    PlayerView.switchTargetView(player, playerView, v.playerView)
+                }
+                v.playerView.setErrorMessageProvider(ErrorMessageProvider<ExoPlaybackException> {
+                    v.setVariable(62, true)
+                    Pair.create(0, "")
+                })
+                v.btRetry.setOnClickListener(onClickRetry)
+                currentBinding = v
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+                playerView = v.playerView
+                thumbnailView = v.ivThumbnail
+                titleView = v.tvTitle
+            }
+
+            is ProductItemBinding -> {
+                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+
+                if (b.playerView == playerView) return
+
+                // The adapter position is converted to a product index in the same way as in the
+                // playability check.
+                val item = productAdapter.getVod(holder.e() - (liveAdapter.itemCount + recentAdapter.itemCount))
+                if (item == null) return
+
+                playerLifecycleObserver.playVod(item)
+                if (player != null) {
+                    if (playerView != b.playerView) PlayerView.switchTargetView(player, playerView, b.playerView)
+                }
+                b.playerView.setErrorMessageProvider(ErrorMessageProvider<ExoPlaybackException> {
+                    b.setVariable(62, true)
+                    Pair.create(0, "")
+                })
+                b.btRetry.setOnClickListener(onClickRetry)
+                currentBinding = b
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+                playerView = b.playerView
+                thumbnailView = b.ivThumbnail
+                titleView = b.tvTitle
+            }
+
+            else -> {
+                // When the chosen row cannot play, the shown video is hidden and all targets are
+                // dropped. This makes a later call treat any row as a new target.
+                thumbnailView?.visibility = View.VISIBLE
+                playerView?.visibility = View.INVISIBLE
+                thumbnailView = null
+                playerView = null
+                titleView = null
+            }
+        }
+        // Autoplay is always muted.
+        playerLifecycleObserver.setPlayWhenReady(true)
+        playerLifecycleObserver.setMuted(true)
+
+        thumbnailView?.visibility = View.INVISIBLE
+        playerView?.visibility = View.VISIBLE
+
+        // Stop playback once the player view leaves the window
+        playerView?.doOnDetach {
+            currentBinding?.setVariable(62, false)
+            thumbnailView?.visibility = View.INVISIBLE
+            playerView?.visibility = View.VISIBLE
+
+            playerView = null
+            playerLifecycleObserver.stop()
+        }
+    }
+
+    fun reload(isTop: Boolean) {
+        if (isTop) {
+            // The list jumps to the first row before the data is reloaded.
+            binding.rvLive.m0(0)
+        }
+        endlessScrollListener.reset()
+        productAdapter.items.clear()
+
+        val tema = recentAdapter.selectedTema.value
+        // A non-negative temaSno is a real theme. A temaSno of -1 or no selection loads "all", and
+        // any other negative value loads "recent".
+        if (tema != null && tema.temaSno >= 0) {
+            viewModel.loadByTema("tema", recentAdapter.selectedSort.value, tema.temaSno)
+        } else viewModel.load(
+            if (tema == null || tema.temaSno == -1) "all" else "recent",
+            recentAdapter.selectedSort.value
+        )
+    }
+
+    private val onAirStatusObserver = Observer<Int> { value ->
+        if (value != null && value == 4) {
+            if (currentBinding is ViewLiveOnairBinding) {
+                (currentBinding as ViewLiveOnairBinding).setIsEnded(true)
+            }
+        }
+    }
+
+    /**
+     * Clearing playerView first makes the next playTargetVod call treat the same row as new, so
+     * playback restarts there.
+     */
+    private val onClickRetry: (View) -> Unit = {
+        currentBinding?.setVariable(62, false)
+        thumbnailView?.visibility = View.INVISIBLE
+        playerView?.visibility = View.VISIBLE
+        playerView = null
+        playTargetVod()
+    }
+
+}

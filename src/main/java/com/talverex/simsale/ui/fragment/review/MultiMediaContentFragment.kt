@@ -1,0 +1,227 @@
+package com.talverex.simsale.ui.fragment.review
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.data.scroll.ReviewRecommendViewModel
+import app.databinding.MultiMediaContentBinding
+import app.prefs.AppPrefs
+import app.review.detail.ui.DurationObserver
+import app.review.detail.ui.MultiMediaPositionObserver
+import app.review.detail.ui.PlaybackErrorObserver
+import app.review.detail.ui.PlayerControlVisibilityListener
+import app.review.detail.ui.ReviewContentToggleClickListener
+import app.ui.base.BaseBindingFragment
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Vod
+import com.talverex.simsale.data.model.review.CmContent
+import com.talverex.simsale.data.model.review.Media
+import com.talverex.simsale.repository.ReviewRepository
+import com.talverex.simsale.ui.view.PlayerLifecycleObserver
+import t.c.a.b
+import t.c.a.l.p.i
+import unnamed.MuteStateObserver
+import unnamed.MultiMediaControlClickListener
+
+/**
+ * Shows one media item of a review inside a pager; video items get a lifecycle-bound player, other
+ * items get a loaded image.
+ */
+class MultiMediaContentFragment :
+    BaseBindingFragment<MultiMediaContentBinding>(R.layout.fragment_multi_media_content) {
+    private val content: CmContent? by lazy {
+        // A missing argument or a parcelable of another type both yield null, so every later use
+        // must tolerate a null content.
+        arguments?.getParcelable<Parcelable>("keyReviewContent") as? CmContent
+    }
+    private val viewpagerAdapterPosition: Int by lazy {
+        arguments?.getInt(
+            "keyReviewViewpagerAdapterPosition",
+            DEFAULT_INDEX
+        ) ?: DEFAULT_INDEX
+    }
+
+    private val reviewPosition: Int by lazy {
+        arguments?.getInt("keyReviewPosition", DEFAULT_INDEX) ?: DEFAULT_INDEX
+    }
+
+    val mediaData: Media? by lazy {
+        // Index into the review's media list; an index past the end makes get throw on first
+        // access, so the caller must pass a valid position.
+        content?.media?.get(reviewPosition)
+    }
+
+    /**
+     * False when content or media is missing, so such a page is treated as an image page.
+     */
+    val isVideoMedia: Boolean
+        get() = mediaData?.isVideoType ?: false
+
+    val playerLifecycleObserver by lazy { PlayerLifecycleObserver(requireContext()) }
+
+    // Shared with the parent fragment, which owns the view model store
+    val viewModel by viewModels<ReviewRecommendViewModel>({ requireParentFragment() }) {
+        createViewModelFactory {
+            ReviewRecommendViewModel(
+                ReviewRepository(requireContext())
+            )
+        }
+    }
+
+    val tvMute by lazy { binding.root.findViewById<ToggleButton>(R.id.tbMute) }
+    private val tvDuration by lazy { binding.root.findViewById<TextView>(R.id.tvDuration) }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only video pages attach the player observer, so image pages never create a player
+        // lifecycle.
+        if (isVideoMedia) {
+            lifecycle.addObserver(playerLifecycleObserver)
+        }
+
+        // Uses the parent as owner because the view model is shared across all pages of the pager.
+        viewModel.position
+            .observe(requireParentFragment(), MultiMediaPositionObserver(this@MultiMediaContentFragment))
+
+        // Player LiveData is observed with this fragment as owner, so these observers stop when
+        // the page is destroyed.
+        playerLifecycleObserver.duration
+            .observe(this, DurationObserver(this@MultiMediaContentFragment))
+
+        playerLifecycleObserver.muteState
+            .observe(this, MuteStateObserver(0, this@MultiMediaContentFragment))
+
+        playerLifecycleObserver.playbackError
+            .observe(this, PlaybackErrorObserver(this@MultiMediaContentFragment))
+
+        viewModel.loading
+            .observe(requireParentFragment(), MuteStateObserver(1, this@MultiMediaContentFragment))
+    }
+
+    override fun onDestroy() {
+        // Mirrors the conditional add in onCreate; isVideoMedia is lazily fixed, so the same
+        // branch is taken.
+        if (isVideoMedia) {
+            lifecycle.removeObserver(playerLifecycleObserver)
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pausing on every onPause keeps off-screen pages from playing audio.
+        if (isVideoMedia) {
+            playerLifecycleObserver.pausePlayback()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinding on each resume reattaches the shared player after the page returns to the
+        // foreground.
+        bindPlayer()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = this@MultiMediaContentFragment
+            fragment = this@MultiMediaContentFragment
+            media = mediaData
+            root.apply {
+                player.setControllerAutoShow(false)
+                // A timeout of 0 keeps the controller from hiding on its own; visibility is driven
+                // by the listener below.
+                player.setControllerShowTimeoutMs(0)
+                player.d()
+                // With data saver on, the play overlay is hidden because bindPlayer enables
+                // autoplay in that mode.
+                ivPlay.isVisible = isVideoMedia && !AppPrefs.isDataSaverEnabled(requireContext())
+            }
+            thumbnail.setOnClickListener(ReviewContentToggleClickListener(this@MultiMediaContentFragment))
+
+            player.setControllerVisibilityListener(PlayerControlVisibilityListener(this@MultiMediaContentFragment))
+
+            binding.root.findViewById<ImageView>(R.id.exo_pause)
+                .setOnClickListener(
+                    MultiMediaControlClickListener(
+                        0,
+                        this@MultiMediaContentFragment
+                    )
+                )
+            binding.root.findViewById<ImageView>(R.id.exo_play)
+                .setOnClickListener(
+                    MultiMediaControlClickListener(
+                        1,
+                        this@MultiMediaContentFragment
+                    )
+                )
+            tvMute.setOnClickListener(
+                MultiMediaControlClickListener(
+                    2, this@MultiMediaContentFragment
+                )
+            )
+            if (!isVideoMedia) {
+                // Image pages load from the content prefix and file name; a null part is formatted
+                // as the text "null" in the path.
+                b.d(context).g(this@MultiMediaContentFragment)
+                    .m("${content?.imagePrefixUrl}/${mediaData?.imgFileNm}")
+                    .f(i.AUTOMATIC)
+                    .B(thumbnail)
+            }
+
+            if (isVideoMedia) {
+                // Initial mute toggle follows the stored preference; bindPlayer re-applies it on
+                // resume.
+                tvMute.isChecked = AppPrefs.isAudioMuted(requireContext())
+            }
+
+        }
+    }
+
+    /**
+     * Called from outside to return the page to its not-playing state.
+     */
+    fun resetVideoState() {
+        // clear the binding's playback flag
+        binding.setVariable(62, false)
+        if (isVideoMedia) {
+            playerLifecycleObserver.resetState()
+        }
+    }
+
+    fun bindPlayer() {
+        if (isVideoMedia) {
+            context?.let {
+                val player = playerLifecycleObserver.player
+                // The loading trigger decides which controller state the player view shows.
+                if (viewModel.loadingTrigger.value == true) {
+                    binding.player.d()
+                } else {
+                    binding.player.i()
+                }
+                tvMute.isChecked = AppPrefs.isAudioMuted(it)
+                binding.player.player = player
+                playerLifecycleObserver.setMuted(AppPrefs.isAudioMuted(it))
+                // Playback is paused before the new source is set, so binding never starts
+                // playback by itself.
+                playerLifecycleObserver.pausePlayback()
+                // A missing video URL becomes an empty string rather than null.
+                playerLifecycleObserver.setVod(Vod(url = mediaData?.vodUrlVal ?: ""))
+
+                if (AppPrefs.isDataSaverEnabled(it)) {
+                    playerLifecycleObserver.setAutoPlay(true)
+                }
+            }
+        }
+    }
+}

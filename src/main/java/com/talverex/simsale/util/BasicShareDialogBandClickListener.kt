@@ -1,0 +1,36 @@
+package com.talverex.simsale.util
+
+import android.content.Context
+import android.view.View
+import app.dialog.CommonDialog
+import b1.b.k.h
+import com.talverex.simsale.R
+
+/**
+ * Band has no install check here, so any exception from the share is treated as the app being
+ * missing.
+ */
+class BasicShareDialogBandClickListener(
+    private val dialog: h,
+    private val context: Context,
+    private val text: String,
+    private val callback: ((String) -> Unit)?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        try {
+            Util.shareToBand(context, text)
+            // Reports "4" only when shareToBand did not throw.
+            callback?.invoke("4")
+        } catch (e: Exception) {
+            CommonDialog.showConfirmDialogWithListener(
+                context,
+                context.getString(R.string.msg_install_app_share),
+                onNegative = {  },
+                onPositive = {
+                    Util.openPlayStorePage(context, "com.nhn.android.band")
+                }
+            )
+        }
+    }
+}

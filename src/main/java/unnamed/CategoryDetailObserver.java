@@ -1,0 +1,74 @@
+package unnamed;
+
+import b1.q.t_2;
+
+import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
+import com.talverex.simsale.data.model.Query;
+import com.talverex.simsale.ui.adapter.category.StandardCategoryDetailAdapter;
+import com.talverex.simsale.ui.fragment.category.StandardCategoryDetailFragment;
+
+import java.util.List;
+
+/**
+ * Modes 0 and 1 behave identically: store the category list and reload products for the current
+ * brand.
+ */
+public final class CategoryDetailObserver<T> implements t_2 {
+
+    public final int mode;
+
+    public final Object fragment;
+
+    @Override
+    public final void d(Object it) {
+        List list;
+        StandardCategoryDetailFragment standardCategoryDetailFragment;
+        StandardCategoryDetailAdapter adapter;
+        StandardCategoryViewModel standardCategoryViewModel;
+        Query query;
+        switch (mode) {
+            case 0:
+                list = (List) it;
+                standardCategoryDetailFragment = (StandardCategoryDetailFragment) fragment;
+                // Skips everything when binding is null, so nothing touches the adapter or view
+                // model after the view is gone.
+                if (standardCategoryDetailFragment.binding != null) {
+                    adapter = (StandardCategoryDetailAdapter) standardCategoryDetailFragment.adapterLazy.getValue();
+                    // A null list keeps the adapter's previous categories but still triggers the
+                    // product reload.
+                    if (list != null) {
+                        adapter.categories = list;
+                    }
+                    standardCategoryViewModel = ((StandardCategoryDetailFragment) fragment).getViewModel();
+                    // The query asks for 20 items starting at 0 and filters by the current
+                    // brandTrigger value, which may be null. The 7159 is passed as-is to the
+                    // generated defaulting constructor.
+                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.d(), null, null, 7159, null);
+                    // The trailing 2 is likewise passed as-is to the generated default-argument
+                    // helper.
+                    StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
+                }
+                return;
+            case 1:
+                list = (List) it;
+                standardCategoryDetailFragment = (StandardCategoryDetailFragment) fragment;
+                if (standardCategoryDetailFragment.binding != null) {
+                    adapter = (StandardCategoryDetailAdapter) standardCategoryDetailFragment.adapterLazy.getValue();
+                    if (list != null) {
+                        adapter.categories = list;
+                    }
+                    standardCategoryViewModel = ((StandardCategoryDetailFragment) fragment).getViewModel();
+                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.d(), null, null, 7159, null);
+                    StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public CategoryDetailObserver(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import b1.q.t_2;
+
+import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter;
+import com.talverex.simsale.ui.adapter.category.MediumCategoryAdapter;
+import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter;
+
+import java.util.List;
+
+public final class CategoryListObserver<T> implements t_2 {
+
+    public final int mode;
+
+    public final Object adapter;
+
+    @Override
+    public final void d(Object it) {
+        List list;
+        switch (mode) {
+            case 0:
+                list = (List) it;
+                ((LargeCategoryAdapter) ((StandardCategoryAdapter) adapter).largeCategoryAdapter.getValue()).setItems(list);
+                return;
+            case 1:
+                list = (List) it;
+                ((MediumCategoryAdapter) ((StandardCategoryAdapter) adapter).mediumCategoryAdapter.getValue()).setItems(list);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public CategoryListObserver(int mode, Object adapter) {
+        this.mode = mode;
+        this.adapter = adapter;
+    }
+}

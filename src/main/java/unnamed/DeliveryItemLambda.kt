@@ -1,0 +1,36 @@
+package unnamed
+
+import app.ui.auth.myinfo.callback.DeliveryMenuHandler
+import com.talverex.simsale.data.model.DeliveryManage
+
+/**
+ * The entry value must be a DeliveriesContent, otherwise the cast throws.
+ */
+internal class DeliveryItemLambda(private val mode: Int, private val entry: Map.Entry<Any?, Any?>, private val fragment: DeliveryMenuHandler) :
+    kotlin.jvm.functions.Function0<Any?> {
+    override operator fun invoke(): Any? {
+        when (mode) {
+            0 -> {
+                entry.value.run {
+                    (this as DeliveryManage.DeliveriesContent).dlplSno?.let {
+                        // toInt throws NumberFormatException when dlplSno is not numeric, and a
+                        // null dlplSno skips the delete.
+                        val sno = it.toInt()
+                        fragment.getFragment().deliveryViewModel().deleteTrigger.j(sno)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                entry.value.run {
+                    // The whole content object is passed here, not only the serial number.
+                    fragment.getFragment().deliveryViewModel().setDefaultTrigger.j((this as DeliveryManage.DeliveriesContent))
+                }
+                return Unit
+            }
+            else -> {
+                throw NullPointerException()
+            }
+        }
+    }
+}

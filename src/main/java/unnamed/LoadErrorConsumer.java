@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.dialog.DialogUtil;
+
+import com.talverex.simsale.R;
+import com.talverex.simsale.repository.CommonAPIRepository;
+
+/**
+ * Error handler that either shows a network error dialog or posts null, depending on mode.
+ */
+public final class LoadErrorConsumer<T> implements c1.a.l.b {
+
+    public final int mode;
+
+    public final Object repository;
+
+    @Override
+    public final void a(Object error) {
+        switch (mode) {
+            case 0:
+                ((Throwable) error).printStackTrace();
+                DialogUtil.Companion companion = DialogUtil.Companion;
+                Context context = ((CommonAPIRepository) repository).context;
+                // The trailing 12 is passed as-is to the generated default-argument helper.
+                DialogUtil.Companion.showUpdateDialog$default(companion, context, context.getString(R.string.msg_network_error), null, null, 12);
+                return;
+            case 1:
+                ((Throwable) error).printStackTrace();
+                ((b1.q.s) repository).j(null);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public LoadErrorConsumer(int mode, Object repository) {
+        this.mode = mode;
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import b1.a.d
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+
+class MemberLoginAction(val classId: Int, val owner: Any) : () -> Unit {
+    override fun invoke() {
+      // classId 0 starts login; 1 opens authorization with the idAuthType argument.
+      when (classId) {
+         0 -> {
+            (owner as MemberLoginFragment).requestLogin()
+         }
+         1 -> {
+            val fragment = owner as MemberLoginFragment
+            // The "myInfo" value is passed under the "idAuthType" key of the navigation bundle.
+            val bundle = d.f("idAuthType" to "myInfo")
+            d.B(fragment).g(R.id.action_idAuthorize, bundle)
+         }
+         else -> throw NullPointerException()
+      }
+   }
+}

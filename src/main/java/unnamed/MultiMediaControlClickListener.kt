@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+import com.talverex.simsale.R
+import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
+
+/**
+ * After a toggle or a pause, the pause and play buttons are shown from playState, so exactly one
+ * is visible when it is true or false.
+ */
+internal class MultiMediaControlClickListener(private val mode: Int, private val fragment: MultiMediaContentFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                fragment.playerLifecycleObserver.togglePlay()
+                // playState is read after togglePlay, so this assumes the toggle updates it
+                // synchronously.
+                fragment.binding.root.findViewById<View>(R.id.exo_pause).visibility =
+                    if (fragment.playerLifecycleObserver.playState.value == true) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                fragment.binding.root.findViewById<View>(R.id.exo_play).visibility =
+                    if (fragment.playerLifecycleObserver.playState.value == false) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+            }
+            1 -> {
+                fragment.playerLifecycleObserver.pause()
+                fragment.binding.root.findViewById<View>(R.id.exo_pause).visibility =
+                    if (fragment.playerLifecycleObserver.playState.value == true) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                fragment.binding.root.findViewById<View>(R.id.exo_play).visibility =
+                    if (fragment.playerLifecycleObserver.playState.value == false) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+            }
+            2 -> {
+                // This forwards the mute toggle's checked state to isPlaying.
+                fragment.viewModel.isPlaying.j(fragment.tvMute.isChecked)
+            }
+            else -> {
+                throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import t.f.d.u.d0
+
+class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
+    t_2<T> {
+    /**
+     * Each classId watches one input field and pushes a boolean flag to the view model.
+     */
+    override fun d(value: T) {
+        when (classId) {
+            0 -> {
+                val text = value as String
+                val fragment = owner as MyInfoUpdateFragment
+                // Validity is decided by d0.Q; the flag is set both ways so it clears when input
+                // turns invalid.
+                if (d0.Q(text)) {
+                    fragment.viewModel.isInputValid.j(true)
+                } else {
+                    fragment.viewModel.isInputValid.j(false)
+                }
+            }
+
+            1 -> {
+                val fragment = owner as MyInfoUpdateFragment
+                // A code counts as complete only at exactly 6 characters; 5 or 7 both give false.
+                if ((value as String).length == 6) {
+                    fragment.viewModel.isCodeComplete.j(true)
+                } else {
+                    fragment.viewModel.isCodeComplete.j(false)
+                }
+            }
+
+            2 -> {
+                val text = value as String
+                val fragment = owner as MyInfoUpdateFragment
+                // Only emptiness is checked here; any non-empty text counts as filled.
+                if (text.isNotEmpty()) {
+                    fragment.viewModel.isInputFilled.j(true)
+                } else {
+                    fragment.viewModel.isInputFilled.j(false)
+                }
+            }
+
+            3 -> {
+                val fragment = owner as MyInfoUpdateFragment
+                if ((value as String).length == 6) {
+                    fragment.viewModel.isSecondCodeComplete.j(true)
+                } else {
+                    fragment.viewModel.isSecondCodeComplete.j(false)
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

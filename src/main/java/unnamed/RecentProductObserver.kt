@@ -1,0 +1,45 @@
+package unnamed
+
+import b1.q.t_2
+import com.talverex.simsale.ui.fragment.my.RecentProductFragment
+
+// 연관 클래스 명: RecentProductFragment
+class RecentProductObserver<T>(val classId: Int, val owner: Any) :
+    t_2<T> {
+    /**
+     * classId 0 reacts to edit mode, 1 to the check-all toggle, 2 to the button state only.
+     */
+    override fun d(value: T) {
+        when (classId) {
+            0 -> {
+                val isEditMode = value as Boolean?
+                val fragment = owner as RecentProductFragment
+                // Every edit mode change clears all checks, whether entering or leaving.
+                fragment.adapter.checkAll(false)
+                // Compared to false so a null value leaves isAllChecked untouched.
+                if (isEditMode == false) {
+                    RecentProductFragment.getViewModel(fragment).isAllChecked.j(false)
+                }
+            }
+
+            1 -> {
+                val checked = value as Boolean
+                val fragment = owner as RecentProductFragment
+                RecentProductFragment.updateCheckAllButton(fragment, checked)
+                // Checks are pushed to items only in edit mode; the button always mirrors the
+                // value.
+                if (RecentProductFragment.getViewModel(fragment).isEditMode.d() == true) {
+                    fragment.adapter.checkAll(checked)
+                }
+            }
+
+            2 -> {
+                val checked = value as Boolean
+                val fragment = owner as RecentProductFragment
+                RecentProductFragment.updateCheckAllButton(fragment, checked)
+            }
+
+            else -> throw NullPointerException()
+        }
+    }
+}

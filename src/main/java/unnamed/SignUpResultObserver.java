@@ -1,0 +1,58 @@
+package unnamed;
+
+import b1.q.t_2;
+
+import com.talverex.simsale.data.model.Response;
+import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment;
+
+/**
+ * Both modes handle a sign-up response the same way.
+ */
+public final class SignUpResultObserver<T> implements t_2 {
+
+    public final int mode;
+
+    public final Object fragment;
+
+    @Override
+    public final void d(Object it) {
+        Response response;
+        Integer resultCode;
+        String resultType;
+        switch (mode) {
+            case 0:
+                response = (Response) it;
+                resultCode = response == null ? null : response.getResultCode();
+                // Only resultCode 200 counts as success and leaves the screen through
+                // b1.a.d.B(...).l().
+                if (resultCode != null && resultCode == 200) {
+                    b1.a.d.B((SignUpDeliveryFragment) fragment).l();
+                } else if (response != null) {
+                    resultType = response.getResultType();
+                    if (resultType != null) {
+                        SignUpDeliveryFragment.showError((SignUpDeliveryFragment) fragment, resultType);
+                    }
+                }
+                return;
+            case 1:
+                response = (Response) it;
+                resultCode = response == null ? null : response.getResultCode();
+                if (resultCode != null && resultCode == 200) {
+                    b1.a.d.B((SignUpDeliveryFragment) fragment).l();
+                } else if (response != null) {
+                    resultType = response.getResultType();
+                    if (resultType != null) {
+                        SignUpDeliveryFragment.showError((SignUpDeliveryFragment) fragment, resultType);
+                    }
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public SignUpResultObserver(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,332 @@
+package com.talverex.simsale;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Does the host's part for the start command and the tests: starts the launcher activity from the manifest,
+ * starts the app's own activities when it asks for them and hands results back, taps, types, presses back,
+ * lets the main looper and background work settle, and reports what the screen shows.
+ */
+public class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<Intent> outsideIntents = new ArrayList<>();
+    private String lastToast;
+
+    /** Starts the launcher activity, with the link as the intent's data when one is given. */
+    public AppDriver launch(String link) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        main.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+        if (link != null && !link.isEmpty()) main.setData(Uri.parse(link)).setAction(Intent.ACTION_VIEW);
+        start(main);
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity activity() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper and lets background threads answer, until nothing has happened for a while. */
+    public AppDriver settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 20000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            busy |= followActivities();
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 1200) break;
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return this;
+    }
+
+    /** Starts what the top activity asked for and hands a finished activity's result to the one below. */
+    private boolean followActivities() {
+        boolean changed = false;
+        Activity top = activity();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        while (next != null) {
+            ComponentName c = next.getComponent();
+            if (c != null && c.getPackageName().equals(top.getPackageName())) {
+                start(next);
+                changed = true;
+            } else {
+                outsideIntents.add(next);
+                System.out.println("[outside intent] " + next);
+            }
+            next = shadowOf(top).getNextStartedActivity();
+        }
+        while (stack.size() > 1 && activity().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            int code = shadowOf(done.get()).getResultCode();
+            Intent data = shadowOf(done.get()).getResultIntent();
+            done.pause().stop().destroy();
+            Activity below = activity();
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(below).getNextStartedActivityForResult();
+                 r != null; r = shadowOf(below).getNextStartedActivityForResult()) {
+                shadowOf(below).receiveResult(r.intent, code, data);
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    public List<Intent> outsideIntents() {
+        return outsideIntents;
+    }
+
+    public View find(String idOrText) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = id != 0 ? findShown(roots.get(i), id) : null;
+            if (v == null) v = findText(roots.get(i), idOrText);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view shows \"" + idOrText + "\" on " + screen());
+    }
+
+    private static View findShown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view by id name or shown text: the view itself, or its nearest clickable parent. */
+    public AppDriver tap(String idOrText) {
+        View v = find(idOrText);
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isClickable()) target = v;
+        target.performClick();
+        return settle();
+    }
+
+    public AppDriver type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof EditText)) throw new AssertionError(idName + " is not a text field");
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        ((androidx.activity.ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        return settle();
+    }
+
+    public AppDriver waitSeconds(double s) {
+        long end = System.currentTimeMillis() + (long) (s * 1000);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followActivities();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return settle();
+    }
+
+    /** Runs steps such as "tap:login_btn;type:edit_id=user1;back;wait:2". */
+    public AppDriver run(String steps) {
+        if (steps == null) return this;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("> " + step);
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("tap:")) tap(arg);
+            else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            else if (step.equals("back")) back();
+            else if (step.startsWith("wait:")) waitSeconds(Double.parseDouble(arg));
+            else throw new IllegalArgumentException("unknown step " + step);
+        }
+        return this;
+    }
+
+    /** The navigation destinations of the top activity's hosts, innermost last. */
+    public String destination() {
+        StringBuilder sb = new StringBuilder();
+        if (activity() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity()).getSupportFragmentManager().getFragments()) {
+                appendDestination(f, sb);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void appendDestination(Fragment f, StringBuilder sb) {
+        if (f instanceof NavHostFragment) {
+            NavDestination d = ((NavHostFragment) f).getNavController().getCurrentDestination();
+            if (d != null) {
+                if (sb.length() > 0) sb.append(" > ");
+                sb.append(entryName(d.getId()));
+            }
+        }
+        if (f.isAdded()) for (Fragment c : f.getChildFragmentManager().getFragments()) appendDestination(c, sb);
+    }
+
+    private static String entryName(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(id);
+        }
+    }
+
+    /** The texts shown in every window, top window last. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    /** Root views of the windows the app shows: the top activity's and its dialogs'. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> wmg = Class.forName("android.view.WindowManagerGlobal");
+            Object global = wmg.getMethod("getInstance").invoke(null);
+            Field views = wmg.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : (List<View>) views.get(global)) {
+                if (v.getContext() != null && v.isShown() && belongsToTop(v)) out.add(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            out.add(activity().getWindow().getDecorView());
+        }
+        if (out.isEmpty()) out.add(activity().getWindow().getDecorView());
+        return out;
+    }
+
+    private boolean belongsToTop(View root) {
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) return c == activity();
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return true;
+    }
+
+    public String toast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** What the screen shows now, as the start command prints it. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("activity: ").append(activity().getClass().getSimpleName()).append('\n');
+        sb.append("destination: ").append(destination()).append('\n');
+        String t = toast();
+        if (t != null && !t.equals(lastToast)) sb.append("toast: ").append(t).append('\n');
+        lastToast = t;
+        sb.append("texts: ").append(String.join(" | ", texts())).append('\n');
+        return sb.toString();
+    }
+
+    /** Draws every window of the top activity into one PNG. */
+    public File screenshot(File file) throws Exception {
+        View decor = activity().getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1), h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

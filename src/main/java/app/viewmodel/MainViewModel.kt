@@ -13,6 +13,7 @@ import com.talverex.simsale.data.model.BadgeCount
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.data.model.BottomTab
 import com.talverex.simsale.data.model.HomeTab
+import com.talverex.simsale.data.model.MarketingPushBenefitResponse
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.repository.CommonAPIRepository
 import app.callbacks.BadgeResponseHandler
@@ -25,6 +26,8 @@ import app.callbacks.FavoriteErrorConsumer
 import app.callbacks.FavoriteResultConsumer
 import app.callbacks.ReviewResultConsumer
 import app.prefs.AppPrefs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
@@ -38,6 +41,29 @@ class MainViewModel(
 	var badgeCount = MutableLiveData<BadgeCount>()
 	
 	val reloadTrigger = MutableLiveData<Void>()
+
+	/**
+	 * The banner of the home sign-up benefit sheet while the start-up flow shows it.
+	 */
+	val popupBanner = MutableLiveData<BannerContent>()
+
+	/**
+	 * Id of the destination the main navigation host shows.
+	 */
+	val currentDestination = MutableLiveData<Int>()
+
+	/**
+	 * Asks for the benefit of a marketing push; null when the request fails.
+	 */
+	fun fetchMarketingPushBenefit(pushId: String): LiveData<MarketingPushBenefitResponse?> {
+		val result = MutableLiveData<MarketingPushBenefitResponse?>()
+		val disposable = repository.api.setMarketingPushBenefit(AppPrefs.getAccessToken(repository.context), pushId)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+		repository.compositeDisposable.add(disposable)
+		return result
+	}
 	
 	
 	/**

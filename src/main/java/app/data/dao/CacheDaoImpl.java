@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talverex.simsale.data.model.entity.Category;
 
@@ -91,6 +92,33 @@ public final class CacheDaoImpl implements Marker {
         };
     }
 
+    @Override
+    public void insertAll(final Category... categories) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfCategory.insert(categories);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = __db2.acquire();
+        __db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __db2.release(stmt);
+        }
+    }
+
+    @Override
     public LiveData<List<Category>> getCategoriesByParent(final String parentCate) {
         // Matches only rows whose parentCateCd equals the argument. They come back in no
         // guaranteed order.

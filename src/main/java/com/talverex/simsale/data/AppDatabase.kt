@@ -14,13 +14,13 @@ import app.data.dao.ViewedItemRepository
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun cmContentDao(): HomeTabRepository
+    abstract fun homeTabDao(): HomeTabRepository
 
     abstract fun inquiryDao(): ViewedItemRepository
 
-    abstract fun searchRecentDao(): BottomTabRepository
+    abstract fun bottomTabDao(): BottomTabRepository
 
-    abstract fun reviewDao(): Marker
+    abstract fun categoryDao(): Marker
 
     abstract fun recentDao(): TempReviewRepository
 

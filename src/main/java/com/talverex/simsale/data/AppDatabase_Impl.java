@@ -201,10 +201,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * appDaoCache holds the HomeTabRepository, built as an AppDaoImpl.
+   * appDaoCache holds the HomeTabRepository, built as a ProductDaoImpl.
    */
   @Override
-  public HomeTabRepository homeTabRepository() {
+  public HomeTabRepository homeTabDao() {
     if (appDaoCache != null) {
       return appDaoCache;
     } else {
@@ -212,7 +212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // creating separate instances.
       synchronized(this) {
         if(appDaoCache == null) {
-          appDaoCache = new AppDaoImpl(this);
+          appDaoCache = new ProductDaoImpl(this);
         }
         return appDaoCache;
       }
@@ -224,7 +224,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * applies.
    */
   @Override
-  public Marker marker() {
+  public Marker categoryDao() {
     if (cacheDaoCache != null) {
       return cacheDaoCache;
     } else {
@@ -238,17 +238,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * productDaoCache holds the BottomTabRepository, built as a ProductDaoImpl. Field names do not
+   * productDaoCache holds the BottomTabRepository, built as an AppDaoImpl. Field names do not
    * follow the returned types, so go by the return type when editing.
    */
   @Override
-  public BottomTabRepository bottomTabRepository() {
+  public BottomTabRepository bottomTabDao() {
     if (productDaoCache != null) {
       return productDaoCache;
     } else {
       synchronized(this) {
         if(productDaoCache == null) {
-          productDaoCache = new ProductDaoImpl(this);
+          productDaoCache = new AppDaoImpl(this);
         }
         return productDaoCache;
       }
@@ -259,7 +259,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * reviewDaoCache holds the RecentProductRepository2, built as a RecentProductDaoImpl.
    */
   @Override
-  public RecentProductRepository2 recentProductRepository2() {
+  public RecentProductRepository2 productDao() {
     if (reviewDaoCache != null) {
       return reviewDaoCache;
     } else {
@@ -276,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * tabDaoCache holds the ViewedItemRepository, built as a SearchRecentDaoImpl.
    */
   @Override
-  public ViewedItemRepository viewedItemRepository() {
+  public ViewedItemRepository inquiryDao() {
     if (tabDaoCache != null) {
       return tabDaoCache;
     } else {
@@ -294,7 +294,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * lock on this same object, so first-time creation of one repository briefly blocks the others.
    */
   @Override
-  public TempReviewRepository tempReviewRepository() {
+  public TempReviewRepository recentDao() {
     if (searchDaoCache != null) {
       return searchDaoCache;
     } else {

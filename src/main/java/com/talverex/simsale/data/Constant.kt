@@ -44,6 +44,7 @@ class Constant {
     companion object {
         val VERSION_CODE = 1
         val START_TYPE = "start"
+        const val DEVICE_TYPE = 1
         val DB_NAME = "simesale.db"
 
         /**

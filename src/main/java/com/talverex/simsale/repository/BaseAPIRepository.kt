@@ -36,14 +36,14 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
     /**
      * Read once from preferences; later changes to the stored uid are not seen by this instance.
      */
-    protected val uuid: String by lazy {
+    val uuid: String by lazy {
         AppPrefs.getUid(context)
     }
 
     /**
      * Resolved on first access and cached for the lifetime of the repository.
      */
-    protected val networkOperator: String by lazy {
+    val networkOperator: String by lazy {
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
     }
 
@@ -55,7 +55,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
         FirebaseAnalytics.getInstance(context)
     }
 
-    private val mapper: ObjectMapper by lazy {
+    val mapper: ObjectMapper by lazy {
         Util.createObjectMapper()
     }
 

@@ -1,6 +1,7 @@
 package com.talverex.simsale.repository
 
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
@@ -31,6 +32,7 @@ import com.talverex.simsale.data.model.Version
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.util.Util
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -38,6 +40,7 @@ import java.util.Date
 import java.util.Locale
 import app.network.api.ApiService
 import app.network.api.LiveApiService
+import app.prefs.AppPrefs
 import shop.app.common.pref.SharedValue
 import app.api.LiveTime
 import app.dialog.DialogUtil
@@ -183,7 +186,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             // A today entry that is not a list, or a null item in it, throws here
                             // and is not caught by the try below.
                             val list: List<Live> = (map[todayStr] as List<*>).map { item ->
-                                it.getMapper().convertValue(item!!, object : TypeReference<Live>() {})
+                                it.mapper.convertValue(item!!, object : TypeReference<Live>() {})
                             }
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
                             it.context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit {
@@ -276,13 +279,55 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     private val cdnApi: LiveApiService by lazy { LiveApiService.create(context, "https://gcdn.store.example") }
 
-    private val db: AppDatabase by lazy { AppDatabase.getDatabase(context) }
+    private val db: AppDatabase by lazy { AppDatabase.getInstance(context) }
 
     private val serviceId by lazy { SharedValue.getServiceId(context) }
 
     fun getApi() = api
 
+    fun logEvent(name: String, bundle: Bundle) {
+        fbAnalytics.logEvent(name, bundle)
+    }
+
     fun getDb() = db
+
+    /**
+     * Start-up load: splash image, version, menus, banners, categories and today's live schedule,
+     * then the automatic login. Every response goes through subscribeVersion; the menus and
+     * categories are written to Room off the main thread, passed as cache data so that only the
+     * login decides the result. Emits once, when all have been handled.
+     */
+    fun login(): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val loaded = MutableLiveData<Boolean>()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
+        val requests = listOf<Observable<out Response>>(
+            api.getSplash(Constant.DEVICE_TYPE),
+            api.getVersionInfo(uuid, Constant.DEVICE_TYPE),
+            api.getMenuInfo(SharedValue.getAccessToken(context)),
+            api.getBannerList("all", false),
+            api.getCategories(null),
+            productApi.getSchedule(serviceId, today, 20).toObservable(),
+            api.autoLogin(AppPrefs.getRefreshToken(context), SharedValue.getAccessToken(context), uuid, Constant.DEVICE_TYPE)
+        )
+        compositeDisposable.add(
+            Observable.concat(requests)
+                .subscribeOn(Schedulers.io())
+                .doOnNext { if (it is MenuInfo || it is CategoryInfo) subscribeVersion(this, loaded, it, true) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { if (it !is MenuInfo && it !is CategoryInfo) subscribeVersion(this, loaded, it, false) },
+                    {
+                        it.printStackTrace()
+                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                            (context as? AppCompatActivity)?.finish()
+                        })
+                    },
+                    { if (loaded.value == true) result.value = true }
+                )
+        )
+        return result
+    }
 
     fun getOnAir(): LiveData<Page<Live>?> {
         val result = MutableLiveData<Page<Live>?>()
@@ -368,7 +413,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun fetchCsView(): LiveData<CsView?> {
         val result = MutableLiveData<CsView?>()
         compositeDisposable.add(
-            getApi().getCsView(getUuid())
+            getApi().getCsView(uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -438,7 +483,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         SharedValue.setPushKey(context, pushKey)
         val result = MutableLiveData<Boolean>()
         compositeDisposable.add(
-            getApi().checkPid(getUuid(), pushKey, Constant.DEVICE_TYPE)
+            getApi().checkPid(uuid, pushKey, Constant.DEVICE_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -470,8 +515,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             // The old tabs are replaced only when the server sends a non-empty list, so an empty
             // response keeps the current menu.
             getDb().homeTabDao()
-                .deleteAll()
-            getDb().homeTabDao().insertAll(*gnbs.toTypedArray())
+                .clear()
+            getDb().homeTabDao().saveTabs(*gnbs.toTypedArray())
         }
 
         // BOTTOM MENU
@@ -481,8 +526,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                 bottom
             }
             getDb().bottomTabDao()
-                .deleteAll()
-            getDb().bottomTabDao().insertAll(*bottoms.toTypedArray())
+                .clear()
+            getDb().bottomTabDao().saveTabs(*bottoms.toTypedArray())
         }
     }
 
@@ -495,7 +540,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             : LiveData<Check?> {
         val result = MutableLiveData<Check?>()
         compositeDisposable.add(
-            getApi().setCheck(SharedValue.getAccessToken(context), getUuid(), productIdx, type, gubun, if (isLike) "1" else "0")
+            getApi().setCheck(SharedValue.getAccessToken(context), uuid, productIdx, type, gubun, if (isLike) "1" else "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -521,7 +566,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun getSpecialMain(query: Query): LiveData<Page<Special>?> {
         val result = MutableLiveData<Page<Special>?>()
         compositeDisposable.add(
-            getApi().getSpecialMain(SharedValue.getAccessToken(context), getMapper().convertValue(query,
+            getApi().getSpecialMain(SharedValue.getAccessToken(context), mapper.convertValue(query,
                 object : TypeReference<Map<String, String>>() {})
             )
                 .subscribeOn(Schedulers.io())

@@ -46,6 +46,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     }
 
     var currentPage = 0
+    var totalListCount = 0
 
     val isLoading = MutableLiveData<Boolean>(true)
     var isRefreshing = MutableLiveData<Boolean>(false)
@@ -88,6 +89,17 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     }
 
     /**
+     * Asks for the next page while the last page was full and nothing is loading.
+     */
+    fun loadMore() {
+        if (notifyEnabled && loadingState.value != true) {
+            query.value = query.value
+        }
+    }
+
+    class ListOwner(val viewModel: ProductListViewModel)
+
+    /**
      * Each new query value swaps in a fresh source for the current type, so posting the same Query
      * object again is enough to refetch; the old source stops being observed but its request is
      * not cancelled here.
@@ -123,7 +135,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                     // The home result merges the page data with on-air data through one
                     // MediatorLiveData, so observers may see either source emit first.
-                    addSource(data, HomeListObserver(q, this, this@ProductListViewModel))
+                    addSource(data, HomeListObserver(q, this, ListOwner(this@ProductListViewModel)))
 
                     // 첫 페이지 일때만 온에어 추가
                     if (q.start == 0) {
@@ -156,7 +168,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
                         repository.compositeDisposable.b(disposable)
                     }
-                Transformations.map(data, TimesaleListMapper(q, this))
+                Transformations.map(data, TimesaleListMapper(q, ListOwner(this)))
             }
 
             TYPE_BEST -> {
@@ -178,7 +190,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
                         repository.compositeDisposable.b(disposable)
                     }
-                Transformations.map(data, BestListMapper(q, this))
+                Transformations.map(data, ProductListMapper(q, ListOwner(this)))
             }
 
             TYPE_EVENT -> {
@@ -200,11 +212,11 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         repository.compositeDisposable.b(disposable)
                     }
-                Transformations.map(data, PageRefreshMapper(q, this))
+                Transformations.map(data, PageRefreshMapper(q, ListOwner(this)))
             }
 
             TYPE_SPECIAL -> {
-                Transformations.map(repository.getSpecialMain(q), PageListMapper(q, this))
+                Transformations.map(repository.getSpecialMain(q), PageListMapper(q, ListOwner(this)))
             }
 
             else -> {
@@ -249,7 +261,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         repository.compositeDisposable.b(disposable)
                     }
-                Transformations.map(data, ExtensionMapper(q, this))
+                Transformations.map(data, ExtensionMapper(q, ListOwner(this)))
             }
         }
     } as MutableLiveData<List<Any?>?>

@@ -11,7 +11,7 @@ class InquiryFactory {
          * that omit it pass that string to the action.
          */
         fun create(product: Product? = null, productIdx: String? = "null"): NavDirections =
-            AppNavActions.actionGlobalProductDetailFragment(
+            AppNavActions.ActionGlobalProductDetailFragment(
                 product,
                 productIdx
             )

@@ -10,7 +10,7 @@ class ThemeNavigationHelper {
          * Builds directions to the URL screen, with the title and key passed through unchanged.
          */
         fun toDirections(url: String, termTitle: String, termKey: String): NavDirections =
-            AppNavActions.actionGlobalUrlFragment(
+            AppNavActions.ActionGlobalUrlFragment(
                 url,
                 termTitle,
                 termKey

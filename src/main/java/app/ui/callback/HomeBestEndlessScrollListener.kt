@@ -9,16 +9,16 @@ import com.talverex.simsale.ui.fragment.home.HomeBestFragment
  * 滚动监听实现
  */
 class HomeBestEndlessScrollListener(
-    private val owner: `_endlessScrollListener$2`,
+    private val owner: HomeBestFragment,
     layoutManager: LinearLayoutManager
 ) : EndlessScrollListener(layoutManager) {
 
     /**
      * 继续加载
      */
-    override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView?) {
         // The page and totalItemCount are ignored, because the view model keeps track of paging.
-        val fragment = owner.fragment
+        val fragment = owner
         val k: Int = HomeBestFragment.initialIndex
         //触底加载更多
         fragment.viewModel.loadMore()

@@ -9,10 +9,10 @@ class HomeExhibitionScrollListener(val owner: HomeExhibitionFragment, gridLayout
     /**
      * page and totalItemsCount are unused; the view model's own state decides what loads next.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Triggered only when new data needs to be appended to the list
         owner.viewModel.run{
-            i()
+            loadMore()
         }
     }
 }

@@ -10,10 +10,10 @@ class HomeScrollListener(val owner: HomeFragment, gridLayoutManager: LinearLayou
      * Each threshold crossing reported by the base listener asks the home view model for the next
      * page.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Triggered only when new data needs to be appended to the list
         owner.homeViewModel.run{
-            i()
+            loadMore()
         }
     }
 }

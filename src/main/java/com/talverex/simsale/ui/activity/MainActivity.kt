@@ -40,15 +40,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import app.prefs.AppPrefs
-import shop.app.core.data.viewmodel.HomeViewModel
+import app.viewmodel.MainViewModel
 import app.support.viewmodel.CsMainViewModel
 import app.dialog.DialogUtil
-import shop.app.core.ui.fragment.home.MainTabFragmentDirections
+import app.ui.callback.MainTabFragmentFactory
 import shop.app.core.ui.fragment.home.NavHomeDirections
-import shop.app.core.ui.fragment.home.NavPromotionDirections
-import shop.app.core.ui.fragment.live.LiveDetailFragmentDirections
+import app.ui.callback.PromotionNavDirectionsFactory
+import app.live.detail.LiveDetailDirections
 import app.ui.activity.observer.ReviewCheckObserver
-import unnamed.PopupBannerAction
+import unnamed.FinishAffinityAction
 
 /**
  * 메인
@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         const val DEFAULT_CODE = -1
     }
 
-    private lateinit var homeViewModel: HomeViewModel
+    private lateinit var homeViewModel: MainViewModel
 
     private val navController by lazy {
         findNavController(R.id.nav_host_intro_fragment)
@@ -73,18 +73,18 @@ class MainActivity : AppCompatActivity() {
     private val loginViewModel: LoginViewModel by viewModels { LoginViewModel(authRepository) }
 
     private var timerDisposable: Disposable? = null
-    private var deepLinkPending = false
+    var deepLinkPending = false
     private var pendingUri : Uri? = null
     private var firstLaunch = true
 
     private val backButtonToast by lazy { Toast.makeText(this, "'뒤로' 버튼을 한번 더 누르시면 종료됩니다.", Toast.LENGTH_SHORT) }
     val sideViewModel: CsMainViewModel by viewModels { CsMainViewModel(repository) }
-    private val initFlow: InitFlowManager by lazy {
+    val initFlow: InitFlowManager by lazy {
         // The lazy initFlow can be read before onCreate assigns homeViewModel. It then creates the
         // same HomeViewModel itself, and ViewModelProvider returns that instance again in
         // onCreate.
         if (!::homeViewModel.isInitialized) {
-            homeViewModel = ViewModelProvider(this@MainActivity, HomeViewModel(repository)).get(HomeViewModel::class.java)
+            homeViewModel = ViewModelProvider(this@MainActivity, MainViewModel(repository)).get(MainViewModel::class.java)
         }
 
         InitFlowManager(this, homeViewModel) { bundle ->
@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
         if (!TextUtils.isEmpty(benefit) && !AppPrefs.isMemberLoggedIn(this)) {
             val intent = Intent(this, AuthActivity::class.java)
             this.pendingUri = uri
-            intent.putExtras(AuthActivity.loginExtras())
+            intent.putExtras(AuthActivity.getSimpleLoginIntent())
             authLauncher.launch(intent)
             return
         }
@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity() {
                                     showPointDialog(response)
                                 }
                                 else -> {
-                                    DialogUtil.showConfirmDialog(this, response.topGideWrdsCntn + "\n" + response.bttmGideWrdsCntn, Gravity.CENTER)
+                                    DialogUtil.showUpdateDialog(this, response.topGideWrdsCntn + "\n" + response.bttmGideWrdsCntn, Gravity.CENTER)
 
                                 }
                             }
@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity() {
                             // A failed lookup shows the server message when present, or else the
                             // generic network error string.
                             val msg = if (TextUtils.isEmpty(response?.resultMsg)) this.getString(R.string.msg_network_error) else response?.resultMsg
-                            DialogUtil.showConfirmDialog( this, msg)
+                            DialogUtil.showUpdateDialog( this, msg)
                         }
                     })
                 }
@@ -175,7 +175,7 @@ class MainActivity : AppCompatActivity() {
                 }?: kotlin.run {
                     val intent = Intent(this, AuthActivity::class.java)
                     this.pendingUri = uri
-                    intent.putExtras(AuthActivity.loginExtras())
+                    intent.putExtras(AuthActivity.getSimpleLoginIntent())
                     authLauncher.launch(intent)
                     return
                 }
@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity() {
                     args.putString("pushId", pushId)
                     navController.navigate(R.id.action_global_couponFragment, args)
                 } else {
-                    navController.navigate(MainTabFragmentDirections.actionGlobalCouponFragment())
+                    navController.navigate(MainTabFragmentFactory.actionGlobalCouponFragment())
                 }
                 return
             }
@@ -237,14 +237,14 @@ class MainActivity : AppCompatActivity() {
             "login" -> { // 로그인
                 val intent = Intent(this, AuthActivity::class.java)
                 intent.putExtra("afterAuth", 1001) // 로그인 후 동작
-                intent.putExtras(AuthActivity.loginExtras())
+                intent.putExtras(AuthActivity.getSimpleLoginIntent())
                 loginLauncher.launch(intent)
                 return
             }
             "signUp" -> {// 회원 가입
                 val intent = Intent(this, AuthActivity::class.java)
                 intent.putExtra("afterAuth", 1002) // 회원가입 후 동작
-                intent.putExtras(AuthActivity.signUpExtras())
+                intent.putExtras(AuthActivity.getSignUpIntent())
                 loginLauncher.launch(intent)
                 return
             }
@@ -309,7 +309,7 @@ class MainActivity : AppCompatActivity() {
             // LIVE_REPLAY_URL + "12".
             navController.navigate(NavHomeDirections.actionHomeFragment("live", null))
             val liveUrl = if ("Y" == replayYn) Constant.LIVE_REPLAY_URL else Constant.LIVE_LIVES_URL
-            navController.navigate(LiveDetailFragmentDirections.actionLiveDetailFragment(liveUrl + liveIdx))
+            navController.navigate(LiveDetailDirections.toLiveDetail(liveUrl + liveIdx))
         } else {
             val productIdx = uri.getQueryParameter("idx")
             if (!TextUtils.isEmpty(productIdx) && isValidIndex(productIdx)) {
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     val promotionIdx = uri.getQueryParameter("promotion_idx")
                     if (!TextUtils.isEmpty(promotionIdx) && isValidIndex(promotionIdx)) {
-                        navController.navigate(NavPromotionDirections.actionPromotionFragment(null, promotionIdx))
+                        navController.navigate(PromotionNavDirectionsFactory.createPromotionAction(null, promotionIdx))
                     } else {
                         val reviewIdx = uri.getQueryParameter("review_idx")
                         val orderNo = uri.getQueryParameter("order_no")
@@ -413,8 +413,8 @@ class MainActivity : AppCompatActivity() {
                 //메인탭 프래그먼트 처리
                 if(currentFragment.isFirstTabSelected()) {
                     // "end" 위치의 배너 목록
-                    val endBannerContentList = AppPrefs.getBannerInfo(this).content?.firstOrNull { it.position == "end" }?.let {
-                        AppPrefs.getBannerInfo(this).content?.filter { it.position == "end" }
+                    val endBannerContentList = AppPrefs.getBanner(this).content?.firstOrNull { it.position == "end" }?.let {
+                        AppPrefs.getBanner(this).content?.filter { it.position == "end" }
                     }
 
                     // During the SignUpBenefit step, back only hides the current popup banner and
@@ -433,8 +433,8 @@ class MainActivity : AppCompatActivity() {
                             endBannerDialog = PopupBannerDialog(
                                     "end",
                                     { newBanner -> showBanner(newBanner) },
-                                    PopupBannerAction(0, this),
-                                    PopupBannerAction(1, this),
+                                    FinishAffinityAction(0, this),
+                                    FinishAffinityAction(1, this),
                                     )
                             endBannerDialog?.show(supportFragmentManager, "PopupBannerDialog")
                         } else {
@@ -470,7 +470,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        homeViewModel = ViewModelProvider(this, HomeViewModel(repository)).get(HomeViewModel::class.java)
+        homeViewModel = ViewModelProvider(this, MainViewModel(repository)).get(MainViewModel::class.java)
         if (intent?.data == null) {
             homeViewModel.trackDeeplink(null)
         }
@@ -500,7 +500,7 @@ class MainActivity : AppCompatActivity() {
 
         //180초 타이머
         timerDisposable = Observable.timer(180000, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribe {
-            homeViewModel.loadTrigger.postValue(null)
+            homeViewModel.onAirTrigger.postValue(null)
         }
     }
 
@@ -540,7 +540,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.action_global_couponFragment -> {
                     (NavHomeDirections.actionHomeFragment("refresh", null))
                         .let { action -> navController.navigate(action) }
-                    (MainTabFragmentDirections.actionGlobalCouponFragment()).let { action -> navController.navigate(action) }
+                    (MainTabFragmentFactory.actionGlobalCouponFragment()).let { action -> navController.navigate(action) }
                 }
             }
             intent?.removeExtra("nextFragment")
@@ -568,10 +568,10 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun showBanner(bannerContent: BannerContent?) {
+    fun showBanner(bannerContent: BannerContent?) {
         // A null banner is ignored, so no empty value reaches bannerContent.
         bannerContent ?: return
-        homeViewModel.bannerContent.postValue(bannerContent)
+        homeViewModel.bannerTrigger.postValue(bannerContent)
     }
 
     override fun onPause() {
@@ -581,7 +581,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        homeViewModel.reloadTrigger()
+        homeViewModel.reloadTrigger.value = null
     }
 
     override fun onSupportNavigateUp(): Boolean {

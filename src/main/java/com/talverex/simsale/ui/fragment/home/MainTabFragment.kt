@@ -74,14 +74,14 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
     private var tabHelper = null as HomeBannerSheet?
     private val authRepository by lazy { AuthAPIRepository(requireActivity()) }
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
-    private val homeTabs = ArrayList<HomeTab>()
+    val homeTabs = ArrayList<HomeTab>()
     private val navArgs by navArgs<MainTabFragmentArgs>()
-    private var initialTabType = ""
+    var initialTabType = ""
     private val loginViewModel: LoginViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { LoginViewModel(authRepository) }
     )
-    private val mainViewModel: MainViewModel by viewModels(
+    val mainViewModel: MainViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { MainViewModel(repository) }
     )
@@ -112,7 +112,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 }
                 R.id.action_global_couponFragment -> {
                     //쿠폰다운로드 IN:쿠폰함, (비로그인, 회원)
-                    findNavController().navigate(MainTabFragmentFactory.refreshCoupon())
+                    findNavController().navigate(MainTabFragmentFactory.actionGlobalCouponFragment())
                 }
                 R.id.action_myFragment -> {
                     //바로 나의공간 IN:다음스텝, (비로그인, 회원)
@@ -167,8 +167,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
      * These two pages are held as single instances so the adapter returns them for their tab types
      * and the toolbar and banner actions can scroll the same instance to top.
      */
-    private val homeFragment by lazy { HomeFragment() }
-    private val todayFragment by lazy { HomeTodayFragment() }
+    val homeFragment by lazy { HomeFragment() }
+    val todayFragment by lazy { HomeTodayFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -228,7 +228,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             )
             homeTabs.observe(
                 this@MainTabFragment,
-                object : Observer<List<HomeTab>> {
+                object : HomeTabObserver() {
                     override fun onChanged(value: List<HomeTab>) {
                         // The adapter reads this list directly, so it is replaced in place and
                         // then the adapter is notified. Replacing the list object would break that
@@ -250,7 +250,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             badgeCountEvent.value = null
             badgeCount.observe(
                 this@MainTabFragment,
-                object : Observer<BadgeCount> {
+                object : BadgeCountObserver() {
                     override fun onChanged(value: BadgeCount) {
                         OneShotPreDrawListener.add(
                             binding.llBottom,
@@ -273,7 +273,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             )
             onAirState.observe(
                 this@MainTabFragment,
-                object : Observer<Boolean?> {
+                object : OnAirObserver() {
                     override fun onChanged(value: Boolean?) {
                         OneShotPreDrawListener.add(
                             binding.tlHome,
@@ -475,7 +475,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                     bundleOf("keyword" to (value ?: ""))
                 )
                 "promotion" -> findNavController().navigate(
-                    PromotionNavDirectionsFactory.toPromotion(null, value ?: "")
+                    PromotionNavDirectionsFactory.createPromotionAction(null, value ?: "")
                 )
                 "product" -> findNavController().navigate(
                     R.id.action_global_productDetailFragment,
@@ -552,8 +552,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         if (!isAdded) {
             return
         }
-        val extras = (requireActivity() as MainActivity).isDeepLink
-        (requireActivity() as MainActivity).deepLinkHandler().handle(
+        val extras = (requireActivity() as MainActivity).deepLinkPending
+        (requireActivity() as MainActivity).initFlow.proceed(
             bundleOf(
                 "keyisDeepLink" to extras
             )
@@ -693,6 +693,18 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             fragment.binding.fabTop.visibility =
                 if (recyclerView.computeVerticalScrollOffset() > 100) View.VISIBLE else View.GONE
         }
+    }
+
+    abstract inner class HomeTabObserver : Observer<List<HomeTab>> {
+        val fragment get() = this@MainTabFragment
+    }
+
+    abstract inner class BadgeCountObserver : Observer<BadgeCount> {
+        val fragment get() = this@MainTabFragment
+    }
+
+    abstract inner class OnAirObserver : Observer<Boolean?> {
+        val fragment get() = this@MainTabFragment
     }
 
     inner class HomeTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {

@@ -573,7 +573,7 @@ interface ApiService {
             val client = clientBuilder.build()
 
             val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl ?: "https://api.shop.example")
+                .baseUrl(System.getProperty("simsale.server") ?: baseUrl ?: "https://api.shop.example") // simsale.server: the backend stand-in (README)
                 .client(client)
                 .addConverterFactory(JacksonConverterFactory.create(Util.createObjectMapper())) // JSON conversion
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // RxJava support

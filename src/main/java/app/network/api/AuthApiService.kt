@@ -228,6 +228,7 @@ interface AuthApiService {
             httpClientBuilder.a(clientBuilder)
             httpClientBuilder.a(NetworkLogInterceptor())
 
+            val baseUrl = System.getProperty("simsale.server") ?: baseUrl // simsale.server: the backend stand-in (README)
             // Connect, read and write timeouts are each 5 seconds, so slow requests fail fast into
             // the error consumers.
             httpClientBuilder.b(5L, TimeUnit.SECONDS)

@@ -111,7 +111,7 @@ interface LiveApiService {
             }.build()
 
             val retrofit = Retrofit.Builder().apply {
-                baseUrl(baseUrl ?: Constant.DEV_BASE)
+                baseUrl(System.getProperty("simsale.server") ?: baseUrl ?: Constant.DEV_BASE) // simsale.server: the backend stand-in (README)
                 client(client)
                 // The same ObjectMapper setup as the other services decides how Page and
                 // ResponseContents bodies are parsed.

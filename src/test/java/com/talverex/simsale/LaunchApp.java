@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.server.StubServer;
 
 /**
  * The start command (see README): starts the server stand-in, launches the launcher activity, optionally with
@@ -19,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void start() throws Exception {
+        StubServer server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         AppDriver app = new AppDriver().launch(System.getProperty("link"));
         System.out.println(app.screen());
         String steps = System.getProperty("steps");
@@ -32,5 +35,6 @@ public class LaunchApp {
         File png = app.screenshot(new File(System.getProperty("screenshot.dir", "target/screenshots"),
                 app.activity().getClass().getSimpleName() + ".png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
+        server.close();
     }
 }

@@ -79,9 +79,9 @@ class Constant {
         const val QA_BASE = "https://qadevfront.store.example"
 
         //실시간 방송
-        val LIVE_LIVES_URL = "https://live.store.example" + "/lives/"
+        val LIVE_LIVES_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
         //리플레이
-        val LIVE_REPLAY_URL = "https://live.store.example" + "/replay/"
+        val LIVE_REPLAY_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
 
         val OPENAPI_NAVER_URL = "https://openapi.naver.com"
 

@@ -107,6 +107,10 @@ final class CouponSocket implements StubServer.Handler {
         return "";
     }
 
+    void close() {
+        engine.shutdown();
+    }
+
     /** Sends an event to every socket of a member. */
     void emit(String member, String event, Rec payload) {
         List<SocketIoSocket> to;
@@ -212,7 +216,11 @@ final class CouponSocket implements StubServer.Handler {
                     return null;
                 });
         engine.handleRequest(req, res);
-        if (async[0] && !done.await(60, TimeUnit.SECONDS)) for (AsyncListener l : listeners) l.onTimeout(null);
+        try {
+            if (async[0] && !done.await(60, TimeUnit.SECONDS)) for (AsyncListener l : listeners) l.onTimeout(null);
+        } catch (InterruptedException stopped) {
+            return null;
+        }
         writer.flush();
         Res answer = new Res(status[0], headers.getOrDefault("Content-Type", "text/plain; charset=UTF-8"), out.toByteArray());
         headers.forEach((k, v) -> {

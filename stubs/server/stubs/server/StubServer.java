@@ -143,6 +143,7 @@ public final class StubServer implements Closeable {
     @Override
     public void close() {
         http.stop(0);
+        socket.close();
         pool.shutdownNow();
     }
 
@@ -169,6 +170,7 @@ public final class StubServer implements Closeable {
             else synchronized (this) {
                 out = h.handle(r);
             }
+            if (out == null) return;
             if (out instanceof Rec && ((Rec) out).has("result_message")) ((Rec) out).put("result_msg", ((Rec) out).get("result_message"));
             Res res = out instanceof Res ? (Res) out
                     : out instanceof String ? Res.html((String) out)

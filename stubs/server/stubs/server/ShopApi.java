@@ -83,10 +83,11 @@ final class ShopApi {
                 "data", Rec.of("keyword", s.seed.get("recommend_keywords"), "ptup_strt_dtm", s.day(0) + " 00:00:00", "ptup_end_dtm", s.day(0) + " 23:59:59")));
         srv.on("/popular", r -> popular());
         srv.on("/search", r -> {
-            String q = r.p("query").trim();
+            String q = (r.p("query").isEmpty() ? r.p("keyword") : r.p("query")).trim();
             if (!q.isEmpty()) s.searches.merge(q, 1, Integer::sum);
-            return searchResult(r, s.products.stream().filter(p -> !q.isEmpty() && (p.str("subject").contains(q) || p.str("keyword").contains(q)))
-                    .collect(Collectors.toList())).with("orgin_keyword", q).with("correct_keyword", q).with("po_keyword", q)
+            return searchResult(r, sorted(s.products.stream().filter(p -> !q.isEmpty() && (p.str("subject").contains(q) || p.str("keyword").contains(q)))
+                    .filter(p -> r.i("today_shipping", 0) == 0 || p.bool("today")).filter(p -> p.num("sale") >= r.i("start_price", 0))
+                    .filter(p -> r.i("end_price", 0) <= 0 || p.num("sale") <= r.i("end_price", 0)).collect(Collectors.toList()), r.p("order"))).with("orgin_keyword", q).with("correct_keyword", q).with("po_keyword", q)
                     .with("related", keywords().stream().filter(k -> !q.isEmpty() && k.contains(q) && !k.equals(q)).collect(Collectors.toList()));
         });
         srv.on("/cart/set", this::addCart);
@@ -131,7 +132,7 @@ final class ShopApi {
                 .with("links", links).with("cf_vod_glst_auto_play_yn", "0").with("cf_vod_gdtl_auto_play_yn", "0")
                 .with("cf_vod_rvew_auto_play_yn", "1").with("cf_hmmn_list_auto_play_yn", "0").with("cf_tmsl_dlim_badg_img", s.img("deadline"))
                 .with("cf_tmsl_dlim_badg_dspl_tmmm", "60").with("rsmn_usgd_cntn", "포인트는 1,000점부터 사용할 수 있습니다.").with("rsmn_isue_tm_days", 7)
-                .with("ShortCut", Rec.of("type", "point", "days", "7", "point", "1000"));
+                .with("ShortCut", Rec.of("type", "point", "days", "7", "point", "1000")).with("short_cut", Rec.of("type", "point", "days", "7", "point", "1000"));
     }
 
     private static int parse(String v) {
@@ -189,7 +190,7 @@ final class ShopApi {
     private Rec searchResult(Req r, List<Rec> ps) {
         Map<String, String> cats = new LinkedHashMap<>();
         for (Rec p : ps) cats.put(p.str("cate"), s.cateName(p.str("cate")));
-        Rec page = State.page(s.productsJson(sorted(ps, r.p("sort_filter")), s.member(r)), r.i("start", 0), r.i("limit", 50));
+        Rec page = State.page(s.productsJson(r.p("sort_filter").isEmpty() ? ps : sorted(ps, r.p("sort_filter")), s.member(r)), r.i("start", 0), r.i("limit", 50));
         return page.with("cate", cate(r)).with("subcate", r.p("subcate")).with("sort", r.p("sort_filter")).with("type", r.p("type"))
                 .with("category", cats.entrySet().stream().map(e -> Rec.of("code", e.getKey(), "name", e.getValue())).collect(Collectors.toList()))
                 .with("free_dlvr", false).with("tody_dprt", false).with("lowt_price_grnt", false).with("is_add", r.i("start", 0) > 0)

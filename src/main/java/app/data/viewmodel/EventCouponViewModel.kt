@@ -27,7 +27,7 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
             return@switchMap MutableLiveData<Response>().apply {
 
                 val disposable =
-                    (api).downloadAllCoupons(SharedValues.getToken(repository.context), idx)
+                    (api).downloadAllEventCoupons(SharedValues.getToken(repository.context), idx)
                         .r(c1.a.o.a.b)
                         .m(c1.a.j.a.a.a())
                         .p(
@@ -50,7 +50,7 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
             return@switchMap MutableLiveData<Response>().apply {
 
                 val disposable =
-                    (api).downloadCoupon(
+                    (api).downloadEventCoupon(
                         SharedValues.getToken(repository.context),
                         req.specialIdx,
                         req.copnId,

@@ -119,7 +119,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
-                                repository.api.getMain(SharedValues.getToken(repository.context), map)
+                                repository.api.getHome(SharedValues.getToken(repository.context), map)
                                     .r(c1.a.o.a.b)
                                     .m(c1.a.j.a.a.a())
                                     .p(
@@ -157,7 +157,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
-                            repository.api.getTimesaleList(SharedValues.getToken(repository.context), map)
+                            repository.api.getTimeSale(SharedValues.getToken(repository.context), map)
                                 .r(c1.a.o.a.b)
                                 .m(c1.a.j.a.a.a())
                                 .p(
@@ -177,9 +177,9 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         val params = repository.mapper.h(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
-                        params["uid"] = repository.uid
+                        params["uid"] = repository.uuid
                         val disposable =
-                            repository.api.getBest(params)
+                            repository.api.getBestgodsList(params)
                                 .r(c1.a.o.a.b)
                                 .m(c1.a.j.a.a.a())
                                 .p(

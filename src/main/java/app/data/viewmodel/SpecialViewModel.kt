@@ -37,7 +37,7 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
 
             val map = repository.mapper.h(query, MapTypeToken())
             val disposable =
-                repository.api.getSpecialDetailList(SharedValues.getToken(repository.context), map)
+                repository.api.getSpecialCouponDetailList(SharedValues.getToken(repository.context), map)
                     .r(c1.a.o.a.b)
                     .m(c1.a.j.a.a.a())
                     .p(

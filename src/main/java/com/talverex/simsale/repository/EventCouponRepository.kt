@@ -7,7 +7,7 @@ import app.network.api.ApiService
  * Holds its own API client for the example service host, created on first use.
  */
 class EventCouponRepository(context: Context): BaseAPIRepository(context) {
-    private val api: ApiService by lazy {
+    val api: ApiService by lazy {
         ApiService.createService(context, "https://api.service.example")
     }
     

@@ -516,7 +516,7 @@ class MainActivity : AppCompatActivity() {
         // Unless login is set to be maintained, the stored login is cleared whenever the activity
         // is destroyed.
         if (!AppPrefs.isLoginMaintained(this)) {
-            loginViewModel.clearLoginInfo() // 로그인 정보 삭제
+            loginViewModel.loginInfoClear() // 로그인 정보 삭제
         }
 
         this.getSharedPreferences("pref", Context.MODE_PRIVATE).edit {

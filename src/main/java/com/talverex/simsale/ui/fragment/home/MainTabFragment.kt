@@ -137,7 +137,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                         }
                     } else {
                         if (isGuest) {
-                            loginViewModel.clearLoginInfo()
+                            loginViewModel.loginInfoClear()
                         }
                         openDeepLinkIntent()
                     }
@@ -320,7 +320,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         if (AppPrefs.getLogin(requireContext())?.userType ==
             getString(R.string.user_guest)
         ) {
-            loginViewModel.clearLoginInfo()
+            loginViewModel.loginInfoClear()
         }
     }
 

@@ -26,17 +26,17 @@ public final class SpecialDetailObserver<T> implements t_2 {
                 response = (Response) it;
                 // The response is applied before reloading, so the fragment reflects it even if
                 // the reload fails.
-                SpecialDetailFragment.access$applyResponse((SpecialDetailFragment) fragment, response);
+                ((SpecialDetailFragment) fragment).applyResponse(response);
                 specialViewModel = ((SpecialDetailFragment) fragment).getViewModel();
-                specialIdx = SpecialDetailFragment.access$getSpecialIdx$p((SpecialDetailFragment) fragment);
+                specialIdx = ((SpecialDetailFragment) fragment).getSpecialIdx();
                 // A null specialIdx is loaded as "0".
                 specialViewModel.loadSpecial(specialIdx != null ? specialIdx : "0");
                 return;
             case 1:
                 response = (Response) it;
-                SpecialDetailFragment.access$applyResponse((SpecialDetailFragment) fragment, response);
+                ((SpecialDetailFragment) fragment).applyResponse(response);
                 specialViewModel = ((SpecialDetailFragment) fragment).getViewModel();
-                specialIdx = SpecialDetailFragment.access$getSpecialIdx$p((SpecialDetailFragment) fragment);
+                specialIdx = ((SpecialDetailFragment) fragment).getSpecialIdx();
                 specialViewModel.loadSpecial(specialIdx != null ? specialIdx : "0");
                 return;
             default:

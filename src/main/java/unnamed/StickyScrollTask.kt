@@ -17,15 +17,15 @@ class StickyScrollTask(
         when (kind) {
             // Scroll the chip bar so the checked chip is visible
             0 -> {
-                val fragment = (target as HomeGiftFragment.StickyListener).holder.fragment
+                val fragment = (target as HomeGiftFragment.StickyListener).fragment
                 fragment.let { f ->
-                    val chip: Chip? = f.binding.chipGroup.findViewById(f.viewModel.checkedChipId.value ?: 0)
+                    val chip: Chip? = f.binding.chipGroup.findViewById(f.viewModel.productDetail.value ?: 0)
                     chip?.let { f.binding.scrollView.smoothScrollTo(it.x.toInt(), 0) }
                 }
             }
 
             // Kind 1 brings the selected theme in the theme list into view.
-            1 -> Util.scrollToSelectedTheme((target as HomeGiftFragment.StickyListener).holder.fragment.binding.themeList)
+            1 -> Util.scrollToSelectedTheme((target as HomeGiftFragment.StickyListener).fragment.themeList)
 
             else -> throw NullPointerException()
         }

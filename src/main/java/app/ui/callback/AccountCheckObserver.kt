@@ -5,7 +5,7 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.home.`HomeBottomSheetFragment$initAccountCheckObserve$1$1`
 
-class AccountCheckObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
+class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
     override fun onChanged(p0: T) {
         // A null result matches neither branch and is ignored.

@@ -23,14 +23,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class HomeBannerSheet(
     private val homeViewModel: MainViewModel,
-    private val loginViewModel: LoginViewModel,
-    private val resultLauncher: ActivityResultLauncher<Intent>,
+    val loginViewModel: LoginViewModel,
+    val resultLauncher: ActivityResultLauncher<Intent>,
     private val onResult: ((expanded: Boolean) -> Unit)?
 ): BottomSheetDialogFragment() {
     lateinit var binding: CoordinatorBinding2
     lateinit var dialog: BottomSheetDialog
 
-    private var expanded = false
+    var expanded = false
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 

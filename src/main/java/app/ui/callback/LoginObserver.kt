@@ -11,7 +11,7 @@ import unnamed.PlayerStartLambda
 /**
  * 登录结果
  */
-class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
+class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
     override fun onChanged(p0: T) {
         // The progress dialog is closed for every result, including null.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPrefs
 import app.api.RcgdInfo
 import app.api.SubGnb
-import app.api.SubGnbItem
+import app.api.SubGnbList
 import app.data.viewmodel.ProductListViewModel
 import app.dialog.DialogUtil
 import app.ui.adapter.PopularKeywordAdapter
@@ -160,7 +160,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 }
             } ?: return
         } else if (v.id == R.id.tvSubGnb) {
-            val item = v.getTag(R.id.tag_item) as? SubGnbItem ?: return
+            val item = v.getTag(R.id.tag_item) as? SubGnbList ?: return
             clickListener?.invoke(v, item)
         } else {
             // Any other clicked view must come with a non-null payload. A null payload throws

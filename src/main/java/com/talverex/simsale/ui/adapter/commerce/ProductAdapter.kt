@@ -30,7 +30,7 @@ import com.talverex.simsale.data.model.Vod
 @Suppress("MemberVisibilityCanBePrivate")
 class ProductAdapter(
     private val context: Context,
-    protected var defaultViewType: Int = TYPE_PRODUCT_GRID,
+    var defaultViewType: Int = TYPE_PRODUCT_GRID,
     val isVertical: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -44,7 +44,7 @@ class ProductAdapter(
 
     val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
     private val snapHelper: c0 by lazy { c0() }
-    private val products = ArrayList<Any>()
+    val products = ArrayList<Any>()
     private val extraItems = ArrayList<Int>()
     private var onItemClickListener: ((View, Any?) -> Unit)? = null
 

@@ -38,7 +38,7 @@ class HomeGiftFragment : Fragment(R.layout.fragment_home_gift), TabScrollable {
     private val stickyListener = StickyListener()
 
     private val productList: RecyclerView get() = binding.root.findViewById(R.id.rvProduct)
-    private val themeList: RecyclerView get() = binding.root.findViewById(R.id.rvPrice)
+    val themeList: RecyclerView get() = binding.root.findViewById(R.id.rvPrice)
 
     /**
      * Keeps the chosen theme in sight in the sticky chip bar and in the theme list.

@@ -31,7 +31,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
     private lateinit var binding: FragmentHomeTodayBinding
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
 
-    private val viewModel: ProductListViewModel by viewModels {
+    val viewModel: ProductListViewModel by viewModels {
         ProductListViewModel(repository)
     }
 
@@ -71,7 +71,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
             scrollListener.reset()
             binding.rvProduct.scrollToPosition(0)
             productAdapter.products.clear()
-            productAdapter.refresh()
+            productAdapter.notifyDataSetChanged()
 
             viewModel.refresh()
         }
@@ -84,7 +84,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
 
         // Throws if the "tab" argument is missing; the fragment must be created with a HomeTab in
         // its arguments.
-        viewModel.setType(tab!!.type)
+        viewModel.type = tab!!.type
         // The safe call skips setting menuId when query has no value yet.
         viewModel.query.value?.menuId = tab?.menuId
 
@@ -128,7 +128,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
 
                         // The empty state is decided after all products in this batch are added,
                         // so it reflects the whole list, not a single item.
-                        homeAdapter.setEmptyState(productAdapter.isEmpty, getString(R.string.msg_list_result_today_empty))
+                        homeAdapter.setEmptyState(productAdapter.isEmpty(), getString(R.string.msg_list_result_today_empty))
                         homeAdapter.notifyDataSetChanged()
                         productAdapter.notifyDataSetChanged()
                     }
@@ -146,7 +146,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
             if (item is Product) {
                 findNavController().navigate(InquiryFactory.create(item))
             } else if (item is Special) {
-                findNavController().navigate(NavDirectionsFactory.create(item))
+                findNavController().navigate(NavDirectionsFactory.createSpecialAction(item.specialIdx.toString(), item))
             }
         }
 

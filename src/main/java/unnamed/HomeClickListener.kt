@@ -34,7 +34,7 @@ internal class HomeClickListener(
                     // The tooltip text is loaded from the stored config on every click.
                     DialogUtil.showTooltip(
                         it,
-                        AppPrefs.loadConfig(context).cfShipTodayTooltip
+                        AppPrefs.getVersion(context).cfShipTodayTooltip
                             ?: ""
                     )
                 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.BadgeCount
+import com.talverex.simsale.data.model.ToolTip
 import com.talverex.simsale.data.model.Banner
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.data.model.Company
@@ -28,7 +29,7 @@ import java.util.Date
  */
 class AppPrefs {
 
-    companion object {
+    companion object Access {
 
         /**
          * SimpleDateFormat is not thread-safe, so this shared instance must not be used from
@@ -269,6 +270,14 @@ class AppPrefs {
             val editor: SharedPreferences.Editor = pref.edit()
             editor.putString("giftTema", Gson().toJson(list))
             editor.apply()
+        }
+
+        /**
+         * The bottom-bar tooltips stored with the last badge counts; null when none were stored.
+         */
+        fun getTooltipMessage(context: Context): ToolTip? {
+            val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+            return Gson().fromJson(pref.getString("tooltipMsg", "null"), ToolTip::class.java)
         }
 
         /**

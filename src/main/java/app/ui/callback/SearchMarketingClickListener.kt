@@ -11,8 +11,8 @@ class SearchMarketingClickListener(
 
     override fun onClick(v: View?) {
         //跳转到搜索发现页
-        val actionType = AppPrefs.Access.getConfig(fragment.requireContext()).srchMrktSet?.type
-        val actionValue = AppPrefs.Access.getConfig(fragment.requireContext()).srchMrktSet?.itemIdx
+        val actionType = AppPrefs.Access.getVersion(fragment.requireContext()).srchMrktSet?.type
+        val actionValue = AppPrefs.Access.getVersion(fragment.requireContext()).srchMrktSet?.itemIdx
         // A null or empty type falls back to the plain search page. Anything else is handled as a
         // banner action together with itemIdx.
         if (null == actionType || "" == actionType) {

@@ -515,7 +515,7 @@ class MainActivity : AppCompatActivity() {
 
         // Unless login is set to be maintained, the stored login is cleared whenever the activity
         // is destroyed.
-        if (!AppPrefs.isLoginMaintained(this)) {
+        if (!AppPrefs.isAutoLoginEnabled(this)) {
             loginViewModel.loginInfoClear() // 로그인 정보 삭제
         }
 

@@ -50,7 +50,7 @@ class TimesaleAdapter(
     class ProductViewHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
 
     private val inflater by lazy { LayoutInflater.from(context) }
-    private val deviceId: String = AppPrefs.getDeviceId(context)
+    private val deviceId: String = AppPrefs.getUid(context)
 
     // 資料來源
     val items: ArrayList<Any> = arrayListOf()        // Product、TimesaleBanner 或 "sort"

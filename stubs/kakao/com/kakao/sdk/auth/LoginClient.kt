@@ -9,7 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.ClientError
-import java.util.Date
 
 class LoginClient {
 
@@ -32,9 +31,7 @@ class LoginClient {
             if (System.getProperty("stubs.kakao.login") == "refuse") {
                 callback(null, ClientError("Cancelled", "the user refused the login"))
             } else {
-                val now = System.currentTimeMillis()
-                callback(OAuthToken(TEST_ACCESS_TOKEN, Date(now + 12 * 3600_000L), "kakao-test-refresh-token",
-                    Date(now + 60 * 24 * 3600_000L), listOf("profile", "account_email", "gender", "age_range")), null)
+                callback(OAuthToken(TEST_ACCESS_TOKEN), null)
             }
         }
     }

@@ -13,13 +13,9 @@ public class OAuthLogin {
 
     private static final OAuthLogin instance = new OAuthLogin();
     private String accessToken;
-    private String lastErrorDesc = "";
 
     public static OAuthLogin getInstance() {
         return instance;
-    }
-
-    public void init(Context context, String clientId, String clientSecret, String clientName) {
     }
 
     // The answer comes later on the main thread, as after the login screen.
@@ -29,7 +25,6 @@ public class OAuthLogin {
             public void run() {
                 boolean refused = "refuse".equals(System.getProperty("stubs.naver.login"));
                 accessToken = refused ? null : TEST_ACCESS_TOKEN;
-                lastErrorDesc = refused ? "user_cancel" : "";
                 handler.run(!refused);
             }
         });
@@ -37,13 +32,5 @@ public class OAuthLogin {
 
     public String getAccessToken(Context context) {
         return accessToken;
-    }
-
-    public String getLastErrorDesc(Context context) {
-        return lastErrorDesc;
-    }
-
-    public void logout(Context context) {
-        accessToken = null;
     }
 }

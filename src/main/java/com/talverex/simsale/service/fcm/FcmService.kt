@@ -32,7 +32,7 @@ import com.talverex.simsale.ui.activity.MainActivity
 import com.talverex.simsale.util.Util
 
 import app.common.core.log.AppLogger
-import app.common.core.notification.fcm.NotificationFactory
+import app.notification.NotificationFactory
 import app.prefs.AppPrefs
 import me.leolin.shortcutbadger.ShortcutBadger
 
@@ -106,7 +106,7 @@ class FcmService : FirebaseMessagingService() {
                         channel.lightColor = Color.GREEN
                         channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                         if (fcmMessage?.arm == "1") {
-                            notificationFactory.setupAlarmChannel(channel)
+                            notificationFactory.configureVibration(channel)
                         }
                         notificationFactory.notificationManager?.createNotificationChannel(channel)
                     }
@@ -171,7 +171,7 @@ class FcmService : FirebaseMessagingService() {
                         // is no channel to carry them.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             if (fcmMessage.arm == "1") {
-                                notificationFactory.setupAlarmBuilder(notification)
+                                notificationFactory.configureVibration(notification)
                             } else {
                                 notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             }
@@ -234,7 +234,7 @@ class FcmService : FirebaseMessagingService() {
                     } else {
                         null
                     }
-                    notificationFactory.notification = builder
+                    notificationFactory.builder = builder
 
                     // Above KitKat the custom-view builder is posted as it is; on KitKat and below
                     // a BigTextStyle or BigPictureStyle is applied instead.
@@ -247,7 +247,7 @@ class FcmService : FirebaseMessagingService() {
                             notificationFactory.compat?.notify((message1 ?: "0").toInt(), it.build())
                         }
                     } else {
-                        notificationFactory.notification?.let {
+                        notificationFactory.builder?.let {
                             // Without an image, the summary is the plain message, or the factory
                             // summary when an ad message is present.
                             if (TextUtils.isEmpty(notificationFactory.message?.imgUrl)) {
@@ -255,7 +255,7 @@ class FcmService : FirebaseMessagingService() {
                                 val summary = if (TextUtils.isEmpty(notificationFactory.message?.adMessage)) {
                                     notificationFactory.message?.message
                                 } else {
-                                    notificationFactory.getSummary()
+                                    notificationFactory.buildMessageText()
                                 }
                                 val style = NotificationCompat.BigTextStyle(it)
                                 style.setBigContentTitle(title)
@@ -273,7 +273,7 @@ class FcmService : FirebaseMessagingService() {
                                 if (bitmap != null) {
                                     val bigPictureStyle = NotificationCompat.BigPictureStyle(it)
                                     bigPictureStyle.setBigContentTitle(notificationFactory.message?.title)
-                                    bigPictureStyle.setSummaryText(notificationFactory.getSummary())
+                                    bigPictureStyle.setSummaryText(notificationFactory.buildMessageText())
                                     bigPictureStyle.bigPicture(bitmap)
                                     it.setStyle(bigPictureStyle)
                                 } else {
@@ -281,7 +281,7 @@ class FcmService : FirebaseMessagingService() {
                                     val summary = if (TextUtils.isEmpty(notificationFactory.message?.adMessage)) {
                                         notificationFactory.message?.message
                                     } else {
-                                        notificationFactory.getSummary()
+                                        notificationFactory.buildMessageText()
                                     }
                                     val style = NotificationCompat.BigTextStyle(it)
                                     style.setBigContentTitle(title)

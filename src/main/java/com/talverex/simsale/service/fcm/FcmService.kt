@@ -300,6 +300,6 @@ class FcmService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // The new token is saved locally before it is sent to the server check.
         AppPrefs.setPid(this, token)
-        repository.checkPid(token)
+        repository.checkPID(token)
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Firebase and Play services start from the manifest under the host; without Play services the push token
- * request and the SMS retriever end in a failure the app's code handles, and crash logging runs.
+ * request and the SMS retriever end in a failure the app's code handles; crash logging and the launcher badge run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseStartTest {
@@ -31,6 +33,7 @@ public class FirebaseStartTest {
         Context context = RuntimeEnvironment.getApplication();
         assertNotEquals(ConnectionResult.SUCCESS, GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context));
         FirebaseCrashlytics.getInstance().log("host start");
+        ShortcutBadger.applyCount(context, 3);
         Task<String> token = FirebaseMessaging.getInstance().getToken();
         Task<Void> sms = SmsRetriever.getClient(context).startSmsRetriever();
         long end = System.currentTimeMillis() + 30_000;

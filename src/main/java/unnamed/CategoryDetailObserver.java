@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.Query;
@@ -13,14 +13,14 @@ import java.util.List;
  * Modes 0 and 1 behave identically: store the category list and reload products for the current
  * brand.
  */
-public final class CategoryDetailObserver<T> implements t_2 {
+public final class CategoryDetailObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         List list;
         StandardCategoryDetailFragment standardCategoryDetailFragment;
         StandardCategoryDetailAdapter adapter;

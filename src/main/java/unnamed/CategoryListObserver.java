@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter;
 import com.talverex.simsale.ui.adapter.category.MediumCategoryAdapter;
@@ -8,14 +8,14 @@ import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter;
 
 import java.util.List;
 
-public final class CategoryListObserver<T> implements t_2 {
+public final class CategoryListObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object adapter;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         List list;
         switch (mode) {
             case 0:

@@ -1,14 +1,14 @@
 package unnamed
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment
 
 class ChangePwTextObserver<T>(val classId: Int, val owner: Any) :
-    t_2<T> {
+    Observer<T> {
     /**
      * All three text fields share one check: any change re-evaluates whether confirm is enabled.
      */
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         when (classId) {
             0, 1, 2 -> {
                 val fragment = owner as ChangePwFragment

@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.model.Response;
 import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment;
@@ -8,14 +8,14 @@ import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment;
 /**
  * Both modes refresh the delivery list, and only after resultCode 200.
  */
-public final class DeliveryManageResultObserver<T> implements t_2 {
+public final class DeliveryManageResultObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         Response response;
         Integer resultCode;
         switch (mode) {

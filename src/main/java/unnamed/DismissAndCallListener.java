@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Picks one of two dismiss-then-call behaviours by mode. The dialog is always dismissed before the
@@ -20,7 +21,7 @@ public final class DismissAndCallListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 // Mode 0 allows a null callback and then only dismisses.
                 Function0 function0 = (Function0) callback;
                 if (function0 != null) {
@@ -29,7 +30,7 @@ public final class DismissAndCallListener implements View.OnClickListener {
                 return;
             // Mode 1 requires a callback; a null one throws after the dialog is already dismissed.
             case 1:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 ((Function0) callback).invoke();
                 return;
             default:

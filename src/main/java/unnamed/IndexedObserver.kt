@@ -3,13 +3,14 @@ package unnamed
 import app.prefs.AppPrefs
 import com.talverex.simsale.ui.fragment.search.SearchAutoFillFragment
 import com.talverex.simsale.ui.fragment.search.SearchFragment
+import androidx.lifecycle.Observer
 
 internal class IndexedObserver<T>(
     private val mode: Int,
     private val owner: Any
-) : b1.q.t<T> {
+) : Observer<T> {
 
-    override fun d(it: T) {
+    override fun onChanged(it: T) {
         when (mode) {
             0 -> {
                 it as String

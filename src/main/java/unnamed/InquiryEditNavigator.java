@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.review.CmContent;
@@ -8,25 +8,26 @@ import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes a CmContent and, by mode, either opens the edit screen or asks to delete it.
  */
-public final class InquiryEditNavigator<T> implements t_2 {
+public final class InquiryEditNavigator<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         CmContent cmContent;
         switch (mode) {
             case 0:
                 cmContent = (CmContent) t;
                 // All four arguments are passed even when the content is null; the product index
                 // and inquiry type are then null.
-                b1.a.d.B((InquiryListFragment) fragment)
+                NavHostFragment.findNavController((InquiryListFragment) fragment)
                         .g(R.id.action_editInquiryFragment,
                         b1.a.d.f(TuplesKt.to("keyComment", cmContent),
                         TuplesKt.to("keyProductIdx", cmContent != null ? cmContent.getPoIdx() : null),

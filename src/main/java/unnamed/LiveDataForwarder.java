@@ -1,15 +1,17 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.model.live.Live;
 
 import app.main.core.data.live.viewmodel.LiveViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards every value to the target and also mirrors certain values into the owner's view model.
  */
-public final class LiveDataForwarder<T> implements t_2<Object> {
+public final class LiveDataForwarder<T> implements Observer<Object> {
 
     public final int mode;
 
@@ -18,22 +20,22 @@ public final class LiveDataForwarder<T> implements t_2<Object> {
     public final Object target;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         switch (mode) {
             case 0:
                 // A Live value is copied to currentLive only while productDetail is set; otherwise
                 // only the target receives it.
                 if (it instanceof Live && ((LiveViewModel.ObserverScope) owner).this$0.productDetail.d() != null) {
-                    ((b1.q.s) ((LiveViewModel.ObserverScope) owner).this$0.currentLive).l(it);
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.currentLive).l(it);
                 }
-                ((b1.q.q) target).l(it);
+                ((MediatorLiveData) target).l(it);
                 return;
             case 1:
                 // In mode 1 only Boolean values update muteState.
                 if (it instanceof Boolean) {
-                    ((b1.q.s) ((LiveViewModel.ObserverScope) owner).this$0.muteState).l(it);
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.muteState).l(it);
                 }
-                ((b1.q.q) target).l(it);
+                ((MediatorLiveData) target).l(it);
                 return;
             default:
                 throw null;

@@ -6,18 +6,20 @@ import app.dialog.DialogUtil;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.repository.CommonAPIRepository;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that either shows a network error dialog or posts null, depending on mode.
  */
-public final class LoadErrorConsumer<T> implements c1.a.l.b {
+public final class LoadErrorConsumer<T> implements Consumer {
 
     public final int mode;
 
     public final Object repository;
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         switch (mode) {
             case 0:
                 ((Throwable) error).printStackTrace();
@@ -28,7 +30,7 @@ public final class LoadErrorConsumer<T> implements c1.a.l.b {
                 return;
             case 1:
                 ((Throwable) error).printStackTrace();
-                ((b1.q.s) repository).j(null);
+                ((MutableLiveData) repository).j(null);
                 return;
             default:
                 throw null;

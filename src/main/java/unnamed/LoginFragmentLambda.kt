@@ -2,6 +2,8 @@ package unnamed
 
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.login.SimpleLoginFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Mode 0 shows the login page, and mode 1 opens authorisation with idAuthType set to "myInfo".
@@ -14,7 +16,7 @@ internal class LoginFragmentLambda(private val mode: Int, private val fragment: 
                 fragment.showLoginPage()
             }
             1 -> {
-                b1.a.d.B(fragment).navigate(R.id.action_idAuthorize, b1.a.d.f("idAuthType" to "myInfo"))
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_idAuthorize, bundleOf("idAuthType" to "myInfo"))
             }
             else -> {
                 throw NullPointerException()

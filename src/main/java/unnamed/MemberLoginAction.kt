@@ -1,8 +1,9 @@
 package unnamed
 
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 class MemberLoginAction(val classId: Int, val owner: Any) : () -> Unit {
     override fun invoke() {
@@ -14,8 +15,8 @@ class MemberLoginAction(val classId: Int, val owner: Any) : () -> Unit {
          1 -> {
             val fragment = owner as MemberLoginFragment
             // The "myInfo" value is passed under the "idAuthType" key of the navigation bundle.
-            val bundle = d.f("idAuthType" to "myInfo")
-            d.B(fragment).g(R.id.action_idAuthorize, bundle)
+            val bundle = bundleOf("idAuthType" to "myInfo")
+            NavHostFragment.findNavController(fragment).g(R.id.action_idAuthorize, bundle)
          }
          else -> throw NullPointerException()
       }

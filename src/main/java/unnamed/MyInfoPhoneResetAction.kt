@@ -2,8 +2,8 @@ package unnamed
 
 import app.prefs.AppPrefs
 import app.ui.auth.myinfo.callback.PhoneAuthHandler
-import b1.a.d
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
     override fun invoke() {
@@ -36,7 +36,7 @@ class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
             gCmlVerfyNoWrap.setVisibility(8)
             handler.fragment.hidePhoneAuth()
             // Navigation runs last, after state and UI are updated.
-            d.B(handler.fragment).l()
+            NavHostFragment.findNavController(handler.fragment).l()
          }
          else -> throw NullPointerException()
       }

@@ -1,15 +1,15 @@
 package unnamed
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import t.f.d.u.d0
 
 class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
-    t_2<T> {
+    Observer<T> {
     /**
      * Each classId watches one input field and pushes a boolean flag to the view model.
      */
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         when (classId) {
             0 -> {
                 val text = value as String

@@ -6,18 +6,20 @@ import app.dialog.DialogUtil;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.repository.CommonAPIRepository;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler whose mode decides whether an error shows a dialog or clears a value.
  */
-public final class NetworkErrorConsumer<T> implements c1.a.l.b {
+public final class NetworkErrorConsumer<T> implements Consumer {
 
     public final int mode;
 
     public final Object repository;
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         switch (mode) {
             case 0:
                 ((Throwable) error).printStackTrace();
@@ -27,11 +29,11 @@ public final class NetworkErrorConsumer<T> implements c1.a.l.b {
                 Context context = ((CommonAPIRepository) repository).context;
                 DialogUtil.Companion.showUpdateDialog$default(companion, context, context.getString(R.string.msg_network_error), null, null, 12);
                 return;
-            // In mode 1 the repository must be a b1.q.s, and null is posted to it in place of a
+            // In mode 1 the repository must be a MutableLiveData, and null is posted to it in place of a
             // result.
             case 1:
                 ((Throwable) error).printStackTrace();
-                ((b1.q.s) repository).j(null);
+                ((MutableLiveData) repository).j(null);
                 return;
             default:
                 throw null;

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.talverex.simsale.data.model.Option
+import io.reactivex.functions.Function
 
-class OptionNameMapper(val classId: Int) : c1.a.l.c<Option, String?> {
+class OptionNameMapper(val classId: Int) : Function<Option, String?> {
     /**
      * Ids 0 and 1 behave identically, returning the option name, which may be null.
      */
-    override fun a(o: Option): String? {
+    override fun apply(o: Option): String? {
         return when (classId) {
             0, 1 -> o.name
             else -> throw NullPointerException()

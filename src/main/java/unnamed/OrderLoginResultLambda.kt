@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.login.OrderLoginFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Mode 0 returns RESULT_OK to the caller, and mode 1 goes to authorisation with idAuthType
@@ -22,7 +24,7 @@ internal class OrderLoginResultLambda(private val mode: Int, private val fragmen
                 }
             }
             1 -> {
-                b1.a.d.B(fragment).navigate(R.id.action_idAuthorize, b1.a.d.f("idAuthType" to "myInfo"))
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_idAuthorize, bundleOf("idAuthType" to "myInfo"))
             }
             else -> {
                 throw NullPointerException()

@@ -5,19 +5,20 @@ import com.talverex.simsale.data.model.Page;
 import java.util.List;
 
 import app.data.viewmodel.LiveListViewModel2;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a loaded Page to its contents list and clears the loading flag first, so the flag clears
  * even when the page is null.
  */
-public final class PageContentsMapper<I, O> implements b1.c.a.c.a {
+public final class PageContentsMapper<I, O> implements Function {
 
     public final int mode;
 
     public final Object owner;
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         List list;
         Page page;
         switch (mode) {

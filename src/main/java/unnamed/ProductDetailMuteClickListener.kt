@@ -5,6 +5,7 @@ import app.live.detail.LiveDetailDirections
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Modes 0 and 1 expect different holder types, and mode 2 expects a MuteHolder whose position
@@ -31,7 +32,7 @@ internal class ProductDetailMuteClickListener(private val mode: Int, private val
                 // Items that are not Live are ignored.
                 when (item) {
                     is Live -> item.run {
-                        b1.a.d.B(owner.fragment).navigate(
+                        NavHostFragment.findNavController(owner.fragment).navigate(
                             LiveDetailDirections.Companion.toLiveDetail(
                                 Constant.LIVE_LIVES_URL + this.sno
                             )

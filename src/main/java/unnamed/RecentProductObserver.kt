@@ -1,15 +1,15 @@
 package unnamed
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.my.RecentProductFragment
 
 // 연관 클래스 명: RecentProductFragment
 class RecentProductObserver<T>(val classId: Int, val owner: Any) :
-    t_2<T> {
+    Observer<T> {
     /**
      * classId 0 reacts to edit mode, 1 to the check-all toggle, 2 to the button state only.
      */
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         when (classId) {
             0 -> {
                 val isEditMode = value as Boolean?

@@ -4,17 +4,18 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
+import androidx.lifecycle.Observer
 
 internal class ReviewActionConsumer<T>(
     private val mode: Int,
     private val owner: Any
-) : b1.q.t<T> {
+) : Observer<T> {
 
     /**
      * Mode 0 confirms before deleting a review; mode 1 checks a review for editing, confirming
      * first for older rated comments.
      */
-    override fun d(it: T) {
+    override fun onChanged(it: T) {
         when (mode) {
             0 -> {
                 (it as CmContent?).run {

@@ -1,11 +1,11 @@
 package unnamed
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 
-class SearchPwObserver<T>(val classId: Int, val owner: Any) : t_2<T> {
-    override fun d(value: T) {
+class SearchPwObserver<T>(val classId: Int, val owner: Any) : Observer<T> {
+    override fun onChanged(value: T) {
         // Only classId 0 also hides the ID validation message; all ids re-evaluate the next
         // button.
         when (classId) {

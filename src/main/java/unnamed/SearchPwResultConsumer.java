@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment;
 
@@ -8,14 +8,14 @@ import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment;
  * Observes a string and routes it by mode, either to a search trigger or to the fragment's input
  * handler.
  */
-public final class SearchPwResultConsumer<T> implements t_2 {
+public final class SearchPwResultConsumer<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         String string;
         switch (mode) {
             case 0:

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.prefs.AppPrefs
 import app.alarm.request.SearchListRequest
 import app.ui.search.category.SearchResultCategoryAdapter
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.search.SearchResultCategory
 import com.talverex.simsale.data.model.search.SearchResultResponse
 import com.talverex.simsale.ui.adapter.search.SearchResultAdapter
@@ -15,12 +15,12 @@ import com.talverex.simsale.ui.fragment.search.SearchResultFragment
 class SearchResultObserver<T>(
     val classId: Int,
     val owner: Any
-) : t_2<T> {
+) : Observer<T> {
     /**
      * Dispatches on classId, so one class serves several observers; any other id throws
      * NullPointerException.
      */
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
       when (classId) {
          0 -> {
             // owner: SearchResultFragment

@@ -1,16 +1,17 @@
 package unnamed
 
 import app.data.dao.RecentProductRepository2
+import io.reactivex.functions.Consumer
 
 internal class SearchTermConsumer<T>(
     private val mode: Int,
     private val target: Any
-) : c1.a.l.b<T> {
+) : Consumer<T> {
 
     /**
      * Modes 0 and 1 count the emitted keyword in the repository; the value must be a String.
      */
-    override fun a(it: T) {
+    override fun accept(it: T) {
         when (mode) {
             0, 1 -> {
                 it as String

@@ -10,6 +10,7 @@ import com.talverex.simsale.data.model.ProductDetail;
 import com.talverex.simsale.util.Util;
 
 import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds a product landing URL and shares it in one of two ways, dismissing the dialog first.
@@ -36,7 +37,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Function1 function1;
         switch (mode) {
             case 0:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 builder = new StringBuilder().append(AppPrefs.Companion.getConfig((Context) context).getLandUrl())
                         .append("?idx=");
                 productDetail = (ProductDetail) product;
@@ -54,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // Mode 1 builds the same URL with gubun=4, copies it to the clipboard under a label
             // holding the app name, and reports "0".
             case 1:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 builder = new StringBuilder().append(AppPrefs.Companion.getConfig((Context) context).getLandUrl())
                         .append("?idx=");
                 productDetail = (ProductDetail) product;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.talverex.simsale.util.Util;
 
 import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shares ready-made text, dismissing the dialog first.
@@ -27,7 +28,7 @@ public final class ShareTextClickListener implements View.OnClickListener {
         Function1 function1;
         switch (mode) {
             case 0:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 // Mode 0 shares to Facebook and reports "2"; mode 1 copies to the clipboard with
                 // no label and reports "0".
                 Util.Companion.shareToFacebook((Context) context, (String) text);
@@ -38,7 +39,7 @@ public final class ShareTextClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ((b1.b.k.h) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 Util.Companion.copyToClipboard((Context) context, null, (String) text);
                 function1 = (Function1) callback;
                 if (function1 != null) {

@@ -1,21 +1,22 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.model.Response;
 import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Both modes handle a sign-up response the same way.
  */
-public final class SignUpResultObserver<T> implements t_2 {
+public final class SignUpResultObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         Response response;
         Integer resultCode;
         String resultType;
@@ -24,9 +25,9 @@ public final class SignUpResultObserver<T> implements t_2 {
                 response = (Response) it;
                 resultCode = response == null ? null : response.getResultCode();
                 // Only resultCode 200 counts as success and leaves the screen through
-                // b1.a.d.B(...).l().
+                // NavHostFragment.findNavController(...).l().
                 if (resultCode != null && resultCode == 200) {
-                    b1.a.d.B((SignUpDeliveryFragment) fragment).l();
+                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).l();
                 } else if (response != null) {
                     resultType = response.getResultType();
                     if (resultType != null) {
@@ -38,7 +39,7 @@ public final class SignUpResultObserver<T> implements t_2 {
                 response = (Response) it;
                 resultCode = response == null ? null : response.getResultCode();
                 if (resultCode != null && resultCode == 200) {
-                    b1.a.d.B((SignUpDeliveryFragment) fragment).l();
+                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).l();
                 } else if (response != null) {
                     resultType = response.getResultType();
                     if (resultType != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.model.Response;
 import com.talverex.simsale.ui.fragment.home.SpecialDetailFragment;
@@ -10,14 +10,14 @@ import app.data.viewmodel.SpecialViewModel;
 /**
  * Both modes apply the response, then reload the special.
  */
-public final class SpecialDetailObserver<T> implements t_2 {
+public final class SpecialDetailObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         Response response;
         SpecialViewModel specialViewModel;
         String specialIdx;

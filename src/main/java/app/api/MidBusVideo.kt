@@ -1,4 +1,5 @@
 package app.api
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The annotation on mediaId sets the JSON key for that field, so renaming the property keeps the
@@ -6,6 +7,6 @@ package app.api
  */
 data class MidBusVideo(
         val success: Boolean,
-        @t.e.a.a.b("mediaId")
+        @JsonProperty("mediaId")
         val mediaId: String?
 )

@@ -3,6 +3,7 @@ package app.callbacks
 import com.talverex.simsale.data.model.ResponseAlarm
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Passes the alarm date to the callback on result code 200; any other or missing code sends null
@@ -10,7 +11,7 @@ import app.dialog.DialogUtil
  */
 class AlarmDateHandler<T>
 (
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

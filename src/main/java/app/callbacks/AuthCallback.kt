@@ -5,13 +5,15 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.AuthAPIRepository
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class AuthCallback<T> (
     private val repository: AuthAPIRepository,
-    private val liveDataRef: Ref.ObjectRef<b1.q.s<Response>>
-)  : c1.a.l.b<Response> {
+    private val liveDataRef: Ref.ObjectRef<MutableLiveData<Response>>
+)  : Consumer<Response> {
 
-    override fun a(response: Response) {
+    override fun accept(response: Response) {
         // Posts every response through the ref's current element, so a swapped element receives
         // later results.
         liveDataRef.element.j(response)

@@ -3,11 +3,12 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
+import io.reactivex.functions.Consumer
 
 class AuthErrorCallback<T>(
     private val repository: AuthAPIRepository
-): c1.a.l.b<Throwable> {
-    override fun a(throwable: Throwable) {
+): Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         // The progress dialog is closed before the error dialog opens, so the two never stack.
         DialogUtil.dismissProgressDialog()
 

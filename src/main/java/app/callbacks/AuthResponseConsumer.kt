@@ -1,7 +1,7 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import android.text.TextUtils
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
@@ -12,9 +12,9 @@ import com.talverex.simsale.repository.AuthAPIRepository
  * 授权API结果消费者
  */
 class AuthResponseConsumer<T : Any>(val repository: AuthAPIRepository,
-                                    val emitter: s<Response?>) : b<T> {
+                                    val emitter: MutableLiveData<Response?>) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         // The progress dialog is dismissed and the response emitted before the result code is
         // checked, so callers receive failures too.
         val response = item as Response

@@ -7,6 +7,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Pushes every response into the callback held in resultRef, then shows an error dialog for
@@ -23,7 +24,7 @@ class AuthResponseHandler<T>
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as Response
-        (resultRef.element as b1.q.s<Response>).j(response)
+        (resultRef.element as MutableLiveData<Response>).j(response)
         if (response.resultCode == null || response.resultCode != 200) {
             // An empty server message falls back to the generic network error text.
             DialogUtil.showUpdateDialog(repository.context, if (TextUtils.isEmpty(response.resultMsg)) repository.context.getString(R.string.msg_network_error) else response.resultMsg)

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.talverex.simsale.data.model.Badge
 import com.talverex.simsale.repository.CommonAPIRepository
 import io.reactivex.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * On code 200, publishes the badges and stores badges and tooltip as JSON in the "pref"
@@ -11,7 +12,7 @@ import io.reactivex.functions.Consumer
  */
 class BadgeResponseHandler<T>(
         val repository: CommonAPIRepository,
-        val callback: b1.q.s<Any>) : Consumer<T> {
+        val callback: MutableLiveData<Any>) : Consumer<T> {
 
     @Throws(Exception::class)
     override fun accept(e: T) {

@@ -1,22 +1,22 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.BannerInfoRetry
 import com.talverex.simsale.repository.CommonAPIRepository
 
 class BannerErrorCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * Nothing is sent to the observer, so the only way forward from this error is the retry in the
      * dialog.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         t as Throwable
         t.printStackTrace()
 

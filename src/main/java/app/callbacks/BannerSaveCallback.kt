@@ -1,17 +1,17 @@
 package app.callbacks
 
 import app.prefs.AppPrefs
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.Banner
 import com.talverex.simsale.repository.CommonAPIRepository
 
 class BannerSaveCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Banner).run {
             // Saving before handing the banner to the observer means stored prefs already match
             // whatever the observer receives.

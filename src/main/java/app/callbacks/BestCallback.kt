@@ -2,21 +2,21 @@ package app.callbacks
 
 import app.api.BestResponse
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.BestRetry
 import com.talverex.simsale.repository.CommonAPIRepository
 
 class BestCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * The nullable cast lets a null response count as a failure instead of throwing.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as BestResponse?).run {
             // A null response or a non-200 code shows a retry dialog, and nothing is emitted.
             if (this?.resultCode != 200) {

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.data.model.review.CmContent
 
@@ -9,10 +9,10 @@ import com.talverex.simsale.data.model.review.CmContent
  * 内容评论结果消费者
  *
  */
-class CmContentReviewConsumer<T : Any>(val emitter: s<CheckReviewResponse?>,
-                                       val cmContent: CmContent) : b<T> {
+class CmContentReviewConsumer<T : Any>(val emitter: MutableLiveData<CheckReviewResponse?>,
+                                       val cmContent: CmContent) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         val reviewResponse = item as CheckReviewResponse
         // Attaches the reviewed content to the response before emitting, so subscribers get both
         // together.

@@ -4,12 +4,14 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CommentResponse
 import com.talverex.simsale.repository.ReviewRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class CommentCallback<T>(
     private val repository: ReviewRepository,
-    private val liveData: b1.q.s<CommentResponse>
-) : c1.a.l.b<CommentResponse> {
-    override fun a(commentResponse: CommentResponse) {
+    private val liveData: MutableLiveData<CommentResponse>
+) : Consumer<CommentResponse> {
+    override fun accept(commentResponse: CommentResponse) {
         when (commentResponse.resultCode) {
             200 -> {
                 liveData.j(commentResponse)

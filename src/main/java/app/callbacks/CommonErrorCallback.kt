@@ -3,12 +3,14 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class CommonErrorCallback<T> (
     private val repository: CommonAPIRepository,
-    private val liveData: b1.q.s<T>
-) : c1.a.l.b<Throwable> {
-    override fun a(throwable: Throwable) {
+    private val liveData: MutableLiveData<T>
+) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
         // Null lets observers drop stale data before the dialog shows.
         liveData.j(null)

@@ -1,15 +1,15 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.CommonAPIRepository
 
 class CommonResponseConsumer<T : Any>(val repository: CommonAPIRepository,
-                                      val emitter: s<Response?>,
-                                      val withCache: Boolean) : b<T> {
+                                      val emitter: MutableLiveData<Response?>,
+                                      val withCache: Boolean) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         val response = item as Response
         // All checks and emission are handed to the repository's shared handler; withCache is
         // passed through unchanged.

@@ -1,8 +1,9 @@
 package app.callbacks
+import io.socket.emitter.Emitter
 
 class ConnectListener(
     private val holder: ConnectListenerHolder
-): c1.b.c.a.a_2 {
+): Emitter.Listener {
     override fun call(vararg args: Any?) {
         // Marks the owner connected; the arguments are ignored.
         holder.owner.connected = true

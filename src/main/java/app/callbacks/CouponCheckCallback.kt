@@ -5,14 +5,16 @@ import app.dialog.DialogUtil
 import app.data.viewmodel.ProductViewModel
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class CouponCheckCallback<T>(
     private val repository: CommonAPIRepository,
-    private val liveData: b1.q.s<List<Int>>,
+    private val liveData: MutableLiveData<List<Int>>,
     private val couponManager: ProductViewModel
-): c1.a.l.b<Map<*, *>> {
+): Consumer<Map<*, *>> {
 
-    override fun a(ret: Map<*, *>) {
+    override fun accept(ret: Map<*, *>) {
         DialogUtil.dismissProgressDialog()
 
         // result_code may arrive in any form, so it is converted before comparing; a missing key

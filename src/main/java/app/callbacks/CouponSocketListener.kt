@@ -2,15 +2,17 @@ package app.callbacks
 
 import app.api.socket.SocketResponse
 import com.talverex.simsale.data.model.socket.Coupon
+import com.fasterxml.jackson.core.type.TypeReference
+import io.socket.emitter.Emitter
 
 class CouponSocketListener(
     private val holder: ApplyCouponListenerHolder
-): c1.b.c.a.a_2 {
+): Emitter.Listener {
 
     /**
      * Keeps the generic SocketResponse<Coupon> type so the mapper can rebuild the nested data.
      */
-    class CouponTypeToken: t.e.a.b.k.b<SocketResponse<Coupon>>()
+    class CouponTypeToken: TypeReference<SocketResponse<Coupon>>()
 
     override fun call(vararg args: Any?) {
         try {

@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.widget.Toast
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.DeleteWatchRetry
@@ -11,10 +11,10 @@ import com.talverex.simsale.repository.LiveAPIRepository
 
 class DeleteWatchCallback<T>(
     val repository: LiveAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Response).apply {
 
             // The progress dialog closes on both paths, before the result code is checked.

@@ -1,21 +1,21 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.DeleteWatchErrorRetry
 import com.talverex.simsale.repository.LiveAPIRepository
 
 class DeleteWatchErrorCallback<T>(
     val repository: LiveAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * The observer is never notified; recovery goes only through the retry in the dialog.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         t as Throwable
 
         // The progress dialog closes before the error dialog opens.

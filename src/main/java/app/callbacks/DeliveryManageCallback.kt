@@ -1,21 +1,21 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.DeliveryManage
 import com.talverex.simsale.repository.MyInfoRepository
 
 class DeliveryManageCallback<T>(
     val repository: MyInfoRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * The observer always gets the response, failed or not, and must check resultCode itself.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as DeliveryManage).run {
             observer.j(this)
             // A null message falls back to the network error text, but an empty string is shown as

@@ -1,8 +1,9 @@
 package app.callbacks
+import io.socket.emitter.Emitter
 
 class DisconnectListener(
     private val holder: DisconnectListenerHolder
-): c1.b.c.a.a_2 {
+): Emitter.Listener {
     override fun call(vararg args: Any?) {
         // Marks the owner disconnected; the arguments are ignored.
         holder.owner.connected = false

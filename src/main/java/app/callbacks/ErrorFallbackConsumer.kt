@@ -1,19 +1,19 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 /**
  * 错误处理消费者
  *
  */
-class ErrorFallbackConsumer<T : Any>(val emitter: s<Any?>) : b<T> {
+class ErrorFallbackConsumer<T : Any>(val emitter: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Receives a Throwable, prints it and emits null instead, so failures reach the stream as an
      * empty value.
      */
-    override fun a(item: T) {
+    override fun accept(item: T) {
         (item as Throwable).printStackTrace()
         emitter.j(null)
     }

@@ -1,15 +1,15 @@
 package app.callbacks
 
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 
 /**
  * 忽略错误的消费者
  */
-object ErrorIgnoringConsumer : b<Any> {
+object ErrorIgnoringConsumer : Consumer<Any> {
     /**
      * Errors are deliberately swallowed; the cast only fails if a non-Throwable arrives.
      */
-    override fun a(item: Any) {
+    override fun accept(item: Any) {
         (item as Throwable)
     }
 }

@@ -3,11 +3,12 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.functions.Consumer
 
 class ErrorLogCallback<T> (
     private val repository: CommonAPIRepository
-) : c1.a.l.b<Throwable> {
-    override fun a(throwable: Throwable) {
+) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         // Unlike other error handlers this one posts no liveData value; it only logs and shows the
         // dialog.
         throwable.printStackTrace()

@@ -1,21 +1,21 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.EventCouponRepository
 
 class EventCouponErrorCallback<T>(
     val repository: EventCouponRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * Emits null before the dialog, so observers see the empty result whether or not the dialog
      * shows.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         t as Throwable
         observer.j(null)
         t.printStackTrace()

@@ -4,13 +4,14 @@ import com.talverex.simsale.R
 import com.talverex.simsale.repository.EventCouponRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer for event coupons: nulls the callback, then shows the network error dialog.
  */
 class EventCouponErrorHandler<T>(
         val repository: EventCouponRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,14 +1,14 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
-class FalseOnErrorCallback<T>(val observer: s<Any?>) : b<T> {
+class FalseOnErrorCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Every error becomes false for the observer, so failure and a false result look alike to it.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Throwable).run {
             printStackTrace()
         }

@@ -4,13 +4,15 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MyFavoriteResponse
 import com.talverex.simsale.repository.MyFavoriteRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class FavoriteCallback<T>(
     private val repository: MyFavoriteRepository,
-    private val liveData: b1.q.s<MyFavoriteResponse>
-): c1.a.l.b<MyFavoriteResponse> {
+    private val liveData: MutableLiveData<MyFavoriteResponse>
+): Consumer<MyFavoriteResponse> {
 
-    override fun a(response: MyFavoriteResponse) {
+    override fun accept(response: MyFavoriteResponse) {
         when(response.resultCode) {
             200 -> {
                 liveData.j(response)

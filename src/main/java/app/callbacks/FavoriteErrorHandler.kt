@@ -4,13 +4,14 @@ import com.talverex.simsale.R
 import com.talverex.simsale.repository.MyFavoriteRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer that sends null to the callback before showing the network error dialog.
  */
 class FavoriteErrorHandler<T>(
         val repository: MyFavoriteRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

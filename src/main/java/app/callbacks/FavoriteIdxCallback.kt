@@ -4,13 +4,15 @@ import app.api.MyFavoriteDeleteResponse
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.MyFavoriteRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class FavoriteIdxCallback<T>(
     private val repository: MyFavoriteRepository,
-    private val liveData: b1.q.s<MyFavoriteDeleteResponse>,
+    private val liveData: MutableLiveData<MyFavoriteDeleteResponse>,
     private val idxList: List<Int>
-): c1.a.l.b<MyFavoriteDeleteResponse> {
-    override fun a(deleteResponse: MyFavoriteDeleteResponse) {
+): Consumer<MyFavoriteDeleteResponse> {
+    override fun accept(deleteResponse: MyFavoriteDeleteResponse) {
         when(deleteResponse.resultCode) {
             200 -> {
                 // The posted response carries the requested idxList, so observers know which items

@@ -1,8 +1,9 @@
 package app.callbacks
 
 import com.talverex.simsale.data.model.FeedProduct
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Type token subclass so the mapper can keep the FeedProduct type argument.
  */
-class FeedProductType : t.e.a.b.k.b<FeedProduct>()
+class FeedProductType : TypeReference<FeedProduct>()

@@ -6,6 +6,7 @@ import com.talverex.simsale.data.model.FindId
 import com.talverex.simsale.repository.AuthAPIRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Always delivers the response; a dialog appears only for a failed code whose result type is
@@ -13,7 +14,7 @@ import app.dialog.DialogUtil
  */
 class FindIdHandler<T>(
         val repository: AuthAPIRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

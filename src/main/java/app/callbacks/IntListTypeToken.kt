@@ -1,6 +1,7 @@
 package app.callbacks
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Type token for List<Int>, used to map coupon index lists.
  */
-class IntListTypeToken : t.e.a.b.k.b<List<Int>>()
+class IntListTypeToken : TypeReference<List<Int>>()

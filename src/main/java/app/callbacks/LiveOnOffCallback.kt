@@ -1,12 +1,14 @@
 package app.callbacks
 
 import com.talverex.simsale.data.model.SettingAppInfo
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class LiveOnOffCallback<T> (
-    private val liveData: b1.q.s<Boolean>
-) : c1.a.l.b<SettingAppInfo> {
+    private val liveData: MutableLiveData<Boolean>
+) : Consumer<SettingAppInfo> {
 
-    override fun a(response: SettingAppInfo?) {
+    override fun accept(response: SettingAppInfo?) {
         // The parameter is nullable; a null response, like a non-200 code, leaves liveData
         // unchanged.
         if (response is SettingAppInfo) {

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.SettingAppInfo
 import com.talverex.simsale.repository.AppSettingRetryOne
 import com.talverex.simsale.repository.LiveAPIRepository
@@ -10,9 +10,9 @@ import android.text.TextUtils
 import app.dialog.DialogUtil
 
 class LiveOnoffConsumer<T : Any>(val repository: LiveAPIRepository,
-                                 val emitter: s<Boolean>) : b<T> {
+                                 val emitter: MutableLiveData<Boolean>) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         // The cast throws ClassCastException if anything other than SettingAppInfo arrives.
         val setting = item as SettingAppInfo
 

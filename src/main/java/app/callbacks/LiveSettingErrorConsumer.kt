@@ -1,7 +1,7 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AppSettingRetryTwo
@@ -13,13 +13,13 @@ import com.talverex.simsale.repository.LiveAPIRepository
  * 消费者过程中的错误
  */
 class LiveSettingErrorConsumer<T : Any>(val repository: LiveAPIRepository,
-                                        val emitter: s<Boolean>) : b<T> {
+                                        val emitter: MutableLiveData<Boolean>) : Consumer<T> {
 
     /**
      * Errors are not emitted; the user can only retry via the dialog, whose confirm action wraps
      * this consumer.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         val throwable = t as Throwable
         throwable.printStackTrace()
         DialogUtil.showUpdateDialog(

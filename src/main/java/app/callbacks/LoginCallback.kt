@@ -5,13 +5,16 @@ import app.prefs.AppPrefs
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.repository.AuthAPIRepository
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.functions.Consumer
 
 class LoginCallback<T> (
     private val repository: AuthAPIRepository,
-    private val liveData: b1.q.s<Login>
-) : c1.a.l.b<Login> {
+    private val liveData: MutableLiveData<Login>
+) : Consumer<Login> {
 
-    override fun a(login: Login) {
+    override fun accept(login: Login) {
         when (login.resultCode) {
             200 -> {
                 // Tokens are saved before the login record so anything reading prefs after the
@@ -21,7 +24,7 @@ class LoginCallback<T> (
 
                 // Reads the uid back from prefs, so it relies on saveLogin having stored it just
                 // above.
-                t.f.d.k.i.a().d(AppPrefs.getUid(repository.context))
+                FirebaseCrashlytics.getInstance().d(AppPrefs.getUid(repository.context))
                 liveData.j(login)
             }
             else -> {

@@ -7,13 +7,14 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.GetMainCallback
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Turns the raw home page maps into typed models by their "type" key before delivering.
  */
 class MainPageHandler<T>(
         val repository: CommonAPIRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,6 +1,7 @@
 package app.callbacks
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Type token subclass so the mapper can keep the String-to-String map type.
  */
-class MapTypeToken : t.e.a.b.k.b<Map<String, String>>()
+class MapTypeToken : TypeReference<Map<String, String>>()

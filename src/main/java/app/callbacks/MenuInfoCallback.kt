@@ -1,19 +1,19 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.MenuInfo
 import com.talverex.simsale.repository.CommonAPIRepository
 
 class MenuInfoCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
     /**
      * Stores the menu on the repository and then signals true; the observer gets a flag, not the
      * MenuInfo itself.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as MenuInfo).run {
             repository.menu = this
             observer.j(true)

@@ -1,20 +1,23 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MyInfo
 import com.talverex.simsale.repository.MyInfoRepository
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 个人信息消费者
  *
  */
 class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
-                              val emitter: s<Any?>) : b<T> {
+                              val emitter: MutableLiveData<Any?>) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         val myInfo = item as MyInfo
 
         // dismiss dialog
@@ -34,9 +37,9 @@ class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
             val modifyAddConsumer = ErrorIgnoringConsumer
             // Re-emits the result on a background scheduler so the callback's work runs off the
             // calling thread.
-            val modifyAddDisposable = c1.a.m.e.b.k(myInfo)
-                    .r(c1.a.o.a.b)
-                    .p(modifyAddCallback, modifyAddConsumer, c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+            val modifyAddDisposable = Observable.just(myInfo)
+                    .r(Schedulers.io())
+                    .p(modifyAddCallback, modifyAddConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             // Registering the disposable lets the repository cancel this work when its composite
             // is cleared.
             this@MyInfoConsumer.repository.compositeDisposable.b(modifyAddDisposable)

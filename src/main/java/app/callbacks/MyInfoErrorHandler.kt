@@ -4,13 +4,14 @@ import com.talverex.simsale.R
 import com.talverex.simsale.repository.MyInfoRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer: sends null to the callback, then shows the network error dialog.
  */
 class MyInfoErrorHandler<T>(
         val repository: MyInfoRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,20 +1,20 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.MyInfoRepository
 
 class MyInfoFailureCallback<T>(
     val repository: MyInfoRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * Null goes to the observer before the stack trace and the generic error dialog.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Throwable).run {
             observer.j(null)
             printStackTrace()

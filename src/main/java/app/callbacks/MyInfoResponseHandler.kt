@@ -5,13 +5,14 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.MyInfoRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Always delivers the response; the error dialog is skipped when the result type is "alert".
  */
 class MyInfoResponseHandler<T>(
         val repository: MyInfoRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -5,6 +5,7 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.MyInfoRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Always delivers the response; a non-200 or missing code also shows the server message or the
@@ -12,7 +13,7 @@ import app.dialog.DialogUtil
  */
 class MyInfoStateHandler<T>(
         val repository: MyInfoRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -3,13 +3,15 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class NonMemberLoginCallback<T>(
     private val repository: AuthAPIRepository,
-    private val liveData: b1.q.s<T>
-) : c1.a.l.b<Throwable> {
+    private val liveData: MutableLiveData<T>
+) : Consumer<Throwable> {
 
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         DialogUtil.dismissProgressDialog()
 
         // The retry wraps this callback, so repeated failures come back here.

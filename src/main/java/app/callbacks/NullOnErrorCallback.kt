@@ -1,14 +1,14 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
-class NullOnErrorCallback<T>(val observer: s<Any?>) : b<T> {
+class NullOnErrorCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Errors reach the observer as null, with no detail about the cause.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Throwable).run {
             printStackTrace()
         }

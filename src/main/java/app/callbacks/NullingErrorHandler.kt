@@ -1,12 +1,13 @@
 package app.callbacks
 
 import io.reactivex.functions.Consumer
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer that prints the error and sends null to the callback.
  */
 class NullingErrorHandler<T>(
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,16 +1,16 @@
 package app.callbacks
 
 import android.util.Log
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.Page
 
-class PageCallback<T>(val observer: s<Any?>) : b<T> {
+class PageCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Any non-200 code reaches the observer as null, so null means failure.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Page).run {
             if (resultCode != 200) {
                 Log.e("", "Response Error: $t")

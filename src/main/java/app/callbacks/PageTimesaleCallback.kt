@@ -1,16 +1,16 @@
 package app.callbacks
 
 import android.util.Log
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.PageTimesale
 
-class PageTimesaleCallback<T>(val observer: s<Any?>) : b<T> {
+class PageTimesaleCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * A failure is logged only; the observer receives nothing and no dialog appears.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as PageTimesale).run {
             if (resultCode != 200) {
                 Log.e("", "Response Error: $resultMsg")

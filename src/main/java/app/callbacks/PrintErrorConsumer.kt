@@ -1,16 +1,16 @@
 package app.callbacks
 
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 
 /**
  * 打印错误异常消费者
  *
  */
-object PrintErrorConsumer : b<Any> {
+object PrintErrorConsumer : Consumer<Any> {
     /**
      * Prints the stack trace and emits nothing, so the stream simply ends without a value.
      */
-    override fun a(item: Any) {
+    override fun accept(item: Any) {
         (item as Throwable).printStackTrace()
     }
 }

@@ -3,12 +3,14 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.ProductDetail
 import com.talverex.simsale.repository.ReviewRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class ProductDetailCallback<T> (
     private val repository: ReviewRepository,
-    private val liveData: b1.q.s<ProductDetail>
-) : c1.a.l.b<ProductDetail> {
-    override fun a(detail: ProductDetail) {
+    private val liveData: MutableLiveData<ProductDetail>
+) : Consumer<ProductDetail> {
+    override fun accept(detail: ProductDetail) {
         when (detail.resultCode) {
             200 -> {
                 liveData.j(detail)

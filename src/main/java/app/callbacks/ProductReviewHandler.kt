@@ -6,13 +6,14 @@ import com.talverex.simsale.data.model.review.ProductReviewResponse
 import com.talverex.simsale.repository.ReviewRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Forwards a review response only on code 200, tagged with whether the request was a filter call.
  */
 class ProductReviewHandler<T>(
         val repository: ReviewRepository,
-        val callback: b1.q.s<Any>,
+        val callback: MutableLiveData<Any>,
         val filterCall: Boolean) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,8 +1,9 @@
 package app.callbacks
 
 import com.talverex.simsale.data.model.Product
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Type token carrying the generic type Product for deserialization.
  */
-class ProductTypeToken: t.e.a.b.k.b<Product>()
+class ProductTypeToken: TypeReference<Product>()

@@ -1,15 +1,15 @@
 package app.callbacks
 
 import app.data.dao.RecentProductRepository2
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.MyInfo
 
-class RecentProductCallback<T>(val holder: MyInfoConsumer) : b<T> {
+class RecentProductCallback<T>(val holder: MyInfoConsumer) : Consumer<T> {
 
     /**
      * Attaches the stored recent product list to MyInfo before it is emitted to the holder.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as MyInfo).run {
             recentProduct = (holder.repository.db.value as RecentProductRepository2).recentProductInfos
             holder.emitter.j(this)

@@ -2,13 +2,13 @@ package app.callbacks
 
 import app.data.dao.RecentProductRepository2
 import app.data.model.recent.RecentProduct
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 
-class RecentProductSaveCallback<T>(val recentProductHolder: RecentProductRepository2) : b<T> {
+class RecentProductSaveCallback<T>(val recentProductHolder: RecentProductRepository2) : Consumer<T> {
     /**
      * Inserts first and then counts, so the new item counts toward the limit.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as RecentProduct).run {
             recentProductHolder.insert(this)
 

@@ -1,15 +1,15 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.Response
 
-class ResponseCallback<T>(val observer: s<Any?>) : b<T> {
+class ResponseCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Forwards the Response unchanged, whatever its result code.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Response).run {
             observer.j(this)
         }

@@ -3,6 +3,8 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.Restock
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 /**
  * Success is reported only when the 200 response carries a non-empty result list; a null list
@@ -10,9 +12,9 @@ import com.talverex.simsale.repository.CommonAPIRepository
  */
 class RestockNotifyCallback<T> (
     private val repository: CommonAPIRepository,
-    private val liveData: b1.q.s<Boolean>
-) : c1.a.l.b<Restock> {
-    override fun a(restock: Restock) {
+    private val liveData: MutableLiveData<Boolean>
+) : Consumer<Restock> {
+    override fun accept(restock: Restock) {
         DialogUtil.dismissProgressDialog()
 
         when (restock.resultCode) {

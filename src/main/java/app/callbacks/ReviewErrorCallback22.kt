@@ -1,17 +1,17 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
 
-class ReviewErrorCallback22<T>(val repository: ReviewRepository, val observer: s<Any?>) : b<T> {
+class ReviewErrorCallback22<T>(val repository: ReviewRepository, val observer: MutableLiveData<Any?>) : Consumer<T> {
 
     /**
      * Null goes to the observer first, then the generic network error dialog.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         t as Throwable
         observer.j(null)
         t.printStackTrace()

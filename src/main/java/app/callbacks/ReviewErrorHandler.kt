@@ -4,13 +4,14 @@ import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer: shows the network error dialog, then sends null to the callback.
  */
 class ReviewErrorHandler<T>(
         val repository: ReviewRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -3,13 +3,15 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class ReviewFetchErrorCallback<T> (
     private val repository: ReviewRepository,
-    private val liveData: b1.q.s<T>
-) : c1.a.l.b<Throwable> {
+    private val liveData: MutableLiveData<T>
+) : Consumer<Throwable> {
 
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         // Null lets observers reset before the dialog.
         liveData.j(null)
         throwable.printStackTrace()

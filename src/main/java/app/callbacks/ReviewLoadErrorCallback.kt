@@ -3,12 +3,14 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class ReviewLoadErrorCallback<T> (
     private val repository: ReviewRepository,
-    private val liveData: b1.q.s<T>
-) : c1.a.l.b<Throwable> {
-    override fun a(throwable: Throwable) {
+    private val liveData: MutableLiveData<T>
+) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         // Null goes out before the dialog so observers can reset state.
         liveData.j(null)
         throwable.printStackTrace()

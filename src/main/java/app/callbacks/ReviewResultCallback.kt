@@ -2,13 +2,13 @@ package app.callbacks
 
 import app.core.common.data.api.response.ApiResponse
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.repository.ReviewRepository
 
-class ReviewResultCallback<T>(val repository: ReviewRepository, val observer: s<Any?>) : b<T> {
+class ReviewResultCallback<T>(val repository: ReviewRepository, val observer: MutableLiveData<Any?>) : Consumer<T> {
 
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as ApiResponse).run {
             // On failure the observer gets null, then the server message is shown as is, even when
             // it is null or empty.

@@ -1,15 +1,15 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.SearchRepository
 
 class SearchErrorConsumer<T : Any>(val repository: SearchRepository,
-                                   val emitter: s<Any?>) : b<T> {
+                                   val emitter: MutableLiveData<Any?>) : Consumer<T> {
 
-    override fun a(throwable: T) {
+    override fun accept(throwable: T) {
         // Null is emitted before the dialog so waiting subscribers are released.
         emitter.j(null)
         (throwable as Throwable).printStackTrace()

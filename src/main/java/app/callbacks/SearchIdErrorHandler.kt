@@ -5,6 +5,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.SearchIdCallback
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer for ID search: closes the progress dialog, and the dialog listener is built
@@ -12,7 +13,7 @@ import app.dialog.DialogUtil
  */
 class SearchIdErrorHandler<T>(
         val repository: AuthAPIRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.SearchPwAuthRetry
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 class SearchPwAuthErrorCallback<T>(
     val repository: AuthAPIRepository,
     val resultRef: Ref.ObjectRef<out Any>
-) : b<T> {
+) : Consumer<T> {
 
     /**
      * The progress dialog is dismissed before the retry dialog is shown.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Throwable).run {
             DialogUtil.dismissProgressDialog()
             DialogUtil.showUpdateDialog(repository.context,

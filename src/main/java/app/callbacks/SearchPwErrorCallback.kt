@@ -1,19 +1,19 @@
 package app.callbacks
 
 import app.dialog.DialogUtil
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.SearchPwRetry
 import kotlin.jvm.internal.Ref
 
 class SearchPwErrorCallback<T>(val repository: AuthAPIRepository,
-    val resultRef: Ref.ObjectRef<out Any>) : b<T> {
+    val resultRef: Ref.ObjectRef<out Any>) : Consumer<T> {
 
     /**
      * The progress dialog is closed first so it does not stay over the error dialog.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         (t as Throwable).run {
             DialogUtil.dismissProgressDialog()
             // resultRef is never touched here, so its observer gets no value on failure.

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import app.alarm.request.SearchListRequest
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
@@ -9,10 +9,10 @@ import com.talverex.simsale.data.model.search.SearchResultResponse
 import com.talverex.simsale.repository.SearchRepository
 
 class SearchResultConsumer<T : Any>(val repository: SearchRepository,
-                                    val emitter: s<SearchResultResponse?>,
-                                    val addStatus: SearchListRequest) : b<T> {
+                                    val emitter: MutableLiveData<SearchResultResponse?>,
+                                    val addStatus: SearchListRequest) : Consumer<T> {
 
-    override fun a(item: T) {
+    override fun accept(item: T) {
         val consumerResponse = item as SearchResultResponse
 
         // A null result code is treated as a failure alongside any non-200 code.

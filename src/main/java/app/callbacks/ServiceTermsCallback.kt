@@ -4,12 +4,14 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.ServiceTerms
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class ServiceTermsCallback<T> (
     private val repository: CommonAPIRepository,
-    private val liveData: b1.q.s<ServiceTerms>
-): c1.a.l.b<ServiceTerms> {
-    override fun a(response: ServiceTerms) {
+    private val liveData: MutableLiveData<ServiceTerms>
+): Consumer<ServiceTerms> {
+    override fun accept(response: ServiceTerms) {
         // The response is posted for every code, so observers must check resultCode themselves.
         liveData.j(response)
         when(response.resultCode) {

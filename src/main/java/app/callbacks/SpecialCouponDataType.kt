@@ -1,8 +1,9 @@
 package app.callbacks
 
 import com.talverex.simsale.data.model.SpecialCouponData
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Type token keeping the SpecialCouponData type argument for the mapper.
  */
-class SpecialCouponDataType : t.e.a.b.k.b<SpecialCouponData>()
+class SpecialCouponDataType : TypeReference<SpecialCouponData>()

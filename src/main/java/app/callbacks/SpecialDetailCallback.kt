@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.util.Log
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.PageSpecial
 import com.talverex.simsale.data.model.Product
@@ -12,14 +12,14 @@ import com.talverex.simsale.repository.SpecialDetailRetry
 
 class SpecialDetailCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * A non-200 result code stops here with a retry dialog, and the observer receives nothing for
      * that response.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         val specialPage: PageSpecial = t as PageSpecial
         specialPage.run {
             if (resultCode != 200) {

@@ -2,12 +2,13 @@ package app.callbacks
 
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error consumer that closes the progress dialog and resets the callback to null.
  */
 class StateResetErrorHandler<T>(
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -1,8 +1,9 @@
 package app.callbacks
 
 import java.util.HashMap
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * Same generic HashMap<String, String> type token as HashMapTypeToken.
  */
-class StringMapTypeToken : t.e.a.b.k.b<HashMap<String, String>>()
+class StringMapTypeToken : TypeReference<HashMap<String, String>>()

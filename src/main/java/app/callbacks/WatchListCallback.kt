@@ -5,13 +5,15 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.repository.LiveAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class WatchListCallback<T>(
     private val repository: LiveAPIRepository,
-    private val liveData: b1.q.s<Page>
-): c1.a.l.b<Page> {
+    private val liveData: MutableLiveData<Page>
+): Consumer<Page> {
 
-    override fun a(response: Page) {
+    override fun accept(response: Page) {
         when(response.resultCode) {
             200 -> {
                 // Only 200 responses reach observers; other codes show the dialog and post

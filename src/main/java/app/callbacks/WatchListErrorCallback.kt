@@ -3,12 +3,14 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.LiveAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 
 class WatchListErrorCallback<T>(
     private val repository: LiveAPIRepository,
-    private val liveData: b1.q.s<T>
-) : c1.a.l.b<Throwable> {
-    override fun a(throwable: Throwable) {
+    private val liveData: MutableLiveData<T>
+) : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
         // The retry holds this callback, so a failed retry lands here again and shows the dialog
         // again.

@@ -5,13 +5,14 @@ import com.talverex.simsale.data.model.review.WriteAbleCommentResponse
 import com.talverex.simsale.repository.ReviewRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the response on code 200; otherwise sends null and shows the network error dialog.
  */
 class WriteAbleCommentHandler<T>(
         val repository: ReviewRepository,
-        val listener: b1.q.s<Any>
+        val listener: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

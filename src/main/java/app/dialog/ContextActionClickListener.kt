@@ -3,13 +3,13 @@ package app.dialog
 import android.content.Context
 import android.view.View
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import com.talverex.simsale.util.Util
 
 /**
  * Dismisses the dialog, shares value to Facebook, then reports the code "2" to callback.
  */
-class ContextActionClickListener(private val dialog: h, private val context: Context, private val value: String, private val callback: ((String) -> Unit)? = null) : View.OnClickListener {
+class ContextActionClickListener(private val dialog: AlertDialog, private val context: Context, private val value: String, private val callback: ((String) -> Unit)? = null) : View.OnClickListener {
     override fun onClick(p0: View?) {
         dialog.dismiss()
 

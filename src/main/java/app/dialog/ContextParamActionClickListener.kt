@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import com.talverex.simsale.util.Util
 
 /**
@@ -11,7 +11,7 @@ import com.talverex.simsale.util.Util
  * reports the code "0" to callback.
  */
 class ContextParamActionClickListener(
-        private val dialog: h,
+        private val dialog: AlertDialog,
         private val context: Context,
         private val firstParam: String,
         private val secondParam: String,

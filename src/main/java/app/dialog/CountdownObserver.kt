@@ -3,13 +3,14 @@ package app.dialog
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import io.reactivex.disposables.CompositeDisposable
 
 internal class CountdownObserver<T>(private val _iMode: Int?,
     private val _iDurationMs: Long,
     private val _iTimeMode: Int?,
     private val _sOutput: Ref.ObjectRef<String>,
     private val _fnOnTick: ((String?) -> Unit)?,
-    private val _vTimer: c1.a.k.a,
+    private val _vTimer: CompositeDisposable,
     private val _fnOnFinish: (() -> Unit)?) :
     Consumer<Any?> {
     /**

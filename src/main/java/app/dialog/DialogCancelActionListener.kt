@@ -2,13 +2,13 @@ package app.dialog
 
 import android.view.View
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dismisses the dialog, then runs the optional cancel callback.
  */
 class DialogCancelActionListener(
-        private val dialog: h,
+        private val dialog: AlertDialog,
         private val callback: (() -> Unit)? = null
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {

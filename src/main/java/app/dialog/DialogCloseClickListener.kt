@@ -2,12 +2,12 @@ package app.dialog
 
 import android.view.View
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Closes the dialog on click.
  */
-class DialogCloseClickListener(private val dialog: h) : View.OnClickListener {
+class DialogCloseClickListener(private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(p0: View?) {
         dialog.dismiss()
     }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class DialogReshowListener(
         private val reshowFlag: Ref.BooleanRef,
-        private val dialog: h?
+        private val dialog: AlertDialog?
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(p0: DialogInterface?) {
         if (reshowFlag.element.not()) {

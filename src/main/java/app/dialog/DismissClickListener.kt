@@ -2,12 +2,12 @@ package app.dialog
 
 import android.view.View
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dismisses the dialog on click and does nothing else.
  */
-class DismissClickListener(private val dialog: h) : View.OnClickListener {
+class DismissClickListener(private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

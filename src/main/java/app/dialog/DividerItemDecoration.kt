@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter
 import com.talverex.simsale.ui.adapter.search.SearchResultAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a full-width divider under each list row, optionally skipping header rows, plus a separate
@@ -18,8 +19,8 @@ class DividerItemDecoration(
         private val drawHeaders: Boolean,
         private val drawFooter: Boolean
 ) : RecyclerView.k() {
-    private val divider by lazy { b1.i.k.a.c(context, R.drawable.shape_divider) }
-    private val bottomDivider by lazy { b1.i.k.a.c(context, R.drawable.shape_divider_grid_bottom) }
+    private val divider by lazy { ContextCompat.getDrawable(context, R.drawable.shape_divider) }
+    private val bottomDivider by lazy { ContextCompat.getDrawable(context, R.drawable.shape_divider_grid_bottom) }
     private val topRect = Rect()
     private val bottomRect = Rect()
 

@@ -1,10 +1,10 @@
 package app.dialog
 
-import g1.b0
-import g1.g0
+import okhttp3.Request
+import okhttp3.Response
 import g1.m0.h.f
-import g1.w
-import t.f.d.k.i
+import okhttp3.Interceptor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.util.concurrent.TimeUnit
 
@@ -12,12 +12,12 @@ import java.util.concurrent.TimeUnit
  * Logs every request's headers, status and elapsed time, reports non-200 responses, and tags and
  * records exceptions before rethrowing them.
  */
-class NetworkLogInterceptor : w {
-    override fun intercept(chain: w.a): g0 {
-        val request: b0 = (chain as f).e
+class NetworkLogInterceptor : Interceptor {
+    override fun intercept(chain: w.a): Response {
+        val request: Request = (chain as f).e
         val t1 = System.nanoTime()
         try {
-            val response: g0 = (chain as f).a(request)
+            val response: Response = (chain as f).a(request)
 
             val code: Int = response.c
             val t2 = System.nanoTime()

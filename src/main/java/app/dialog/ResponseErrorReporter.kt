@@ -1,6 +1,6 @@
 package app.dialog
 
-import t.f.d.k.i
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Records a non-200 response as a non-fatal report, with keys and log lines that identify the

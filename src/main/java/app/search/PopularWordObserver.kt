@@ -1,15 +1,15 @@
 package app.search
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.search.SearchFragment
 import com.talverex.simsale.ui.fragment.search.SearchPopularFragment
 
 /**
  * 인기검색어 단어 클릭 observer
  */
-class PopularWordObserver<T>(private val fragment: SearchPopularFragment) : t_2<T> {
+class PopularWordObserver<T>(private val fragment: SearchPopularFragment) : Observer<T> {
 
-    override fun d(keyword: T) {
+    override fun onChanged(keyword: T) {
         keyword as String
         val vm = fragment.viewModel
 

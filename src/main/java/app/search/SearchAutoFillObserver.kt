@@ -3,15 +3,15 @@ package app.search
 import app.prefs.AppPrefs
 import app.data.model.autofill.AutoFillItem
 import app.data.model.recent.SearchRecent
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.search.SearchAutoFillFragment
 
 /**
  * About 추천검색어 자동 완성 Load observer
  */
-class SearchAutoFillObserver<T>(private val fragment: SearchAutoFillFragment) : t_2<T> {
+class SearchAutoFillObserver<T>(private val fragment: SearchAutoFillFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as List<String>?
 
         val adapter = fragment.adapter

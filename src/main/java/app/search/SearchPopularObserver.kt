@@ -1,17 +1,17 @@
 package app.search
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.search.SearchPopularFragment
 
 /**
  * 인기 검색어 Load observer
  */
-class SearchPopularObserver<T>(private val fragment: SearchPopularFragment) : t_2<T> {
+class SearchPopularObserver<T>(private val fragment: SearchPopularFragment) : Observer<T> {
 
     /**
      * Replaces the list on every response. A null or empty response results in an empty list.
      */
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         // 요소 타입은 adapter 목록을 따름
         data as List<Nothing>?
 

@@ -2,7 +2,7 @@ package app.search
 
 import app.prefs.AppPrefs
 import app.data.model.recent.SearchRecent
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.search.SearchRecentAdapter
 import com.talverex.simsale.ui.fragment.search.SearchRecentFragment
@@ -10,13 +10,13 @@ import com.talverex.simsale.ui.fragment.search.SearchRecentFragment
 /**
  * About 최근 검색어 Load observer
  */
-class SearchRecentObserver<T>(private val fragment: SearchRecentFragment) : t_2<T> {
+class SearchRecentObserver<T>(private val fragment: SearchRecentFragment) : Observer<T> {
 
     /**
      * Exactly one Empty row is shown when auto-save is off or when there are no recent words, so
      * the list is never blank.
      */
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         // The cast is non-null, so a null list throws.
         data as List<SearchRecent>
 

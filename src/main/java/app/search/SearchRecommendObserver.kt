@@ -1,15 +1,15 @@
 package app.search
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.search.SearchRecommend
 import com.talverex.simsale.ui.fragment.search.SearchAutoFillFragment
 
 /**
  * About 추천검색어 자동 완성 Load observer
  */
-class SearchRecommendObserver<T>(private val fragment: SearchAutoFillFragment) : t_2<T> {
+class SearchRecommendObserver<T>(private val fragment: SearchAutoFillFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as SearchRecommend?
 
         val keywords = data?.keyword

@@ -1,16 +1,16 @@
 package app.search
 
 import app.prefs.AppPrefs
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.search.SearchFragment
 import com.talverex.simsale.util.Util
 
 /**
  * 검색어 입력 observer
  */
-class SearchWordObserver<T>(private val fragment: SearchFragment) : t_2<T> {
+class SearchWordObserver<T>(private val fragment: SearchFragment) : Observer<T> {
 
-    override fun d(word: T) {
+    override fun onChanged(word: T) {
         // The cast is non-null, so a null word throws instead of being ignored.
         word as String
         Util.hideKeyboard(fragment.binding.etSearch)

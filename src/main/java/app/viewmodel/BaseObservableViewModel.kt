@@ -1,15 +1,15 @@
 package app.viewmodel
 
-import b1.l.g
-import b1.l.h
-import b1.q.MutableLiveData
-import b1.q.c0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-abstract class BaseObservableViewModel : c0(), g {
+abstract class BaseObservableViewModel : ViewModel(), g {
     /**
      * Registered callbacks are kept here and all receive notifyChange with the given field id.
      */
-    val observers = h()
+    val observers = PropertyChangeRegistry()
     var notifyEnabled = true
     val loadingState = MutableLiveData<Boolean>()
 

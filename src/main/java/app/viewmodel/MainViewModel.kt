@@ -4,10 +4,10 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import b1.c.a.c.a
-import b1.q.MutableLiveData
-import b1.q.c0
-import b1.q.f0
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.igaworks.v2.core.AdBrixRm
 import com.talverex.simsale.data.model.BadgeCount
 import com.talverex.simsale.data.model.BannerContent
@@ -26,14 +26,20 @@ import app.callbacks.FavoriteResultConsumer
 import app.callbacks.ReviewResultConsumer
 import app.prefs.AppPrefs
 import java.util.HashMap
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Transformations
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Also acts as the factory for its own type: a() ignores modelClass and always builds a new
+ * Also acts as the factory for its own type: create() ignores modelClass and always builds a new
  * MainViewModel over the same repository.
  */
 class MainViewModel(
 	val repository: CommonAPIRepository
-) : BaseObservableViewModel(), f0 {
+) : BaseObservableViewModel(), ViewModelProvider.Factory {
 	var bannerResult = MutableLiveData<BannerContent>()
 	var badgeCount = MutableLiveData<BadgeCount>()
 	
@@ -45,17 +51,17 @@ class MainViewModel(
 	 * value is never read.
 	 */
 	val homeTabs: LiveData<List<HomeTab>> =
-		b1.a.d.n0(reloadTrigger) { repository.db.homeTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.db.homeTabDao().getAll() }
 	
 	val bottomTabs: LiveData<List<BottomTab>> =
-		b1.a.d.n0(reloadTrigger) { repository.db.bottomTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.db.bottomTabDao().getAll() }
 	
 	val onAirTrigger = MutableLiveData<Void>()
 	val onAirState: LiveData<Boolean> =
-		b1.a.d.n0(onAirTrigger) {
+		Transformations.switchMap(onAirTrigger) {
 			// The query result is mapped through OnAirFilter, so this emits true only while some
 			// content has programStatus "onair".
-			b1.a.d.P(repository.onAir, OnAirFilter())
+			Transformations.map(repository.onAir, OnAirFilter())
 		}
 	
 	val modeRequest = MutableLiveData<String>()
@@ -63,16 +69,16 @@ class MainViewModel(
 	init {
 		// The LiveData built here is not stored, so setting modeRequest has no observable result
 		// through this property.
-		b1.a.d.n0(modeRequest) { mode ->
+		Transformations.switchMap(modeRequest) { mode ->
 			val result = MutableLiveData<Any>()
 			val disposable = repository.api.getBanner(mode, true)
-				.r(c1.a.o.a.b)
-				.m(c1.a.j.a.a.a())
+				.r(Schedulers.io())
+				.m(AndroidSchedulers.mainThread())
 				.p(
 					BannerSaveCallback(repository, result),
 					BannerErrorCallback(repository, result),
-					c1.a.m.b.a.EMPTY_ACTION,
-					c1.a.m.b.a.b
+					Functions.EMPTY_ACTION,
+					Functions.emptyConsumer()
 				)
 			
 			// Each subscription is added to the repository's shared disposable container, so
@@ -86,28 +92,28 @@ class MainViewModel(
 	
 	val bannerTrigger = MutableLiveData<BannerContent>()
 	val bannerContent: LiveData<BannerContent> =
-		b1.a.d.P(bannerTrigger, BannerContentMapper())
+		Transformations.map(bannerTrigger, BannerContentMapper())
 	
 	val homeMainBannerVisible = MutableLiveData<Boolean>()
 	val homeMainBannerShown: LiveData<Boolean> =
-		b1.a.d.P(homeMainBannerVisible, FlagMapper(0))
+		Transformations.map(homeMainBannerVisible, FlagMapper(0))
 	
 	val otherBannerVisible = MutableLiveData<Boolean>()
 	val otherBannerShown: LiveData<Boolean> =
-		b1.a.d.P(otherBannerVisible, FlagMapper(1))
+		Transformations.map(otherBannerVisible, FlagMapper(1))
 
-	override fun <T : c0?> a(modelClass: Class<T>): T {
+	override fun <T : ViewModel?> create(modelClass: Class<T>): T {
 		return MainViewModel(repository) as T
 	}
 	
-	class BannerContentMapper : a<BannerContent, BannerContent> {
-		override fun a(input: BannerContent?): BannerContent? {
+	class BannerContentMapper : Function<BannerContent, BannerContent> {
+		override fun apply(input: BannerContent?): BannerContent? {
 			return input
 		}
 	}
 	
-	class FlagMapper(val flag: Int) : a<Boolean, Boolean> {
-		override fun a(boolean: Boolean?): Boolean? {
+	class FlagMapper(val flag: Int) : Function<Boolean, Boolean> {
+		override fun apply(boolean: Boolean?): Boolean? {
 			// Both known flags pass the value through unchanged; any other flag throws.
 			return when (flag) {
 				0 -> boolean
@@ -127,13 +133,13 @@ class MainViewModel(
 			AppPrefs.getVersion(repository.context).mbId ?: 0,
 			idx
 		)
-			.r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
+			.r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
 			.p(
 				CmContentReviewConsumer(result, null),
 				ReviewResultConsumer(repository, result),
-				c1.a.m.b.a.EMPTY_ACTION,
-				c1.a.m.b.a.b
+				Functions.EMPTY_ACTION,
+				Functions.emptyConsumer()
 			)
 		
 		repository.compositeDisposable.b(disposable)
@@ -160,13 +166,13 @@ class MainViewModel(
 		val disposable = repository.api.getBadgeInfo(
 			AppPrefs.getAccessToken(repository.context), repository.uuid
 		)
-			.r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
+			.r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
 			.p(
 				BadgeResponseHandler(repository, result),
 				CommonErrorLogger(repository),
-				c1.a.m.b.a.EMPTY_ACTION,
-				c1.a.m.b.a.b
+				Functions.EMPTY_ACTION,
+				Functions.emptyConsumer()
 			)
 		
 		repository.compositeDisposable.b(disposable)
@@ -185,7 +191,7 @@ class MainViewModel(
 		}
 
 		val result = MutableLiveData<Any>()
-		(repository.context as? b1.b.k.i)?.let { activity ->
+		(repository.context as? AppCompatActivity)?.let { activity ->
 			AdBrixRm.deeplinkEvent(activity)
 		}
 		// These fixed keys are written after the query parameters, so they overwrite any query
@@ -206,16 +212,16 @@ class MainViewModel(
 
 		// Both deeplink requests are combined into one subscription and share the same result and
 		// error consumers.
-		val disposable = c1.a.d.b(
+		val disposable = Observable.b(
 			repository.api.sendDeeplinkQuery(postQueryMap),
 			repository.api.sendDeeplinkScheme(trackingData)
-		).r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
+		).r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
 			.p(
 				FavoriteResultConsumer(result),
 				FavoriteErrorConsumer(repository, result),
-				c1.a.m.b.a.EMPTY_ACTION,
-				c1.a.m.b.a.b
+				Functions.EMPTY_ACTION,
+				Functions.emptyConsumer()
 			)
 
 		repository.compositeDisposable.b(disposable)

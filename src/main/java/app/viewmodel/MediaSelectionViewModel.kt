@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import b1.q.MutableLiveData
-import b1.q.c0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talverex.simsale.data.model.MediaItem
 import java.util.LinkedHashSet
 
-class MediaSelectionViewModel : c0() {
+class MediaSelectionViewModel : ViewModel() {
 	/**
 	 * Starts as an empty LinkedHashSet, so the value is non-null and keeps insertion order.
 	 */

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveData
-import b1.q.MutableLiveData
-import b1.q.c0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talverex.simsale.data.model.MyFavoriteResponse
 import com.talverex.simsale.repository.MyFavoriteRepository
 import app.alarm.request.SetMyListArrayRequest
@@ -12,10 +12,14 @@ import app.callbacks.FavoriteErrorCallback
 import app.callbacks.FavoriteErrorHandler
 import app.callbacks.FavoriteIdxCallback
 import app.prefs.AppPrefs
+import androidx.lifecycle.Transformations
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class MyFavoriteViewModel(
     val favoriteRepository: MyFavoriteRepository
-) : c0() {
+) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
     val editMode = MutableLiveData<Boolean>()
@@ -36,7 +40,7 @@ class MyFavoriteViewModel(
      * fresh LiveData.
      */
     val favoriteResponse: LiveData<MyFavoriteResponse> =
-        b1.a.d.n0(categoryRequest) { (category, pageIdx) ->
+        Transformations.switchMap(categoryRequest) { (category, pageIdx) ->
             val result = MutableLiveData<MyFavoriteResponse>()
             val disposable = favoriteRepository.api
                 .getMyFavorites(
@@ -44,13 +48,13 @@ class MyFavoriteViewModel(
                     category,
                     pageIdx,
                     favoriteRepository.uuid
-                ).r(c1.a.o.a.b)
-                .m(c1.a.j.a.a.a())
+                ).r(Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
                 .p(
                     FavoriteCallback(favoriteRepository, result),
                     FavoriteErrorHandler(favoriteRepository, result),
-                    c1.a.m.b.a.EMPTY_ACTION,
-                    c1.a.m.b.a.b
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
 
             favoriteRepository.compositeDisposable.b(disposable)
@@ -59,7 +63,7 @@ class MyFavoriteViewModel(
 
 	val idsRequest = MutableLiveData<List<Int>>()
 	val deleteResult: LiveData<MyFavoriteDeleteResponse> =
-		b1.a.d.n0(idsRequest) { selectedIds ->
+		Transformations.switchMap(idsRequest) { selectedIds ->
 			val result = MutableLiveData<MyFavoriteDeleteResponse>()
 			// The selected ids are sent both directly and inside the query map built from
 			// SetMyListArrayRequest.
@@ -70,13 +74,13 @@ class MyFavoriteViewModel(
 					SetMyListArrayRequest(
 						selectedIds, "9", 1, favoriteRepository.uuid
 					).toQueryMap()
-				).r(c1.a.o.a.b)
-				.m(c1.a.j.a.a.a())
+				).r(Schedulers.io())
+				.m(AndroidSchedulers.mainThread())
 				.p(
 					FavoriteIdxCallback(favoriteRepository, result, selectedIds),
 					FavoriteErrorCallback(favoriteRepository, result),
-					c1.a.m.b.a.EMPTY_ACTION,
-					c1.a.m.b.a.b
+					Functions.EMPTY_ACTION,
+					Functions.emptyConsumer()
 				)
 
 			favoriteRepository.compositeDisposable.b(disposable)

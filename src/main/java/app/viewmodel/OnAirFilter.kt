@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.live.Live
 
-class OnAirFilter : a<Page, Boolean> {
-	override fun a(page: Page?): Boolean? {
+class OnAirFilter : Function<Page, Boolean> {
+	override fun apply(page: Page?): Boolean? {
 		var size = 0
 		// A null page or null contents yields false rather than an error.
 		val contents = page?.contents ?: null

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import b1.q.MutableLiveData
-import b1.q.c0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talverex.simsale.data.model.review.CmContent
 
-class ReviewPositionViewModel : c0() {
+class ReviewPositionViewModel : ViewModel() {
 	/**
 	 * Holds the chosen review with its list position so observers can update that row.
 	 */

@@ -1,9 +1,10 @@
 package app.alarm.request
 
 import app.api.BaseRequest
+import retrofit2.http.Field
 
 data class SetMyListArrayRequest(
-    @j1.e0.c("idx[]") val idx: List<Int>,
+    @Field("idx[]") val idx: List<Int>,
     private var type: String,
     private var mode: Int,
     private var uid: String,

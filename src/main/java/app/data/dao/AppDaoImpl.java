@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
 
 /**
  * DAO for the bottomTab table. Writes run inside a transaction, and reads come back as LiveData.
@@ -143,16 +144,16 @@ public final class AppDaoImpl implements BottomTabRepository {
                 try {
                     // Column indexes are resolved by name once, so the row loop does not depend on
                     // the column order SELECT * returns.
-                    final int _cursorIndexOfMenuId = b1.a.d.H(_cursor, "menuId");
-                    final int _cursorIndexOfIcon = b1.a.d.H(_cursor, "icon");
-                    final int _cursorIndexOfPicon = b1.a.d.H(_cursor, "picon");
-                    final int _cursorIndexOfType = b1.a.d.H(_cursor, "type");
-                    final int _cursorIndexOfName = b1.a.d.H(_cursor, "name");
-                    final int _cursorIndexOfLink = b1.a.d.H(_cursor, "link");
-                    final int _cursorIndexOfIsBadge = b1.a.d.H(_cursor, "isBadge");
-                    final int _cursorIndexOfBadgeType = b1.a.d.H(_cursor, "badgeType");
-                    final int _cursorIndexOfBadgeImg = b1.a.d.H(_cursor, "badgeImg");
-                    final int _cursorIndexOfSort = b1.a.d.H(_cursor, "sort");
+                    final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfPicon = CursorUtil.getColumnIndexOrThrow(_cursor, "picon");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfIsBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "isBadge");
+                    final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+                    final int _cursorIndexOfBadgeImg = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeImg");
+                    final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
                     final List<BottomTab> _result = new ArrayList<BottomTab>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final BottomTab _item;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
 
 /**
  * DAO for the category table. Lists of categories by parent are returned as LiveData.
@@ -110,15 +111,15 @@ public final class CacheDaoImpl implements Marker {
                 final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before any row is read.
-                    final int _cursorIndexOfCateCd = b1.a.d.H(_cursor, "cateCd");
-                    final int _cursorIndexOfCateNm = b1.a.d.H(_cursor, "cateNm");
-                    final int _cursorIndexOfTopDpstCd = b1.a.d.H(_cursor, "topDpstCd");
-                    final int _cursorIndexOfTopDpstWrds = b1.a.d.H(_cursor, "topDpstWrds");
-                    final int _cursorIndexOfBttmDpstCd = b1.a.d.H(_cursor, "bttmDpstCd");
-                    final int _cursorIndexOfBttmDpstWrds = b1.a.d.H(_cursor, "bttmDpstWrds");
-                    final int _cursorIndexOfImgUrl = b1.a.d.H(_cursor, "imgUrl");
-                    final int _cursorIndexOfParentCateCd = b1.a.d.H(_cursor, "parentCateCd");
-                    final int _cursorIndexOfDepth = b1.a.d.H(_cursor, "depth");
+                    final int _cursorIndexOfCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cateCd");
+                    final int _cursorIndexOfCateNm = CursorUtil.getColumnIndexOrThrow(_cursor, "cateNm");
+                    final int _cursorIndexOfTopDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstCd");
+                    final int _cursorIndexOfTopDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstWrds");
+                    final int _cursorIndexOfBttmDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstCd");
+                    final int _cursorIndexOfBttmDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstWrds");
+                    final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+                    final int _cursorIndexOfParentCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCateCd");
+                    final int _cursorIndexOfDepth = CursorUtil.getColumnIndexOrThrow(_cursor, "depth");
                     // The list is sized to the cursor row count. No matching rows gives an empty
                     // list, not null.
                     final List<Category> _result = new ArrayList<Category>(_cursor.getCount());

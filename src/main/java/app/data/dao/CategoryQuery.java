@@ -5,6 +5,7 @@ import android.database.Cursor;
 import com.talverex.simsale.data.model.entity.Category;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads one Category from a statement prepared by the caller, against the database held by the
@@ -27,15 +28,15 @@ public class CategoryQuery implements Callable<Category> {
         final Cursor _cursor = b1.x.n.b.a(daoImpl.__db, _statement, false, null);
         final Category _result;
         try {
-            final int _cursorIndexOfCateCd = b1.a.d.H(_cursor, "cateCd");
-            final int _cursorIndexOfCateNm = b1.a.d.H(_cursor, "cateNm");
-            final int _cursorIndexOfTopDpstCd = b1.a.d.H(_cursor, "topDpstCd");
-            final int _cursorIndexOfTopDpstWrds = b1.a.d.H(_cursor, "topDpstWrds");
-            final int _cursorIndexOfBttmDpstCd = b1.a.d.H(_cursor, "bttmDpstCd");
-            final int _cursorIndexOfBttmDpstWrds = b1.a.d.H(_cursor, "bttmDpstWrds");
-            final int _cursorIndexOfImgUrl = b1.a.d.H(_cursor, "imgUrl");
-            final int _cursorIndexOfParentCateCd = b1.a.d.H(_cursor, "parentCateCd");
-            final int _cursorIndexOfDepth = b1.a.d.H(_cursor, "depth");
+            final int _cursorIndexOfCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cateCd");
+            final int _cursorIndexOfCateNm = CursorUtil.getColumnIndexOrThrow(_cursor, "cateNm");
+            final int _cursorIndexOfTopDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstCd");
+            final int _cursorIndexOfTopDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstWrds");
+            final int _cursorIndexOfBttmDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstCd");
+            final int _cursorIndexOfBttmDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstWrds");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+            final int _cursorIndexOfParentCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCateCd");
+            final int _cursorIndexOfDepth = CursorUtil.getColumnIndexOrThrow(_cursor, "depth");
             // Only the first row is read. Further rows are ignored, and no row gives null.
             if(_cursor.moveToFirst()) {
                 final String _tmpCateCd;

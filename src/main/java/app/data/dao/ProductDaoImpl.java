@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
 
 /**
  * DAO for the homeTab table, with transactional save and clear, and LiveData reads of all tabs or
@@ -126,14 +127,14 @@ public final class ProductDaoImpl implements HomeTabRepository {
                 try {
                     // Column indexes are looked up by name once, so the loop does not depend on
                     // SELECT * column order.
-                    final int _cursorIndexOfMenuId = b1.a.d.H(_cursor, "menuId");
-                    final int _cursorIndexOfName = b1.a.d.H(_cursor, "name");
-                    final int _cursorIndexOfLink = b1.a.d.H(_cursor, "link");
-                    final int _cursorIndexOfType = b1.a.d.H(_cursor, "type");
-                    final int _cursorIndexOfIsBadge = b1.a.d.H(_cursor, "isBadge");
-                    final int _cursorIndexOfBadgeImg = b1.a.d.H(_cursor, "badgeImg");
-                    final int _cursorIndexOfIdx = b1.a.d.H(_cursor, "idx");
-                    final int _cursorIndexOfSort = b1.a.d.H(_cursor, "sort");
+                    final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "isBadge");
+                    final int _cursorIndexOfBadgeImg = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeImg");
+                    final int _cursorIndexOfIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "idx");
+                    final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
                     final List<HomeTab> _result = new ArrayList<HomeTab>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final HomeTab _item;
@@ -191,14 +192,14 @@ public final class ProductDaoImpl implements HomeTabRepository {
             public HomeTab call() {
                 final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfMenuId = b1.a.d.H(_cursor, "menuId");
-                    final int _cursorIndexOfName = b1.a.d.H(_cursor, "name");
-                    final int _cursorIndexOfLink = b1.a.d.H(_cursor, "link");
-                    final int _cursorIndexOfType = b1.a.d.H(_cursor, "type");
-                    final int _cursorIndexOfIsBadge = b1.a.d.H(_cursor, "isBadge");
-                    final int _cursorIndexOfBadgeImg = b1.a.d.H(_cursor, "badgeImg");
-                    final int _cursorIndexOfIdx = b1.a.d.H(_cursor, "idx");
-                    final int _cursorIndexOfSort = b1.a.d.H(_cursor, "sort");
+                    final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "isBadge");
+                    final int _cursorIndexOfBadgeImg = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeImg");
+                    final int _cursorIndexOfIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "idx");
+                    final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
                     final HomeTab _result;
                     // Only the first matching row is read. If several tabs share a type, the query
                     // does not fix which one comes back.

@@ -13,6 +13,9 @@ import app.prefs.AppPrefs
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.data.model.review.DeclarationOptionListResponse
 import com.talverex.simsale.repository.ReviewRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
     val cmIdxTrigger = MutableLiveData<String>()
@@ -37,13 +40,13 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
             // A new result holder is built per trigger, and both the options callback and the
             // error callback write into it.
             val disposable = repository.api.getDeclarationOptions(AppPrefs.getAccessToken(repository.context))
-                .r(c1.a.o.a.b)
-                .m(c1.a.j.a.a.a())
+                .r(Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
                 .p(
                     DeclarationOptionsCallback(repository, result),
                     ReviewErrorCallback(repository, result),
-                    c1.a.m.b.a.EMPTY_ACTION,
-                    c1.a.m.b.a.b
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
             // The repository's composite keeps this subscription, not the view model, so it is not
             // tied to this view model's lifetime.
@@ -61,13 +64,13 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
             // The current access token is read on each submission, so a token stored after the
             // view model was created is still used.
             val disposable = repository.api.submitReviewDeclaration(AppPrefs.getAccessToken(repository.context), cmIdx, dclrResnCd)
-                    .r(c1.a.o.a.b)
-                    .m(c1.a.j.a.a.a())
+                    .r(Schedulers.io())
+                    .m(AndroidSchedulers.mainThread())
                     .p(
                         ResponseForwardCallback(result),
                         DeclarationSubmitErrorCallback(repository, result),
-                        c1.a.m.b.a.EMPTY_ACTION,
-                        c1.a.m.b.a.b
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
             // The submission subscription joins the repository's composite, so its lifetime
             // follows the repository.

@@ -12,6 +12,9 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.data.model.SpecialCoupon
 import com.talverex.simsale.data.model.SpecialHeader
 import com.talverex.simsale.repository.EventCouponRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() {
     val couponResult = MutableLiveData<SpecialCoupon>()
@@ -28,13 +31,13 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
 
                 val disposable =
                     (api).downloadAllCoupons(SharedValues.getToken(repository.context), idx)
-                        .r(c1.a.o.a.b)
-                        .m(c1.a.j.a.a.a())
+                        .r(Schedulers.io())
+                        .m(AndroidSchedulers.mainThread())
                         .p(
                             ResponseCallback(this),
                             EventCouponErrorCallback(this@run, this),
-                            c1.a.m.b.a.EMPTY_ACTION,
-                            c1.a.m.b.a.b
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                         )
                 compositeDisposable.b(disposable)
             }
@@ -56,13 +59,13 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
                         req.copnId,
                         req.copnSno
                     )
-                        .r(c1.a.o.a.b)
-                        .m(c1.a.j.a.a.a())
+                        .r(Schedulers.io())
+                        .m(AndroidSchedulers.mainThread())
                         .p(
                             ResponseForwarder(this),
                             EventCouponErrorHandler(this@run, this),
-                            c1.a.m.b.a.EMPTY_ACTION,
-                            c1.a.m.b.a.b
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                         )
                 compositeDisposable.b(disposable)
             }

@@ -1,15 +1,15 @@
 package app.data.viewmodel
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 
 import com.talverex.simsale.data.model.PageExtension
 import com.talverex.simsale.data.model.Query
 import com.talverex.simsale.data.model.RollingBanner
 
 class ExtensionMapper<I, O>(private val query: Query, private val owner: ProductListViewModel.ListOwner) :
-    a<I, O> {
+    Function<I, O> {
 
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         val extension = input as PageExtension?
 
         owner.viewModel.loadingState.l(false)

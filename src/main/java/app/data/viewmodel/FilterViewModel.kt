@@ -1,8 +1,8 @@
 package app.data.viewmodel
 
-import b1.q.c0
+import androidx.lifecycle.ViewModel
 
-class FilterViewModel : c0() {
+class FilterViewModel : ViewModel() {
 
     /**
      * Empty until a caller sets it.

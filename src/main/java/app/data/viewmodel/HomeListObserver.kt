@@ -1,14 +1,14 @@
 package app.data.viewmodel
 
-import b1.q.q
-import b1.q.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 import com.talverex.simsale.data.model.PageHome
 import com.talverex.simsale.data.model.Query
 
-class HomeListObserver<T> (private val query: Query, private val liveData: q<Any>, private val owner: ProductListViewModel.ListOwner): t_2<T> {
+class HomeListObserver<T> (private val query: Query, private val liveData: MediatorLiveData<Any>, private val owner: ProductListViewModel.ListOwner): Observer<T> {
 
-    override fun d(input: T) {
+    override fun onChanged(input: T) {
         val page = input as PageHome?
 
         owner.viewModel.loadingState.l(false)

@@ -2,35 +2,35 @@ package app.data.viewmodel
 
 import androidx.lifecycle.LiveData
 
-import b1.a.d
-import b1.q.c0
-import b1.q.f0
-import b1.q.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
 
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.repository.LiveAPIRepository
 
 import app.viewmodel.BaseObservableViewModel
+import androidx.lifecycle.Transformations
 
-class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepository) : BaseObservableViewModel(), f0 {
+class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
-    val refreshTrigger: s<Int> = s()
+    val refreshTrigger: MutableLiveData<Int> = MutableLiveData()
 
-    val editing: s<Boolean> = s<Boolean>(false)
+    val editing: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    val deleting: s<Boolean> = s<Boolean>(false)
+    val deleting: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**
      * Any value other than TYPE_WATCH_LIST loads the schedule list, which takes no offset or page
      * size.
      */
-    val items: LiveData<List<Live>> = d.n0(refreshTrigger) {
+    val items: LiveData<List<Live>> = Transformations.switchMap(refreshTrigger) {
         loadingState.l(true)
 
         when (it){
             // The first mapper argument is 0 for the watch list and 1 for the schedule list.
-            TYPE_WATCH_LIST -> d.P(repository.getWatchList(this@LiveListViewModel2.offset, this@LiveListViewModel2.pageSize), unnamed.LiveListMapper(0, this@LiveListViewModel2))
-            else -> d.P(repository.getScheduleList(), unnamed.LiveListMapper(1, this@LiveListViewModel2))
+            TYPE_WATCH_LIST -> Transformations.map(repository.getWatchList(this@LiveListViewModel2.offset, this@LiveListViewModel2.pageSize), unnamed.LiveListMapper(0, this@LiveListViewModel2))
+            else -> Transformations.map(repository.getScheduleList(), unnamed.LiveListMapper(1, this@LiveListViewModel2))
         }
     }
 
@@ -38,7 +38,7 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
 
     var pageSize = 50
 
-    override fun <T : c0?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
 
         return LiveListViewModel2(type, repository) as T
     }

@@ -1,14 +1,14 @@
 package app.data.viewmodel
 
-import b1.q.q
-import b1.q.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.live.Live
 
-class LiveOnAirObserver<T> (private val liveData: q<Any>): t_2<T> {
+class LiveOnAirObserver<T> (private val liveData: MediatorLiveData<Any>): Observer<T> {
 
-    override fun d(input: T) {
+    override fun onChanged(input: T) {
         val page = input as Page?
 
         if (page != null) {

@@ -1,12 +1,12 @@
 package app.data.viewmodel
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 
 import com.talverex.simsale.data.model.Page
 
-class PageLoadMapper<I, O> (private val owner: ReplayListViewModel.RecentListOwner): a<I, O> {
+class PageLoadMapper<I, O> (private val owner: ReplayListViewModel.RecentListOwner): Function<I, O> {
 
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         val page = input as Page?
 
         owner.viewModel.loadingState.l(false)

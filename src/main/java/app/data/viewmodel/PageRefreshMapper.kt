@@ -1,14 +1,14 @@
 package app.data.viewmodel
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.Query
 
 class PageRefreshMapper<I, O> (private val query: Query, private val owner: ProductListViewModel.ListOwner) :
-    a<I, O> {
+    Function<I, O> {
 
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         val page = input as Page?
 
         owner.viewModel.loadingState.l(false)

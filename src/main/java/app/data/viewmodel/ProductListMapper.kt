@@ -1,15 +1,15 @@
 package app.data.viewmodel
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 
 import com.talverex.simsale.data.model.Query
 
 import app.api.BestResponse
 
 class ProductListMapper<I, O>(private val query: Query, private val owner: ProductListViewModel.ListOwner) :
-    a<I, O> {
+    Function<I, O> {
 
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         val products = input as BestResponse?
 
         owner.viewModel.loadingState.l(false)

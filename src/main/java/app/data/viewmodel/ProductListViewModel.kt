@@ -32,6 +32,9 @@ import com.talverex.simsale.data.model.GiftTema
 import com.talverex.simsale.data.model.Query
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
@@ -108,13 +111,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
                                 repository.api.getMain(SharedValues.getToken(repository.context), map)
-                                    .r(c1.a.o.a.b)
-                                    .m(c1.a.j.a.a.a())
+                                    .r(Schedulers.io())
+                                    .m(AndroidSchedulers.mainThread())
                                     .p(
                                         MainPageHandler(repository, this),
                                         NullingErrorHandler(this),
-                                        c1.a.m.b.a.EMPTY_ACTION,
-                                        c1.a.m.b.a.b
+                                        Functions.EMPTY_ACTION,
+                                        Functions.emptyConsumer()
                                     )
 
 
@@ -146,13 +149,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
                             repository.api.getTimesaleList(SharedValues.getToken(repository.context), map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
+                                .r(Schedulers.io())
+                                .m(AndroidSchedulers.mainThread())
                                 .p(
                                     PageTimesaleCallback(this),
                                     ErrorFallbackConsumer(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
                         repository.compositeDisposable.b(disposable)
                     }
@@ -168,13 +171,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         params["uid"] = repository.uid
                         val disposable =
                             repository.api.getBest(params)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
+                                .r(Schedulers.io())
+                                .m(AndroidSchedulers.mainThread())
                                 .p(
                                     BestCallback(repository, this),
                                     NullErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
                         repository.compositeDisposable.b(disposable)
                     }
@@ -188,13 +191,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         val map = repository.mapper.h(q, PromotionMapTypeToken())
                         val disposable =
                             repository.api.getPromotionMain(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
+                                .r(Schedulers.io())
+                                .m(AndroidSchedulers.mainThread())
                                 .p(
                                     PromotionMainCallback(repository, this),
                                     PromotionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 
@@ -237,13 +240,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         val map = repository.mapper.h(q, ExtensionMapTypeToken())
                         val disposable =
                             repository.api.getExtension(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
+                                .r(Schedulers.io())
+                                .m(AndroidSchedulers.mainThread())
                                 .p(
                                     ExtensionCallback(repository, q, this),
                                     ExtensionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 

@@ -12,6 +12,9 @@ import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.model.PageSpecial
 import com.talverex.simsale.data.model.SpecialQuery
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -38,13 +41,13 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
             val map = repository.mapper.h(query, MapTypeToken())
             val disposable =
                 repository.api.getSpecialDetailList(SharedValues.getToken(repository.context), map)
-                    .r(c1.a.o.a.b)
-                    .m(c1.a.j.a.a.a())
+                    .r(Schedulers.io())
+                    .m(AndroidSchedulers.mainThread())
                     .p(
                         SpecialDetailCallback(repository, this),
                         NullOnErrorCallback(this),
-                        c1.a.m.b.a.EMPTY_ACTION,
-                        c1.a.m.b.a.b
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
             repository.compositeDisposable.b(disposable)
         }

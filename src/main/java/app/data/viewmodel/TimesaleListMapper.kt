@@ -2,15 +2,15 @@ package app.data.viewmodel
 
 import android.text.TextUtils
 
-import b1.c.a.c.a
+import androidx.arch.core.util.Function
 
 import com.talverex.simsale.data.model.PageTimesale
 import com.talverex.simsale.data.model.Query
 
 class TimesaleListMapper<I, O>(private val query: Query, private val owner: ProductListViewModel.ListOwner) :
-    a<I, O> {
+    Function<I, O> {
 
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         val page = input as PageTimesale?
 
         owner.viewModel.loadingState.l(false)

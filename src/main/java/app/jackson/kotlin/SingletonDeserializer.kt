@@ -3,9 +3,12 @@ package app.jackson.kotlin
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.BeanProperty
 import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.deser.ContextualDeserializer
+import com.fasterxml.jackson.databind.deser.ResolvableDeserializer
 
-class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer: t.e.a.c.d<*>) : t.e.a.c.d<Any>(),
-    t.e.a.c.m.c, t.e.a.c.m.j {
+class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer: JsonDeserializer<*>) : JsonDeserializer<Any>(),
+    ContextualDeserializer, ResolvableDeserializer {
 
     /**
      * The wrapped deserializer still runs to consume the input, but its result is dropped for the
@@ -20,9 +23,9 @@ class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer:
      * Wraps the contextualized delegate again so the singleton is not lost; without a contextual
      * delegate this is reused.
      */
-    override fun a(ctxt: DeserializationContext?, property: BeanProperty?): t.e.a.c.d<*> {
+    override fun a(ctxt: DeserializationContext?, property: BeanProperty?): JsonDeserializer<*> {
         val deser = defaultDeserializer
-        return if (deser is t.e.a.c.m.c) {
+        return if (deser is ContextualDeserializer) {
             SingletonDeserializer(singletonInstance, deser.a(ctxt, property))
         } else {
             this
@@ -30,7 +33,7 @@ class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer:
     }
 
     override fun c(ctxt: DeserializationContext?) {
-        if (defaultDeserializer is t.e.a.c.m.j) {
+        if (defaultDeserializer is ResolvableDeserializer) {
             defaultDeserializer.c(ctxt)
         }
     }

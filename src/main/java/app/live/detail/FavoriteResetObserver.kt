@@ -1,11 +1,12 @@
 package app.live.detail
 
 import com.talverex.simsale.ui.fragment.commerce.MyFavoriteFragment
+import androidx.lifecycle.Observer
 
 class FavoriteResetObserver<T>(
     private val fragment: MyFavoriteFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         with(fragment) {
             // Edit mode is left before the reload so that the list comes back in normal mode.
             fragment.viewModel.editMode.l(false)

@@ -1,11 +1,12 @@
 package app.live.detail
 
 import com.talverex.simsale.ui.fragment.commerce.MyFavoriteFragment
+import androidx.lifecycle.Observer
 
 class FavoriteSelectObserver<T>(
     private val fragment: MyFavoriteFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // A null or non-Boolean value throws here, because the cast is not a safe one.
         val checked = t as Boolean
         with(fragment){

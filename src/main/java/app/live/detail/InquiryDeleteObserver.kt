@@ -5,11 +5,12 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.ui.fragment.commerce.DeleteInquiryAction
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
+import androidx.lifecycle.Observer
 
 class InquiryDeleteObserver<T>(
     private val fragment: ProductDetailInquiryFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // The inquiry may be null, and it is handed to the delete action unchanged.
         val inquiry = t as CmContent?
         DialogUtil.showConfirmDialog(

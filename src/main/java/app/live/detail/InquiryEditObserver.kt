@@ -6,19 +6,22 @@ import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.extension.DataBinding.Companion.navigate
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 import t.f.d.u.d0
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 
 class InquiryEditObserver<T>(
     private val fragment: ProductDetailInquiryFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // A null value is passed through as the comment argument, and then the inquiry type is
         // null as well.
         val inquiryItem = t as CmContent?
         if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
             // The edit screen opens in edit mode with the inquiry, the product index and that
             // inquiry's type as arguments.
-            b1.a.d.B(fragment).g(
-                R.id.action_editInquiryFragment, b1.a.d.f(
+            NavHostFragment.findNavController(fragment).g(
+                R.id.action_editInquiryFragment, bundleOf(
                     "keyComment" to inquiryItem,
                     "keyProductIdx" to fragment.productIdx,
                     "keyInquiryEditMode" to true,

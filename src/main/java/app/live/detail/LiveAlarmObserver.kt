@@ -2,16 +2,16 @@ package app.live.detail
 
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 
 internal class LiveAlarmObserver (
     private val owner: AlarmClickHandler
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * Only a non-empty message turns the alarm on; null or empty values do nothing.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         val message = value as? String
         if (!message.isNullOrEmpty()) {
             val activity = owner.fragment.requireActivity()

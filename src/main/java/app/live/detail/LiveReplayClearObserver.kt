@@ -1,9 +1,10 @@
 package app.live.detail
+import androidx.lifecycle.Observer
 
 class LiveReplayClearObserver<T>(
     private val outer: LiveReplayListener
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         with(outer.listener.fragment) {
             // The list is emptied and redrawn before refreshing, so no stale rows stay on screen
             // while the reload runs.

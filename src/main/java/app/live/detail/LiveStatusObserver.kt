@@ -2,19 +2,19 @@ package app.live.detail
 
 import android.view.View
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.ui.fragment.commerce.PlayerEndedAction
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 
 internal class LiveStatusObserver(
     private val source: ProductDetailFragment.ProductImageAdapter.PlayerListener
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * A Live whose status is not "onair" shows the ended dialog; a null or non-Live value, or a
      * live still on air, shows the error layout instead.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         val viewModel = value as? Live
         if (viewModel != null && viewModel.programStatus != "onair") {
             val fragment = source.outer.fragment

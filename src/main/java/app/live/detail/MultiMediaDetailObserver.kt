@@ -1,14 +1,14 @@
 package app.live.detail
 
 import app.review.detail.ui.MultiMediaDetailFragment
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 
 internal class MultiMediaDetailObserver(
     val fragment: ProductDetailReviewFragment
-) : t_2<Any?> {
-    override fun d(value: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Ignores any value that is not a CmContent.
         val content = value as? CmContent ?: return
         // Falls back to index 0 when the list is null; a content not in the list gives -1.

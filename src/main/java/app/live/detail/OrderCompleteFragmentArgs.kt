@@ -1,8 +1,9 @@
 package app.live.detail
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-class OrderCompleteFragmentArgs(val url: String) : b1.u.d {
+class OrderCompleteFragmentArgs(val url: String) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

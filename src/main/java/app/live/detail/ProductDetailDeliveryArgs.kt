@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.talverex.simsale.data.model.ProductDetail
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class ProductDetailDeliveryArgs(
     val product: ProductDetail
-): b1.u.d {
+): NavArgs {
 
     // Same text form as the generated navigation args class
     override fun toString(): String = "ProductDetailDeliveryFragmentArgs(product=$product)"

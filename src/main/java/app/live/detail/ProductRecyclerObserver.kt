@@ -1,15 +1,15 @@
 package app.live.detail
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 
 internal class ProductRecyclerObserver (
     private val fragment: ProductDetailFragment
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * Reads the details list view on each emission; the value is ignored.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
             val recyclerView = fragment.binding.pdDetails.rvList
         }
 }

@@ -6,12 +6,13 @@ import com.talverex.simsale.ui.adapter.ReviewAdapter
 import com.talverex.simsale.ui.adapter.ReviewAdapter.Item
 import com.talverex.simsale.ui.adapter.ReviewAdapter.ViewType
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+import androidx.lifecycle.Observer
 
 class ProductReviewListObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
+) : Observer<T> {
 
-    override fun d(t: T) {
+    override fun onChanged(t: T) {
         val res = t as ProductReviewResponse?
         fun getBannerItem(adapter: ReviewAdapter, loadMore: Boolean) {
             with(adapter) {

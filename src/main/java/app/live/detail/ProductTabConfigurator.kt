@@ -6,10 +6,11 @@ import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 import com.talverex.simsale.util.Util
+import com.google.android.material.tabs.TabLayoutMediator
 
 internal class ProductTabConfigurator(
     private val fragment: ProductDetailFragment
-) : t.f.b.f.k0.d.b {
+) : TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Builds an icon tab per page; view type 1 gets a 12 dp image icon, others a 20 dp video icon.
      */

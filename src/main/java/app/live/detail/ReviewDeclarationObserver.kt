@@ -2,7 +2,7 @@ package app.live.detail
 
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.fragment.commerce.ShowOptionAction
@@ -10,12 +10,12 @@ import com.talverex.simsale.ui.view.dialog.ReviewDeclarationDialog
 
 internal class ReviewDeclarationObserver (
     private val fragment: ProductDetailReviewFragment
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * Logged-in members go straight to the declaration dialog; others get a login confirmation
      * first.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         // A non-String value becomes null and is still passed to the dialog.
         val cmIdx = value as? String
 

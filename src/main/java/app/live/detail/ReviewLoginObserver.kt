@@ -5,11 +5,12 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.fragment.commerce.ShowLoginAction
+import androidx.lifecycle.Observer
 
 class ReviewLoginObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // The pair is assumed non-null when logged in. A null value throws when the request is
         // built.
         val pair = t as Pair<String, String>?

@@ -1,17 +1,17 @@
 package app.live.detail
 
 import app.review.detail.ui.MultiMediaDetailFragment
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 
 internal class ReviewMediaObserver(
     val fragment: ProductDetailReviewFragment
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * The value must be a Pair of a String cmIdx and a Number status, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         val (cmIdx, position) = value as Pair<String, Number>
         val photoMediaList = fragment.adapter.getVisibleContents()
         // Returns -1 when no visible content has the given cmIdx.

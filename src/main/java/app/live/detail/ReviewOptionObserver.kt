@@ -2,16 +2,16 @@ package app.live.detail
 
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.view.dialog.ReviewOptionDialog
-import b1.q.t_2
+import androidx.lifecycle.Observer
 
 internal class ReviewOptionObserver (
     val fragment: ProductDetailReviewFragment
-) : t_2<Any?> {
+) : Observer<Any?> {
     /**
      * Builds the option dialog from the current product options and sort type; either may be null
      * if not loaded yet.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         val options = fragment.productViewModel.productDetail.d()?.optionInfo?.option
         val selectedOption = fragment.reviewViewModel.sortType.d()
         // The listener writes the chosen option back to the review view model's sort type.

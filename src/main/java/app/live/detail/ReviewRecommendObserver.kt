@@ -5,11 +5,12 @@ import com.talverex.simsale.ui.adapter.ReviewAdapter.Item
 import com.talverex.simsale.ui.adapter.ReviewAdapter.ViewType
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import t.f.d.u.d0
+import androidx.lifecycle.Observer
 
 class ReviewRecommendObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         val res = t as ReviewRecommendResponse?
         val code = res?.resultCode
         // Only a result code of 200 updates counts. Any other response shows its message if it has

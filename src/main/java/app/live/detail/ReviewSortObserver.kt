@@ -2,15 +2,15 @@ package app.live.detail
 
 import android.view.View
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.fragment.commerce.ProductSelectedHandler
 
 internal class ReviewSortObserver (
     private val fragment: ProductDetailReviewFragment
-) : t_2<Any?> {
-    override fun d(value: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Throws ClassCastException unless the value is a Pair whose first element is a View; the
         // anchor positions the menu.
         val (anchor, _) = value as Pair<View, *>

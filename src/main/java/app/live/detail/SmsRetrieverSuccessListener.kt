@@ -2,10 +2,11 @@ package app.live.detail
 
 import android.content.IntentFilter
 import com.talverex.simsale.ui.fragment.commerce.OrderFragment
+import com.google.android.gms.tasks.OnSuccessListener
 
 class SmsRetrieverSuccessListener<TResult>(
     private val fragment: OrderFragment
-) : t.f.b.e.m.e<TResult> {
+) : OnSuccessListener<TResult> {
     /**
      * The receiver is registered only after the SMS retriever has started successfully.
      */

@@ -3,7 +3,7 @@ package app.network.api
 import android.content.Context
 import app.api.FindPw
 import app.dialog.NetworkLogInterceptor
-import c1.a.d
+import io.reactivex.Observable
 import com.google.gson.FieldNamingPolicy
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.data.model.FindId
@@ -11,16 +11,20 @@ import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.data.model.NaverProfileMessage
 import com.talverex.simsale.data.model.Response
-import g1.i0
-import g1.z
-import j1.e0.c
-import j1.e0.e
-import j1.e0.f
-import j1.e0.i
-import j1.e0.o
-import j1.x
+import okhttp3.ResponseBody
+import okhttp3.OkHttpClient
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
+import com.google.gson.GsonBuilder
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Query
 
 /**
  * 账户授权相关API
@@ -32,187 +36,187 @@ interface AuthApiService {
     /**
      * 登录
      */
-    @e
-    @o("/v2/login.php")
-    fun login(@c("uid") uid: String,
-              @c("mmbr_id") mId: String,
-              @c("mmbr_pwd") mPw: String,
-              @c("dv_type") dvType: String,
-              @c("captcha_code") captchaCode: String): d<Login>
+    @FormUrlEncoded
+    @POST("/v2/login.php")
+    fun login(@Field("uid") uid: String,
+              @Field("mmbr_id") mId: String,
+              @Field("mmbr_pwd") mPw: String,
+              @Field("dv_type") dvType: String,
+              @Field("captcha_code") captchaCode: String): Observable<Login>
 
     /**
      * 匿名登录
      */
-    @e
-    @o("/v2/login_guest.php")
-    fun loginGuest(@c("uid") uid: String,
-                   @c("bname") bName: String,
-                   @c("btel") bTel: String,
-                   @c("bpwd") bPwd: String,
-                   @c("dv_type") dvType: String): d<Login>
+    @FormUrlEncoded
+    @POST("/v2/login_guest.php")
+    fun loginGuest(@Field("uid") uid: String,
+                   @Field("bname") bName: String,
+                   @Field("btel") bTel: String,
+                   @Field("bpwd") bPwd: String,
+                   @Field("dv_type") dvType: String): Observable<Login>
 
     /**
      * 登录（社交账户）
      */
-    @e
-    @o("/v2/login_smpl.php")
-    fun loginSimple(@c("uid") uid: String,
-                    @c("mb_type") mbType: String,
-                    @c("mb_code") mbCode: String,
-                    @c("mb_token") mbToken: String,
-                    @c("dv_type") dvType: String): d<Login>
+    @FormUrlEncoded
+    @POST("/v2/login_smpl.php")
+    fun loginSimple(@Field("uid") uid: String,
+                    @Field("mb_type") mbType: String,
+                    @Field("mb_code") mbCode: String,
+                    @Field("mb_token") mbToken: String,
+                    @Field("dv_type") dvType: String): Observable<Login>
 
     /**
      * 获取Naver个人资料
      */
-    @f("/v1/nid/me")
-    fun fetchNaverProfile(@i("Authorization") authToken: String): d<NaverProfileMessage>
+    @GET("/v1/nid/me")
+    fun fetchNaverProfile(@Header("Authorization") authToken: String): Observable<NaverProfileMessage>
 
     /**
      * 修改密码
      */
-    @e
-    @o("/v2/mmbr_pwd_change.php")
-    fun changePassword(@c("uid") uid: String,
-                       @c("csrf_token") csfrToken: String,
-                       @c("mmbr_id") mId: String,
-                       @c("mmbr_pwd") oldPw: String,
-                       @c("mmbr_pwd_confirm") newPw: String): d<Response>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_pwd_change.php")
+    fun changePassword(@Field("uid") uid: String,
+                       @Field("csrf_token") csfrToken: String,
+                       @Field("mmbr_id") mId: String,
+                       @Field("mmbr_pwd") oldPw: String,
+                       @Field("mmbr_pwd_confirm") newPw: String): Observable<Response>
 
     /**
      * 注册
      */
-    @e
-    @o("/v2/mmbr_join.php")
-    fun joinMember(@c("uid") uid: String,
-                   @c("pid") pid: String,
-                   @c("join_chnl_dvsn_cd") joinChnlDvsnCd: String,
-                   @c("mmbr_id") mId: String,
-                   @c("mmbr_nm") mName: String,
-                   @c("mail_adrs") mailAdrs: String,
-                   @c("mmbr_tlno") mTlno: String,
-                   @c("mmbr_pwd") mPw: String,
-                   @c("mmbr_pwd_confirm") mPwdConfirm: String,
-                   @c("ov14_agmn_yn") agmnYn14ov: String,
-                   @c("usag_agmn_yn") agmnYnUsg: String,
-                   @c("piu_agmn_yn") agmnYnPiu: String,
-                   @c("psif_thpt_agmn_yn") agmnYnPsif: String,
-                   @c("infm_recv_agmn_yn") agmnYnInfmRecv: String): d<Response>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_join.php")
+    fun joinMember(@Field("uid") uid: String,
+                   @Field("pid") pid: String,
+                   @Field("join_chnl_dvsn_cd") joinChnlDvsnCd: String,
+                   @Field("mmbr_id") mId: String,
+                   @Field("mmbr_nm") mName: String,
+                   @Field("mail_adrs") mailAdrs: String,
+                   @Field("mmbr_tlno") mTlno: String,
+                   @Field("mmbr_pwd") mPw: String,
+                   @Field("mmbr_pwd_confirm") mPwdConfirm: String,
+                   @Field("ov14_agmn_yn") agmnYn14ov: String,
+                   @Field("usag_agmn_yn") agmnYnUsg: String,
+                   @Field("piu_agmn_yn") agmnYnPiu: String,
+                   @Field("psif_thpt_agmn_yn") agmnYnPsif: String,
+                   @Field("infm_recv_agmn_yn") agmnYnInfmRecv: String): Observable<Response>
 
     /**
      * 社交注册
      */
-    @e
-    @o("/v2/mmbr_join_smpl.php")
-    fun joinMemberSimple(@c("uid") uid: String,
-                         @c("pid") pid: String,
-                         @c("dv_type") dvType: String,
-                         @c("mb_type") mbType: String,
-                         @c("mb_code") mbCode: String,
-                         @c("mb_token") mbToken: String,
-                         @c("ov14_agmn_yn") agmnYn14ov: String,
-                         @c("usag_agmn_yn") agmnYnUsg: String,
-                         @c("piu_agmn_yn") agmnYnPiu: String,
-                         @c("psif_thpt_agmn_yn") agmnYnPsif: String,
-                         @c("infm_recv_agmn_yn") agmnYnInfmRecv: String): d<Response>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_join_smpl.php")
+    fun joinMemberSimple(@Field("uid") uid: String,
+                         @Field("pid") pid: String,
+                         @Field("dv_type") dvType: String,
+                         @Field("mb_type") mbType: String,
+                         @Field("mb_code") mbCode: String,
+                         @Field("mb_token") mbToken: String,
+                         @Field("ov14_agmn_yn") agmnYn14ov: String,
+                         @Field("usag_agmn_yn") agmnYnUsg: String,
+                         @Field("piu_agmn_yn") agmnYnPiu: String,
+                         @Field("psif_thpt_agmn_yn") agmnYnPsif: String,
+                         @Field("infm_recv_agmn_yn") agmnYnInfmRecv: String): Observable<Response>
 
     /**
      * 重新授权account id(社交)
      */
-    @e
-    @o("/v2/reauth_id.php")
-    fun reauthId(@i("JSN-AUTH") jsnAuth: String,
-                 @c("mb_type") mbType: String,
-                 @c("mb_code") mbCode: String,
-                 @c("mmbr_pwd") mPwd: String): d<Response>
+    @FormUrlEncoded
+    @POST("/v2/reauth_id.php")
+    fun reauthId(@Header("JSN-AUTH") jsnAuth: String,
+                 @Field("mb_type") mbType: String,
+                 @Field("mb_code") mbCode: String,
+                 @Field("mmbr_pwd") mPwd: String): Observable<Response>
 
     /**
      * 检查账户重复性
      */
-    @f("/v2/mmbr_id_check.php")
-    fun checkMemberId(@j1.e0.t("mmbr_id") mId: String): d<Response>
+    @GET("/v2/mmbr_id_check.php")
+    fun checkMemberId(@Query("mmbr_id") mId: String): Observable<Response>
 
     /**
      * 检查社交账户重复性
      */
-    @f("/v2/mmbr_3rd_check.php")
-    fun checkThirdPartyAccount(@j1.e0.t("mb_type") mbType: String,
-                               @j1.e0.t("mb_code") mbCode: String,
-                               @j1.e0.t("mb_token") mbToken: String): d<AccountCheckResponse>
+    @GET("/v2/mmbr_3rd_check.php")
+    fun checkThirdPartyAccount(@Query("mb_type") mbType: String,
+                               @Query("mb_code") mbCode: String,
+                               @Query("mb_token") mbToken: String): Observable<AccountCheckResponse>
 
     /**
      * 发送找回密码验证码
      */
-    @e
-    @o("/v2/mmbr_find_send.php")
-    fun sendFindAuth(@c("type") type: String,
-                     @c("mmbr_id") mId: String,
-                     @c("mmbr_nm") mName: String,
-                     @c("target") mobileNumber: String,
-                     @c("uid") uid: String): d<MemberAuth>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_find_send.php")
+    fun sendFindAuth(@Field("type") type: String,
+                     @Field("mmbr_id") mId: String,
+                     @Field("mmbr_nm") mName: String,
+                     @Field("target") mobileNumber: String,
+                     @Field("uid") uid: String): Observable<MemberAuth>
 
     /**
      * 检查找回密码流输入字段
      */
-    @e
-    @o("/v2/mmbr_find_check.php")
-    fun checkFindMember(@c("type") type: String,
-                        @c("mmbr_id") mId: String,
-                        @c("mmbr_nm") mName: String,
-                        @c("target") mobileNumber: String,
-                        @c("uid") uid: String,
-                        @c("auth_code") authCode: String): d<FindPw>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_find_check.php")
+    fun checkFindMember(@Field("type") type: String,
+                        @Field("mmbr_id") mId: String,
+                        @Field("mmbr_nm") mName: String,
+                        @Field("target") mobileNumber: String,
+                        @Field("uid") uid: String,
+                        @Field("auth_code") authCode: String): Observable<FindPw>
 
     /**
      * 找回account id
      */
-    @f("/v2/mmbr_find_id.php")
-    fun findId(@j1.e0.t("type") type: String,
-               @j1.e0.t("mmbr_nm") mName: String,
-               @j1.e0.t("target") mTlno: String): d<FindId>
+    @GET("/v2/mmbr_find_id.php")
+    fun findId(@Query("type") type: String,
+               @Query("mmbr_nm") mName: String,
+               @Query("target") mTlno: String): Observable<FindId>
 
     /**
      * 找回密码
      */
-    @f("/v2/order_pwd_find.php")
-    fun findOrderPassword(@j1.e0.t("ordnum") numOrder: String,
-                          @j1.e0.t("bname") bName: String,
-                          @j1.e0.t("btel") bmTlno: String): d<Response>
+    @GET("/v2/order_pwd_find.php")
+    fun findOrderPassword(@Query("ordnum") numOrder: String,
+                          @Query("bname") bName: String,
+                          @Query("btel") bmTlno: String): Observable<Response>
 
     /**
      * 修改密码
      */
-    @e
-    @o("/v2/mmbr_pwd_update.php")
-    fun updatePassword(@i("JSN-AUTH") jsnAuth: String,
-                       @c("mmbr_pwd") mPwd: String,
-                       @c("new_pwd") newPwd: String,
-                       @c("new_pwd_confirm") newPwdConfirm: String): d<Response>
+    @FormUrlEncoded
+    @POST("/v2/mmbr_pwd_update.php")
+    fun updatePassword(@Header("JSN-AUTH") jsnAuth: String,
+                       @Field("mmbr_pwd") mPwd: String,
+                       @Field("new_pwd") newPwd: String,
+                       @Field("new_pwd_confirm") newPwdConfirm: String): Observable<Response>
 
     /**
      * 会员删除
      */
-    @o("/v2/mmbr_withdraw.php")
-    fun withdrawMember(@i("JSN-AUTH") jsnAuth: String): d<Response>
+    @POST("/v2/mmbr_withdraw.php")
+    fun withdrawMember(@Header("JSN-AUTH") jsnAuth: String): Observable<Response>
 
     /**
      * 延长密码有效期
      */
-    @o("/v2/extend_pwd_date.php")
-    fun extendPasswordDate(@i("JSN-AUTH") jsnAuth: String): d<Response>
+    @POST("/v2/extend_pwd_date.php")
+    fun extendPasswordDate(@Header("JSN-AUTH") jsnAuth: String): Observable<Response>
 
     /**
      * Returns the raw response body, so the caller decodes the image bytes itself.
      */
-    @f("/v2/captcha_img.php")
-    fun fetchCaptchaImage(@j1.e0.t("uid") uid: String,
-                          @j1.e0.t("mmbr_id") mId: String): d<i0>
+    @GET("/v2/captcha_img.php")
+    fun fetchCaptchaImage(@Query("uid") uid: String,
+                          @Query("mmbr_id") mId: String): Observable<i0>
 
     companion object {
         // Builds a new client and Retrofit instance on every call; a null baseUrl falls back to
         // the default host.
         fun createService(context: Context, baseUrl: String?): AuthApiService {
-            val gsonBuilder = t.f.e.d()
+            val gsonBuilder = GsonBuilder()
             // Maps camelCase Kotlin properties to snake_case JSON keys, matching the form fields
             // sent.
             gsonBuilder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
@@ -233,13 +237,13 @@ interface AuthApiService {
             httpClientBuilder.b(5L, TimeUnit.SECONDS)
             httpClientBuilder.c(5L, TimeUnit.SECONDS)
             httpClientBuilder.d(5L, TimeUnit.SECONDS)
-            val httpClient = z(httpClientBuilder)
+            val httpClient = OkHttpClient(httpClientBuilder)
 
             val retrofitBuilder = x.b()
             retrofitBuilder.a(baseUrl ?: "https://api.example")
             retrofitBuilder.c(httpClient)
-            retrofitBuilder.d.add(j1.d0.a.a(gson))
-            retrofitBuilder.e.add(j1.c0.a.f.b())
+            retrofitBuilder.d.add(GsonConverterFactory.create(gson))
+            retrofitBuilder.e.add(RxJava2CallAdapterFactory.create())
             val builder = retrofitBuilder.b()
 
             return builder.b(AuthApiService::class.java)

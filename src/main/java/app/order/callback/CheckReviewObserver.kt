@@ -1,14 +1,15 @@
 package app.order.callback
 
 import app.dialog.DialogUtil
-import b1.a.d
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
 import com.talverex.simsale.ui.fragment.my.ReviewCancelAction
 import com.talverex.simsale.ui.fragment.my.ReviewRetryAction
 import t.f.d.u.d0
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Observer for the review-eligibility check; only a result code of 200 opens the review editor,
@@ -20,18 +21,18 @@ class CheckReviewObserver(
     private val orderNumber: String?,
     private val optionVal : String?
 ) :
-    t_2<Any?> {
-    override fun d(t: Any?) {
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val value = t as CheckReviewResponse?
         if (value?.resultCode == 200) {
             // Opens the editor in write mode with this order's identifiers and the check response;
             // the route value is passed through unchanged.
-            val arg = d.f(
+            val arg = bundleOf(
                 "keyReviewEditMode" to false, "keyProductIdx" to productIdx,
                 "keyOrderNumber" to orderNumber, "keyOptionVal" to optionVal,
                 "keyReviewCheckValue" to value, "keyReviewRout" to "04"
             )
-            d.B(fragment).g(R.id.action_gloabl_editReviewFragment, arg)
+            NavHostFragment.findNavController(fragment).g(R.id.action_gloabl_editReviewFragment, arg)
         } else if (value?.resultCode == 500) {
             // On retry the dialog is handed this observer, so the same observer handles the
             // retried result.

@@ -3,14 +3,15 @@ package app.order.callback
 import com.talverex.simsale.data.model.CsInfo
 import com.talverex.simsale.ui.fragment.my.MyFragment
 import com.talverex.simsale.util.Util
+import androidx.lifecycle.Observer
 
 /**
  * Passes the CS info, even when null, to open the center.
  */
-class CsInfoObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class CsInfoObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         val data = result as CsInfo?
         Util.openCsCenter(fragment.requireContext(), data)
     }

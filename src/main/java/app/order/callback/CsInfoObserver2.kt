@@ -1,6 +1,6 @@
 package app.order.callback
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.CsInfo
 import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
 import com.talverex.simsale.util.Util
@@ -8,8 +8,8 @@ import com.talverex.simsale.util.Util
 /**
  * The cast is non-null, so a null emission throws before the support center is opened.
  */
-class CsInfoObserver2(private val fragment: OrderDeliveryListFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class CsInfoObserver2(private val fragment: OrderDeliveryListFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val info = t as CsInfo
         Util.openCsCenter(fragment.requireContext(), info)
     }

@@ -7,14 +7,16 @@ import com.talverex.simsale.data.model.Faq
 import com.talverex.simsale.ui.adapter.my.FaqCategoryAdapter
 import com.talverex.simsale.ui.adapter.my.FaqViewAdapter
 import com.talverex.simsale.ui.fragment.my.FaqFragment
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles three kinds of value: the top button id, a category pick, and a tapped Faq.
  */
-class FaqObserver(fragment: FaqFragment) : b1.q.t<Any> {
+class FaqObserver(fragment: FaqFragment) : Observer<Any> {
     private val fragment: FaqFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         when(result) {
             R.id.fabTop -> fragment.binding.recyclerView.p0(0)
             is FaqCategoryAdapter.MenuContent -> {
@@ -33,7 +35,7 @@ class FaqObserver(fragment: FaqFragment) : b1.q.t<Any> {
                 fragment.vm.requestFaqList("init")
             }
             is Faq -> {
-                val controller = b1.a.d.B(fragment)
+                val controller = NavHostFragment.findNavController(fragment)
                 controller.navigate(R.id.action_faq_detail_fragment, Bundle().apply {
                     // The Faq goes across as a Parcelable under "keyFaqDetail".
                     putParcelable("keyFaqDetail", result)

@@ -7,11 +7,12 @@ import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.ui.adapter.my.FaqListAdapter
 import com.talverex.simsale.ui.fragment.my.FaqFragment
 import com.talverex.simsale.util.Util
+import androidx.lifecycle.Observer
 
-class FaqPageObserver(fragment: FaqFragment) : b1.q.t<Any> {
+class FaqPageObserver(fragment: FaqFragment) : Observer<Any> {
     private val fragment: FaqFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         // A null page still clears the loading flag and hides the keyboard before anything else is
         // skipped.
         val faqPage = result as Page<Faq>?

@@ -5,11 +5,12 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.CsView
 import com.talverex.simsale.ui.fragment.my.MyFragment
 import com.talverex.simsale.util.Util
+import androidx.lifecycle.Observer
 
-class MyCsObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class MyCsObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         // A null value falls through to the else branch and shows the message dialog.
         val data = result as CsView?
         when(data?.csType) {

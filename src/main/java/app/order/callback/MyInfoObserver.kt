@@ -2,11 +2,12 @@ package app.order.callback
 
 import com.talverex.simsale.data.model.MyInfo
 import com.talverex.simsale.ui.fragment.my.MyFragment
+import androidx.lifecycle.Observer
 
-class MyInfoObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class MyInfoObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         val myInfo = result as MyInfo?
         // 주문 메뉴 수신 갯수
         val order = myInfo?.order

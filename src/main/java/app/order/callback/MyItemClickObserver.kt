@@ -4,11 +4,14 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.review.ReviewListViewModel
 import com.talverex.simsale.data.model.MyInfo
 import com.talverex.simsale.ui.fragment.my.MyFragment
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 
-class MyItemClickObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class MyItemClickObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         when(result) {
             is MyInfo.RecentProduct -> fragment.goProductDetail(result.idx)
             is MyInfo.OrderCart.CartList -> fragment.goProductDetail(result.poIdx.toString())
@@ -28,11 +31,11 @@ class MyItemClickObserver(fragment: MyFragment) : b1.q.t<Any?> {
                 // type.
                 if (result.first == "goOrderStateDetail") {
                     // The delivery list opens at position 1.
-                    val bundle = b1.a.d.f(
+                    val bundle = bundleOf(
                         "myPageDeliveryListPosition" to 1,
                         "myPageOrderStatusStepType" to result.second,
                     )
-                    b1.a.d.B(fragment).navigate(R.id.action_orderDeliveryListFragment, bundle)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_orderDeliveryListFragment, bundle)
                 }
             }
         }

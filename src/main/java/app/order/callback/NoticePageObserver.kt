@@ -4,11 +4,12 @@ import com.talverex.simsale.data.model.Notice
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.ui.adapter.my.NoticeAdapter
 import com.talverex.simsale.ui.fragment.my.NoticeFragment
+import androidx.lifecycle.Observer
 
-class NoticePageObserver(fragment: NoticeFragment) : b1.q.t<Any?> {
+class NoticePageObserver(fragment: NoticeFragment) : Observer<Any?> {
     private val fragment: NoticeFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         // The total comes from end, not a count field; null becomes 0 and stops paging.
         val noticePage = result as Page<Notice>?
         fragment.vm.totalCnt.j(noticePage?.end ?: 0)

@@ -1,14 +1,14 @@
 package app.order.callback
 
 import app.data.model.recent.RecentProduct
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.ui.adapter.RecentProductAdapter.RecentProductItem
 import com.talverex.simsale.ui.fragment.my.RecentProductFragment
 
-class RecentProductObserver(private val fragment: RecentProductFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class RecentProductObserver(private val fragment: RecentProductFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         // Both a null and an empty list end up as null here, so they share the empty-state path
         // below.
         val recentProducts = t as List<RecentProduct>?

@@ -4,14 +4,15 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.my.MyFragment
+import androidx.lifecycle.Observer
 
 /**
  * Acts on the review check result by resultCode.
  */
-class ReviewCheckObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class ReviewCheckObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         val response = result as CheckReviewResponse?
         when(response?.resultCode) {
             // 200 opens the writing screen with the poIdx, sort and filter saved before the check.

@@ -1,9 +1,9 @@
 package app.review.viewmodel
 
 import app.viewmodel.BaseObservableViewModel
-import b1.q.MediatorLiveData
-import b1.q.MutableLiveData
-import b1.q.Observer
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.Constant
 
 class InquiryFormViewModel : BaseObservableViewModel()

@@ -3,13 +3,14 @@ package app.review.viewmodel
 import androidx.lifecycle.LiveData
 import app.alarm.request.PostCommentRequest
 import app.api.response.ApiResponse
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.CommentResponse
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.adapter.inquiry.InquiryListAdapter
+import androidx.lifecycle.Transformations
 
 class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 {
@@ -45,7 +46,7 @@ class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 	val startIndex = MutableLiveData<Int>()
 
 	val comments: LiveData<CommentResponse> =
-		b1.a.d.n0(startIndex, CommentListFetcher(repository))
+		Transformations.switchMap(startIndex, CommentListFetcher(repository))
 
 	val commentQuery = MutableLiveData<PostCommentRequest>()
 
@@ -54,7 +55,7 @@ class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 	 * the same request twice submits twice.
 	 */
 	val commentResult: LiveData<ApiResponse> =
-		b1.a.d.n0(commentQuery, CommentContentFetcher(repository))
+		Transformations.switchMap(commentQuery, CommentContentFetcher(repository))
 
 
 	val isLoading = MutableLiveData<Boolean>()

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import app.databinding.ViewConfirmDialogBinding
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
@@ -15,9 +15,9 @@ import t.f.d.u.d0
 /**
  * 리뷰 작성 가능여부 응답 observer
  */
-class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : t_2<T> {
+class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as CheckReviewResponse?
 
         fragment.vm.isRefreshing.j(false)

@@ -1,6 +1,6 @@
 package app.review.writable
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.review.WriteAbleCommentResponse
 import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
 import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
@@ -8,13 +8,13 @@ import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
 /**
  * 리뷰 요청 observer
  */
-class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : t_2<T> {
+class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : Observer<T> {
 
     /**
      * Handles one page of writable reviews. A start of 0 rebuilds the list and anything else
      * appends to it.
      */
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as WriteAbleCommentResponse?
 
         fragment.vm.isRefreshing.j(false)

@@ -6,12 +6,16 @@ import app.callbacks.CounselErrorConsumer
 import app.callbacks.CounselSuccessConsumer
 import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
-import b1.q.ViewModelProvider
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.Transformations
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class CounselViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
 	ViewModelProvider.Factory
@@ -29,7 +33,7 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 	val submitStatus: LiveData<Any>
 	
 	init {
-		submitStatus = b1.a.d.P(submitRequest, CounselPassThrough())
+		submitStatus = Transformations.map(submitRequest, CounselPassThrough())
 	}
 
 	val name = MutableLiveData<String> ()
@@ -48,7 +52,7 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 
 	// Each submitTrigger emission reads the current form fields at that moment and sends one
 	// counsel request, whether the value is true or false.
-	val submitResult: LiveData<Response> = b1.a.d.n0(submitTrigger, Function<Boolean, LiveData<Response>> {
+	val submitResult: LiveData<Response> = Transformations.switchMap(submitTrigger, Function<Boolean, LiveData<Response>> {
 		val uid = AppPrefs.getUid(repository.context)
 		// Missing fields are sent as empty strings and a missing category as 0, so the request is
 		// never built with nulls.
@@ -80,11 +84,11 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 		// before the consumers touch LiveData.
 		val disposable = repository.api.setCounsel(uid, name, phone, email,
 			content, agreementYn, category, dvType
-		).r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
+		).r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
 			.p(CounselSuccessConsumer(repository, responseData), CounselErrorConsumer(repository,
 				responseData
-			), c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+			), Functions.EMPTY_ACTION, Functions.emptyConsumer())
 		
 		// Registered with the repository's composite so the request can be disposed together with
 		// its other calls.

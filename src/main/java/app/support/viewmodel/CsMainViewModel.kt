@@ -4,14 +4,18 @@ import androidx.lifecycle.LiveData
 import app.callbacks.CsPageErrorConsumer
 import app.callbacks.CsPageSuccessConsumer
 import app.viewmodel.BaseObservableViewModel
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
-import b1.q.ViewModelProvider
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.talverex.simsale.data.model.CsInfo
 import com.talverex.simsale.data.model.CsPage
 import com.talverex.simsale.data.model.CsView
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.Transformations
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
 	ViewModelProvider.Factory
@@ -29,7 +33,7 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	// loadTrigger is private and nothing in this class posts to it, so csView only emits if the
 	// trigger is set some other way.
 	val csView: LiveData<CsView> =
-		b1.a.d.n0(loadTrigger, Function<Boolean, LiveData<CsView>>{
+		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView>>{
 			return@Function repository.fetchCsView()
 		})
 
@@ -38,16 +42,16 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	private val infoTrigger = MutableLiveData<Boolean> ()
 
 	val csPage: LiveData<CsPage> =
-		b1.a.d.n0(infoTrigger, Function<Boolean, LiveData<CsPage>>{
+		Transformations.switchMap(infoTrigger, Function<Boolean, LiveData<CsPage>>{
 			val responseData = MutableLiveData<CsPage>()
 
 			// The result is pushed into responseData by the success or error consumer, not
 			// returned synchronously.
 			val disposable = repository.api.getCsPage()
-				.r(c1.a.o.a.b)
-				.m(c1.a.j.a.a.a())
+				.r(Schedulers.io())
+				.m(AndroidSchedulers.mainThread())
 				.p(CsPageSuccessConsumer(responseData), CsPageErrorConsumer(repository, responseData),
-					c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+					Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 			// Tracked by the repository's composite so the page request is disposed with the
 			// repository's other calls.
@@ -59,7 +63,7 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	val viewTrigger = MutableLiveData<Any> ()
 
 	// Emits whatever value was passed to selectView unchanged.
-	val selectedView: LiveData<Any> = b1.a.d.P(viewTrigger, CsPassThrough())
+	val selectedView: LiveData<Any> = Transformations.map(viewTrigger, CsPassThrough())
 
 	// Returns the repository's LiveData directly, without going through a trigger.
 	fun getCsInfo() : LiveData<CsInfo> = repository.getViewCs()

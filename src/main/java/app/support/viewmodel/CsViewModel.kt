@@ -2,12 +2,13 @@ package app.support.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.viewmodel.BaseObservableViewModel
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
-import b1.q.ViewModelProvider
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.talverex.simsale.data.model.CsView
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.Transformations
 
 class CsViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
 	ViewModelProvider.Factory
@@ -15,7 +16,7 @@ class CsViewModel(private val repository: CommonAPIRepository) : BaseObservableV
 	val loadTrigger = MutableLiveData<Boolean> ()
 
 	val csView: LiveData<CsView> = 
-		b1.a.d.n0(loadTrigger, Function<Boolean, LiveData<CsView>>{
+		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView>>{
 			// Each loadTrigger value starts a fresh fetchCsView call, regardless of whether it is
 			// true or false.
 			return@Function repository.fetchCsView()

@@ -4,13 +4,17 @@ import androidx.lifecycle.LiveData
 import app.callbacks.FaqSuccessConsumer
 import unnamed.LoadErrorConsumer
 import app.viewmodel.BaseObservableViewModel
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
-import b1.q.ViewModelProvider
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.talverex.simsale.data.model.Faq
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.Transformations
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
 	ViewModelProvider.Factory
@@ -28,7 +32,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 	val faqList: LiveData<Any>
 
 	init {
-		faqList = b1.a.d.P(loadTrigger, FaqPassThrough())
+		faqList = Transformations.map(loadTrigger, FaqPassThrough())
 	}
 
 	val page = MutableLiveData(0)
@@ -70,7 +74,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 
 	private val typeTrigger = MutableLiveData<String> ()
 
-	val faqResult: LiveData<Page<Faq>> = b1.a.d.n0(typeTrigger, Function<String, LiveData<Page<Faq>>> {
+	val faqResult: LiveData<Page<Faq>> = Transformations.switchMap(typeTrigger, Function<String, LiveData<Page<Faq>>> {
 		// Only the exact string "init" resets paging; any other value advances to the next page.
 		val isInit = it == "init"
 		if (isInit)
@@ -91,12 +95,12 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 		val responseData = MutableLiveData<Page<Faq>>()
 
 		val disposable = repository.api.getFaqList(startIndex, size, category, query)
-			.r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
-			.g(c1.a.m.b.a.b, LoadErrorConsumer(0, repository), c1.a.m.b.a.EMPTY_ACTION,
-				c1.a.m.b.a.EMPTY_ACTION)
+			.r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
+			.g(Functions.emptyConsumer(), LoadErrorConsumer(0, repository), Functions.EMPTY_ACTION,
+				Functions.EMPTY_ACTION)
 			.p(FaqSuccessConsumer(responseData), LoadErrorConsumer(1, responseData),
-				c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 		repository.compositeDisposable.b(disposable)
 

@@ -5,13 +5,17 @@ import app.callbacks.PageCallback
 import unnamed.NetworkErrorConsumer
 import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
-import b1.c.a.c.Function
-import b1.q.MutableLiveData
-import b1.q.ViewModel
-import b1.q.ViewModelProvider
+import androidx.arch.core.util.Function
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.talverex.simsale.data.model.Notice
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.Transformations
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObservableViewModel(),
 	ViewModelProvider.Factory
@@ -37,7 +41,7 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 
 	val loadTrigger = MutableLiveData<String> ()
 
-	val noticeList: LiveData<Page<Notice>> = b1.a.d.n0(loadTrigger, Function<String, LiveData<Page<Notice>>>{
+	val noticeList: LiveData<Page<Notice>> = Transformations.switchMap(loadTrigger, Function<String, LiveData<Page<Notice>>>{
 		val isInit = it == "init"
 		
 		// page is a start offset: "init" resets it to 0, and any other value adds 20, giving 0,
@@ -52,12 +56,12 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 
 		// The user key is read from preferences on each request, so it reflects the current login.
 		val disposable = repository.api.getNoticeList(AppPrefs.getUserKey(repository.context), startIndex, pageCount)
-			.r(c1.a.o.a.b)
-			.m(c1.a.j.a.a.a())
-			.g(c1.a.m.b.a.b, NetworkErrorConsumer(0, repository), c1.a.m.b.a.EMPTY_ACTION,
-				c1.a.m.b.a.EMPTY_ACTION)
+			.r(Schedulers.io())
+			.m(AndroidSchedulers.mainThread())
+			.g(Functions.emptyConsumer(), NetworkErrorConsumer(0, repository), Functions.EMPTY_ACTION,
+				Functions.EMPTY_ACTION)
 			.p(PageCallback(responseData), NetworkErrorConsumer(1, responseData),
-				c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 		repository.compositeDisposable.b(disposable)
 
@@ -72,7 +76,7 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	private val selectTrigger = MutableLiveData<Any> ()
 
 	// Passes each selectTrigger value through unchanged.
-	val selectedResult: LiveData<Any> = b1.a.d.P(selectTrigger, NoticePassThrough())
+	val selectedResult: LiveData<Any> = Transformations.map(selectTrigger, NoticePassThrough())
 
 	@Suppress("unchecked_cast")
 	override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -10,6 +10,9 @@ import app.callbacks.ServiceTermsCallback
 import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.model.ServiceTerms
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ServiceTermsViewModel(
     private val repository: CommonAPIRepository
@@ -26,13 +29,13 @@ class ServiceTermsViewModel(
         // The request is keyed by the repository's uuid instead of an access token, and both
         // callbacks write into the same result holder.
         val disposable = repository.api.getServiceTerms(repository.uuid)
-            .r(c1.a.o.a.b)
-            .m(c1.a.j.a.a.a())
+            .r(Schedulers.io())
+            .m(AndroidSchedulers.mainThread())
             .p(
                 ServiceTermsCallback(repository, result),
                 CommonErrorCallback(repository, result),
-                c1.a.m.b.a.EMPTY_ACTION,
-                c1.a.m.b.a.b
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
         // The repository's composite holds the subscription, so it can outlive this view model.
         repository.compositeDisposable.b(disposable)

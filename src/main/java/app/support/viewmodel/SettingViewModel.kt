@@ -17,6 +17,9 @@ import com.talverex.simsale.data.model.SettingItem
 import com.talverex.simsale.repository.AlarmSettingRepository
 import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.SettingRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class SettingViewModel(
     private val authRepository: AuthAPIRepository,
@@ -39,13 +42,13 @@ class SettingViewModel(
         // The request sends the stored access token, the stored pid and the build's version code;
         // the success and error callbacks both receive the same result holder.
         val disposable = settingRepository.api.getAppInfo(AppPrefs.getAccessToken(settingRepository.context), AppPrefs.getPid(settingRepository.context), Constant.VERSION_CODE)
-                .r(c1.a.o.a.b)
-                .m(c1.a.j.a.a.a())
+                .r(Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
                 .p(
                         SettingAppInfoCallback(settingRepository, result),
                         ReviewListBindingBase(settingRepository, result),
-                        c1.a.m.b.a.EMPTY_ACTION,
-                        c1.a.m.b.a.b
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 )
 
         // The subscription is kept by the repository's composite rather than by this view model,

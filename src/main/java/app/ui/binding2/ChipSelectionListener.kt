@@ -1,12 +1,12 @@
 package app.ui.binding2
 
-import b1.l.f
+import androidx.databinding.InverseBindingListener
 import com.google.android.material.chip.ChipGroup
 
 /**
  * 芯片选择监听器
  */
-class ChipSelectionListener(private val listener: f?) : ChipGroup.OnCheckedChangeListener {
+class ChipSelectionListener(private val listener: InverseBindingListener?) : ChipGroup.OnCheckedChangeListener {
     
     /**
      * Any change in the checked chip, including clearing it, fires the callback with no argument.

@@ -4,6 +4,7 @@ import android.view.View
 import app.prefs.AppPrefs
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.home.MainTabFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class SearchMarketingClickListener(
     private val fragment: MainTabFragment
@@ -16,7 +17,7 @@ class SearchMarketingClickListener(
         // A null or empty type falls back to the plain search page. Anything else is handled as a
         // banner action together with itemIdx.
         if (null == actionType || "" == actionType) {
-            b1.a.d.B(fragment).g(
+            NavHostFragment.findNavController(fragment).g(
                 R.id.action_searchFragment,
                 null
             )

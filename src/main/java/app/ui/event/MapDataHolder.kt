@@ -1,6 +1,7 @@
 package app.ui.event
+import com.fasterxml.jackson.core.type.TypeReference
 
 /**
  * It holds a map of string keys to values of any type.
  */
-class MapDataHolder: t.e.a.b.k.b<Map<String, Any>>()
+class MapDataHolder: TypeReference<Map<String, Any>>()

@@ -1,13 +1,13 @@
 package app.ui.event
 
 import app.databinding.KeywordTabsBinding
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 
 class PopularKeywordPageBinder<T>(
     val adapter: HomeAdapter,
-    val binding: KeywordTabsBinding) : t_2 {
-    override fun d(any: Any?) {
+    val binding: KeywordTabsBinding) : Observer {
+    override fun onChanged(any: Any?) {
         val keyword = any as Boolean?
         if (keyword == true) {
             val size = adapter.keywordViewModel?.popKeyword?.pplList?.size ?: 0

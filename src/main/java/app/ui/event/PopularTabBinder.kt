@@ -2,11 +2,11 @@ package app.ui.event
 
 import app.databinding.TabBarBinding
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 
-class PopularTabBinder<T>(val holder: BindingViewHolder) : t_2 {
+class PopularTabBinder<T>(val holder: BindingViewHolder) : Observer {
 
-    override fun d(any: Any?) {
+    override fun onChanged(any: Any?) {
 
         val type = any as String?
         val tabs = (holder.binding as TabBarBinding).tlOrder

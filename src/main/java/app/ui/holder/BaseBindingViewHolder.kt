@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import b1.l.e
+import androidx.databinding.DataBindingUtil
 
 /**
  * Holder whose binding is fetched from an already inflated view rather than created here.

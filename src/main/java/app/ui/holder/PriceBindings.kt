@@ -14,8 +14,8 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.data.model.ProductDetail
 import kotlin.jvm.JvmStatic
-import t.c.a.b
-import t.c.a.l.p.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import t.f.d.u.d0
 
 /**

@@ -1,13 +1,14 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment
+import androidx.core.content.ContextCompat
 
-class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): t_2<T> {
-    override fun d(it: T) {
+class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): Observer<T> {
+    override fun onChanged(it: T) {
         // Loading is dismissed before branching, so both success and every failure end it.
         it as Response?
         fragment.dismissLoading()
@@ -24,18 +25,18 @@ class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): t_2<T
                 when (it?.resultType) {
                     "mmbr_pwd" -> {
                         fragment.binding.oldPwEdit.requestFocus()
-                        fragment.binding.oldPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.binding.oldPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         // A null message clears the error text to empty.
                         fragment.viewModel.oldPwError.j(it?.resultMsg ?: "")
                     }
                     "new_pwd" -> {
                         fragment.binding.newPwEdit.requestFocus()
-                        fragment.binding.newPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         fragment.viewModel.newPwError.j(it?.resultMsg ?: "")
                     }
                     "new_pwd_confirm" -> {
                         fragment.binding.newPwConfirmEdit.requestFocus()
-                        fragment.binding.newPwConfirmErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.binding.newPwConfirmErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         fragment.viewModel.newPwConfirmError.j(it?.resultMsg ?: "")
                     }
                 }

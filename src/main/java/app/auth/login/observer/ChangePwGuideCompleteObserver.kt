@@ -1,12 +1,12 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwGuideFragment
 
-class ChangePwGuideCompleteObserver<T>(private val fragment: ChangePwGuideFragment) : t_2<T> {
-    override fun d(it: T) {
+class ChangePwGuideCompleteObserver<T>(private val fragment: ChangePwGuideFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as Response?
 
         when (it?.resultCode) {

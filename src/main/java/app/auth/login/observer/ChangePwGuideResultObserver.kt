@@ -1,12 +1,13 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwGuideFragment
+import androidx.navigation.fragment.NavHostFragment
 
-class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment) : t_2<T> {
-    override fun d(it: T) {
+class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as Response?
 
         when (it?.resultCode) {
@@ -16,7 +17,7 @@ class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment
                 fragment.viewModel.oldPwGuide.j(fragment.getString(R.string.msg_available_password2))
                 fragment.viewModel.newPwGuide.j(fragment.getString(R.string.msg_available_password))
                 fragment.viewModel.newPwConfirmGuide.j(fragment.getString(R.string.msg_available_password2))
-                b1.a.d.B(fragment).g(R.id.action_changePwComplete, null)
+                NavHostFragment.findNavController(fragment).g(R.id.action_changePwComplete, null)
             }
             else -> {
                 when (it?.resultType) {

@@ -1,19 +1,21 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
 
-class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): t_2<T> {
-    override fun d(it: T) {
+class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): Observer<T> {
+    override fun onChanged(it: T) {
         it as Response?
 
         when (it?.resultCode) {
             200 -> {
                 // On success, navigation alone follows, so the loading indicator is not dismissed
                 // here.
-                b1.a.d.B(fragment).g(R.id.action_changePwComplete, null)
+                NavHostFragment.findNavController(fragment).g(R.id.action_changePwComplete, null)
             }
             else -> {
                 // Every failure ends the loading state, even when resultType matches no field.
@@ -22,7 +24,7 @@ class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): t_2<T> 
                 when (it?.resultType) {
                     "mmbr_pwd" -> {
                         fragment.binding.newPwEdit.requestFocus()
-                        fragment.binding.newPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         // A missing message is shown as an empty error rather than leaving an
                         // older one.
                         fragment.viewModel.newPwError.j(it?.resultMsg ?: "")
@@ -31,8 +33,8 @@ class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): t_2<T> 
                         fragment.binding.newPwConfirmEdit.requestFocus()
                         // A confirm error resets the new-password text to the hint colour, so only
                         // one field shows red.
-                        fragment.binding.newPwErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.gray_hint))
-                        fragment.binding.newPwConfirmErrorText.setTextColor(b1.i.k.a.b(fragment.requireActivity(), R.color.red))
+                        fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.gray_hint))
+                        fragment.binding.newPwConfirmErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         fragment.viewModel.newPwConfirmError.j(it?.resultMsg ?: "")
                     }
                 }

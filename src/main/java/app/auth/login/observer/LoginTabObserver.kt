@@ -1,10 +1,10 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.LoginFragment
 
-class LoginTabObserver<T>(private val fragment: LoginFragment) : t_2<T> {
-    override fun d(it: T) {
+class LoginTabObserver<T>(private val fragment: LoginFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as Int?
 
         if (fragment.binding != null) {

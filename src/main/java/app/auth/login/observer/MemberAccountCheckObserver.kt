@@ -1,12 +1,12 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
 
-class MemberAccountCheckObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
-    override fun d(it: T) {
+class MemberAccountCheckObserver<T>(private val fragment: MemberLoginFragment): Observer<T> {
+    override fun onChanged(it: T) {
         it as AccountCheckResponse?
 
         when (it?.resultCode) {

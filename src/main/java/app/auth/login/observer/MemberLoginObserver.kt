@@ -1,11 +1,11 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
 
-class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
-    override fun d(it: T) {
+class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): Observer<T> {
+    override fun onChanged(it: T) {
         it as Login?
 
         when (it?.resultCode) {

@@ -1,13 +1,14 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+import androidx.navigation.fragment.NavHostFragment
 
-class MemberSignUpObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
-    override fun d(it: T) {
+class MemberSignUpObserver<T>(private val fragment: MemberLoginFragment): Observer<T> {
+    override fun onChanged(it: T) {
         it as Login?
         DialogUtil.dismissProgressDialog()
 
@@ -16,7 +17,7 @@ class MemberSignUpObserver<T>(private val fragment: MemberLoginFragment): t_2<T>
                 // Only an explicit true opens sign-up complete; null or false is treated as a
                 // plain login.
                 if (it?.isSignUp == true) {
-                    b1.a.d.B(fragment).g(R.id.action_signUpComplete, null)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_signUpComplete, null)
                 } else {
                     fragment.handleLoginResult(it)
                 }

@@ -1,14 +1,14 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.CsView
 import com.talverex.simsale.ui.fragment.auth.login.NonMemberLoginFragment
 import com.talverex.simsale.util.Util
 
-class NonMemberCsObserver<T>(private val fragment: NonMemberLoginFragment) : t_2<T> {
-    override fun d(it: T) {
+class NonMemberCsObserver<T>(private val fragment: NonMemberLoginFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as CsView?
 
         when (it?.resultCode) {

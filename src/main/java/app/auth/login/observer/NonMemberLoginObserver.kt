@@ -2,7 +2,7 @@ package app.auth.login.observer
 
 import android.app.Activity
 import android.content.Intent
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.NonMemberLoginFragment
@@ -10,14 +10,14 @@ import com.talverex.simsale.ui.fragment.auth.login.NonMemberLoginFragment
 /*
 	비회원 주문 로그인 상태
  */
-class NonMemberLoginObserver(private val nonMemberLoginFragment: NonMemberLoginFragment) : t_2<Any?> {
+class NonMemberLoginObserver(private val nonMemberLoginFragment: NonMemberLoginFragment) : Observer<Any?> {
 
     /**
      * Does nothing when the value is null or not a 200 result; the activity then stays open. On
      * success the caller receives the next destination plus every extra this activity was started
      * with.
      */
-    override fun d(loginResponse: Any?) {
+    override fun onChanged(loginResponse: Any?) {
         (loginResponse as Login?)?.run {
             if(resultCode == 200){
                 nonMemberLoginFragment.requireActivity().apply {

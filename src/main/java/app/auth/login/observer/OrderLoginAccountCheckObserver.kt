@@ -2,16 +2,16 @@ package app.auth.login.observer
 
 import android.app.Activity
 import android.content.Intent
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.auth.login.OrderLoginFragment
 
 /*
 	주문 로그인 아이디 인증 상태
  */
-class OrderLoginAccountCheckObserver(private val orderLoginFragment: OrderLoginFragment) : t_2<Any?> {
+class OrderLoginAccountCheckObserver(private val orderLoginFragment: OrderLoginFragment) : Observer<Any?> {
 
-    override fun d(accountCheckResponse: Any?) {
+    override fun onChanged(accountCheckResponse: Any?) {
         (accountCheckResponse as AccountCheckResponse?)?.run {
             if (resultCode == 200) { // 성공
                 when(mbType){

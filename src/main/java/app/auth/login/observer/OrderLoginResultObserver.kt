@@ -4,16 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.OrderLoginFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /*
     주문 로그인 결과
  */
-class OrderLoginResultObserver(private val orderLoginFragment: OrderLoginFragment) : t_2<Any?> {
-    override fun d(loginResult: Any?) {
+class OrderLoginResultObserver(private val orderLoginFragment: OrderLoginFragment) : Observer<Any?> {
+    override fun onChanged(loginResult: Any?) {
         (loginResult as Login?).run {
             // The progress dialog is dismissed first, so it closes on every outcome, null
             // included.
@@ -37,7 +38,7 @@ class OrderLoginResultObserver(private val orderLoginFragment: OrderLoginFragmen
                     // Checks run in order: expired password first, then member auth reset, then
                     // normal finish.
                     if(this.isPwdExpr == true){ // 비밀번호 만료
-                        b1.a.d.B(orderLoginFragment).g(R.id.action_changePwGuide, null)
+                        NavHostFragment.findNavController(orderLoginFragment).g(R.id.action_changePwGuide, null)
                     } else if (this.isResetOcpc == true) { // 회원 인증 초기화
                         orderLoginFragment.requireActivity().apply {
                             // Both buttons do nothing, so the activity stays open after this

@@ -1,25 +1,26 @@
 package app.auth.login.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.OrderPwSearchFragment
 import com.talverex.simsale.ui.fragment.auth.login.SearchOrderPwObserveAction
 import com.talverex.simsale.util.Util
 import t.f.d.u.d0
+import androidx.appcompat.app.AppCompatActivity
 
 /*
     주문 비밀번호 찾기 결과
  */
-class OrderPwSearchResultObserver(private val orderPwSearchFragment: OrderPwSearchFragment) : t_2<Any?> {
+class OrderPwSearchResultObserver(private val orderPwSearchFragment: OrderPwSearchFragment) : Observer<Any?> {
 
-    override fun d(res: Any?) {
+    override fun onChanged(res: Any?) {
 
         (res as Response?).run{
             // A null response fails this check and drops into the failure branch.
             if (this?.resultCode == 200){ // 성공
                 // The keyboard is hidden before the success dialog is shown.
-                Util.hideKeyboard(orderPwSearchFragment.requireActivity() as b1.b.k.i)
+                Util.hideKeyboard(orderPwSearchFragment.requireActivity() as AppCompatActivity)
                 DialogUtil.showUpdateDialog(orderPwSearchFragment.requireActivity(), this?.resultMsg)
             } else {
                 // On failure a dialog appears only when d0.S accepts the message. The dialog

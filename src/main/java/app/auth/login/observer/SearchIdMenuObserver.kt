@@ -1,15 +1,15 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
 
 class SearchIdMenuObserver(private val searchIdFragment: SearchIdFragment) :
-    t_2<Any?> {
+    Observer<Any?> {
     /**
      * Stores the text under the selected menu type: 0, or unset, means phone; any other value
      * means email.
      */
-    override fun d(menuName: Any?) {
+    override fun onChanged(menuName: Any?) {
         (menuName as String?)
         when (searchIdFragment.viewModel.selectMenuType.d() ?: 0) {
             0 ->

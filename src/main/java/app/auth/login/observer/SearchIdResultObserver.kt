@@ -1,15 +1,15 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.FindId
 import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
 
 /*
     아이디 찾기 결과
  */
-class SearchIdResultObserver(private val searchIdFragment: SearchIdFragment) : t_2<Any?> {
+class SearchIdResultObserver(private val searchIdFragment: SearchIdFragment) : Observer<Any?> {
 
-    override fun d(findIdResponse: Any?) {
+    override fun onChanged(findIdResponse: Any?) {
         (findIdResponse as FindId?)?.run {
             if (resultCode == 200) { // 성공
                 // Missing id or member type is passed as an empty string.

@@ -1,11 +1,11 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
 
-class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : t_2<Any?> {
+class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : Observer<Any?> {
 
-    override fun d(tabPosition: Any?) {
+    override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0. The when below also sends null to the email branch.
             searchIdFragment.binding.tabLayout.n(searchIdFragment.binding.tabLayout.j(this ?: 0), true)

@@ -1,10 +1,10 @@
 package app.auth.login.observer
 
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 
-class SearchPwFlagObserver(private val searchPwFragment: SearchPwFragment, s: String) : b<Any?> {
-    override fun a(flag: Any?) {
+class SearchPwFlagObserver(private val searchPwFragment: SearchPwFragment, s: String) : Consumer<Any?> {
+    override fun accept(flag: Any?) {
         // Casts to Boolean?, so a non-Boolean value throws here.
         searchPwFragment.viewModel.authRequested.j(flag as Boolean?)
     }

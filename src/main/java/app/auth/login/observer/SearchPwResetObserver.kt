@@ -1,11 +1,11 @@
 package app.auth.login.observer
 
-import c1.a.l.b
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 
-class SearchPwResetObserver(private val searchPwFragment: SearchPwFragment, s: String) : b<Any?> {
+class SearchPwResetObserver(private val searchPwFragment: SearchPwFragment, s: String) : Consumer<Any?> {
 
-    override fun a(resetValue: Any?) {
+    override fun accept(resetValue: Any?) {
         // Any emitted value clears the auth-requested state; the value is ignored.
         searchPwFragment.viewModel.authRequested.j(false)
     }

@@ -2,9 +2,9 @@ package app.auth.login.observer
 
 import android.content.IntentFilter
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
-import t.f.b.e.m.e
+import com.google.android.gms.tasks.OnSuccessListener
 
-class SearchPwSmsRetrieverListener(private val searchPwFragment: SearchPwFragment) : e<Any?> {
+class SearchPwSmsRetrieverListener(private val searchPwFragment: SearchPwFragment) : OnSuccessListener<Any?> {
 
     /**
      * Registers the fragment's SMS receiver for the SMS Retriever broadcast; the value passed in

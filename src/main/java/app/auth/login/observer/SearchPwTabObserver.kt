@@ -1,11 +1,11 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 
-class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : t_2<Any?> {
+class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : Observer<Any?> {
 
-    override fun d(tabPosition: Any?) {
+    override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0 but falls to the email branch below.
             searchPwFragment.binding.tabLayout.n(searchPwFragment.binding.tabLayout.j(this ?: 0), true)

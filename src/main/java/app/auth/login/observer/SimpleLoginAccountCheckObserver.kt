@@ -1,6 +1,6 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.auth.login.SimpleLoginAccountCheckAction
 import com.talverex.simsale.ui.fragment.auth.login.SimpleLoginFragment
@@ -9,13 +9,13 @@ import app.dialog.DialogUtil
 /*
 	이지로그인 아이디 인증 상태
  */
-class AccountCheckObserver(private val simpleLoginFragment: SimpleLoginFragment) : t_2<Any?> {
+class AccountCheckObserver(private val simpleLoginFragment: SimpleLoginFragment) : Observer<Any?> {
 
     /**
      * Does nothing on null. Member type "1" opens terms in "new" mode, "2" logs in, and other
      * types are ignored.
      */
-    override fun d(accountCheckResponse: Any?) {
+    override fun onChanged(accountCheckResponse: Any?) {
         (accountCheckResponse as AccountCheckResponse?)?.run {
             if (resultCode == 200) { // 성공
                 when(mbType){

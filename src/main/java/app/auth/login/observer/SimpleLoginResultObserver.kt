@@ -1,30 +1,31 @@
 package app.auth.login.observer
 
 import android.util.Log
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.SimpleLoginFragment
 import app.dialog.DialogUtil
+import androidx.navigation.fragment.NavHostFragment
 
 /*
     이지로그인 결과
  */
-class SimpleLoginResultObserver(private val simpleLoginFragment: SimpleLoginFragment) : t_2<Any?> {
-    override fun d(loginResult: Any?) {
+class SimpleLoginResultObserver(private val simpleLoginFragment: SimpleLoginFragment) : Observer<Any?> {
+    override fun onChanged(loginResult: Any?) {
         (loginResult as Login?).run {
             DialogUtil.dismissProgressDialog()
             if (this != null && resultCode == 200) {// 성공
                 if(this.isSignUp == true){
                     // A new sign-up goes to the sign-up complete screen, not completeLogin.
-                    b1.a.d.B(simpleLoginFragment).g(R.id.action_signUpComplete, null)
+                    NavHostFragment.findNavController(simpleLoginFragment).g(R.id.action_signUpComplete, null)
                 }else{
                     Log.d(SimpleLoginFragment::class.java.simpleName, " 비밀번호 만료 isPwdExpr :  ${this.isPwdExpr},"
                             + " 회원 인증 초기화 isResetOcpc : ${this.isResetOcpc}," + " 보안 문자 입력 요구 isCaptcha : ${this.isCaptcha}")
                     // Checks run in order: expired password first, then member auth reset, then
                     // completeLogin.
                     if(this.isPwdExpr == true){ // 비밀번호 만료
-                        b1.a.d.B(simpleLoginFragment).g(R.id.action_changePwGuide, null)
+                        NavHostFragment.findNavController(simpleLoginFragment).g(R.id.action_changePwGuide, null)
                     } else if (this.isResetOcpc == true) { // 회원 인증 초기화
                         simpleLoginFragment.requireActivity().apply {
                             // Both buttons complete the login, so the dialog only tells the user;

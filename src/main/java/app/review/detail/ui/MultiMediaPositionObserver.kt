@@ -1,6 +1,6 @@
 package app.review.detail.ui
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 
 /**
@@ -8,8 +8,8 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
  * when it returns, the player is bound only if the fragment is visible.
  */
 class MultiMediaPositionObserver(private val fragment: MultiMediaContentFragment) :
-    t_2<Any?> {
-    override fun d(t: Any?) {
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val viewpagerPosition = t as Int?
         if (fragment.isVideoMedia()) {
             val adapterPosition = fragment.viewpagerAdapterPosition.value

@@ -1,14 +1,14 @@
 package app.review.detail.ui
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 
 /**
  * Sets binding variable 62 to whether a playback error exists; a null error clears it.
  */
-class PlaybackErrorObserver(val fragment: MultiMediaContentFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class PlaybackErrorObserver(val fragment: MultiMediaContentFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val playbackException = t as ExoPlaybackException?
         fragment.binding.B(62, playbackException != null)
     }

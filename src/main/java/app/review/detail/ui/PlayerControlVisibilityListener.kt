@@ -3,7 +3,7 @@ package app.review.detail.ui
 import android.util.Log
 import android.view.View
 import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
-import t.f.b.b.f2.i.d
+import com.google.android.exoplayer2.ui.PlayerControlView
 
 class PlayerControlVisibilityListener(private val fragment: MultiMediaContentFragment) :
     d {

@@ -2,10 +2,10 @@ package app.review.detail.ui
 
 import android.os.Bundle
 import app.ui.dialog.ReviewCompleteDialog
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
     ReviewCompleteDialog.ReviewCompleteListener {
@@ -13,10 +13,10 @@ class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
      * Pops the editor, then opens the review list with keyPosition 1.
      */
     override fun onConfirm() {
-        d.B(fragment).l()
+        NavHostFragment.findNavController(fragment).l()
 
         val arg = Bundle().apply { putInt("keyPosition", 1) }
-        d.B(fragment).g(R.id.action_reviewListFragment, arg)
+        NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)
     }
 
     /**
@@ -30,6 +30,6 @@ class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
      * A plain dismiss only pops back.
      */
     override fun onDismiss() {
-        d.B(fragment).l()
+        NavHostFragment.findNavController(fragment).l()
     }
 }

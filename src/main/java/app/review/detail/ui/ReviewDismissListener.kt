@@ -2,9 +2,9 @@ package app.review.detail.ui
 
 import android.content.DialogInterface
 import android.os.Bundle
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class ReviewDismissListener(private val fragment: EditReviewFragment) :
     DialogInterface.OnDismissListener {
@@ -13,10 +13,10 @@ class ReviewDismissListener(private val fragment: EditReviewFragment) :
      * position 1.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        d.B(fragment).l()
+        NavHostFragment.findNavController(fragment).l()
         if (!fragment.isGuestUser()) {
             val arg = Bundle().apply { putInt("keyPosition", 1) }
-            d.B(fragment).g(R.id.action_reviewListFragment, arg)
+            NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)
         }
     }
 }

@@ -5,17 +5,17 @@ import app.databinding.ReviewRatingBinding2
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
-import b1.q.t_2
-import t.c.a.b
-import t.c.a.g
-import t.c.a.l.p.i
+import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Fills the fixed photo slots in order. Slots past the end of the list are hidden, and extra media
  * beyond the slot count are not shown.
  */
-class ReviewImageListObserver(private val fragment: EditReviewFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class ReviewImageListObserver(private val fragment: EditReviewFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val multimediaContents = t as ArrayList<EditReviewViewModel.MultimediaContent>
         for ((index, photoViews) in (fragment.photoViews.value as ArrayList<ReviewRatingBinding2>).withIndex()) {
             if (index < multimediaContents.size) {
@@ -26,7 +26,7 @@ class ReviewImageListObserver(private val fragment: EditReviewFragment) : t_2<An
                     .C(multimediaContents[index].internalUri ?: (if (multimediaContents[index].contentType == Constant.MultiMediaContentType.Video) multimediaContents[index].externalPath else "${fragment.reviewData?.imagePrefixUrl}/${multimediaContents[index].externalPath}"))
                     .f(
                         i.AUTOMATIC
-                    ) as g).B(photoViews.photo)
+                    ) as RequestBuilder).B(photoViews.photo)
 
                 // The extra indicator view is shown only for video items.
                 photoViews.avatar.visibility =

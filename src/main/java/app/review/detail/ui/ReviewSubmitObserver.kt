@@ -6,18 +6,18 @@ import app.api.ApiResponse
 import app.databinding.ConfirmDialogBinding
 import app.dialog.DialogUtil
 import app.ui.dialog.ReviewCompleteDialog
-import b1.a.d
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
-import t.f.b.f.y.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import t.f.d.u.d0
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the review submit result. The progress dialog is dismissed first, on every result.
  */
-class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val value = t as ApiResponse?
         DialogUtil.dismissProgressDialog()
 
@@ -29,7 +29,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?>
                 desc.let {
                     d0.J0(it, fragment.requireContext())
                 }
-                d.B(fragment).l()
+                NavHostFragment.findNavController(fragment).l()
             } else {
                 // Only "Y" opens the completion dialog; any other value, including null, shows the
                 // plain confirm dialog.
@@ -51,7 +51,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?>
                     }
 
                     val builder =
-                        b(fragment.requireContext(), R.style.RoundedCornersDialog).e(dialogView)
+                        MaterialAlertDialogBuilder(fragment.requireContext(), R.style.RoundedCornersDialog).e(dialogView)
                     // This flag is set on the builder before create(), so the dialog is built with
                     // it.
                     builder.a_4.j = true

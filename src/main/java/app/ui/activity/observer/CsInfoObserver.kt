@@ -1,12 +1,12 @@
 package app.ui.activity.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.CsInfo
 import com.talverex.simsale.ui.activity.MainActivity
 import com.talverex.simsale.util.Util
 
-class CsInfoObserver<T>(private val activity: MainActivity): t_2<T> {
-    override fun d(it: T) {
+class CsInfoObserver<T>(private val activity: MainActivity): Observer<T> {
+    override fun onChanged(it: T) {
         // A null CsInfo is still passed on to openCsCenter.
         it as CsInfo?
         Util.openCsCenter(activity, it)

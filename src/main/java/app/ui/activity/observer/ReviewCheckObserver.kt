@@ -1,14 +1,15 @@
 package app.ui.activity.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.activity.MainActivity
 import t.f.d.u.d0
+import androidx.core.os.bundleOf
 
-class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : t_2<T> {
-    override fun d(it: T) {
+class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : Observer<T> {
+    override fun onChanged(it: T) {
         // A null response falls through to the else branch, where the safe calls leave it a no-op.
         it as CheckReviewResponse?
 
@@ -18,7 +19,7 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
                 // screen opens in new-review mode with the check result.
                 activity.navController.g(
                     R.id.action_gloabl_editReviewFragment,
-                    b1.a.d.f(
+                    bundleOf(
                         "keyReviewEditMode" to false,
                         "keyProductIdx" to productIdx,
                         "keyOrderNumber" to orderNumber,

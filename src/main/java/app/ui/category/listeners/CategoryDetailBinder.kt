@@ -1,15 +1,15 @@
 package app.ui.category.listeners
 
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.ui.adapter.category.StandardCategoryDetailAdapter
 
 class CategoryDetailBinder<T>(
     val adapter: StandardCategoryDetailAdapter,
     val holder: BindingViewHolder
-) : t_2 {
-    override fun d(any: Any?) {
+) : Observer {
+    override fun onChanged(any: Any?) {
         // The variable is set after the list is handed over, so the total reflects the new list.
         adapter.mediumCategoryAdapter.z(any as List<Category>?)
         // 84 is the data-binding variable id for the item total

@@ -3,15 +3,15 @@ package app.ui.category.listeners
 import android.graphics.Typeface
 import app.databinding.LargeCategoryItemBinding
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter
 
 class LargeCategoryBinder<T>(
     val adapter: LargeCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int,
-) : t_2 {
-    override fun d(any: Any?) {
+) : Observer {
+    override fun onChanged(any: Any?) {
         val cateCd = any as String?
         val binding = holder.binding as LargeCategoryItemBinding
         // An item is checked only when its cateCd equals the value passed in, and a null value

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import app.databinding.SmallMenuCategoryItemBinding
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.category.SmallMenuCategoryAdapter
 
@@ -12,8 +12,8 @@ class SmallMenuCategoryBinder<T>(
     val adapter: SmallMenuCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int
-) : t_2 {
-    override fun d(any: Any?) {
+) : Observer {
+    override fun onChanged(any: Any?) {
         val cateCd = any as String?
         val binding = holder.binding as SmallMenuCategoryItemBinding
         // The same cateCd match as the large category list, where a null value leaves every item

@@ -2,18 +2,19 @@ package app.ui.category.listeners
 
 import app.databinding.StandardCategoryLiveBinding
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter
+import com.bumptech.glide.Glide
 
 class StandardCategoryPageBinder<T>(
     val adapter: StandardCategoryAdapter,
     val holder: BindingViewHolder
-) : t_2 {
+) : Observer {
 
-    override fun d(any: Any?) {
+    override fun onChanged(any: Any?) {
         val live = any as Page<Live>?
         val binding = holder.binding as StandardCategoryLiveBinding
         // A null page or an empty content list hides the whole container and skips the binding.
@@ -37,7 +38,7 @@ class StandardCategoryPageBinder<T>(
             // A height of -2 is WRAP_CONTENT, which undoes an earlier collapse so the container
             // shows again.
             binding.clContainer.layoutParams.height = -2
-            t.c.a.b.h(binding.ivTagLive).l(R.raw.tag_live_home_w)
+            Glide.with(binding.ivTagLive).l(R.raw.tag_live_home_w)
                 .B(binding.ivTagLive)
         }
     }

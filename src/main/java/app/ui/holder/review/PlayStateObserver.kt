@@ -1,16 +1,16 @@
 package app.ui.holder.review
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.holder.review.ProductDetailReviewViewHolder
 
 class PlayStateObserver(
     fragment: ProductDetailReviewViewHolder.ProductDetailReviewMediaItemFragment
-) : t_2<Boolean> {
+) : Observer<Boolean> {
 
     val fragment = fragment
 
-    override fun d(isPlay: Boolean) {
+    override fun onChanged(isPlay: Boolean) {
         // Play icon and still image are shown exactly when the player is hidden, so the two never
         // overlap.
         fragment.binding.ivPlay.visibility = if (isPlay) View.GONE else View.VISIBLE

@@ -1,15 +1,15 @@
 package app.ui.holder.review
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.holder.review.ProductDetailReviewViewHolder
 
 class PlaybackVisibilityObserver(
     fragment: ProductDetailReviewViewHolder.ProductDetailReviewMediaItemFragment
-) : t_2<Int> {
+) : Observer<Int> {
 
     val fragment = fragment
 
-    override fun d(value: Int?) {
+    override fun onChanged(value: Int?) {
         // Stops unless autoplay is on, the media is video and its position matches the shared
         // scroll value; a null autoplay value throws.
         if (!fragment.isAutoPlay.value!!

@@ -1,13 +1,13 @@
 package app.ui.inquiry.callbacks
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.review.CommentResponse
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 import app.databinding.InquiryListBinding
 
-class CommentResponseObserver(private val fragment: InquiryListFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class CommentResponseObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val response = t as CommentResponse?
         fragment.let { fragment ->
             fragment.viewModel.isEmpty.j(false)

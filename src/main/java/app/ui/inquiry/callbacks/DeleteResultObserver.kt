@@ -1,12 +1,12 @@
 package app.ui.inquiry.callbacks
 
 import app.api.p.ApiResponse
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 import t.f.d.u.d0
 
-class DeleteResultObserver(private val fragment: InquiryListFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class DeleteResultObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val response = t as ApiResponse<*>?
 
         fragment.let { fragment ->

@@ -1,15 +1,15 @@
 package app.ui.inquiry.callbacks
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
-import t.c.a.b
-import t.c.a.l.p.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class ImageListObserver(private val fragment: EditInquiryFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class ImageListObserver(private val fragment: EditInquiryFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         // The cast assumes the posted value is always a list of MultimediaContent and fails
         // otherwise.
         val list = t as ArrayList<EditReviewViewModel.MultimediaContent>

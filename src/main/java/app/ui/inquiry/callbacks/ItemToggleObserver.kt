@@ -1,11 +1,11 @@
 package app.ui.inquiry.callbacks
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.inquiry.InquiryListAdapter
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 
-class ItemToggleObserver(private val fragment: InquiryListFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class ItemToggleObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val selectedItem = t as InquiryListAdapter.Item
 
         fragment.adapter.run {

@@ -1,10 +1,10 @@
 package app.ui.inquiry.callbacks
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 
-class RefreshStateObserver(private val fragment: InquiryListFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class RefreshStateObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         fragment.let { fragment ->
             val refresh = t as Boolean
             // The pending flag is cleared before reloading so the refresh runs once.

@@ -2,12 +2,14 @@ package app.ui.inquiry.callbacks
 
 import app.api.p.ApiResponse
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
 import t.f.d.u.d0
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
-class SubmitResultObserver(private val fragment: EditInquiryFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val response = t as ApiResponse<*>?
         DialogUtil.dismiss()
         // A null response also counts as failure, but shows no message.
@@ -16,13 +18,13 @@ class SubmitResultObserver(private val fragment: EditInquiryFragment) : t_2<Any?
             return
         }
         // The result bundle tells the caller a new entry exists before this screen closes.
-        val bundle = b1.a.d.f("next" to true)
+        val bundle = bundleOf("next" to true)
         b1.a.d.Z(fragment, "fragmentReturn", bundle)
         // The message differs for edit mode and a new inquiry.
         val message = if (fragment.isEditMode) "\ubb38\uc758 \uc218\uc815\uc774 \uc644\ub8cc \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
         else "\ubb38\uc758\ud558\uae30\uac00 \uc644\ub8cc \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
         d0.J0(message, fragment.requireContext())
         // Navigates back after the toast is queued.
-        b1.a.d.B(fragment).l()
+        NavHostFragment.findNavController(fragment).l()
     }
 }

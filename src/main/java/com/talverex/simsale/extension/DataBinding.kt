@@ -20,7 +20,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.BannerContent
@@ -48,6 +47,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.core.os.bundleOf
 
 /**
  * Static helpers for data-binding expressions and navigation; the companion holds process-wide
@@ -259,7 +259,7 @@ class DataBinding {
             val fragmentActivity = fragment.requireActivity()
             when (fragmentActivity) {
                 is MainActivity -> {
-                    d.B(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .j(NavDirectionsFactory.create("refresh", null))
                     fragmentActivity.showBanner(content)
                 }
@@ -281,7 +281,7 @@ class DataBinding {
 
             when (val fragmentActivity = fragment.requireActivity()) {
                 is MainActivity -> {
-                    d.B(fragment).run {
+                    NavHostFragment.findNavController(fragment).run {
                         // Already on home does nothing, which avoids a redundant pop and refresh.
                         if (c()?.c_3 != R.id.homeFragment) {
                             m(R.id.homeFragment, false)
@@ -336,14 +336,14 @@ class DataBinding {
                         { navigateHomeFragment(fragment) }
                     )
                 } else {
-                    d.B(fragment).g(R.id.action_cartFragment, null)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_cartFragment, null)
                 }
             }
         }
 
         @JvmStatic
         fun goSearch(fragment: Fragment) {
-            d.B(fragment).g(R.id.action_searchFragment, null)
+            NavHostFragment.findNavController(fragment).g(R.id.action_searchFragment, null)
         }
 
         @JvmStatic
@@ -363,33 +363,33 @@ class DataBinding {
             when (v?.id) {
                 R.id.tvFooterCompanyInfo -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).bizUrl
-                    val b = d.f("title" to title, "url" to url)
-                    d.B(fragment).g(R.id.action_global_urlFragment, b)
+                    val b = bundleOf("title" to title, "url" to url)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterTerms -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).termsUrl
-                    val b = d.f("title" to title, "url" to url)
-                    d.B(fragment).g(R.id.action_global_urlFragment, b)
+                    val b = bundleOf("title" to title, "url" to url)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterInformationPolicy -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).privacyUrl
-                    val b = d.f("title" to title, "url" to url)
-                    d.B(fragment).g(R.id.action_global_urlFragment, b)
+                    val b = bundleOf("title" to title, "url" to url)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterYouthSafe -> {
                     val url =
                         AppPrefs.getLink(fragment.requireActivity()).teenagerPolicyUrl
-                    val b = d.f("title" to title, "url" to url)
-                    d.B(fragment).g(R.id.action_global_urlFragment, b)
+                    val b = bundleOf("title" to title, "url" to url)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterContact -> {
-                    val b = d.f("keyContactType" to ContactUsFragment.ContactType.Partner)
-                    d.B(fragment)
+                    val b = bundleOf("keyContactType" to ContactUsFragment.ContactType.Partner)
+                    NavHostFragment.findNavController(fragment)
                         .g(R.id.action_contactUs, b)
                 }
                 R.id.tvFooterContactPurchase -> {
-                    val b = d.f("keyContactType" to ContactUsFragment.ContactType.BulkPurchase)
-                    d.B(fragment)
+                    val b = bundleOf("keyContactType" to ContactUsFragment.ContactType.BulkPurchase)
+                    NavHostFragment.findNavController(fragment)
                         .g(R.id.action_contactUs, b)
                 }
             }
@@ -406,7 +406,7 @@ class DataBinding {
                     if (fragment is OrderDeliveryListFragment) {
                         fragment.navigateBack()
                     } else {
-                        d.B(fragment).l()
+                        NavHostFragment.findNavController(fragment).l()
                     }
 
                 }
@@ -428,7 +428,7 @@ class DataBinding {
                             // start destination of the auth graph
                             val navStartId =
                                 navHostFragment?.j()?.e()?.j
-                            val navCurrentId = d.B(fragment).c()?.c_3
+                            val navCurrentId = NavHostFragment.findNavController(fragment).c()?.c_3
 
                             // At the start of the auth graph, back closes the activity instead of
                             // popping an empty stack.
@@ -440,7 +440,7 @@ class DataBinding {
                                     fragmentActivity.finish()
                                 }
                             } else {
-                                d.B(fragment).l()
+                                NavHostFragment.findNavController(fragment).l()
                             }
                         }
                     }
@@ -494,7 +494,7 @@ class DataBinding {
                     result.launch(it, null)
                 }
             } else {
-                d.B(fragment).g(R.id.action_myFragment, null)
+                NavHostFragment.findNavController(fragment).g(R.id.action_myFragment, null)
             }
         }
 
@@ -693,7 +693,7 @@ class DataBinding {
         }
 
         @JvmStatic
-        fun launchAuthWithNext(fragment : Fragment, @IdRes next : Int, args : Bundle? = d.f(), launcher: ActivityResultLauncher<Intent>? = null) {
+        fun launchAuthWithNext(fragment : Fragment, @IdRes next : Int, args : Bundle? = bundleOf(), launcher: ActivityResultLauncher<Intent>? = null) {
             val fragmentActivity = fragment.requireActivity()
             // True when the user is not a logged-in member.
             val isExist = AppPrefs.isMemberLoggedIn(fragmentActivity) == false
@@ -709,7 +709,7 @@ class DataBinding {
                 }
                 launcher.launch(authIntent, null)
             } else {
-                d.B(fragment).g(next, args)
+                NavHostFragment.findNavController(fragment).g(next, args)
             }
         }
 
@@ -754,7 +754,7 @@ class DataBinding {
 
                 when (fragmentActivity) {
                     is MainActivity -> {
-                        d.B(fragment).j(CouponDirections.create())
+                        NavHostFragment.findNavController(fragment).j(CouponDirections.create())
                     }
                     is AuthActivity -> {
                         Intent(fragmentActivity, MainActivity::class.java).apply {
@@ -790,7 +790,7 @@ class DataBinding {
                 putParcelable("keyReviewData", content)
                 putString("keyReviewRout", rout)
             }
-            d.B(fragment)
+            NavHostFragment.findNavController(fragment)
                 .g(R.id.action_editReviewFragment, b)
         }
 
@@ -800,7 +800,7 @@ class DataBinding {
 
             // the login state is read, but the review list opens either way
             AppPrefs.isMemberLoggedIn(fragmentActivity)
-            d.B(fragment).g(R.id.action_reviewListFragment, Bundle())
+            NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, Bundle())
 
         }
 

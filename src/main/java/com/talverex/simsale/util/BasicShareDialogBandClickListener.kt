@@ -3,7 +3,7 @@ package com.talverex.simsale.util
 import android.content.Context
 import android.view.View
 import app.dialog.CommonDialog
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import com.talverex.simsale.R
 
 /**
@@ -11,7 +11,7 @@ import com.talverex.simsale.R
  * missing.
  */
 class BasicShareDialogBandClickListener(
-    private val dialog: h,
+    private val dialog: AlertDialog,
     private val context: Context,
     private val text: String,
     private val callback: ((String) -> Unit)?

@@ -1,6 +1,6 @@
 package com.talverex.simsale.util
 
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
  */
 suspend fun cancelPhotoReviewGuideDialogsAfterDelay(
     life: Ref.BooleanRef,
-    d1: h?,
-    d2: h?
+    d1: AlertDialog?,
+    d2: AlertDialog?
 ) {
     delay(2500L)
     // Set first so code observing the flag during cancellation already sees it true.

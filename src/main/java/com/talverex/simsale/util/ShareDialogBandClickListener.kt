@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.dialog.CommonDialog
 import app.prefs.AppPrefs
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.ProductDetail
 
@@ -12,7 +12,7 @@ import com.talverex.simsale.data.model.ProductDetail
  * Posts plain text to Band with the landing link appended, since Band receives only text here.
  */
 class ShareDialogBandClickListener(
-    private val dialog: h,
+    private val dialog: AlertDialog,
     private val context: Context,
     private val detail: ProductDetail?,
     private val code: String,

@@ -3,14 +3,14 @@ package com.talverex.simsale.util
 import android.content.Context
 import android.view.View
 import app.dialog.CommonDialog
-import b1.b.k.h
+import androidx.appcompat.app.AlertDialog
 import com.talverex.simsale.R
 
 /**
  * Shares a ready-made URL via KakaoTalk; the callback receives "1" on success.
  */
 class ShareUrlDialogKakaoClickListener(
-    private val dialog: h,
+    private val dialog: AlertDialog,
     private val context: Context,
     private val url: String,
     private val callback: ((String) -> Unit)?

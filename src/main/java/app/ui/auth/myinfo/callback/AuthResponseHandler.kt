@@ -1,6 +1,6 @@
 package app.ui.auth.myinfo.callback
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import app.dialog.DialogUtil
@@ -9,9 +9,9 @@ import unnamed.ClearFormAction
 /**
  * On success requests an SMS code; on an "alert" result asks the user how to proceed.
  */
-class AuthResponseHandler(private val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class AuthResponseHandler(private val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as Response?
         if (response?.resultCode == 200) {
             // A successful check leads straight to sending the SMS code.

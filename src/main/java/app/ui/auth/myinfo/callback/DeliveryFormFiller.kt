@@ -1,15 +1,15 @@
 package app.ui.auth.myinfo.callback
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.DeliveryManage
 import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment
 
 /**
  * Copies an existing delivery entry into the delivery form.
  */
-class DeliveryFormFiller(private val fragment: SignUpDeliveryFragment) : t_2<Any?> {
+class DeliveryFormFiller(private val fragment: SignUpDeliveryFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         // A null or differently typed event throws a ClassCastException.
         val deliveryInfo = eventData as DeliveryManage.DeliveriesContent
         fragment.formViewModel.deliveryName.j(deliveryInfo.dlplNm)

@@ -2,16 +2,16 @@ package app.ui.auth.myinfo.callback
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.DeliveryManage
 import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment
 
 /**
  * Fills the delivery list once the delivery query succeeds.
  */
-class DeliveryListLoader(private val fragment: DeliveryManageFragment) : t_2<Any?> {
+class DeliveryListLoader(private val fragment: DeliveryManageFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         // A null response or any result code other than 200 leaves the list untouched.
         val response = eventData as DeliveryManage?
         if (response?.resultCode == 200) {

@@ -2,11 +2,12 @@ package app.ui.auth.myinfo.callback
 
 import android.os.Bundle
 import android.os.Parcelable
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment
 import app.dialog.DialogUtil
 import unnamed.DeliveryItemLambda
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Dispatches a delivery-item quick-menu selection keyed by menu type:
@@ -14,9 +15,9 @@ import unnamed.DeliveryItemLambda
  */
 class DeliveryMenuHandler(
     private val fragment: DeliveryManageFragment
-) : t_2<Any?> {
+) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         // The event is a map of menu type to delivery entry; every entry is dispatched, so a map
         // with several keys triggers several actions in iteration order.
         val quickMenuData = eventData as HashMap<*, *>
@@ -24,7 +25,7 @@ class DeliveryMenuHandler(
             // Keys other than 0, 1 and 2 are ignored; a non-numeric key throws a
             // ClassCastException.
             when ((entry.key as Number).toInt()) {
-                0 -> b1.a.d.B(fragment).navigate(R.id.action_signUpDelivery, Bundle().apply {
+                0 -> NavHostFragment.findNavController(fragment).navigate(R.id.action_signUpDelivery, Bundle().apply {
                     // The form receives the menu type (always 0 here) so it can tell an edit apart
                     // from the type 3 "add" opened from the my-info menu.
                     putInt("menuType", (entry.key as Number).toInt())

@@ -1,7 +1,7 @@
 package app.ui.auth.myinfo.callback
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
@@ -12,9 +12,9 @@ import app.dialog.DialogUtil
  * Handles the e-mail authentication response: starts the 10-minute code timer and
  * either confirms the changed address ("check") or shows the code input ("send").
  */
-class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as MemberAuth?
 
         if (response?.resultCode == 200) {

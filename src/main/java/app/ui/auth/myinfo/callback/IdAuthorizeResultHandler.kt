@@ -1,18 +1,19 @@
 package app.ui.auth.myinfo.callback
 
 import androidx.appcompat.app.AppCompatActivity
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.myInfo.IdAuthorizeFragment
 import com.talverex.simsale.util.Util
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Hides the keyboard and, on success, moves on to withdrawal or to the my-info screen.
  */
-class IdAuthorizeResultHandler(private val fragment: IdAuthorizeFragment) : t_2<Any?> {
+class IdAuthorizeResultHandler(private val fragment: IdAuthorizeFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as Response?
 
         Util.hideKeyboard(fragment.contextHolder.context as AppCompatActivity)
@@ -22,9 +23,9 @@ class IdAuthorizeResultHandler(private val fragment: IdAuthorizeFragment) : t_2<
             // The same authorization screen serves withdrawal and info editing; isWithdraw picks
             // the destination.
             if (fragment.isWithdraw) {
-                b1.a.d.B(fragment).navigate(R.id.action_withDraw, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_withDraw, null)
             } else {
-                b1.a.d.B(fragment).navigate(R.id.action_myInfoManage, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_myInfoManage, null)
             }
         }
     }

@@ -2,24 +2,27 @@ package app.ui.auth.myinfo.callback
 
 import android.app.Activity
 import android.content.Intent
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import app.account.viewmodel.LogoutConsumer
 import app.account.viewmodel.ErrorConsumer
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Finishes the logout: hands the account state to the logout consumer and closes the
  * activity with a result that sends the caller to the home screen.
  */
-class LogoutHandler(private val owner: MyInfoUpdateClickHandler) : t_2<Any?> {
+class LogoutHandler(private val owner: MyInfoUpdateClickHandler) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val accountViewModel = owner.fragment.accountViewModel
         // The logout request runs on a background scheduler; its result is not awaited before the
         // activity closes.
-        c1.a.d.k(accountViewModel.logoutRequest)
-            .m(c1.a.o.a.b)
-            .p(LogoutConsumer(accountViewModel), ErrorConsumer, c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+        Observable.just(accountViewModel.logoutRequest)
+            .m(Schedulers.io())
+            .p(LogoutConsumer(accountViewModel), ErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         val activity = owner.fragment.requireActivity()
         activity.setResult(Activity.RESULT_OK,

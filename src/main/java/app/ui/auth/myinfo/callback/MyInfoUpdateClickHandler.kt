@@ -1,21 +1,25 @@
 package app.ui.auth.myinfo.callback
 
 import android.view.View
-import b1.q.s
-import b1.q.t_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import app.prefs.AppPrefs
 import app.viewmodel.MainViewModel
 import app.callbacks.MenuInfoCallback
 import app.callbacks.FalseOnErrorCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dispatches clicks on the my-info update screen.
  */
-class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val view = eventData as View
 
         when (view.id) {
@@ -30,7 +34,7 @@ class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
             // 회원 탈퇴 / 로그아웃 처리
             R.id.tvMemberWithdraw -> {
                 // The withdrawal passes through identity authorization first.
-                b1.a.d.B(fragment).navigate(R.id.action_idAuthorize, b1.a.d.f("idAuthType" to "withdraw"))
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_idAuthorize, bundleOf("idAuthType" to "withdraw"))
             }
             R.id.tvLogout -> {
                 // Login data is cleared before the menu refresh, so the menu is fetched with
@@ -39,15 +43,15 @@ class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
                 val repository = (fragment.mainViewModel.value as MainViewModel).repository
                 // The flag emitted by the menu request (false on error) triggers LogoutHandler, so
                 // logout finishes on either outcome.
-                s<Boolean>().apply {
+                MutableLiveData<Boolean>().apply {
                     repository.compositeDisposable.b(
                         repository.api.getMenuInfo(AppPrefs.getAccessToken(repository.context))
-                            .r(c1.a.o.a.b)
+                            .r(Schedulers.io())
                             .p(
                                 MenuInfoCallback(repository, this),
                                 FalseOnErrorCallback(this),
-                                c1.a.m.b.a.EMPTY_ACTION,
-                                c1.a.m.b.a.b
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                             ))
                 }.f(fragment, LogoutHandler(this@MyInfoUpdateClickHandler))
             }

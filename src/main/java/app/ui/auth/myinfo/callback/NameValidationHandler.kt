@@ -1,14 +1,15 @@
 package app.ui.auth.myinfo.callback
 
 import t.f.d.u.d0
+import io.reactivex.functions.Consumer
 
 /**
  * Delayed check after an SMS request: passes the emitted flag on to the phone confirm
  * state when the entered name passes validation.
  */
-class NameValidationHandler(private val owner: PhoneAuthHandler) : c1.a.l.b<Any?> {
+class NameValidationHandler(private val owner: PhoneAuthHandler) : Consumer<Any?> {
 
-    override fun a(eventData: Any?) {
+    override fun accept(eventData: Any?) {
         // The flag comes from the delayed emission of true.
         val isNameValid = eventData as Boolean?
         val name = owner.fragment.updateVm.inputText.d()

@@ -1,21 +1,25 @@
 package app.ui.auth.myinfo.callback
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import java.util.concurrent.TimeUnit
 import app.dialog.DialogUtil
 import unnamed.MyInfoPhoneResetAction
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the phone authentication response; on failure focuses the offending field
  * and shows its error message.
  */
-class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as MemberAuth?
         if (response?.resultCode == 200) {
             // Activate View
@@ -45,14 +49,14 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
                     // Confirmation is disabled until the delayed name check re-enables it.
                     fragment.updateVm.isPhoneConfirmRequest.j(false)
                     // Check Name Valid
-                    c1.a.d.k(true)
+                    Observable.just(true)
                         .f(5000L, TimeUnit.MILLISECONDS)
-                        .r(c1.a.o.a.b).m(c1.a.j.a.a.a())
+                        .r(Schedulers.io()).m(AndroidSchedulers.mainThread())
                         .p(
                             NameValidationHandler(this@PhoneAuthHandler),
-                            c1.a.m.b.a.ON_ERROR_MISSING,
-                            c1.a.m.b.a.EMPTY_ACTION,
-                            c1.a.m.b.a.b
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                         )
                 }
             }

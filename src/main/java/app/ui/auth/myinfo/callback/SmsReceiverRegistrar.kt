@@ -2,11 +2,12 @@ package app.ui.auth.myinfo.callback
 
 import android.content.IntentFilter
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Registers the fragment's SMS receiver once SMS retrieval has started.
  */
-class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : t.f.b.e.m.e<Any?> {
+class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : OnSuccessListener<Any?> {
 
     override fun a(eventData: Any?) {
         val intentFilter = IntentFilter()

@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Banner(
     /**
@@ -32,7 +32,7 @@ data class Banner(
 
     var content: List<BannerContent>? = null,
 
-    @b("rvlr_banner")
+    @JsonProperty("rvlr_banner")
     var rvlrBanner: List<RvlrBanner>? = null
 ) : Response(), Parcelable
 {

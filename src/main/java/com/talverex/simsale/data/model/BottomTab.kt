@@ -2,12 +2,12 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class BottomTab(
         var menuId: String,
         var icon: String? = null,
-        @b("picon") var picon: String? = null,
+        @JsonProperty("picon") var picon: String? = null,
         var type: String? = null,
         var name: String? = null,
         var link: String? = null,

@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Category (
 	var cateCd: String,
@@ -12,8 +12,8 @@ data class Category (
 	var bttmDpstCd: String?,
 	var bttmDpstWrds: String?,
 	var imgUrl: String?,
-	@b("cate_2depth") var cate2depth: List<Category>?,
-	@b("cate_3depth") var cate3depth: List<Category>?
+	@JsonProperty("cate_2depth") var cate2depth: List<Category>?,
+	@JsonProperty("cate_3depth") var cate3depth: List<Category>?
 ): Parcelable {
 	override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
 		writeString(cateCd)

@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  *
@@ -10,7 +10,7 @@ import t.e.a.a.b
  */
 data class FcmMessage(
     var psIdx: String? = null,
-    @b("pushId")var pushId: String? = null,
+    @JsonProperty("pushId")var pushId: String? = null,
     var idx: Int = 0,
     var specialIdx: String? = null,
     var liveIdx: String? = null,
@@ -20,7 +20,7 @@ data class FcmMessage(
     var group: String? = null,
     var title: String? = null,
     var message: String? = null,
-    @b("adMessage")var adMessage: String? = null,
+    @JsonProperty("adMessage")var adMessage: String? = null,
     var imgUrl: String? = null,
     var mode: String? = null,
     var sort: String? = null,
@@ -28,8 +28,8 @@ data class FcmMessage(
     var icnt: Int? = null,
     var importance: Int = 0,
     var priority: Int = 0,
-    @b("groupName")var groupName: String? = null,
-    @b("sendType")var sendType: String? = null,
+    @JsonProperty("groupName")var groupName: String? = null,
+    @JsonProperty("sendType")var sendType: String? = null,
     var benefit: String? = null
 ) : Parcelable {
 

@@ -2,13 +2,13 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Link(
     var companyUrl: String?,
     var termsUrl: String?,
     var privacyUrl: String?,
-    @b("privacy_3rd_url") var privacy3rdUrl: String?,
+    @JsonProperty("privacy_3rd_url") var privacy3rdUrl: String?,
     var withdrawUrl: String?,
     var collectInfoUrl: String?,
     var adAgreeUrl: String?,

@@ -1,43 +1,43 @@
 package com.talverex.simsale.data.model
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class MarketingPushBenefitResponse(
 
     // BNFT_IMG
-    @b("bnft_img")
+    @JsonProperty("bnft_img")
     var bnftImg: String ?= null,
 
     // BTTM_GIDE_WRDS_CNTN
-    @b("bttm_gide_wrds_cntn")
+    @JsonProperty("bttm_gide_wrds_cntn")
     var bttmGideWrdsCntn: String ?= null,
 
     // ISUE_KIND_CD
-    @b("isue_kind_cd")
+    @JsonProperty("isue_kind_cd")
     var isueKindCd: String ?= null,
 
     // MDDL_GIDE_WRDS_CNTN
-    @b("mddl_gide_wrds_cntn")
+    @JsonProperty("mddl_gide_wrds_cntn")
     var mddlGideWrdsCntn: String ?= null,
 
     // PUSH_BNFT_AREA_CNTN
-    @b("push_bnft_area_cntn")
+    @JsonProperty("push_bnft_area_cntn")
     var pushBnftAreaCntn: String ?= null,
 
     // PUSH_BNFT_CNCT_SET_CNTN
-    @b("push_bnft_cnct_set_cntn")
+    @JsonProperty("push_bnft_cnct_set_cntn")
     var pushBnftCnctSetCntn: String ?= null,
 
     // PUSH_BNFT_CNCT_TYPE_CD
-    @b("push_bnft_cnct_type_cd")
+    @JsonProperty("push_bnft_cnct_type_cd")
     var pushBnftCnctTypeCd: String ?= null,
 
     // PUSH_BNFT_CNCT_TYPE_VAL
-    @b("push_bnft_cnct_type_val")
+    @JsonProperty("push_bnft_cnct_type_val")
     var pushBnftCnctTypeVal: String ?= null,
 
     // TOP_GIDE_WRDS_CNTN
-    @b("top_gide_wrds_cntn")
+    @JsonProperty("top_gide_wrds_cntn")
     var topGideWrdsCntn: String ?= null
 
 )  : Response()

@@ -3,7 +3,8 @@ package com.talverex.simsale.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.f.e.p.b
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class MyInfo(
     val mmbrNm: String? = null,
@@ -19,7 +20,7 @@ data class MyInfo(
 ) : Response(), Parcelable {
 
     data class Badges(
-        @b("cart_cnt") val cartCnt: Int = 0,
+        @SerializedName("cart_cnt") val cartCnt: Int = 0,
         val dlvrCnt: Int = 0,
         val inqrReplRegCnt: Int = 0,
         val rsmnBadgChkCnt: Int = 0,
@@ -293,7 +294,7 @@ data class MyInfo(
             val poTitle: String? = null,
             val poImage: String? = null,
             val poImage2: String? = null,
-            @t.e.a.a.b("oValue") val oValue: String? = null,
+            @JsonProperty("oValue") val oValue: String? = null,
             val dlvrFnshDtm: String? = null
         ) : Parcelable {
 

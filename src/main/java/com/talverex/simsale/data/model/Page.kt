@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import app.api.BervInfo
 import app.api.RcgdInfo
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * All fields have defaults, so subclasses can call Page() and a deserializer can build it with no
@@ -12,11 +12,11 @@ open class Page<T>(
     var start: Int? = 0,
     var end: Int? = 0,
     var limit: Int? = 0,
-    @b("list")
+    @JsonProperty("list")
     var contents: List<T>? = null,
     var bervInfo: BervInfo? = null,
     var rcgdInfo: RcgdInfo? = null,
-    @b("total_count")
+    @JsonProperty("total_count")
     var totalListCnt: Int? = null,
     var sort: String? = "",
     var type: String? = "",

@@ -1,6 +1,6 @@
 package com.talverex.simsale.data.model
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  *
@@ -17,6 +17,6 @@ data class PageSpecial<T>(
     var alert: String?,
     var specialStartDate: String?,
     var specialEndDate: String?,
-    @b("dspl_type_cd") var dsplTypeCd: String? = null,
+    @JsonProperty("dspl_type_cd") var dsplTypeCd: String? = null,
     var top: List<Any>? = null
 ) : Page<T>()

@@ -3,7 +3,7 @@ package com.talverex.simsale.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Fields marked with b take a snake_case wire name; the rest use their Kotlin names as they stand.
@@ -13,17 +13,17 @@ data class PayLink(
     var cartSet: String?,
     var orderForm: String?,
     var couponForm: String?,
-    @b("order_get")
+    @JsonProperty("order_get")
     var orderGet: String?,
-    @b("order_get_r")
+    @JsonProperty("order_get_r")
     var orderGetR: String?,
-    @b("order_get_c")
+    @JsonProperty("order_get_c")
     var orderGetC: String?,
-    @b("oldorder_get")
+    @JsonProperty("oldorder_get")
     var oldOrderGet: String?,
-    @b("oldorder_get_r")
+    @JsonProperty("oldorder_get_r")
     var oldOrderGetR: String?,
-    @b("oldorder_get_c")
+    @JsonProperty("oldorder_get_c")
     var oldOrderGetC: String?,
     var couponAppform: String?
 ) : Parcelable {

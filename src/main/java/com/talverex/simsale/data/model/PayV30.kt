@@ -3,10 +3,10 @@ package com.talverex.simsale.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class PayV30(
-    @b("v30")
+    @JsonProperty("v30")
     var link: PayLink?
 ) : Parcelable {
   companion object CREATOR : Parcelable.Creator<PayV30> {

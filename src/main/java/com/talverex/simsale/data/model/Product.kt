@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Product(
     var type: String?,
@@ -50,7 +50,7 @@ data class Product(
     var bestRvewTitle: String? = null, // 베스트 후기 타이틀
     var bestRtng: Int? = null, // 베스트 후기 별점
     var bestMmbrId: String? = null, // 베스트 후기 멤버 아이디
-    @b("rsmn_amnt")
+    @JsonProperty("rsmn_amnt")
     var rsmnAmnt: Int? = null, // 베스트 후기 급여 금액
 
     var glrDsplYn: String? = null,

@@ -3,7 +3,7 @@ package com.talverex.simsale.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import core.ui.view.util.ViewUtils
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * The response type of product detail
@@ -17,8 +17,8 @@ data class ProductDetail(
     var rtngAvg: Float? = null,
     var inqrTotalCnt: Int? = null,
     var rtngInfo: RatingInfo? = null,
-    @b("gdtl_new_dspl_yn") var gdtlNewDsplYn: String? = null,
-    @b("gdr_dspl_yn") var gdrDsplYn: String? = null
+    @JsonProperty("gdtl_new_dspl_yn") var gdtlNewDsplYn: String? = null,
+    @JsonProperty("gdr_dspl_yn") var gdrDsplYn: String? = null
 ) : Response(), Parcelable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ProductDetail> = ProductDetailCreator()

@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Response model to using when no response should be returned.
@@ -11,7 +11,7 @@ open class Response(
 
         var resultCode: Int? = null,
 
-        @b("result_message")
+        @JsonProperty("result_message")
         var resultMsg: String? = null,
 
         var resultType: String? = null,

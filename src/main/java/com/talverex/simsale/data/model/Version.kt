@@ -2,7 +2,8 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.f.e.p.b
+import com.google.gson.annotations.SerializedName
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Parcelable response model whose field order in the constructor matches the parcel order used by
@@ -11,7 +12,7 @@ import t.f.e.p.b
  */
 data class Version(
     var msg: String?,
-    @b("ShortCut")
+    @SerializedName("ShortCut")
     var ShortCut: Shortcut?,
     var versionUpdate: Int?,
     var versionName: String?,
@@ -43,7 +44,7 @@ data class Version(
     var cfGiftMenuNm: String?,
     var rcnt: Int? = 0,
     var cfMrktAreaDsplYn: Boolean?,
-    @t.e.a.a.b("srch_mrkt_set")
+    @JsonProperty("srch_mrkt_set")
     var srchMrktSet: SearchMarketing?,
     var cfVodMenuNm: String?,
     var cfVodSpngDsplYn: String?,

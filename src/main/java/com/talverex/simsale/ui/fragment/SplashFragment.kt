@@ -23,7 +23,7 @@ import com.talverex.simsale.data.model.SplashContent
 import com.talverex.simsale.databinding.FragmentSplashBinding
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.util.Logger
-import f1.a.a.b
+import me.leolin.shortcutbadger.ShortcutBadger
 import t.f.d.u.d0
 import java.util.Date
 

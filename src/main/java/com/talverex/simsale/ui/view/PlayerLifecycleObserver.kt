@@ -9,11 +9,11 @@ import android.util.Log
 
 import androidx.lifecycle.Lifecycle
 
-import b1.q.k
-import b1.q.s
-import b1.q.u
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
 
-import c1.a.d
+import io.reactivex.Observable
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.IllegalSeekPositionException
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
@@ -49,12 +49,15 @@ import t.f.b.b.t1.x
 import t.f.b.b.u0
 import t.f.b.b.x1.a0
 import t.f.b.b.x1.z
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
 
-class PlayerLifecycleObserver(private val context: Context) : k {
-    var playingLiveData = s<Boolean>()
-    var playbackStateLiveData = s<Int>()
-    var errorLiveData = s<ExoPlaybackException>()
-    var timeLiveData = s<String>()
+class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver {
+    var playingLiveData = MutableLiveData<Boolean>()
+    var playbackStateLiveData = MutableLiveData<Int>()
+    var errorLiveData = MutableLiveData<ExoPlaybackException>()
+    var timeLiveData = MutableLiveData<String>()
     private var savedVolume = 0f
 
     //保存正在播放的url
@@ -318,7 +321,7 @@ class PlayerLifecycleObserver(private val context: Context) : k {
         applyPlaybackState()
     }
 
-    @u(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onStart(){
         // From SDK 24 the player is created on start and kept through pause. Below 24 it is set up
         // on every resume and paused on every pause.
@@ -327,19 +330,19 @@ class PlayerLifecycleObserver(private val context: Context) : k {
         }
     }
 
-    @u(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume(){
         if (Build.VERSION.SDK_INT < 24 || player == null){
             initPlayer()
         }
     }
 
-    @u(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun onPause(){
         if (Build.VERSION.SDK_INT < 24)pause()
     }
 
-    @u(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy(){
         if (Build.VERSION.SDK_INT >= 24 && player != null){
             currentUrl = ""
@@ -503,18 +506,18 @@ class PlayerLifecycleObserver(private val context: Context) : k {
     }
 
     inner class PlayerListener: f1_2.a {
-        var subscription: c1.a.k.b? = null
+        var subscription: Disposable? = null
         override fun Y(isPlaying: Boolean) {
             playingLiveData.l(isPlaying)
             if (isPlaying){
                 // A new subscription is stored each time playing turns true. e() is called on it
                 // only in the else branch and in k.
-                subscription = d.j(1, TimeUnit.SECONDS).m(c1.a.j.a.a.a())
+                subscription = d.j(1, TimeUnit.SECONDS).m(AndroidSchedulers.mainThread())
                     .p({
                         updateTimeLabel()
                     }, {
                         (it as Throwable).printStackTrace()
-                    }, c1.a.m.b.a.EMPTY_ACTION, c1.a.m.b.a.b)
+                    }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             }else{
                 subscription?.e()
                 updateTimeLabel()
@@ -522,7 +525,7 @@ class PlayerLifecycleObserver(private val context: Context) : k {
         }
 
 
-        override fun s(state: Int) {
+        override fun MutableLiveData(state: Int) {
             playbackStateLiveData.j(state)
 
             // 4: 播放结束
@@ -536,7 +539,7 @@ class PlayerLifecycleObserver(private val context: Context) : k {
             }
         }
 
-        override fun k(error: ExoPlaybackException) {
+        override fun LifecycleObserver(error: ExoPlaybackException) {
             errorLiveData.j(error)
             subscription?.e()
         }

@@ -19,8 +19,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 
-import b1.l.e
-import b1.n.d.k
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 
 import app.databinding.WebViewBinding
 import app.dialog.DialogUtil
@@ -30,7 +30,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 import com.talverex.simsale.util.Util
 
-class UrlDialog : k() {
+class UrlDialog : DialogFragment() {
     /**
      * Falls back to an empty string when there are no arguments or no "url" key; m() checks for
      * that case.

@@ -5,7 +5,7 @@ import app.callbacks.ChangePwSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.SearchPwViewModel
 import b1.a.d
-import b1.q.s
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -27,7 +27,7 @@ suspend fun doChangePw(viewModel: SearchPwViewModel) {
     val newPw = viewModel.etChangePw.d() ?: ""
     val newPwCheck = viewModel.etChangePwCheck.d() ?: ""
 
-    val resultLiveData = s<Response>()
+    val resultLiveData = MutableLiveData<Response>()
 
     val disposable = repository.authApi.changePassword(
         AppPrefs.getToken(repository.context), csrfToken, memberID, newPw, newPwCheck

@@ -5,7 +5,7 @@ import app.callbacks.MyInfoSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.MyInfoManageViewModel
 import b1.a.d
-import b1.q.s
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MyInfoManage
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
     val repository = viewModel.repository
-    val resultLiveData = s<MyInfoManage>()
+    val resultLiveData = MutableLiveData<MyInfoManage>()
 
     // 비동기 요청을 compositeDisposable에 등록
     val disposable = repository.api.getMyInfoManage(repository.accessToken)

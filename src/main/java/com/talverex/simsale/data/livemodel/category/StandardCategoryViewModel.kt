@@ -8,9 +8,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import b1.q.MutableLiveData
-import b1.q.c0
-import b1.q.f0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.talverex.simsale.data.AppDatabase
 import com.talverex.simsale.data.model.HomeTab
@@ -37,7 +37,7 @@ class StandardCategoryViewModel(
     private val commonRepository: CommonAPIRepository,
     private val myInfoRepository: MyInfoRepository,
     private val liveRepository: LiveAPIRepository
-) : BaseObservableViewModel(), f0 {
+) : BaseObservableViewModel(), ViewModelProvider.Factory {
     /**
      * The database is obtained on first use, from the context held by the auth repository.
      */
@@ -199,7 +199,7 @@ class StandardCategoryViewModel(
     }
     //</editor-fold>
 
-    override fun <T : c0?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
         // Builds a fresh instance that shares the same four repositories.
         return StandardCategoryViewModel(
             repository,

@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.entity.TempReview
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.repository.MidBusRepository
 import com.talverex.simsale.repository.ReviewRepository
-import g1.y
+import okhttp3.MultipartBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.prefs.AppPrefs
 import app.data.model.recent.SearchRecent
 import com.talverex.simsale.repository.SearchRepository
-import e1.a.e0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchRecentViewModel(

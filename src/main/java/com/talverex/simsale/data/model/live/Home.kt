@@ -2,36 +2,36 @@ package com.talverex.simsale.data.model.live
 
 import com.talverex.simsale.data.model.Response
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Home(
-    @b("onair")
+    @JsonProperty("onair")
     var onair: List<Live>?,
-    @b("schedule")
+    @JsonProperty("schedule")
     var schedule: Any?,//不知道是列表还是对象
-    @b("replay")
+    @JsonProperty("replay")
     var replay: List<Live>?,
 
-    @b("autoPlay")
+    @JsonProperty("autoPlay")
     var autoPlay: Boolean? = false,
-    @b("brandLogo")
+    @JsonProperty("brandLogo")
     var brandLogo: String?,
-    @b("lineBannerOnairText")
+    @JsonProperty("lineBannerOnairText")
     var lineBannerOnairText: String?,
-    @b("lineBannerWaitText")
+    @JsonProperty("lineBannerWaitText")
     var lineBannerWaitText: String?,
-    @b("liveImg")
+    @JsonProperty("liveImg")
     var liveImg: String?,
-    @b("liveName")
+    @JsonProperty("liveName")
     var liveName: String?,
-    @b("mainLineBannerColor")
+    @JsonProperty("mainLineBannerColor")
     var mainLineBannerColor: String?,
-    @b("mypageLineBannerColor")
+    @JsonProperty("mypageLineBannerColor")
     var mypageLineBannerColor: String?,
-    @b("noticeText")
+    @JsonProperty("noticeText")
     var noticeText: String?,
-    @b("onairExpand")
+    @JsonProperty("onairExpand")
     var onairExpand: Boolean? = true,
-    @b("sidenavLineBannerColor")
+    @JsonProperty("sidenavLineBannerColor")
     var sidenavLineBannerColor: String?
 ) : Response()

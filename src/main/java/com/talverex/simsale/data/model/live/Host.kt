@@ -3,11 +3,11 @@ package com.talverex.simsale.data.model.live
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Host (
 	var info : String?,
-    @b("nickName")
+    @JsonProperty("nickName")
 	var nickName : String?,
 	var profile : String?
 ) : Parcelable {

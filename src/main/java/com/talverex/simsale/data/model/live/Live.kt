@@ -3,107 +3,107 @@ package com.talverex.simsale.data.model.live
 import android.os.Parcel
 import android.os.Parcelable
 import com.talverex.simsale.data.model.Product
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Live(
-    @b(value = "autoPlay")
+    @JsonProperty(value = "autoPlay")
     var autoPlay: Boolean? = null,
 
-    @b(value = "brandLogo")
+    @JsonProperty(value = "brandLogo")
     var brandLogo : String? = null,
 
-    @b(value = "brandName")
+    @JsonProperty(value = "brandName")
     var brandName : String? = null,
 
     var link : String? = null,
 
-    @b(value = "externalLink")
+    @JsonProperty(value = "externalLink")
     var externalLink : String? = null,
 
     var goods : List<Product>? = null,
 
-    @b(value = "goodsCount")
+    @JsonProperty(value = "goodsCount")
     var goodsCount : Int? = null,
 
     var host: List<Host>? = null,
 
-    @b(value = "introduceWords")
+    @JsonProperty(value = "introduceWords")
     var introduceWords : String? = null,
 
-    @b(value = "lineBannerOnairText")
+    @JsonProperty(value = "lineBannerOnairText")
     var lineBannerOnairText : String? = null,
 
-    @b(value = "lineBannerWaitText")
+    @JsonProperty(value = "lineBannerWaitText")
     var lineBannerWaitText : String? = null,
 
-    @b(value = "liveImg")
+    @JsonProperty(value = "liveImg")
     var liveImg: String? = null,
 
-    @b(value = "liveName")
+    @JsonProperty(value = "liveName")
     var liveName: String? = null,
 
-    @b(value = "mainLineBannerColor")
+    @JsonProperty(value = "mainLineBannerColor")
     var mainLineBannerColor : String? = null,
 
-    @b(value = "mypageLineBannerColor")
+    @JsonProperty(value = "mypageLineBannerColor")
     var mypageLineBannerColor : String? = null,
 
-    @b(value = "noticeText")
+    @JsonProperty(value = "noticeText")
     var noticeText : String? = null,
 
-    @b(value = "onairExpand")
+    @JsonProperty(value = "onairExpand")
     var onairExpand : Boolean? = null,
 
-    @b(value = "programName")
+    @JsonProperty(value = "programName")
     var programName: String? = null,
 
-    @b(value = "programStatus")
+    @JsonProperty(value = "programStatus")
     var programStatus: String? = null,
 
-    @b(value = "service")
+    @JsonProperty(value = "service")
     var service : String? = null,
 
-    @b(value = "serviceName")
+    @JsonProperty(value = "serviceName")
     var serviceName: String? = null,
 
-    @b(value = "sidenavLineBannerColor")
+    @JsonProperty(value = "sidenavLineBannerColor")
     var sidenavLineBannerColor : String? = null,
 
     var sno : Int? = null,
 
-    @b(value = "startDatetime")
+    @JsonProperty(value = "startDatetime")
     var startDatetime : String? = null,
 
-    @b(value = "endDatetime")
+    @JsonProperty(value = "endDatetime")
     var endDatetime : String? = null,
 
-    @b(value = "timeSale")
+    @JsonProperty(value = "timeSale")
     var timeSale : TimeSale? = null,
 
     var thumbnail : String? = null,
 
-    @b(value = "videoUrl")
+    @JsonProperty(value = "videoUrl")
     var videoUrl: String? = null,
 
-    @b(value = "adventDateTime")
+    @JsonProperty(value = "adventDateTime")
     var adventDateTime : String? = null,
 
-    @b(value = "userCnt")
+    @JsonProperty(value = "userCnt")
     var userCnt : Int? = null,
 
-    @b(value = "guestCnt")
+    @JsonProperty(value = "guestCnt")
     var guestCnt : Int? = null,
 
-    @b(value = "likeCnt")
+    @JsonProperty(value = "likeCnt")
     var likeCnt : Int? = null,
 
-    @b(value = "duration")
+    @JsonProperty(value = "duration")
     var duration : String? = null,
 
-    @b(value = "adminColor")
+    @JsonProperty(value = "adminColor")
     var adminColor : String? = null,
 
-    @b(value = "userColor")
+    @JsonProperty(value = "userColor")
     var userColor : String? = null,
 
     var notice : NoticeList? = null

@@ -3,15 +3,15 @@ package com.talverex.simsale.data.model.live
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Notice (
 
-    @b("noticeNot")
+    @JsonProperty("noticeNot")
 	var noticeNot : Int?,
-    @b("message")
+    @JsonProperty("message")
 	var message : String?,
-    @b("finalUnixtime")
+    @JsonProperty("finalUnixtime")
 	var finalUnixtime : Long?
 ) : Parcelable {
 

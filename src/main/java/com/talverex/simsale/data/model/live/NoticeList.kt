@@ -3,13 +3,13 @@ package com.talverex.simsale.data.model.live
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class NoticeList (
 
-    @b("noticeList")
+    @JsonProperty("noticeList")
 	var noticeList : List<Notice>?,
-    @b("answerList")
+    @JsonProperty("answerList")
     var answerList : List<Notice>?
 ) : Parcelable {
 

@@ -3,12 +3,12 @@ package com.talverex.simsale.data.model.live
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class TimeSale (
-    @b("godsNo")
+    @JsonProperty("godsNo")
     var godsNo : String? = null, //상품번호
-    @b("endDtm")
+    @JsonProperty("endDtm")
     var endDtm : String? = null, //종료일시
     var rate: Int? = null
 

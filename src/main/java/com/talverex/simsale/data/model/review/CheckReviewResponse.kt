@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Every field is nullable with a null default, so an instance can be built from any subset of the
@@ -12,22 +12,22 @@ data class CheckReviewResponse(
     var bannerDsplYn: String? = null,
     var bannerImgNm: String? = null,
     var midibusApiUrl: String? = null,
-    @b("midibus_channer_id")
+    @JsonProperty("midibus_channer_id")
     var midibusChannerId: String? = null,
     var midibusToken: String? = null,
-    @b("midibus_user_id")
+    @JsonProperty("midibus_user_id")
     var midibusUserId: String? = null,
     var prhwrdList: List<String>? = null,
     var rbuyIntn: RbuyIntn? = null,
     var resultCode: Int? = null,
     var resultMsg: String? = null,
     var resultType: String? = null,
-    @b("rbuy_intn_dspl_yn")
+    @JsonProperty("rbuy_intn_dspl_yn")
     var rbuyIntnDsplYn: String? = null,
-    @b("rvew_min_wrte_char_cnt")
+    @JsonProperty("rvew_min_wrte_char_cnt")
     var rvewMinWrteCharCnt: String? = null,
     var rvewRegTipGideCntn: String? = null,
-    @b("rvew_wrte_mtba_gide_cntn")
+    @JsonProperty("rvew_wrte_mtba_gide_cntn")
     var rvewWrteMtbaGideCntn: String? = null,
     var sysCode: String? = null,
     var sysMsg: String? = null,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.util.Util
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CmContent(
     var bestDsplYn: String? = null,
@@ -20,7 +20,7 @@ data class CmContent(
     var cmTargetName: String? = null,
     var cmTitle: String? = null,
     var cmmtKindDvsnCd: String? = null,
-    @b("image_prefix_url")
+    @JsonProperty("image_prefix_url")
     var imagePrefixUrl: String? = null,
     var isDel: Boolean? = null,
     var isMod: Boolean? = null,
@@ -30,7 +30,7 @@ data class CmContent(
     var mmbrId: String? = null,
     var newVerRegYn: String? = null,
     var nrcmCnt: String? = null,
-    @b("opt_val")
+    @JsonProperty("opt_val")
     var optVal: String? = null,
     var ordrNo: String? = null,
     var poIdx: String? = null,
@@ -44,11 +44,11 @@ data class CmContent(
     var inqrKindDvsnCd: String? = null,
     var pstvChicYn: String? = null,
     var cmMine: Int = 0,
-    @b("clck_rcmd")
+    @JsonProperty("clck_rcmd")
     var clckRcmd: Boolean = false,
-    @b("clck_nrcm")
+    @JsonProperty("clck_nrcm")
     var clckNrcm: Boolean = false,
-    @b("wrte_rtng_yn")
+    @JsonProperty("wrte_rtng_yn")
     var wrteRtngYn: String? = null
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * 상품 리뷰 목록 응답 모델
@@ -14,7 +14,7 @@ data class ProductReviewResponse(
     var limit: Int? = null,
     var mediaList: List<CmContent>? = null,
     var rvewTotalCnt: Int? = null,
-    @b(value = "rbuy_intn_dspl_yn")
+    @JsonProperty(value = "rbuy_intn_dspl_yn")
     var rbuyIntnDsplYn: String? = null,
     var rbuyIntnPct: String? = null,
     var resultCode: Int? = null,
@@ -25,7 +25,7 @@ data class ProductReviewResponse(
     var sysCode: String? = null,
     var sysMsg: String? = null,
     var isFilterCall: Boolean = false,
-    @b(value = "dflt_sort")
+    @JsonProperty(value = "dflt_sort")
     val dfltSort: String? = null,
 ) : Parcelable {
 

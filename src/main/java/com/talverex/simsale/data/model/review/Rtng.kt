@@ -2,18 +2,18 @@ package com.talverex.simsale.data.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class Rtng(
-    @b("rtng_pct_1")
+    @JsonProperty("rtng_pct_1")
     var rtngPct1: String? = null,
-    @b("rtng_pct_2")
+    @JsonProperty("rtng_pct_2")
     var rtngPct2: String? = null,
-    @b("rtng_pct_3")
+    @JsonProperty("rtng_pct_3")
     var rtngPct3: String? = null,
-    @b("rtng_pct_4")
+    @JsonProperty("rtng_pct_4")
     var rtngPct4: String? = null,
-    @b("rtng_pct_5")
+    @JsonProperty("rtng_pct_5")
     var rtngPct5: String? = null,
 
     var totalAvg: String? = null,

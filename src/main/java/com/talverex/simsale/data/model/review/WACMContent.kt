@@ -2,18 +2,18 @@ package com.talverex.simsale.data.model.review
 
 import android.os.Parcel
 import android.os.Parcelable
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Only the first three properties carry explicit serialized names; the rest rely on their Kotlin
  * property names matching the keys.
  */
 data class WACMContent(
-    @b("dlvr_fnsh_dtm")
+    @JsonProperty("dlvr_fnsh_dtm")
     var dlvrFnshDtm: String? = null,
-    @b("oValue")
+    @JsonProperty("oValue")
     var oValue: String? = null,
-    @b("ordnum")
+    @JsonProperty("ordnum")
     var ordnum: String? = null,
     var poIdx: String? = null,
     var poImage: String? = null,

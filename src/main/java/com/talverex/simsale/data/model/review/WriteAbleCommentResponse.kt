@@ -3,14 +3,14 @@ package com.talverex.simsale.data.model.review
 import android.os.Parcel
 import android.os.Parcelable
 
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class WriteAbleCommentResponse(
         var bannerDsplYn: String? = null,
         var bannerImgNm: String? = null,
         var cmtCnt: Int? = null,
         var cmtRcmd: String? = null,
-        @b("cmt_rcmd_cnt")
+        @JsonProperty("cmt_rcmd_cnt")
         var cmtRcmdCnt: Int? = null,
         var contents: List<WACMContent>? = null,
         var end: Int? = null,

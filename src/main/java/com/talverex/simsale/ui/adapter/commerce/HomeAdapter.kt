@@ -66,6 +66,7 @@ import unnamed.HomeClickListener
 import unnamed.ToggleClickListener
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * A RecyclerView adapter whose rows are only headers. headerTypes holds one view type per
@@ -349,7 +350,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 binding.tvTooltip.setOnClickListener(HomeClickListener(0, this@HomeAdapter))
 
                 fun makeToggle(tab: TabLayout.Tab?) {
-                    tab?.view?.let { b1.a.d.l0(it, null) }
+                    tab?.view?.let { TooltipCompat.setTooltipText(it, null) }
                 }
 
                 makeToggle(binding.tlSort.getTabAt(0))

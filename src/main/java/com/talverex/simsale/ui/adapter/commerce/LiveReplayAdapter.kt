@@ -12,10 +12,10 @@ import app.ui.event.CheckedChangeLogListener
 import app.ui.event.PopularTabBinder
 import app.ui.event.ReplayTabSelectedListener
 import app.ui.holder.BindingViewHolder
-import b1.a.d
-import b1.b.k.i
-import b1.q.s
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.live.Live
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * 直播回放列表
@@ -37,8 +37,8 @@ class LiveReplayAdapter(
      * holder is first created.
      */
     private val activity = fragment.requireActivity()
-    val editing = s(false)
-    val sortOrder = s<String>()
+    val editing = MutableLiveData(false)
+    val sortOrder = MutableLiveData<String>()
 
     /**
      * Positions below headers.size are headers and report type -1; all others report 0, and
@@ -60,7 +60,7 @@ class LiveReplayAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val activity = activity
-        if (activity is i) {
+        if (activity is AppCompatActivity) {
             viewHolder.binding.setLifecycleOwner(activity)
         }
         val u = viewHolder.binding
@@ -82,13 +82,13 @@ class LiveReplayAdapter(
             val tab = u.tlOrder.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val tab2 = u.tlOrder.getTabAt(1)
             if (tab2 != null) {
                 tab2.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val builder = u.tlOrder
@@ -121,7 +121,7 @@ class LiveReplayAdapter(
      */
     fun addLives(list: List<Live>) {
         items.addAll(
-            list.map { LiveItem(it, s(false)) }
+            list.map { LiveItem(it, MutableLiveData(false)) }
         )
     }
 
@@ -140,6 +140,6 @@ class LiveReplayAdapter(
 
     data class LiveItem(
         val live: Live,
-        val isChecked: s<Boolean>
+        val isChecked: MutableLiveData<Boolean>
     )
 }

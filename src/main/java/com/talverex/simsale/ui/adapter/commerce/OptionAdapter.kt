@@ -18,7 +18,7 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.Option
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import t.f.b.f.r.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,7 +33,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     val addbuyItemNames = arrayListOf<String>()
     val addbuyLabels = arrayListOf<String>()
     val addbuyItems = arrayListOf<Option>()
-     var dialog: e? = null
+     var dialog: BottomSheetDialogFragment? = null
 
     private val popupAdapter by lazy { OptionPopupAdapter() }
 

@@ -22,12 +22,12 @@ import app.prefs.AppPrefs
 import app.ui.event.CountdownTextTimer
 import app.ui.event.TimesaleTabListener
 import app.ui.holder.BindingViewHolder
-import b1.a.d
-import b1.q.s
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.data.model.TimesaleBanner
 import java.text.SimpleDateFormat
+import androidx.appcompat.widget.TooltipCompat
 
 class TimesaleAdapter(
     private val context: Context,
@@ -89,7 +89,7 @@ class TimesaleAdapter(
     @SuppressLint("SimpleDateFormat")
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
-    val sortOrder: s<String> = s("date") // date、new 或 ddate
+    val sortOrder: MutableLiveData<String> = MutableLiveData("date") // date、new 或 ddate
 
     override fun getItemViewType(position: Int): Int {
         val o = items[position]
@@ -264,9 +264,9 @@ class TimesaleAdapter(
                     .let {
                         // The same call is made on each of the three sort tabs, which the tab
                         // lookup below expects.
-                        it.tlSort.getTabAt(0)?.view?.let { tabView -> d.l0(tabView, null) }
-                        it.tlSort.getTabAt(1)?.view?.let { tabView -> d.l0(tabView, null) }
-                        it.tlSort.getTabAt(2)?.view?.let { tabView -> d.l0(tabView, null) }
+                        it.tlSort.getTabAt(0)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
+                        it.tlSort.getTabAt(1)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
+                        it.tlSort.getTabAt(2)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
                         it.tlSort.addOnTabSelectedListener(
                             TimesaleTabListener(
                                 this@TimesaleAdapter

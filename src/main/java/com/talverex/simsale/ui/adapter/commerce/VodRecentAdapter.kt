@@ -17,7 +17,7 @@ import app.databinding.ViewLiveTemaBinding
 import app.ui.event.LayoutToggleClickListener
 import app.ui.event.VodTabListener
 import app.ui.holder.BindingViewHolder
-import b1.q.s
+import androidx.lifecycle.MutableLiveData
 import b1.w.d.c0
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
@@ -250,7 +250,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         dispatchItemClick?.invoke(v, item) // move click event
     }
 
-    val scrollToTopEvent = s<Void>()
+    val scrollToTopEvent = MutableLiveData<Void>()
     /**
      * This one listener is shared by both nested lists. It raises scrollToTopEvent each time
      * either list comes to rest.
@@ -262,7 +262,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             }
         }
     }
-    val selectedSort = s<String?>()
-    val giftSelected = s<GiftTema?>()
+    val selectedSort = MutableLiveData<String?>()
+    val giftSelected = MutableLiveData<GiftTema?>()
 
 }

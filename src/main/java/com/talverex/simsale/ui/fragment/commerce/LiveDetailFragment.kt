@@ -16,13 +16,13 @@ import app.prefs.AppPrefs
 import app.main.core.databinding.FragmentLiveDetailBinding
 import app.live.detail.LiveDetailArgs
 import app.dialog.DialogUtil
-import b1.a.d
-import b1.b0.k
+import androidx.transition.Fade
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.activity.AuthActivity
 import com.talverex.simsale.ui.fragment.common.BaseWebFragment
 import com.talverex.simsale.util.Util
+import androidx.navigation.fragment.NavHostFragment
 
 class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
   private val navArgs by navArgs<LiveDetailArgs>()
@@ -46,15 +46,15 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       binding.wvLive.loadUrl("javascript:window.disableFocus();")
       focusDisabled = false
     } else {
-      d.B(this).l()
+      NavHostFragment.findNavController(this).l()
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     requireActivity().onBackPressedDispatcher.addCallback(this) { handleBack() }
-    enterTransition = k().apply { c = 200 }
-    exitTransition = k().apply { c = 200 }
+    enterTransition = Fade().apply { c = 200 }
+    exitTransition = Fade().apply { c = 200 }
   }
 
   override fun onDestroyView() {
@@ -110,8 +110,8 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       Uri.parse(url).let {
         // A link the navigation graph can resolve is navigated to in-app; otherwise a link
         // containing "login" opens authentication instead.
-        if (d.B(this).e().m(it)) {
-          d.B(this).h(it)
+        if (NavHostFragment.findNavController(this).e().m(it)) {
+          NavHostFragment.findNavController(this).h(it)
           return true
         } else if (url.contains("login")) {
           val intent = Intent(context, AuthActivity::class.java)
@@ -138,7 +138,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       return
     }
     if (type == 1001 || type == 1005) {
-      d.B(this).l()
+      NavHostFragment.findNavController(this).l()
       return
     }
     if (type == 2000) {

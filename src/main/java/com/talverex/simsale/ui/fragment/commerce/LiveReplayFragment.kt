@@ -19,7 +19,7 @@ import app.live.detail.LiveDetailDirections
 import app.live.detail.LiveReplaySpanSizeLookup
 import app.dialog.EndlessScrollListener
 import app.dialog.ItemSpacingDecoration
-import b1.b0.k
+import androidx.transition.Fade
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.HomeTab
@@ -91,8 +91,8 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = k().apply { c = 150L }
-        exitTransition = k().apply { c = 150L }
+        enterTransition = Fade().apply { c = 150L }
+        exitTransition = Fade().apply { c = 150L }
 
         lifecycle.addObserver(repository)
 

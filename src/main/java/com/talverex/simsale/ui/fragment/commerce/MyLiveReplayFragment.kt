@@ -16,13 +16,14 @@ import app.core.main.databinding.FragmentMyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
 import app.shared.view.util.ViewUtils
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.repository.LiveAPIRepository
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import com.talverex.simsale.util.Util
+import androidx.navigation.fragment.NavHostFragment
+import androidx.transition.Fade
 
 class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
@@ -41,8 +42,8 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = b1.b0.k().apply { c = 150L }
-        exitTransition = b1.b0.k().apply { c = 150L }
+        enterTransition = Fade().apply { c = 150L }
+        exitTransition = Fade().apply { c = 150L }
         // The repository is registered as a lifecycle observer here and removed in onDestroy. The
         // two calls must stay paired.
         lifecycle.a(liveRepository)
@@ -59,7 +60,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
         liveAdapter.setOnItemClickListener { _, item ->
             if (item is Live) {
-                d.B(this).j(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
+                NavHostFragment.findNavController(this).j(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
             }
         }
         // A load is triggered when notifyEnabled is set or when nothing is currently loading. This
@@ -121,7 +122,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             viewModel.deleting.l(all > 0)
         }
         binding.btInquiry.setOnClickListener {
-            d.B(this).j(NavDirectionsFactory.create("live", null))
+            NavHostFragment.findNavController(this).j(NavDirectionsFactory.create("live", null))
         }
         binding.btDelete.setOnClickListener {
             val checked = liveAdapter.items.filter { it.isChecked.d() == true }

@@ -9,10 +9,10 @@ import app.data.viewmodel.ProductViewModel
 import app.databinding.OptionListBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
-import t.f.b.f.r.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import t.f.d.u.d0
 
-class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopupAdapter) : e() {
+class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopupAdapter) : BottomSheetDialogFragment() {
 
     lateinit var binding: OptionListBinding
 

@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import t.e.a.a.b
+import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class ShareMessage(
     var title: String? = null,
-    @b("imageUrl")
+    @JsonProperty("imageUrl")
     var imageUrl: String? = null,
     var description: String? = null,
-    @b("live_idx")
+    @JsonProperty("live_idx")
     var liveIdx: Long? = null,
-    @b("replay_yn")
+    @JsonProperty("replay_yn")
     var replayYn: String? = null,
 ): Parcelable
 {

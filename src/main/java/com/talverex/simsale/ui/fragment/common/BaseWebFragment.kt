@@ -37,8 +37,6 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import b1.a.d
-
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.activity.AuthActivity
 import com.talverex.simsale.ui.fragment.commerce.OrderCompleteFragment
@@ -49,6 +47,7 @@ import app.dialog.DialogUtil.Companion.showForceUpdateDialog
 import app.prefs.AppPrefs
 
 import java.net.URISyntaxException
+import androidx.navigation.fragment.NavHostFragment
 
 @Keep
 open class BaseWebFragment(
@@ -491,7 +490,7 @@ open class BaseWebFragment(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
         }
-        return d.B(this)
+        return NavHostFragment.findNavController(this)
             .l()
     }
 }

@@ -23,8 +23,8 @@ import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.view.PlayerLifecycleObserver
-import t.c.a.b
-import t.c.a.l.p.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.MuteStateObserver
 import unnamed.MultiMediaControlClickListener
 

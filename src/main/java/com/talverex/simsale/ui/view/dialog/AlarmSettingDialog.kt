@@ -3,12 +3,12 @@ package com.talverex.simsale.ui.view.dialog
 import android.os.Bundle
 import android.view.View
 
-import b1.q.c0
-import b1.q.f0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import b1.q.g0
 import b1.q.i0
 import b1.q.j0
-import b1.q.t_2
+import androidx.lifecycle.Observer
 
 import app.alarm.request.AlarmSettingRequest
 import app.databinding.ImageTextBinding
@@ -51,7 +51,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         o(false)
-        val factory: f0 = viewModelFactory {
+        val factory: ViewModelProvider.Factory = viewModelFactory {
             AlarmSettingViewModel(AlarmSettingRepository(requireContext()))
         }
         // Look up the view model in this fragment's store, creating it with the factory if absent
@@ -62,7 +62,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
         // This uses the same key format as ViewModelProvider's default key, so a lookup made
         // through a ViewModelProvider finds the same instance.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModelInstance: c0? = store.a[key]
+        var viewModelInstance: ViewModel? = store.a[key]
         if (AlarmSettingViewModel::class.java.isInstance(viewModelInstance)) {
             // A reused instance is passed to factory.b only when the factory is an i0.
             if (factory is i0) {
@@ -86,7 +86,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
         super.onViewCreated(view, bundle)
         binding.A(this)
         binding.setCommerceViewModel(viewModel)
-        viewModel.alarmSettings.f(this, object : t_2 {
+        viewModel.alarmSettings.f(this, object : Observer {
             override fun d(t: Any?) {
                 // A null map calls onNoResult. An empty map calls neither callback. In every case
                 // k(false, false) runs afterwards.

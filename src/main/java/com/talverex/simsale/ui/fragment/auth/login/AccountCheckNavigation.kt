@@ -1,8 +1,8 @@
 package com.talverex.simsale.ui.fragment.auth.login
 
 import app.auth.login.observer.MemberAccountCheckObserver
-import b1.a.d
 import com.talverex.simsale.R
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Pops the back stack back to the simple login screen.
@@ -14,6 +14,6 @@ class AccountCheckNavigation(private val fragment: MemberAccountCheckObserver) :
      */
     override fun invoke() {
 
-        d.B(fragment.fragment).m(R.id.simpleLoginFragment, false)
+        NavHostFragment.findNavController(fragment.fragment).m(R.id.simpleLoginFragment, false)
     }
 }

@@ -14,13 +14,14 @@ import app.dialog.DialogUtil
 import app.auth.login.observer.MemberAccountCheckObserver
 import app.auth.login.observer.MemberLoginObserver
 import app.auth.login.observer.MemberSignUpObserver
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.LoginViewModel
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.repository.AuthAPIRepository
 import unnamed.MemberLoginAction
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Login screen for members; each ViewModel result is routed to its own observer, and the companion
@@ -41,12 +42,12 @@ class MemberLoginFragment : Fragment() {
                                   signUpSort: String,
                                   smplJoinCmpnCd: String,
                                   accountCheckResponse: AccountCheckResponse) {
-            val bundle = d.f(
+            val bundle = bundleOf(
                 "signUpSort" to signUpSort,
                 "smpl_join_cmpn_cd" to smplJoinCmpnCd,
                 "accountCheckResponse" to accountCheckResponse)
 
-            d.B(fragment).g(R.id.action_signUpTerms, bundle)
+            NavHostFragment.findNavController(fragment).g(R.id.action_signUpTerms, bundle)
         }
 
         fun handleLoginResult(fragment: MemberLoginFragment, data: Login) {
@@ -61,7 +62,7 @@ class MemberLoginFragment : Fragment() {
 
                 // Comparing with true treats a null flag the same as false.
                 data.isPwdExpr == true -> {
-                    d.B(fragment).g(R.id.action_changePwGuide, null)
+                    NavHostFragment.findNavController(fragment).g(R.id.action_changePwGuide, null)
                 }
 
                 data.isResetOcpc == true -> {

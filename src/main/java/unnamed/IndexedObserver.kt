@@ -20,9 +20,9 @@ internal class IndexedObserver<T>(
                         // The recent-word query updates only when auto-save is enabled; the word
                         // query always updates.
                         if (AppPrefs.isSearchAutoSaveEnabled(requireContext())) {
-                            viewModel.recentWordQuery.j(it)
+                            viewModel.recentWordQuery.postValue(it)
                         }
-                        viewModel.wordQuery.j(it)
+                        viewModel.wordQuery.postValue(it)
                     }
                 }
             }

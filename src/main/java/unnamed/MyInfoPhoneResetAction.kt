@@ -36,7 +36,7 @@ class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
             gCmlVerfyNoWrap.setVisibility(8)
             handler.fragment.hidePhoneAuth()
             // Navigation runs last, after state and UI are updated.
-            NavHostFragment.findNavController(handler.fragment).l()
+            NavHostFragment.findNavController(handler.fragment).popBackStack()
          }
          else -> throw NullPointerException()
       }

@@ -14,11 +14,11 @@ internal class ToggleClickListener(private val mode: Int, private val adapter: A
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                (adapter as HomeAdapter).isSortChecked.j((binding as BannerBinding4).toggleButton.isChecked)
+                (adapter as HomeAdapter).isSortChecked.postValue((binding as BannerBinding4).toggleButton.isChecked)
             }
             1 -> {
                 (adapter as HomeAdapter).keywordViewModel?.let { viewModel ->
-                    viewModel.checkedLiveData.l(!viewModel.checkedLiveData.value!!)
+                    viewModel.checkedLiveData.setValue(!viewModel.checkedLiveData.value!!)
                     // Rolling stops while checked and resumes when unchecked, reading the value
                     // that was just written.
                     if (viewModel.checkedLiveData.value == true) {
@@ -29,7 +29,7 @@ internal class ToggleClickListener(private val mode: Int, private val adapter: A
                 }
             }
             2 -> {
-                (adapter as HomeAdapter).isSortChecked.j((binding as BannerBinding4).toggleButton.isChecked)
+                (adapter as HomeAdapter).isSortChecked.postValue((binding as BannerBinding4).toggleButton.isChecked)
             }
             else -> {
                 // An unknown mode fails fast instead of silently ignoring the click.

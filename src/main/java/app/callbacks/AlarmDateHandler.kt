@@ -20,9 +20,9 @@ class AlarmDateHandler<T>
         DialogUtil.dismissProgressDialog()
         // A null result code counts as failure, same as any non-200 code.
         if (response.resultCode == null || response.resultCode != 200) {
-            callback.j(null)
+            callback.postValue(null)
         } else {
-            callback.j(response.getDate())
+            callback.postValue(response.getDate())
         }
     }
 }

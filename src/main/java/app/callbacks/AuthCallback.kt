@@ -16,7 +16,7 @@ class AuthCallback<T> (
     override fun accept(response: Response) {
         // Posts every response through the ref's current element, so a swapped element receives
         // later results.
-        liveDataRef.element.j(response)
+        liveDataRef.element.postValue(response)
         when (response.resultCode) {
             200 -> {}
             else -> {

@@ -22,7 +22,7 @@ class AuthResponseConsumer<T : Any>(val repository: AuthAPIRepository,
         DialogUtil.dismissProgressDialog()
 
         // send auth info outward
-        emitter.j(response)
+        emitter.postValue(response)
 
         // request failed
         if (response.resultCode == null || response.resultCode != 200) {

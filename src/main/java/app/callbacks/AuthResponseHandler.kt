@@ -24,7 +24,7 @@ class AuthResponseHandler<T>
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as Response
-        (resultRef.element as MutableLiveData<Response>).j(response)
+        (resultRef.element as MutableLiveData<Response>).postValue(response)
         if (response.resultCode == null || response.resultCode != 200) {
             // An empty server message falls back to the generic network error text.
             DialogUtil.showUpdateDialog(repository.context, if (TextUtils.isEmpty(response.resultMsg)) repository.context.getString(R.string.msg_network_error) else response.resultMsg)

@@ -17,7 +17,7 @@ class AuthResultCallback<T>(
      */
     override fun accept(t: T) {
         (t as FindPw).apply {
-            (resultRef.element as MutableLiveData<Any?>).j(this)
+            (resultRef.element as MutableLiveData<Any?>).postValue(this)
             // A dialog shows only on failure, and then only for an "alert" result type or when
             // there is no message to show otherwise.
             if (resultCode != 200 && (resultType == "alert" || resultMsg.isNullOrEmpty())) {

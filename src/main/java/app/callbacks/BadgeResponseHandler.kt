@@ -19,7 +19,7 @@ class BadgeResponseHandler<T>(
         val response = e as Badge
         // Non-200 or missing codes do nothing: no callback, stored values unchanged.
         if (response.resultCode != null && response.resultCode == 200) {
-            callback.j(response.badges)
+            callback.postValue(response.badges)
             val badgeEditor = repository.context.getSharedPreferences("pref", 0).edit()
             badgeEditor.putString("badgeInfo", Gson().toJson(response.badges))
             badgeEditor.apply()

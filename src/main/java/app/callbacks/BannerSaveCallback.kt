@@ -17,7 +17,7 @@ class BannerSaveCallback<T>(
             // whatever the observer receives.
             AppPrefs.saveBanner(repository.context, this)
 
-            observer.l(this)
+            observer.setValue(this)
         }
     }
 }

@@ -24,7 +24,7 @@ class BestCallback<T>(
                     repository.context.getString(R.string.msg_network_error) else this?.resultMsg, retry = BestRetry(this@BestCallback))
                 return
             }
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

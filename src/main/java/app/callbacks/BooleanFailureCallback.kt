@@ -11,7 +11,7 @@ class BooleanFailureCallback<T>(
         DialogUtil.dismissProgressDialog()
         throwable.printStackTrace()
         // False marks the failed request for observers expecting a Boolean result.
-        liveData.j(false)
+        liveData.postValue(false)
     }
 
 }

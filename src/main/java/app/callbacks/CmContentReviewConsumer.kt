@@ -16,6 +16,6 @@ class CmContentReviewConsumer<T : Any>(val emitter: MutableLiveData<CheckReviewR
         val reviewResponse = item as CheckReviewResponse
         // Attaches the reviewed content to the response before emitting, so subscribers get both
         // together.
-        emitter.j(reviewResponse.apply { this.cmContent = this@CmContentReviewConsumer.cmContent })
+        emitter.postValue(reviewResponse.apply { this.cmContent = this@CmContentReviewConsumer.cmContent })
     }
 }

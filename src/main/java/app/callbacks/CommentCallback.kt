@@ -14,11 +14,11 @@ class CommentCallback<T>(
     override fun accept(commentResponse: CommentResponse) {
         when (commentResponse.resultCode) {
             200 -> {
-                liveData.j(commentResponse)
+                liveData.postValue(commentResponse)
             }
             else -> {
                 // Non-200 posts null, so observers must handle null as the failure state.
-                liveData.j(null)
+                liveData.postValue(null)
                 // The generic network message is shown even when the server sends its own message.
                 DialogUtil.showUpdateDialog(
                     repository.context,

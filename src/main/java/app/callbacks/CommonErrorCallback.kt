@@ -13,7 +13,7 @@ class CommonErrorCallback<T> (
     override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
         // Null lets observers drop stale data before the dialog shows.
-        liveData.j(null)
+        liveData.postValue(null)
         DialogUtil.showUpdateDialog(
             repository.context,
             repository.context.getString(R.string.msg_network_error)

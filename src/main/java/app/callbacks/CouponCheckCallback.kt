@@ -27,11 +27,11 @@ class CouponCheckCallback<T>(
         // generic error.
         if(code == 200 && cidx != null) {
             val idxList: List<Int> = repository.mapper.h(cidx, IntListTypeToken())
-            liveData.j(idxList)
+            liveData.postValue(idxList)
         } else {
             if(code == 400 && (type == "err_coupon" || type == "err_coupon_expired")) {
                 // The coupon is invalid or expired: clear it from the selection and recompute
-                couponManager.selectedCoupon.d()?.apply {
+                couponManager.selectedCoupon.value?.apply {
                     this.copnSno = ""
                     this.salePrice = 0
                     this.price = 0
@@ -42,7 +42,7 @@ class CouponCheckCallback<T>(
                 // The server message is shown for coupon errors; it may be null if result_msg is
                 // absent.
                 DialogUtil.showUpdateDialog(repository.context, ret["result_msg"]?.toString())
-                liveData.j(null)
+                liveData.postValue(null)
             }else {
                 // Logs the whole raw map to help diagnose unexpected codes.
                 Log.e("", "Response Error: $ret")
@@ -50,7 +50,7 @@ class CouponCheckCallback<T>(
                     repository.context.getString(
                         R.string.msg_network_error
                     ))
-                liveData.j(null)
+                liveData.postValue(null)
             }
         }
     }

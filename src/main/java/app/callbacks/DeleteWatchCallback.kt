@@ -32,7 +32,7 @@ class DeleteWatchCallback<T>(
             // Shown only after a 200 result; the observer then receives true rather than the
             // response.
             Toast.makeText(repository.context, "삭제되었습니다", Toast.LENGTH_SHORT).show()
-            observer.j(true)
+            observer.postValue(true)
         }
     }
 }

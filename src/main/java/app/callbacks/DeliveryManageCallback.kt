@@ -17,7 +17,7 @@ class DeliveryManageCallback<T>(
      */
     override fun accept(t: T) {
         (t as DeliveryManage).run {
-            observer.j(this)
+            observer.postValue(this)
             // A null message falls back to the network error text, but an empty string is shown as
             // is.
             if (resultCode != 200) {

@@ -15,6 +15,6 @@ class ErrorFallbackConsumer<T : Any>(val emitter: MutableLiveData<Any?>) : Consu
      */
     override fun accept(item: T) {
         (item as Throwable).printStackTrace()
-        emitter.j(null)
+        emitter.postValue(null)
     }
 }

@@ -12,6 +12,6 @@ class FalseOnErrorCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T>
         (t as Throwable).run {
             printStackTrace()
         }
-        observer.j(false)
+        observer.postValue(false)
     }
 }

@@ -15,11 +15,11 @@ class FavoriteCallback<T>(
     override fun accept(response: MyFavoriteResponse) {
         when(response.resultCode) {
             200 -> {
-                liveData.j(response)
+                liveData.postValue(response)
             }
             else -> {
                 // Null marks the failure; the server message is not shown.
-                liveData.j(null)
+                liveData.postValue(null)
                 DialogUtil.showUpdateDialog(
                     repository.context,
                     repository.context.getString(R.string.msg_network_error)

@@ -12,7 +12,7 @@ class FavoriteErrorCallback<T> (
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Null lets observers reset before the dialog.
-        liveData.j(null)
+        liveData.postValue(null)
         throwable.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

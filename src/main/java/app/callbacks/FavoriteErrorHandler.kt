@@ -16,7 +16,7 @@ class FavoriteErrorHandler<T>(
 
     @Throws(Exception::class)
     override fun accept(e: T) {
-        callback.j(null)
+        callback.postValue(null)
         (e as Throwable).printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

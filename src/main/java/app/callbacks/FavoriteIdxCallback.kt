@@ -18,11 +18,11 @@ class FavoriteIdxCallback<T>(
                 // The posted response carries the requested idxList, so observers know which items
                 // went away.
                 deleteResponse.idxList = idxList
-                liveData.j(deleteResponse)
+                liveData.postValue(deleteResponse)
             }
             else -> {
                 // Null marks the failure for observers.
-                liveData.j(null)
+                liveData.postValue(null)
                 DialogUtil.showUpdateDialog(
                     repository.context,
                     repository.context.getString(R.string.msg_network_error)

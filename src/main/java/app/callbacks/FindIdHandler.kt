@@ -20,7 +20,7 @@ class FindIdHandler<T>(
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as FindId
-        callback.j(response)
+        callback.postValue(response)
         if (response.resultCode == null || response.resultCode != 200) {
             if (response.resultType == "alert")
                 // An empty message falls back to the generic network error text.

@@ -14,7 +14,7 @@ class LiveOnOffCallback<T> (
         if (response is SettingAppInfo) {
             if(response.resultCode == 200) {
                 // Only the exact string "Y" means on; null or any other value posts false.
-                liveData.j(response.liveOnoff.equals("Y"))
+                liveData.postValue(response.liveOnoff.equals("Y"))
             }
         }
     }

@@ -27,7 +27,7 @@ class LiveOnoffConsumer<T : Any>(val repository: LiveAPIRepository,
                     onConfirm = AppSettingRetryOne(this))
         } else {
             // Only the exact string "Y" yields true; null or any other value yields false.
-            emitter.j(setting.liveOnoff == "Y")
+            emitter.postValue(setting.liveOnoff == "Y")
         }
     }
 }

@@ -25,7 +25,7 @@ class LoginCallback<T> (
                 // Reads the uid back from prefs, so it relies on saveLogin having stored it just
                 // above.
                 FirebaseCrashlytics.getInstance().d(AppPrefs.getUid(repository.context))
-                liveData.j(login)
+                liveData.postValue(login)
             }
             else -> {
                 // Null or empty server messages fall back to the generic network error; liveData

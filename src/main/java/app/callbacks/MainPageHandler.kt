@@ -60,7 +60,7 @@ class MainPageHandler<T>(
             // The raw lists are replaced in place, so observers only see typed items.
             response.top = top
             response.contents = contents
-            callback.j(response)
+            callback.postValue(response)
         }
     }
 }

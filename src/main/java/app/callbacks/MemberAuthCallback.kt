@@ -18,7 +18,7 @@ class MemberAuthCallback<T>(val repository: AuthAPIRepository, val reqAuthType: 
     override fun accept(t: T) {
         (t as MemberAuth).apply {
             reqAuthType = this@MemberAuthCallback.reqAuthType
-            (resultRef.element as MutableLiveData<Any?>).j(this)
+            (resultRef.element as MutableLiveData<Any?>).postValue(this)
             // Non-alert failures reach the observer without a dialog, so the observer must handle
             // them.
             if (resultCode != 200 && resultType == "alert") {

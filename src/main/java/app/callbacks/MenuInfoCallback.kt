@@ -16,7 +16,7 @@ class MenuInfoCallback<T>(
     override fun accept(t: T) {
         (t as MenuInfo).run {
             repository.menu = this
-            observer.j(true)
+            observer.postValue(true)
         }
     }
 }

@@ -28,7 +28,7 @@ class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
         if (myInfo.resultCode == null || myInfo.resultCode != 200) {
             // Null is emitted only on failure; success emits nothing here and leaves follow-up
             // work to the callback.
-            emitter.j(null)
+            emitter.postValue(null)
             DialogUtil.showUpdateDialog(repository.context, myInfo.resultMsg ?: repository.context.getString(R.string.msg_network_error))
         } else {
             // process the result on a background scheduler

@@ -16,7 +16,7 @@ class MyInfoErrorCallback<T>(
      */
     override fun accept(t: T) {
         t as Throwable
-        observer.j(null)
+        observer.postValue(null)
         t.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

@@ -16,7 +16,7 @@ class MyInfoFailureCallback<T>(
      */
     override fun accept(t: T) {
         (t as Throwable).run {
-            observer.j(null)
+            observer.postValue(null)
             printStackTrace()
             DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
         }

@@ -18,7 +18,7 @@ class MyInfoResponseHandler<T>(
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as Response
-        callback.j(response)
+        callback.postValue(response)
         if ((response.resultCode == null || response.resultCode != 200) && response.resultType != "alert") {
             // A null server message falls back to the generic network error text.
             DialogUtil.showUpdateDialog(repository.context, response.resultMsg

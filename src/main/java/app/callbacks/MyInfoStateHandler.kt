@@ -19,7 +19,7 @@ class MyInfoStateHandler<T>(
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as Response
-        callback.j(response)
+        callback.postValue(response)
         if (response.resultCode == null || response.resultCode != 200) {
             DialogUtil.showUpdateDialog(repository.context, response.resultMsg
                     ?: repository.context.getString(R.string.msg_network_error))

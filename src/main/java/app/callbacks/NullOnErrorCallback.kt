@@ -12,6 +12,6 @@ class NullOnErrorCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> 
         (t as Throwable).run {
             printStackTrace()
         }
-        observer.j(null)
+        observer.postValue(null)
     }
 }

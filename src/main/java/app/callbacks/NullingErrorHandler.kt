@@ -13,6 +13,6 @@ class NullingErrorHandler<T>(
     @Throws(Exception::class)
     override fun accept(e: T) {
         (e as Throwable).printStackTrace()
-        callback.j(null)
+        callback.postValue(null)
     }
 }

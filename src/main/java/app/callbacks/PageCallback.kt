@@ -14,9 +14,9 @@ class PageCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
         (t as Page).run {
             if (resultCode != 200) {
                 Log.e("", "Response Error: $t")
-                observer.j(null)
+                observer.postValue(null)
             } else {
-                observer.j(this)
+                observer.postValue(this)
             }
         }
     }

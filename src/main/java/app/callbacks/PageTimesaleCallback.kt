@@ -17,7 +17,7 @@ class PageTimesaleCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T>
                 return
             }
 
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

@@ -13,11 +13,11 @@ class ProductDetailCallback<T> (
     override fun accept(detail: ProductDetail) {
         when (detail.resultCode) {
             200 -> {
-                liveData.j(detail)
+                liveData.postValue(detail)
             }
             else -> {
                 // Null is posted before the server message is shown, which may itself be null.
-                liveData.j(null)
+                liveData.postValue(null)
                 DialogUtil.showUpdateDialog(repository.context, detail.resultMsg)
             }
         }

@@ -27,7 +27,7 @@ class ProductReviewHandler<T>(
             // The flag is written onto the response before it is delivered, so observers can read
             // it.
             response.setFilterCall(filterCall)
-            callback.j(response)
+            callback.postValue(response)
         }
     }
 }

@@ -11,7 +11,7 @@ class ResponseCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
      */
     override fun accept(t: T) {
         (t as Response).run {
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

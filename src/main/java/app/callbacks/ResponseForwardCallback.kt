@@ -11,7 +11,7 @@ class ResponseForwardCallback<T>(val observer: MutableLiveData<Any?>) : Consumer
      */
     override fun accept(t: T) {
         (t as Response).run {
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

@@ -14,6 +14,6 @@ class ResponseForwarder<T>(
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = (e as Response)
-        callback.j(response)
+        callback.postValue(response)
     }
 }

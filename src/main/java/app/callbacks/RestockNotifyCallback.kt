@@ -20,14 +20,14 @@ class RestockNotifyCallback<T> (
         when (restock.resultCode) {
             200 -> {
                 val size = restock.resultList?.size ?: 0
-                liveData.j(size > 0)
+                liveData.postValue(size > 0)
 
                 val msg = "재입고 알림 신청이 완료되었습니다"
                 t.f.d.u.d0.J0(msg, repository.context)
             }
             else -> {
                 // Any non-200 code posts false without showing a dialog.
-                liveData.j(false)
+                liveData.postValue(false)
             }
         }
     }

@@ -12,7 +12,7 @@ class ReviewErrorCallback<T> (
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Observers get null first so they can clear loading state before the dialog appears.
-        liveData.j(null)
+        liveData.postValue(null)
         throwable.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

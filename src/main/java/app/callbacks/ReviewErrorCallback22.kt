@@ -13,7 +13,7 @@ class ReviewErrorCallback22<T>(val repository: ReviewRepository, val observer: M
      */
     override fun accept(t: T) {
         t as Throwable
-        observer.j(null)
+        observer.postValue(null)
         t.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

@@ -18,6 +18,6 @@ class ReviewErrorHandler<T>(
     override fun accept(e: T) {
         (e as Throwable).printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
-        callback.j(null)
+        callback.postValue(null)
     }
 }

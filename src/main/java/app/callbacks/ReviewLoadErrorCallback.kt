@@ -12,7 +12,7 @@ class ReviewLoadErrorCallback<T> (
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Null goes out before the dialog so observers can reset state.
-        liveData.j(null)
+        liveData.postValue(null)
         throwable.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
     }

@@ -13,12 +13,12 @@ class ReviewResultCallback<T>(val repository: ReviewRepository, val observer: Mu
             // On failure the observer gets null, then the server message is shown as is, even when
             // it is null or empty.
             if (resultCode != 200) {
-                observer.j(null)
+                observer.postValue(null)
                 DialogUtil.showUpdateDialog(repository.context, resultMsg)
                 return
             }
             // Passes the original payload, which is the same object as the cast ApiResponse.
-            observer.j(t)
+            observer.postValue(t)
         }
     }
 }

@@ -11,7 +11,7 @@ class SearchErrorConsumer<T : Any>(val repository: SearchRepository,
 
     override fun accept(throwable: T) {
         // Null is emitted before the dialog so waiting subscribers are released.
-        emitter.j(null)
+        emitter.postValue(null)
         (throwable as Throwable).printStackTrace()
         DialogUtil.showUpdateDialog(
                 repository.context,

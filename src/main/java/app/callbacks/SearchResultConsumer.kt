@@ -19,7 +19,7 @@ class SearchResultConsumer<T : Any>(val repository: SearchRepository,
         if (consumerResponse.resultCode == null || consumerResponse.resultCode != 200) {
             // Null is emitted before the dialog is shown, so subscribers always receive a value
             // even on failure.
-            emitter.j(null)
+            emitter.postValue(null)
             DialogUtil.showUpdateDialog(
                     repository.context,
                     repository.context.getString(R.string.msg_network_error))
@@ -28,7 +28,7 @@ class SearchResultConsumer<T : Any>(val repository: SearchRepository,
             // kind of request produced it.
             consumerResponse.isAdd = addStatus.isAdd
 
-            emitter.j(consumerResponse)
+            emitter.postValue(consumerResponse)
         }
     }
 }

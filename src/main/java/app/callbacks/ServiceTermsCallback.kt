@@ -13,7 +13,7 @@ class ServiceTermsCallback<T> (
 ): Consumer<ServiceTerms> {
     override fun accept(response: ServiceTerms) {
         // The response is posted for every code, so observers must check resultCode themselves.
-        liveData.j(response)
+        liveData.postValue(response)
         when(response.resultCode) {
             200 -> {}
             else -> {

@@ -57,7 +57,7 @@ class SpecialDetailCallback<T>(
 
             // The observer receives the page only after top and contents have been replaced with
             // the mapped lists.
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

@@ -15,6 +15,6 @@ class StateResetErrorHandler<T>(
     override fun accept(e: T) {
         DialogUtil.dismissProgressDialog()
         (e as Throwable).printStackTrace()
-        callback.j(null)
+        callback.postValue(null)
     }
 }

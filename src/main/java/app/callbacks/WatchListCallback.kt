@@ -18,7 +18,7 @@ class WatchListCallback<T>(
             200 -> {
                 // Only 200 responses reach observers; other codes show the dialog and post
                 // nothing.
-                liveData.j(response)
+                liveData.postValue(response)
             }
             else -> {
                 // Falls back to the generic network error text when the server message is null or

@@ -19,11 +19,11 @@ class WriteAbleCommentHandler<T>(
     override fun accept(e: T) {
         val response = e as WriteAbleCommentResponse
         if (response.resultCode == null || response.resultCode != 200) {
-            listener.j(null)
+            listener.postValue(null)
             DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
 
         } else {
-            listener.j(response)
+            listener.postValue(response)
         }
     }
 }

@@ -15,7 +15,7 @@ class SearchResultScrollListener(
 
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // The loading indicator is turned on before either request path.
-        fragment.viewModel.showLoading.j(true)
+        fragment.viewModel.showLoading.postValue(true)
 
         // When more pages exist, the next page is requested using the count of content rows
         // already loaded.

@@ -153,9 +153,9 @@ class MainViewModel(
         // Only the "home_main_01" type drives the home banner; every other type, including unknown
         // ones, drives otherBannerVisible.
         if (bannerType == "home_main_01") {
-            homeMainBannerVisible.j(bannerVisible)
+            homeMainBannerVisible.postValue(bannerVisible)
         } else {
-            otherBannerVisible.j(bannerVisible)
+            otherBannerVisible.postValue(bannerVisible)
         }
     }
 

@@ -89,6 +89,6 @@ class MyFavoriteViewModel(
 
     fun requestPage(page: Int) {
         // Changing category alone does not reload; a page must be requested to fetch it.
-        categoryRequest.j(category to page)
+        categoryRequest.postValue(category to page)
     }
 }

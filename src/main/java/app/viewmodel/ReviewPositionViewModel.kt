@@ -11,6 +11,6 @@ class ReviewPositionViewModel : ViewModel() {
 	val selectedReview = MutableLiveData<Pair<CmContent, Int>>()
 	
 	fun selectReview(item: CmContent, position: Int) {
-		selectedReview.j(Pair(item, position))
+		selectedReview.postValue(Pair(item, position))
 	}
 }

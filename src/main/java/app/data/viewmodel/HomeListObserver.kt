@@ -31,7 +31,7 @@ class HomeListObserver<T> (private val query: Query, private val liveData: Media
 
                 // Nothing is emitted for a null or empty page, so observers keep the previous
                 // items.
-                liveData.l(items)
+                liveData.setValue(items)
 
             }
 

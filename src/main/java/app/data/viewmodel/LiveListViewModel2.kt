@@ -25,7 +25,7 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
      * size.
      */
     val items: LiveData<List<Live>> = Transformations.switchMap(refreshTrigger) {
-        loadingState.l(true)
+        loadingState.setValue(true)
 
         when (it){
             // The first mapper argument is 0 for the watch list and 1 for the schedule list.
@@ -49,14 +49,14 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
     fun reset() {
         this@LiveListViewModel2.offset = 0
         this@LiveListViewModel2.notifyEnabled = true
-        this@LiveListViewModel2.refreshTrigger.l(this@LiveListViewModel2.type)
+        this@LiveListViewModel2.refreshTrigger.setValue(this@LiveListViewModel2.type)
     }
 
     fun deleteLives(sno: List<String>): LiveData<Boolean> = repository.deleteLives(sno)
 
     fun toggleEditing() {
         // Throws if editing holds null; it starts as false.
-        editing.l(!editing.d()!!)
+        editing.setValue(!editing.value!!)
     }
 
     companion object {

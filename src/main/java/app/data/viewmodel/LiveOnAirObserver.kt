@@ -16,10 +16,10 @@ class LiveOnAirObserver<T> (private val liveData: MediatorLiveData<Any>): Observ
 
                 // If the filtered result is not an ArrayList, the safe cast gives null and null is
                 // emitted.
-                liveData.l(page.contents?.filter { (it as Live).programStatus == "onair" } as? ArrayList<Any>)
+                liveData.setValue(page.contents?.filter { (it as Live).programStatus == "onair" } as? ArrayList<Any>)
 
             } else {
-                liveData.l(arrayListOf<Any>())
+                liveData.setValue(arrayListOf<Any>())
             }
 
         }

@@ -9,7 +9,7 @@ class PageLoadMapper<I, O> (private val owner: ReplayListViewModel.RecentListOwn
     override fun apply(input: I): O {
         val page = input as Page?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
 
 
         // Offset advances by the count received. A page shorter than pageSize turns off further

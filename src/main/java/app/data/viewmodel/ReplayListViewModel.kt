@@ -24,7 +24,7 @@ class ReplayListViewModel constructor(
      */
     val replayList: LiveData<List<Live>> =
         Transformations.switchMap(recentKeyword) { keyword ->
-            loadingState.l(true)
+            loadingState.setValue(true)
             // The mapper clears loadingState and advances offset once the response arrives.
             Transformations.map(
                 repository.getReplayList(keyword, this@ReplayListViewModel.offset, this@ReplayListViewModel.pageSize),

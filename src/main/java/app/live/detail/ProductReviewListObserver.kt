@@ -82,7 +82,7 @@ class ProductReviewListObserver<T>(
                     this.scrollListener.reset()
                     // The filter is reset to the server's default sort type so that it matches the
                     // list that is returned.
-                    reviewViewModel.filterPair.l(res.defaultSortType)
+                    reviewViewModel.filterPair.setValue(res.defaultSortType)
                     val adapter = fragment.adapter
                     val detail = productViewModel.productDetailLiveData.value
                     // Rows are added in order: banner, then rating, photos, sort and content.

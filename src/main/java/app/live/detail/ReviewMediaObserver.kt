@@ -22,8 +22,8 @@ internal class ReviewMediaObserver(
             contents = photoMediaList, productIdx = productIdx, clickedIndex = index,
             cmStatus = position.toInt(), fromReview = true,
             replyCmIdx = cmIdx,
-            photoFilterType = fragment.reviewViewModel.filterPair.d()?.first,
-            sortType =  fragment.reviewViewModel.sortType.d(),
+            photoFilterType = fragment.reviewViewModel.filterPair.value?.first,
+            sortType =  fragment.reviewViewModel.sortType.value,
             dismissCallback = MediaRefreshListener (this)
         ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
     }

@@ -10,6 +10,6 @@ internal class ReviewOptionListener (
      * A null option clears the sort type to null rather than leaving it unchanged.
      */
     override fun onOptionClick(option: Option?) {
-        owner.fragment.reviewViewModel.sortType.j(option?.name)
+        owner.fragment.reviewViewModel.sortType.postValue(option?.name)
     }
 }

@@ -13,7 +13,7 @@ internal class ReviewOptionObserver (
      */
     override fun onChanged(value: Any?) {
         val options = fragment.productViewModel.productDetail.d()?.optionInfo?.option
-        val selectedOption = fragment.reviewViewModel.sortType.d()
+        val selectedOption = fragment.reviewViewModel.sortType.value
         // The listener writes the chosen option back to the review view model's sort type.
         val listener = ReviewOptionListener(this)
         ReviewOptionDialog(options, selectedOption, listener)

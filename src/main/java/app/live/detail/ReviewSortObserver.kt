@@ -18,7 +18,7 @@ internal class ReviewSortObserver (
         // set.
         DialogUtil.showMenuFromArray(
             anchor = anchor,
-            selectedValue = fragment.reviewViewModel.filterPair.d()?.second,
+            selectedValue = fragment.reviewViewModel.filterPair.value?.second,
             arrayResId = R.array.array_review_sort,
             onItemSelected = ProductSelectedHandler(this)
         )

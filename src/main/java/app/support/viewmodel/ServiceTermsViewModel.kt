@@ -24,7 +24,7 @@ class ServiceTermsViewModel(
      */
     private val termsTrigger = MutableLiveData<Boolean>()
     val terms: LiveData<ServiceTerms> = Transformations.switchMap(termsTrigger) {
-        loadingState.l(false)
+        loadingState.setValue(false)
         val result = MutableLiveData<ServiceTerms>()
         // The request is keyed by the repository's uuid instead of an access token, and both
         // callbacks write into the same result holder.

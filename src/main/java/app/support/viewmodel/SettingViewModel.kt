@@ -37,7 +37,7 @@ class SettingViewModel(
      * earlier request no longer reaches them.
      */
     val appInfo: LiveData<SettingAppInfo> = Transformations.switchMap(settingTrigger) {
-        loadingState.l(false)
+        loadingState.setValue(false)
         val result = MutableLiveData<SettingAppInfo>()
         // The request sends the stored access token, the stored pid and the build's version code;
         // the success and error callbacks both receive the same result holder.
@@ -76,11 +76,11 @@ class SettingViewModel(
     fun refresh() {
         // The loading state is set before the trigger, since the switchMap body calls
         // loadingState.l(false) when it starts the request.
-        loadingState.l(true)
-        settingTrigger.j(true)
+        loadingState.setValue(true)
+        settingTrigger.postValue(true)
     }
 
     fun setItem(item: SettingItem) {
-        settingItemRequest.j(item)
+        settingItemRequest.postValue(item)
     }
 }

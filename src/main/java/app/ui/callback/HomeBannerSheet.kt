@@ -41,8 +41,8 @@ class HomeBannerSheet(
 
         // Observers are bound to this fragment's lifecycle, so they stop delivering once the sheet
         // is destroyed.
-        loginViewModel.accountCheckResult.f(this, AccountCheckObserver(this))
-        loginViewModel.snsLoginResult.f(this, LoginObserver(this))
+        loginViewModel.accountCheckResult.observe(this, AccountCheckObserver(this))
+        loginViewModel.snsLoginResult.observe(this, LoginObserver(this))
 
         return dialog
     }

@@ -24,6 +24,6 @@ class HomeTabSelectedListener(val adapter: HomeAdapter): TabLayout.d {
             }
         }
         // Without a tab, position 0 is used as the selected category.
-        adapter.selectedCategory.j(tab?.e ?: 0)
+        adapter.selectedCategory.postValue(tab?.e ?: 0)
     }
 }

@@ -9,7 +9,7 @@ class ReplayTabSelectedListener(val adapter: LiveReplayAdapter, val binding: Tab
     override fun b(tab: TabLayout.g?) {
         d0.j(binding.tlOrder, tab?.e ?: 0)
         // Tab 1 maps to "popular" and every other tab, or none, to "recent".
-        adapter.sortOrder.j(when (tab?.e) { 1 -> "popular" else -> "recent" })
+        adapter.sortOrder.postValue(when (tab?.e) { 1 -> "popular" else -> "recent" })
     }
 
     override fun a(tab: TabLayout.g?) {

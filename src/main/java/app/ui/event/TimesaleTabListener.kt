@@ -42,8 +42,8 @@ class TimesaleTabListener(
         }.also {
             // Writes only when the key differs, so reselecting the same order does not trigger a
             // redundant re-sort.
-            if (it != timesaleAdapter.sortOrder.d()) {
-                timesaleAdapter.sortOrder.l(it)
+            if (it != timesaleAdapter.sortOrder.value) {
+                timesaleAdapter.sortOrder.setValue(it)
             }
         }
     }

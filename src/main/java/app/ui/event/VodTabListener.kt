@@ -18,7 +18,7 @@ class VodTabListener(
         d0.j(binding.tlOrder, tab?.position ?: 0)
         adapter.selectedTab = tab
         // A null tab or tag yields a null sort key here.
-        adapter.selectedSort.l(tab?.tag?.toString())
+        adapter.selectedSort.setValue(tab?.tag?.toString())
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -13,7 +13,7 @@ class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
      * Pops the editor, then opens the review list with keyPosition 1.
      */
     override fun onConfirm() {
-        NavHostFragment.findNavController(fragment).l()
+        NavHostFragment.findNavController(fragment).popBackStack()
 
         val arg = Bundle().apply { putInt("keyPosition", 1) }
         NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)
@@ -30,6 +30,6 @@ class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
      * A plain dismiss only pops back.
      */
     override fun onDismiss() {
-        NavHostFragment.findNavController(fragment).l()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

@@ -8,7 +8,7 @@ class ReviewContentToggleClickListener(private val fragment: MultiMediaContentFr
     override fun onClick(v: View?) {
         fragment.viewModel.isVisibleReviewContent.let {
             // A null value counts as false, so the first tap makes the content visible.
-            it.l(!(it.d() ?: false))
+            it.setValue(!(it.value ?: false))
         }
     }
 }

@@ -13,7 +13,7 @@ class ReviewDismissListener(private val fragment: EditReviewFragment) :
      * position 1.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        NavHostFragment.findNavController(fragment).l()
+        NavHostFragment.findNavController(fragment).popBackStack()
         if (!fragment.isGuestUser()) {
             val arg = Bundle().apply { putInt("keyPosition", 1) }
             NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)

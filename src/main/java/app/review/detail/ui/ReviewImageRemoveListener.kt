@@ -9,8 +9,8 @@ class ReviewImageRemoveListener(private val fragment: EditReviewFragment) :
      * be within the list's bounds.
      */
     override fun onCount(index: Int) {
-        val multimediaContents = fragment.viewModel.multimediaContents.d()
+        val multimediaContents = fragment.viewModel.multimediaContents.value
         multimediaContents?.removeAt(index)
-        fragment.viewModel.multimediaContents.j(multimediaContents)
+        fragment.viewModel.multimediaContents.postValue(multimediaContents)
     }
 }

@@ -29,7 +29,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
                 desc.let {
                     d0.J0(it, fragment.requireContext())
                 }
-                NavHostFragment.findNavController(fragment).l()
+                NavHostFragment.findNavController(fragment).popBackStack()
             } else {
                 // Only "Y" opens the completion dialog; any other value, including null, shows the
                 // plain confirm dialog.

@@ -14,7 +14,7 @@ class ReviewToggleGroupListener(private val fragment: EditReviewFragment, privat
                 // Recommended is true only for the first child in the group; any other position
                 // counts as not recommended.
                 val index = group.indexOfChild(it)
-                fragment.viewModel.isRecommended.j(index == 0)
+                fragment.viewModel.isRecommended.postValue(index == 0)
             }
         }
     }

@@ -10,7 +10,7 @@ class CommentResponseObserver(private val fragment: InquiryListFragment) : Obser
     override fun onChanged(t: Any?) {
         val response = t as CommentResponse?
         fragment.let { fragment ->
-            fragment.viewModel.isEmpty.j(false)
+            fragment.viewModel.isEmpty.postValue(false)
 
             // Start 0 means a fresh first page, which replaces the items; later pages are
             // appended.

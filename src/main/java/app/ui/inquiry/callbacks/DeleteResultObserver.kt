@@ -10,16 +10,16 @@ class DeleteResultObserver(private val fragment: InquiryListFragment) : Observer
         val response = t as ApiResponse<*>?
 
         fragment.let { fragment ->
-            fragment.viewModel.isEmpty.j(false)
+            fragment.viewModel.isEmpty.postValue(false)
 
             if (response?.resultCode != 200) {
                 response?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
                 return
             }
             d0.J0("\uc0ad\uc81c\ub418\uc5c8\uc2b5\ub2c8\ub2e4.", fragment.requireContext())
-            fragment.viewModel.isLoading.j(false)
+            fragment.viewModel.isLoading.postValue(false)
             // Reloading from start 0 rebuilds the list after a successful delete.
-            fragment.viewModel.isEmpty.j(true)
+            fragment.viewModel.isEmpty.postValue(true)
             fragment.viewModel.setStart(0)
         }
     }

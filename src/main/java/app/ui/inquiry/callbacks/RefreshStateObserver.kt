@@ -8,7 +8,7 @@ class RefreshStateObserver(private val fragment: InquiryListFragment) : Observer
         fragment.let { fragment ->
             val refresh = t as Boolean
             // The pending flag is cleared before reloading so the refresh runs once.
-            fragment.viewModel.pendingRefresh.l(false)
+            fragment.viewModel.pendingRefresh.setValue(false)
             fragment.viewModel.setStart(0)
         }
     }

@@ -25,6 +25,6 @@ class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer
         else "\ubb38\uc758\ud558\uae30\uac00 \uc644\ub8cc \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
         d0.J0(message, fragment.requireContext())
         // Navigates back after the toast is queued.
-        NavHostFragment.findNavController(fragment).l()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

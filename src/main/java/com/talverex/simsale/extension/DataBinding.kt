@@ -406,7 +406,7 @@ class DataBinding {
                     if (fragment is OrderDeliveryListFragment) {
                         fragment.navigateBack()
                     } else {
-                        NavHostFragment.findNavController(fragment).l()
+                        NavHostFragment.findNavController(fragment).popBackStack()
                     }
 
                 }
@@ -440,7 +440,7 @@ class DataBinding {
                                     fragmentActivity.finish()
                                 }
                             } else {
-                                NavHostFragment.findNavController(fragment).l()
+                                NavHostFragment.findNavController(fragment).popBackStack()
                             }
                         }
                     }

@@ -17,11 +17,11 @@ class SortFilterPopupAction(
         (view as TextView).text = menu.title
         // A null view model or query still updates the label but changes no filter.
         viewModel?.run {
-            val query = query?.d()
+            val query = query?.value
 
             query?.sortFilter = menu.code.toString()
         }
         // Fires even when the filter could not be stored.
-        viewModel?.refreshEvent?.j(null)
+        viewModel?.refreshEvent?.postValue(null)
     }
 }

@@ -12,7 +12,7 @@ import app.data.viewmodel.ProductListViewModel
 class SortPopupAction(private val view: View, private val viewModel: ProductListViewModel) : (DialogUtil.Companion.MenuItem2) -> Unit {
     override fun invoke(menu: DialogUtil.Companion.MenuItem2) {
         (view as TextView).text = menu.title
-        viewModel.query.d()?.sort = menu.code.toString()
-        viewModel.refreshEvent.j(null)
+        viewModel.query.value?.sort = menu.code.toString()
+        viewModel.refreshEvent.postValue(null)
     }
 }

@@ -35,9 +35,9 @@ class AlarmSettingRepository(context: Context) : BaseAPIRepository(context) {
                     // posted as null.
                     if (it.resultCode == 200) {
                         // The map holds exactly one entry, keyed by request.mode.
-                        response.j(hashMapOf(Pair(request.mode, it)))
+                        response.postValue(hashMapOf(Pair(request.mode, it)))
                     } else {
-                        response.j(null)
+                        response.postValue(null)
                         DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                     }
                 },
@@ -45,7 +45,7 @@ class AlarmSettingRepository(context: Context) : BaseAPIRepository(context) {
                     // Any transport error also switches the stored push preference off before
                     // posting null.
                     AppPrefs.setPushOnOff(context, false)
-                    response.j(null)
+                    response.postValue(null)
                     it.printStackTrace()
                     DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                 }

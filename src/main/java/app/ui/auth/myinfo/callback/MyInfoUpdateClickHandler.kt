@@ -53,7 +53,7 @@ class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : Observer<An
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer()
                             ))
-                }.f(fragment, LogoutHandler(this@MyInfoUpdateClickHandler))
+                }.observe(fragment, LogoutHandler(this@MyInfoUpdateClickHandler))
             }
         }
     }

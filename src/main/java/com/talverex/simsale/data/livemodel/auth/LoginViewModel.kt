@@ -161,7 +161,7 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
         repository.loginWithNaver().asFlow().collect { profile ->
             if (profile != null && profile.resultcode == "00") {
                 naverProfile = profile
-                snsLoginParams.j(
+                snsLoginParams.postValue(
                     hashMapOf<String, Any?>(
                         "isSignUp" to false,
                         "mbType" to "1", // 1: 네이버, 2: 카카오톡
@@ -177,7 +177,7 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
         repository.loginWithKakao().asFlow().collect { profile ->
             if (profile!= null) {
                 kakaoProfile = profile
-                snsLoginParams.j(
+                snsLoginParams.postValue(
                     hashMapOf<String, Any?>(
                         "isSignUp" to false,
                         "mbType" to "2", // 1: 네이버, 2: 카카오톡
@@ -238,7 +238,7 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
                         // kakaoProfile must already be set.
                         val type =  "2"
                         val fromKakao = type == "2"
-                        snsLoginParams.j(
+                        snsLoginParams.postValue(
                             hashMapOf<String, Any?>(
                                 "isSignUp" to true,
                                 "mbType" to type, // 1: 네이버, 2: 카카오톡
@@ -262,11 +262,11 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
             // BitmapFactory.decodeStream returns null when the data cannot be decoded, so null can
             // be posted here.
             val bmp = BitmapFactory.decodeStream(it)
-            captchaImage.j(bmp)
+            captchaImage.postValue(bmp)
         }
     }
     fun logLoginType(type: String) {
-        accountCheckTrigger.j(type)
+        accountCheckTrigger.postValue(type)
     }
     fun loginInfoClear() {
         // Clearing prefs and reading the review DB run on Dispatchers.IO to keep disk work off the

@@ -96,28 +96,28 @@ class StandardCategoryViewModel(
             .getCategories(cateCode)
             .asFlow()
             .collect { categoryList ->
-                loadingState.j(false)
+                loadingState.postValue(false)
                 // An empty code loads the top level: the first category is selected and its
                 // children are loaded. An empty list makes first() throw NoSuchElementException.
                 if (cateCode.isEmpty()) {
-                    selectedCateCode.j(categoryList.first().cateCd)
-                    categoriesTrigger.j(categoryList)
-                    rootCateCodeTrigger.j(categoryList.first().cateCd)
+                    selectedCateCode.postValue(categoryList.first().cateCd)
+                    categoriesTrigger.postValue(categoryList)
+                    rootCateCodeTrigger.postValue(categoryList.first().cateCd)
                 } else if (isLoadSmallSort) {
                     // Loading small sorts only updates the sub-category source and leaves
                     // selectedCateCode and the root list unchanged.
-                    subCateCodeTrigger.j(cateCode)
+                    subCateCodeTrigger.postValue(cateCode)
                 } else {
-                    selectedCateCode.j(cateCode)
-                    rootCateCodeTrigger.j(cateCode)
+                    selectedCateCode.postValue(cateCode)
+                    rootCateCodeTrigger.postValue(cateCode)
                 }
 
                 // Specials are fetched again with a default Query after every category emission,
                 // whichever branch ran.
-                queryTrigger.j(Query())
+                queryTrigger.postValue(Query())
                 // Set after the category state so the live list reloads once the category data is
                 // in place.
-                loadCompleteTrigger.j(true)
+                loadCompleteTrigger.postValue(true)
             }
     }
 
@@ -139,7 +139,7 @@ class StandardCategoryViewModel(
             .getHomeTab(cateCode)
             .asFlow()
             .collect { homeTab ->
-                homeTabsTrigger.j(listOf(Pair(cateCode, homeTab)))
+                homeTabsTrigger.postValue(listOf(Pair(cateCode, homeTab)))
             }
     }
     //</editor-fold>
@@ -174,7 +174,7 @@ class StandardCategoryViewModel(
             .collect {
                 // The isMore flag travels with each page so observers can tell a load-more result
                 // from a fresh load.
-                productPageTrigger.j(Pair(it, isMore))
+                productPageTrigger.postValue(Pair(it, isMore))
             }
     }
 
@@ -213,7 +213,7 @@ class StandardCategoryViewModel(
      * View ID
      */
     fun emitViewId(viewId: Any) {
-        viewIdTrigger.j(viewId)
+        viewIdTrigger.postValue(viewId)
     }
 
     /**
@@ -222,6 +222,6 @@ class StandardCategoryViewModel(
     fun setViewState(v: View, any: Any) {
         // A new single-entry map is sent on each call, so earlier view states are not carried
         // over.
-        viewStateTrigger.j(hashMapOf(Pair(v, any)))
+        viewStateTrigger.postValue(hashMapOf(Pair(v, any)))
     }
 }

@@ -281,7 +281,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
                 this@LiveAdapter.notifyDataSetChanged()
                 // Reports the new row count, for example 3 lives on the chosen day gives 3, before
                 // selectedIndex moves to pos.
-                this@LiveAdapter.viewModel?.position?.l(this@LiveAdapter.items.size)
+                this@LiveAdapter.viewModel?.position?.setValue(this@LiveAdapter.items.size)
 
                 // Updated last, so the refresh above still targets the cell that was selected
                 // before.

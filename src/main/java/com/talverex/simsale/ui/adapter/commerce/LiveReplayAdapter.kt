@@ -78,7 +78,7 @@ class LiveReplayAdapter(
             u.setVariable(109, index3)
             u.setVariable(63, odd)
         } else if (u is ViewHeaderSortBinding) {
-            sortOrder.f(fragment, PopularTabBinder(viewHolder))
+            sortOrder.observe(fragment, PopularTabBinder(viewHolder))
             val tab = u.tlOrder.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
@@ -92,7 +92,7 @@ class LiveReplayAdapter(
                 }
             }
             val builder = u.tlOrder
-            val sceneTag = sortOrder.d()
+            val sceneTag = sortOrder.value
             // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
             // and any other value, including null, selects tab 0.
             val h = if (sceneTag == "popular") 1 else 0
@@ -127,10 +127,10 @@ class LiveReplayAdapter(
 
     fun setAllChecked(all: Boolean) {
         items.forEach { item ->
-            item.isChecked.l(all)
+            item.isChecked.setValue(all)
         }
         // Reports the total and the checked count after every item has been set.
-        onCountChanged?.invoke(items.size, items.filter { it.isChecked.d() == true }.size)
+        onCountChanged?.invoke(items.size, items.filter { it.isChecked.value == true }.size)
     }
 
     enum class ViewType {

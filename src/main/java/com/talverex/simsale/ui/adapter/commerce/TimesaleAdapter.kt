@@ -189,7 +189,7 @@ class TimesaleAdapter(
                 })
 
                 // Unknown sort values fall back to the first tab, the same as "date".
-                when (sortOrder.d()) {
+                when (sortOrder.value) {
                     "date" -> 0
                     "new" -> 1
                     "ddate" -> 2

@@ -106,7 +106,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     themeAdapter.setOnItemClickListener { v, item ->
                         Util.scrollToSelectedTheme(binding.cgTag)
                         if (item is GiftTema) {
-                            giftSelected.j(item)
+                            giftSelected.postValue(item)
                         }
                     }
 
@@ -258,7 +258,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                scrollToTopEvent.l(null)
+                scrollToTopEvent.setValue(null)
             }
         }
     }

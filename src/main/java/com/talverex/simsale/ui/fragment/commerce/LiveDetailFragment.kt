@@ -46,7 +46,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       binding.wvLive.loadUrl("javascript:window.disableFocus();")
       focusDisabled = false
     } else {
-      NavHostFragment.findNavController(this).l()
+      NavHostFragment.findNavController(this).popBackStack()
     }
   }
 
@@ -138,7 +138,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       return
     }
     if (type == 1001 || type == 1005) {
-      NavHostFragment.findNavController(this).l()
+      NavHostFragment.findNavController(this).popBackStack()
       return
     }
     if (type == 2000) {

@@ -133,7 +133,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
             menu
         )
         CloseMenuActionBinding.bind(menu.findItem(R.id.menu_close).actionView).closeButton.setOnClickListener {
-            findNavController().l()
+            findNavController().popBackStack()
         }
     }
 
@@ -176,10 +176,10 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     // load start from the first page.
                     viewModel.offset = 0
                     viewModel.notifyEnabled = true
-                    viewModel.recentKeyword.l(it)
+                    viewModel.recentKeyword.setValue(it)
                     // The adapter's sort order is written back from the view model so both keep
                     // the same value.
-                    liveAdapter.sortOrder.j(viewModel.recentKeyword.value)
+                    liveAdapter.sortOrder.postValue(viewModel.recentKeyword.value)
                 }
             }
 
@@ -190,7 +190,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                 viewModel.offset = 0
                 viewModel.notifyEnabled = true
                 // The current keyword is set again unchanged so its observers reload.
-                viewModel.recentKeyword.run { l(value) }
+                viewModel.recentKeyword.run { setValue(value) }
             }
 
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -206,7 +206,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     // Because this is an OR, loading goes ahead whenever notifyEnabled is true,
                     // even during a load in progress.
                     if (viewModel.notifyEnabled || viewModel.loadingState.value != true) {
-                        viewModel.recentKeyword.run { l(value) }
+                        viewModel.recentKeyword.run { setValue(value) }
 
                     }
                 }

@@ -48,7 +48,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         // two calls must stay paired.
         lifecycle.a(liveRepository)
 
-        viewModel.items.f(this) { items ->
+        viewModel.items.observe(this) { items ->
             if (!items.isNullOrEmpty()) {
                 liveAdapter.addLives(items)
             }
@@ -65,8 +65,8 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         }
         // A load is triggered when notifyEnabled is set or when nothing is currently loading. This
         // avoids starting a second load on top of one already running.
-        if (viewModel.notifyEnabled || viewModel.loadingState.d() != true) {
-            viewModel.refreshTrigger.l(viewModel.type)
+        if (viewModel.notifyEnabled || viewModel.loadingState.value != true) {
+            viewModel.refreshTrigger.setValue(viewModel.type)
         }
     }
 
@@ -100,7 +100,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 this@MyLiveReplayFragment.viewModel.reset()
             }
         }
-        viewModel.editing.f(viewLifecycleOwner) { editing ->
+        viewModel.editing.observe(viewLifecycleOwner) { editing ->
             if (!editing) {
                 binding.cbAll.isChecked = false
                 liveAdapter.setAllChecked(false)
@@ -108,7 +108,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             if (editing) {
                 binding.cbAll.isChecked = false
             }
-            liveAdapter.editing.l(editing)
+            liveAdapter.editing.setValue(editing)
             liveAdapter.a_4.b()
         }
         binding.cbAll.setOnClickListener {
@@ -119,13 +119,13 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             // The delete button and the deleting flag follow whether any items exist, not whether
             // any are checked.
             binding.btDelete.isVisible = all > 0
-            viewModel.deleting.l(all > 0)
+            viewModel.deleting.setValue(all > 0)
         }
         binding.btInquiry.setOnClickListener {
             NavHostFragment.findNavController(this).j(NavDirectionsFactory.create("live", null))
         }
         binding.btDelete.setOnClickListener {
-            val checked = liveAdapter.items.filter { it.isChecked.d() == true }
+            val checked = liveAdapter.items.filter { it.isChecked.value == true }
             val checkLives = checked.map { it.live }.toList()
             if (checkLives.isNotEmpty()) {
                 // A confirmation dialog appears only when every item is checked. A partial
@@ -133,7 +133,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 if (binding.cbAll.isChecked) {
                     DialogUtil.showConfirmDialog(requireActivity(), getString(R.string.msg_live_watch_delete)) {
                         // Any checked live with a null sno throws here.
-                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                             Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
                             // After a delete, the list is cleared and reloaded from the start
                             // instead of removing rows one by one.
@@ -143,7 +143,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                         }
                     }
                 } else {
-                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                         Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
                         liveAdapter.items.clear()
                         liveAdapter.a_4.b()

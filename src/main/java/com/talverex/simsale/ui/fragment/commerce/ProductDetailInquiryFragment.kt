@@ -53,7 +53,7 @@ class ProductDetailInquiryFragment :
      * string for the fragment's lifetime.
      */
     internal val productIdx: String by lazy {
-        productViewModel.productDetailLive.d()?.idx ?: ""
+        productViewModel.productDetailLive.value?.idx ?: ""
     }
 
     internal val adapter: ProductDetailInquiryAdapter by lazy {
@@ -89,13 +89,13 @@ class ProductDetailInquiryFragment :
         super.onCreate(savedInstanceState)
         // Observers are tied to the fragment lifecycle, not the view lifecycle, so they are
         // registered once per fragment instance.
-        viewModel.reviewResponse.f(this, ProductReviewObserver(this))
-        viewModel.loading.f(this, InquiryLoginObserver(this))
-        viewModel.refreshing.f(this, ProductInquiryObserver(this))
+        viewModel.reviewResponse.observe(this, ProductReviewObserver(this))
+        viewModel.loading.observe(this, InquiryLoginObserver(this))
+        viewModel.refreshing.observe(this, ProductInquiryObserver(this))
         viewModel.onClickSecretLiveData.f(this, SecretLiveObserver(this))
-        viewModel.reviewList.f(this, ProductDeleteObserver(this))
-        viewModel.editContent.f(this, InquiryEditObserver(this))
-        viewModel.selectedContent.f(this, InquiryDeleteObserver(this))
+        viewModel.reviewList.observe(this, ProductDeleteObserver(this))
+        viewModel.editContent.observe(this, InquiryEditObserver(this))
+        viewModel.selectedContent.observe(this, InquiryDeleteObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

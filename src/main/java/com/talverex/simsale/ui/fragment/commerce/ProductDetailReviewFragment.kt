@@ -58,7 +58,7 @@ class ProductDetailReviewFragment :
                 // Stores the value o1() returns from the layout manager each time the scroll state
                 // changes; the cast fails if the list is given a layout manager other than
                 // LinearLayoutManager.
-                scrollViewModel.count.j((recyclerView.layoutManager as LinearLayoutManager).o1())
+                scrollViewModel.count.postValue((recyclerView.layoutManager as LinearLayoutManager).o1())
             }
         }
 

@@ -491,6 +491,6 @@ open class BaseWebFragment(
         when (item.itemId) {
         }
         return NavHostFragment.findNavController(this)
-            .l()
+            .popBackStack()
     }
 }

@@ -113,7 +113,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
                     // Only BannerContent is handed to the shared view model. Any other click
                     // object still closes the list.
                     if (o is BannerContent) {
-                        homeViewModel.bannerResult.j(o)
+                        homeViewModel.bannerResult.postValue(o)
                     }
                     B().l()
                 }

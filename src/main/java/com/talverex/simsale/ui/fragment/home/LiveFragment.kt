@@ -342,7 +342,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     binding.setTagExpanded(false)
                     temaAdapter?.setOnItemClickListener { _, item ->
                         Util.scrollToSelected(if (sticky) binding.cgTag else itemBinding.rvTag)
-                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).j(item)
+                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).postValue(item)
                     }
                 }
                 // Visibility is kept in the fragment arguments so the pinned bar's state survives

@@ -69,7 +69,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed. Every back press goes through the nav controller.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavController().l()
+            findNavController().popBackStack()
         }
         // A result without "next" reads as false and leaves the list untouched. A true value shows
         // loading and reloads from the first index.
@@ -77,7 +77,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
             if (bundle.getBoolean("next")) {
                 viewModel.apply {
                     showLoading.j(true)
-                    isLoading.j(false)
+                    isLoading.postValue(false)
                     setStart(DEFAULT_INDEX)
                 }
             }
@@ -102,7 +102,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         }
         // The when block matches nothing, so every menu item, not only Home, takes this navigation
         // path.
-        findNavController().l()
+        findNavController().popBackStack()
         return super.onOptionsItemSelected(item)
     }
 
@@ -119,7 +119,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
             recyclerView.addOnScrollListener(scrollListener)
         }
 
-        viewModel.pendingRefresh.l(false)
+        viewModel.pendingRefresh.setValue(false)
         // Each view creation reloads the list from the first index, including after returning from
         // the back stack.
         viewModel.setStart(DEFAULT_INDEX)
@@ -161,7 +161,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         }
         // Posting the request to commentQuery starts the delete; showLoading was already set by
         // the dialog callback.
-        viewModel.commentQuery.j(request)
+        viewModel.commentQuery.postValue(request)
     }
 
     companion object {

@@ -86,7 +86,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
         super.onViewCreated(view, bundle)
         binding.A(this)
         binding.setCommerceViewModel(viewModel)
-        viewModel.alarmSettings.f(this, object : Observer {
+        viewModel.alarmSettings.observe(this, object : Observer {
             override fun d(t: Any?) {
                 // A null map calls onNoResult. An empty map calls neither callback. In every case
                 // k(false, false) runs afterwards.
@@ -116,6 +116,6 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
         // pid is read from AppPrefs again on every send.
         val pid = AppPrefs.getPid(requireContext())
         val request = AlarmSettingRequest(pid, alarm, "1", "all")
-        viewModel.alarmSetting.j(request)
+        viewModel.alarmSetting.postValue(request)
     }
 }

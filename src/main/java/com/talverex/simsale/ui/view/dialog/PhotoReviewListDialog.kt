@@ -78,7 +78,7 @@ class PhotoReviewListDialog(
             addOnScrollListener(endlessScrollListener)
         }
         viewModel.run {
-            rvewKindType.l("media")
+            rvewKindType.setValue("media")
             reviewResponse.observe(viewLifecycleOwner, object : Observer<ProductReviewResponse?> {
                 override fun onChanged(data: ProductReviewResponse?) {
                     // A null response or one without contents leaves the list as it is.

@@ -167,7 +167,7 @@ class ProductDetailReviewViewHolder(
                 lifecycle.a(playerLifecycleObserver)
                 // The count is observed with the parent as owner, so the observer lives as long as
                 // the parent fragment, not this page.
-                interactionViewModel.count.f(
+                interactionViewModel.count.observe(
                     requireParentFragment(),
                     PlaybackVisibilityObserver(this)
                 )
@@ -194,7 +194,7 @@ class ProductDetailReviewViewHolder(
             super.onResume()
             // Playback starts on resume only when auto-play is on and this fragment's holder
             // position equals the value held in the shared count; other pages stay idle.
-            if(isAutoPlay && adapterPosition == interactionViewModel.count.d()) {
+            if(isAutoPlay && adapterPosition == interactionViewModel.count.value) {
                 startPlayback(false)
             }
         }

@@ -112,10 +112,10 @@ class MemberLoginFragment : Fragment() {
         loginViewModel.run {
 
             // Observers are tied to the fragment, so results stop arriving once it is destroyed.
-            loginResult.f(this@MemberLoginFragment, MemberLoginObserver(this@MemberLoginFragment))
-            accountCheckResult.f(this@MemberLoginFragment,
+            loginResult.observe(this@MemberLoginFragment, MemberLoginObserver(this@MemberLoginFragment))
+            accountCheckResult.observe(this@MemberLoginFragment,
                 MemberAccountCheckObserver(this@MemberLoginFragment))
-            snsLoginResult.f(this@MemberLoginFragment, MemberSignUpObserver(this@MemberLoginFragment))
+            snsLoginResult.observe(this@MemberLoginFragment, MemberSignUpObserver(this@MemberLoginFragment))
         }
     }
 

@@ -63,8 +63,8 @@ class NonMemberLoginFragment : Fragment() {
             ViewModelProvider(this, LoginViewModel(repository)).get(LoginViewModel::class.java)
 
         // Observers are bound to the fragment lifecycle, not the view lifecycle.
-        csViewModel.csView.f(this, NonMemberCsObserver(this))
-        loginViewModel.signUpResult.f(
+        csViewModel.csView.observe(this, NonMemberCsObserver(this))
+        loginViewModel.signUpResult.observe(
             this,
             NonMemberLoginObserver(this)
         )
@@ -100,7 +100,7 @@ class NonMemberLoginFragment : Fragment() {
             start = 32,
             end = 49,
             clickableSpan = {
-                csViewModel.loadTrigger.j(true)
+                csViewModel.loadTrigger.postValue(true)
             }
         )
 

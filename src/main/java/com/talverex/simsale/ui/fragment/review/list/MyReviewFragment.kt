@@ -51,13 +51,13 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragmen
 
         // Observers are registered in onCreate with the fragment as owner, so each is added once
         // per fragment instance rather than again each time the view is recreated.
-        viewModel.comments.f(this, CommentResponseObserver(this))
-        viewModel.checkReview.f(this, CheckReviewObserver(this))
-        viewModel.editContent.f(this, ReviewEventObserver(0, this))
-        viewModel.itemsState.f(this, DeleteCommentObserver(this))
-        viewModel.orderNoTrigger.f(this, ProductNavigationObserver(this))
-        sharedViewModel.selectedReview.f(this, MediaDetailObserver(this))
-        viewModel.selectedContent.f(this, ReviewEventObserver(1, this))
+        viewModel.comments.observe(this, CommentResponseObserver(this))
+        viewModel.checkReview.observe(this, CheckReviewObserver(this))
+        viewModel.editContent.observe(this, ReviewEventObserver(0, this))
+        viewModel.itemsState.observe(this, DeleteCommentObserver(this))
+        viewModel.orderNoTrigger.observe(this, ProductNavigationObserver(this))
+        sharedViewModel.selectedReview.observe(this, MediaDetailObserver(this))
+        viewModel.selectedContent.observe(this, ReviewEventObserver(1, this))
     }
 
     /**
@@ -88,8 +88,8 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragmen
             // logged-in users always send 0.
             request.mbId = if (fragment.isGuest) AppPrefs.getVersion(fragment.requireContext()).mbId ?: 0 else 0
             // The delete request is posted first, then canWrite is set to true.
-            fragment.viewModel.dataRequest.j(request)
-            fragment.viewModel.canWrite.j(true)
+            fragment.viewModel.dataRequest.postValue(request)
+            fragment.viewModel.canWrite.postValue(true)
         }
     }
 

@@ -38,11 +38,11 @@ class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
             // Re-emits the result on a background scheduler so the callback's work runs off the
             // calling thread.
             val modifyAddDisposable = Observable.just(myInfo)
-                    .r(Schedulers.io())
-                    .p(modifyAddCallback, modifyAddConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(modifyAddCallback, modifyAddConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             // Registering the disposable lets the repository cancel this work when its composite
             // is cleared.
-            this@MyInfoConsumer.repository.compositeDisposable.b(modifyAddDisposable)
+            this@MyInfoConsumer.repository.compositeDisposable.add(modifyAddDisposable)
         }
     }
 }

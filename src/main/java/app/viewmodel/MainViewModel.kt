@@ -72,9 +72,9 @@ class MainViewModel(
 		Transformations.switchMap(modeRequest) { mode ->
 			val result = MutableLiveData<Any>()
 			val disposable = repository.api.getBanner(mode, true)
-				.r(Schedulers.io())
-				.m(AndroidSchedulers.mainThread())
-				.p(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					BannerSaveCallback(repository, result),
 					BannerErrorCallback(repository, result),
 					Functions.EMPTY_ACTION,
@@ -83,7 +83,7 @@ class MainViewModel(
 			
 			// Each subscription is added to the repository's shared disposable container, so
 			// clearing that container cancels pending requests.
-			repository.compositeDisposable.b(disposable)
+			repository.compositeDisposable.add(disposable)
 			result
 		}
 	}
@@ -133,16 +133,16 @@ class MainViewModel(
 			AppPrefs.getVersion(repository.context).mbId ?: 0,
 			idx
 		)
-			.r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
-			.p(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				CmContentReviewConsumer(result, null),
 				ReviewResultConsumer(repository, result),
 				Functions.EMPTY_ACTION,
 				Functions.emptyConsumer()
 			)
 		
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 		return result
 	}
 
@@ -166,16 +166,16 @@ class MainViewModel(
 		val disposable = repository.api.getBadgeInfo(
 			AppPrefs.getAccessToken(repository.context), repository.uuid
 		)
-			.r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
-			.p(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				BadgeResponseHandler(repository, result),
 				CommonErrorLogger(repository),
 				Functions.EMPTY_ACTION,
 				Functions.emptyConsumer()
 			)
 		
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 	}
 
 	fun trackDeeplink(uri: Uri?) {
@@ -215,15 +215,15 @@ class MainViewModel(
 		val disposable = Observable.b(
 			repository.api.sendDeeplinkQuery(postQueryMap),
 			repository.api.sendDeeplinkScheme(trackingData)
-		).r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
-			.p(
+		).subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
 				FavoriteResultConsumer(result),
 				FavoriteErrorConsumer(repository, result),
 				Functions.EMPTY_ACTION,
 				Functions.emptyConsumer()
 			)
 
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 	}
 }

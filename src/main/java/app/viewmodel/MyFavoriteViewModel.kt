@@ -48,16 +48,16 @@ class MyFavoriteViewModel(
                     category,
                     pageIdx,
                     favoriteRepository.uuid
-                ).r(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .p(
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     FavoriteCallback(favoriteRepository, result),
                     FavoriteErrorHandler(favoriteRepository, result),
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )
 
-            favoriteRepository.compositeDisposable.b(disposable)
+            favoriteRepository.compositeDisposable.add(disposable)
             result
         }
 
@@ -74,16 +74,16 @@ class MyFavoriteViewModel(
 					SetMyListArrayRequest(
 						selectedIds, "9", 1, favoriteRepository.uuid
 					).toQueryMap()
-				).r(Schedulers.io())
-				.m(AndroidSchedulers.mainThread())
-				.p(
+				).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					FavoriteIdxCallback(favoriteRepository, result, selectedIds),
 					FavoriteErrorCallback(favoriteRepository, result),
 					Functions.EMPTY_ACTION,
 					Functions.emptyConsumer()
 				)
 
-			favoriteRepository.compositeDisposable.b(disposable)
+			favoriteRepository.compositeDisposable.add(disposable)
 			result
 		}
 

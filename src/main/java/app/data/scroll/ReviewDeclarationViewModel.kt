@@ -40,9 +40,9 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
             // A new result holder is built per trigger, and both the options callback and the
             // error callback write into it.
             val disposable = repository.api.getDeclarationOptions(AppPrefs.getAccessToken(repository.context))
-                .r(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     DeclarationOptionsCallback(repository, result),
                     ReviewErrorCallback(repository, result),
                     Functions.EMPTY_ACTION,
@@ -50,7 +50,7 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
                 )
             // The repository's composite keeps this subscription, not the view model, so it is not
             // tied to this view model's lifetime.
-            repository.compositeDisposable.b(disposable)
+            repository.compositeDisposable.add(disposable)
             return result
         }
     }
@@ -64,9 +64,9 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
             // The current access token is read on each submission, so a token stored after the
             // view model was created is still used.
             val disposable = repository.api.submitReviewDeclaration(AppPrefs.getAccessToken(repository.context), cmIdx, dclrResnCd)
-                    .r(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .p(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         ResponseForwardCallback(result),
                         DeclarationSubmitErrorCallback(repository, result),
                         Functions.EMPTY_ACTION,
@@ -74,7 +74,7 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
                     )
             // The submission subscription joins the repository's composite, so its lifetime
             // follows the repository.
-            repository.compositeDisposable.b(disposable)
+            repository.compositeDisposable.add(disposable)
             return result
         }
     }

@@ -31,15 +31,15 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
 
                 val disposable =
                     (api).downloadAllCoupons(SharedValues.getToken(repository.context), idx)
-                        .r(Schedulers.io())
-                        .m(AndroidSchedulers.mainThread())
-                        .p(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             ResponseCallback(this),
                             EventCouponErrorCallback(this@run, this),
                             Functions.EMPTY_ACTION,
                             Functions.emptyConsumer()
                         )
-                compositeDisposable.b(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }
@@ -59,15 +59,15 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
                         req.copnId,
                         req.copnSno
                     )
-                        .r(Schedulers.io())
-                        .m(AndroidSchedulers.mainThread())
-                        .p(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             ResponseForwarder(this),
                             EventCouponErrorHandler(this@run, this),
                             Functions.EMPTY_ACTION,
                             Functions.emptyConsumer()
                         )
-                compositeDisposable.b(disposable)
+                compositeDisposable.add(disposable)
             }
         }
     }

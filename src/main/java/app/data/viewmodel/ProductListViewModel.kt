@@ -111,9 +111,9 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
                                 repository.api.getMain(SharedValues.getToken(repository.context), map)
-                                    .r(Schedulers.io())
-                                    .m(AndroidSchedulers.mainThread())
-                                    .p(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                         MainPageHandler(repository, this),
                                         NullingErrorHandler(this),
                                         Functions.EMPTY_ACTION,
@@ -121,7 +121,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                     )
 
 
-                            repository.compositeDisposable.b(disposable)
+                            repository.compositeDisposable.add(disposable)
                         }
 
                     // The home result merges the page data with on-air data through one
@@ -149,15 +149,15 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
                             repository.api.getTimesaleList(SharedValues.getToken(repository.context), map)
-                                .r(Schedulers.io())
-                                .m(AndroidSchedulers.mainThread())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PageTimesaleCallback(this),
                                     ErrorFallbackConsumer(this),
                                     Functions.EMPTY_ACTION,
                                     Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, TimesaleListMapper(q, this))
             }
@@ -171,15 +171,15 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         params["uid"] = repository.uid
                         val disposable =
                             repository.api.getBest(params)
-                                .r(Schedulers.io())
-                                .m(AndroidSchedulers.mainThread())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     BestCallback(repository, this),
                                     NullErrorCallback(this),
                                     Functions.EMPTY_ACTION,
                                     Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, BestListMapper(q, this))
             }
@@ -191,9 +191,9 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         val map = repository.mapper.h(q, PromotionMapTypeToken())
                         val disposable =
                             repository.api.getPromotionMain(map)
-                                .r(Schedulers.io())
-                                .m(AndroidSchedulers.mainThread())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PromotionMainCallback(repository, this),
                                     PromotionErrorCallback(this),
                                     Functions.EMPTY_ACTION,
@@ -201,7 +201,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, PageRefreshMapper(q, this))
             }
@@ -240,9 +240,9 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                         val map = repository.mapper.h(q, ExtensionMapTypeToken())
                         val disposable =
                             repository.api.getExtension(map)
-                                .r(Schedulers.io())
-                                .m(AndroidSchedulers.mainThread())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     ExtensionCallback(repository, q, this),
                                     ExtensionErrorCallback(this),
                                     Functions.EMPTY_ACTION,
@@ -250,7 +250,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, ExtensionMapper(q, this))
             }

@@ -41,15 +41,15 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
             val map = repository.mapper.h(query, MapTypeToken())
             val disposable =
                 repository.api.getSpecialDetailList(SharedValues.getToken(repository.context), map)
-                    .r(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .p(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         SpecialDetailCallback(repository, this),
                         NullOnErrorCallback(this),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                     )
-            repository.compositeDisposable.b(disposable)
+            repository.compositeDisposable.add(disposable)
         }
     }
 

@@ -84,15 +84,15 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 		// before the consumers touch LiveData.
 		val disposable = repository.api.setCounsel(uid, name, phone, email,
 			content, agreementYn, category, dvType
-		).r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
-			.p(CounselSuccessConsumer(repository, responseData), CounselErrorConsumer(repository,
+		).subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(CounselSuccessConsumer(repository, responseData), CounselErrorConsumer(repository,
 				responseData
 			), Functions.EMPTY_ACTION, Functions.emptyConsumer())
 		
 		// Registered with the repository's composite so the request can be disposed together with
 		// its other calls.
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 		
 		return@Function responseData
 	})

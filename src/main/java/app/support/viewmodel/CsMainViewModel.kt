@@ -48,14 +48,14 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 			// The result is pushed into responseData by the success or error consumer, not
 			// returned synchronously.
 			val disposable = repository.api.getCsPage()
-				.r(Schedulers.io())
-				.m(AndroidSchedulers.mainThread())
-				.p(CsPageSuccessConsumer(responseData), CsPageErrorConsumer(repository, responseData),
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(CsPageSuccessConsumer(responseData), CsPageErrorConsumer(repository, responseData),
 					Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 			// Tracked by the repository's composite so the page request is disposed with the
 			// repository's other calls.
-			repository.compositeDisposable.b(disposable)
+			repository.compositeDisposable.add(disposable)
 
 			return@Function responseData
 		})

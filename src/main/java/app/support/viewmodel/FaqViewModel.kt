@@ -95,14 +95,14 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 		val responseData = MutableLiveData<Page<Faq>>()
 
 		val disposable = repository.api.getFaqList(startIndex, size, category, query)
-			.r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.g(Functions.emptyConsumer(), LoadErrorConsumer(0, repository), Functions.EMPTY_ACTION,
 				Functions.EMPTY_ACTION)
-			.p(FaqSuccessConsumer(responseData), LoadErrorConsumer(1, responseData),
+			.subscribe(FaqSuccessConsumer(responseData), LoadErrorConsumer(1, responseData),
 				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 
 		return@Function responseData
 	})

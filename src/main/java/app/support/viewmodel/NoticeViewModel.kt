@@ -56,14 +56,14 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 
 		// The user key is read from preferences on each request, so it reflects the current login.
 		val disposable = repository.api.getNoticeList(AppPrefs.getUserKey(repository.context), startIndex, pageCount)
-			.r(Schedulers.io())
-			.m(AndroidSchedulers.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.g(Functions.emptyConsumer(), NetworkErrorConsumer(0, repository), Functions.EMPTY_ACTION,
 				Functions.EMPTY_ACTION)
-			.p(PageCallback(responseData), NetworkErrorConsumer(1, responseData),
+			.subscribe(PageCallback(responseData), NetworkErrorConsumer(1, responseData),
 				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-		repository.compositeDisposable.b(disposable)
+		repository.compositeDisposable.add(disposable)
 
 		return@Function responseData
 	})

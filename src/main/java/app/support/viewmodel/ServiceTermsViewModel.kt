@@ -29,16 +29,16 @@ class ServiceTermsViewModel(
         // The request is keyed by the repository's uuid instead of an access token, and both
         // callbacks write into the same result holder.
         val disposable = repository.api.getServiceTerms(repository.uuid)
-            .r(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
-            .p(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ServiceTermsCallback(repository, result),
                 CommonErrorCallback(repository, result),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()
             )
         // The repository's composite holds the subscription, so it can outlive this view model.
-        repository.compositeDisposable.b(disposable)
+        repository.compositeDisposable.add(disposable)
         return@switchMap result
     }
 

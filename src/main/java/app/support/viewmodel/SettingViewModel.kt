@@ -42,9 +42,9 @@ class SettingViewModel(
         // The request sends the stored access token, the stored pid and the build's version code;
         // the success and error callbacks both receive the same result holder.
         val disposable = settingRepository.api.getAppInfo(AppPrefs.getAccessToken(settingRepository.context), AppPrefs.getPid(settingRepository.context), Constant.VERSION_CODE)
-                .r(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         SettingAppInfoCallback(settingRepository, result),
                         ReviewListBindingBase(settingRepository, result),
                         Functions.EMPTY_ACTION,
@@ -53,7 +53,7 @@ class SettingViewModel(
 
         // The subscription is kept by the repository's composite rather than by this view model,
         // so its lifetime follows that repository.
-        settingRepository.compositeDisposable.b(disposable)
+        settingRepository.compositeDisposable.add(disposable)
         return@switchMap result
     }
 

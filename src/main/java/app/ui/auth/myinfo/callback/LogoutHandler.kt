@@ -21,8 +21,8 @@ class LogoutHandler(private val owner: MyInfoUpdateClickHandler) : Observer<Any?
         // The logout request runs on a background scheduler; its result is not awaited before the
         // activity closes.
         Observable.just(accountViewModel.logoutRequest)
-            .m(Schedulers.io())
-            .p(LogoutConsumer(accountViewModel), ErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+            .observeOn(Schedulers.io())
+            .subscribe(LogoutConsumer(accountViewModel), ErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         val activity = owner.fragment.requireActivity()
         activity.setResult(Activity.RESULT_OK,

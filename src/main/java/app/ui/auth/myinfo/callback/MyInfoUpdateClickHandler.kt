@@ -44,10 +44,10 @@ class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : Observer<An
                 // The flag emitted by the menu request (false on error) triggers LogoutHandler, so
                 // logout finishes on either outcome.
                 MutableLiveData<Boolean>().apply {
-                    repository.compositeDisposable.b(
+                    repository.compositeDisposable.add(
                         repository.api.getMenuInfo(AppPrefs.getAccessToken(repository.context))
-                            .r(Schedulers.io())
-                            .p(
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                 MenuInfoCallback(repository, this),
                                 FalseOnErrorCallback(this),
                                 Functions.EMPTY_ACTION,

@@ -51,8 +51,8 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
                     // Check Name Valid
                     Observable.just(true)
                         .f(5000L, TimeUnit.MILLISECONDS)
-                        .r(Schedulers.io()).m(AndroidSchedulers.mainThread())
-                        .p(
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             NameValidationHandler(this@PhoneAuthHandler),
                             Functions.ON_ERROR_MISSING,
                             Functions.EMPTY_ACTION,

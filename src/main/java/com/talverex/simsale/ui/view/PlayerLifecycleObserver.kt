@@ -512,8 +512,8 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
             if (isPlaying){
                 // A new subscription is stored each time playing turns true. e() is called on it
                 // only in the else branch and in k.
-                subscription = d.j(1, TimeUnit.SECONDS).m(AndroidSchedulers.mainThread())
-                    .p({
+                subscription = d.j(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         updateTimeLabel()
                     }, {
                         (it as Throwable).printStackTrace()

@@ -16,7 +16,7 @@ internal class DeliveryItemLambda(private val mode: Int, private val entry: Map.
                         // toInt throws NumberFormatException when dlplSno is not numeric, and a
                         // null dlplSno skips the delete.
                         val sno = it.toInt()
-                        fragment.getFragment().deliveryViewModel().deleteTrigger.j(sno)
+                        fragment.getFragment().deliveryViewModel().deleteTrigger.postValue(sno)
                     }
                 }
                 return Unit
@@ -24,7 +24,7 @@ internal class DeliveryItemLambda(private val mode: Int, private val entry: Map.
             1 -> {
                 entry.value.run {
                     // The whole content object is passed here, not only the serial number.
-                    fragment.getFragment().deliveryViewModel().setDefaultTrigger.j((this as DeliveryManage.DeliveriesContent))
+                    fragment.getFragment().deliveryViewModel().setDefaultTrigger.postValue((this as DeliveryManage.DeliveriesContent))
                 }
                 return Unit
             }

@@ -25,17 +25,17 @@ public final class LiveDataForwarder<T> implements Observer<Object> {
             case 0:
                 // A Live value is copied to currentLive only while productDetail is set; otherwise
                 // only the target receives it.
-                if (it instanceof Live && ((LiveViewModel.ObserverScope) owner).this$0.productDetail.d() != null) {
-                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.currentLive).l(it);
+                if (it instanceof Live && ((LiveViewModel.ObserverScope) owner).this$0.productDetail.getValue() != null) {
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.currentLive).setValue(it);
                 }
-                ((MediatorLiveData) target).l(it);
+                ((MediatorLiveData) target).setValue(it);
                 return;
             case 1:
                 // In mode 1 only Boolean values update muteState.
                 if (it instanceof Boolean) {
-                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.muteState).l(it);
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.muteState).setValue(it);
                 }
-                ((MediatorLiveData) target).l(it);
+                ((MediatorLiveData) target).setValue(it);
                 return;
             default:
                 throw null;

@@ -30,7 +30,7 @@ public final class LoadErrorConsumer<T> implements Consumer {
                 return;
             case 1:
                 ((Throwable) error).printStackTrace();
-                ((MutableLiveData) repository).j(null);
+                ((MutableLiveData) repository).postValue(null);
                 return;
             default:
                 throw null;

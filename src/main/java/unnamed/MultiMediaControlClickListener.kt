@@ -46,7 +46,7 @@ internal class MultiMediaControlClickListener(private val mode: Int, private val
             }
             2 -> {
                 // This forwards the mute toggle's checked state to isPlaying.
-                fragment.viewModel.isPlaying.j(fragment.tvMute.isChecked)
+                fragment.viewModel.isPlaying.postValue(fragment.tvMute.isChecked)
             }
             else -> {
                 throw NullPointerException()

@@ -17,9 +17,9 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 // Validity is decided by d0.Q; the flag is set both ways so it clears when input
                 // turns invalid.
                 if (d0.Q(text)) {
-                    fragment.viewModel.isInputValid.j(true)
+                    fragment.viewModel.isInputValid.postValue(true)
                 } else {
-                    fragment.viewModel.isInputValid.j(false)
+                    fragment.viewModel.isInputValid.postValue(false)
                 }
             }
 
@@ -27,9 +27,9 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 val fragment = owner as MyInfoUpdateFragment
                 // A code counts as complete only at exactly 6 characters; 5 or 7 both give false.
                 if ((value as String).length == 6) {
-                    fragment.viewModel.isCodeComplete.j(true)
+                    fragment.viewModel.isCodeComplete.postValue(true)
                 } else {
-                    fragment.viewModel.isCodeComplete.j(false)
+                    fragment.viewModel.isCodeComplete.postValue(false)
                 }
             }
 
@@ -38,18 +38,18 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 val fragment = owner as MyInfoUpdateFragment
                 // Only emptiness is checked here; any non-empty text counts as filled.
                 if (text.isNotEmpty()) {
-                    fragment.viewModel.isInputFilled.j(true)
+                    fragment.viewModel.isInputFilled.postValue(true)
                 } else {
-                    fragment.viewModel.isInputFilled.j(false)
+                    fragment.viewModel.isInputFilled.postValue(false)
                 }
             }
 
             3 -> {
                 val fragment = owner as MyInfoUpdateFragment
                 if ((value as String).length == 6) {
-                    fragment.viewModel.isSecondCodeComplete.j(true)
+                    fragment.viewModel.isSecondCodeComplete.postValue(true)
                 } else {
-                    fragment.viewModel.isSecondCodeComplete.j(false)
+                    fragment.viewModel.isSecondCodeComplete.postValue(false)
                 }
             }
             else -> throw NullPointerException()

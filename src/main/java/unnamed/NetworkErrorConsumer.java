@@ -33,7 +33,7 @@ public final class NetworkErrorConsumer<T> implements Consumer {
             // result.
             case 1:
                 ((Throwable) error).printStackTrace();
-                ((MutableLiveData) repository).j(null);
+                ((MutableLiveData) repository).postValue(null);
                 return;
             default:
                 throw null;

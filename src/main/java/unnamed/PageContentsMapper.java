@@ -24,7 +24,7 @@ public final class PageContentsMapper<I, O> implements Function {
         switch (mode) {
             case 0:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.l(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
                 list = page == null ? null : page.getContents();
                 // A null page or null contents leaves the offset and notifyEnabled unchanged in
                 // mode 0.
@@ -40,7 +40,7 @@ public final class PageContentsMapper<I, O> implements Function {
             // Mode 1 always turns notifyEnabled off and never moves the offset.
             case 1:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.l(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
                 ((LiveListViewModel2.Loader) owner).this$0.notifyEnabled = false;
                 return page == null ? null : page.getContents();
             default:

@@ -18,7 +18,7 @@ class RecentProductObserver<T>(val classId: Int, val owner: Any) :
                 fragment.adapter.checkAll(false)
                 // Compared to false so a null value leaves isAllChecked untouched.
                 if (isEditMode == false) {
-                    RecentProductFragment.getViewModel(fragment).isAllChecked.j(false)
+                    RecentProductFragment.getViewModel(fragment).isAllChecked.postValue(false)
                 }
             }
 
@@ -28,7 +28,7 @@ class RecentProductObserver<T>(val classId: Int, val owner: Any) :
                 RecentProductFragment.updateCheckAllButton(fragment, checked)
                 // Checks are pushed to items only in edit mode; the button always mirrors the
                 // value.
-                if (RecentProductFragment.getViewModel(fragment).isEditMode.d() == true) {
+                if (RecentProductFragment.getViewModel(fragment).isEditMode.value == true) {
                     fragment.adapter.checkAll(checked)
                 }
             }

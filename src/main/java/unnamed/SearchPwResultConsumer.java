@@ -21,17 +21,17 @@ public final class SearchPwResultConsumer<T> implements Observer {
             case 0:
                 string = (String) it;
                 SearchPwFragment searchPwFragment = (SearchPwFragment) fragment;
-                Integer selectedTab = searchPwFragment.getViewModel().selectedTab.d();
+                Integer selectedTab = searchPwFragment.getViewModel().selectedTab.getValue();
                 // An unset tab counts as tab 0, so the input goes to the phone trigger.
                 if (selectedTab == null) {
                     selectedTab = 0;
                 }
                 // Tab 0 searches by phone, any other tab by e-mail
                 if (selectedTab == 0) {
-                    ((SearchPwFragment) fragment).getViewModel().phoneTrigger.j(string);
+                    ((SearchPwFragment) fragment).getViewModel().phoneTrigger.postValue(string);
                     return;
                 }
-                ((SearchPwFragment) fragment).getViewModel().emailTrigger.j(string);
+                ((SearchPwFragment) fragment).getViewModel().emailTrigger.postValue(string);
                 return;
             // Modes 1 and 2 run the same code; both pass the string to handleInputChanged.
             case 1:

@@ -27,7 +27,7 @@ class SearchResultObserver<T>(
             val response = value as SearchResultResponse?
             val fragment = owner as SearchResultFragment
             // The empty view is hidden first; only the end == 0 branch turns it back on.
-            fragment.viewModel.showEmptyView.j(false)
+            fragment.viewModel.showEmptyView.postValue(false)
             // A null response or one with isAdd set is treated as a page append and handled in the
             // else branch.
             if (response != null && !response.isAdd) {
@@ -101,7 +101,7 @@ class SearchResultObserver<T>(
                   SearchResultFragment.getBinding(fragment).viewSearchResultCategory.clTag.visibility = View.GONE
                   SearchResultFragment.getBinding(fragment).llHeader.visibility = View.GONE
                   fragment.viewModel.isEmptyResult = true
-                  fragment.viewModel.showEmptyView.j(true)
+                  fragment.viewModel.showEmptyView.postValue(true)
                   val categoryAdapter = SearchResultFragment.getCategoryAdapter(fragment)
                   categoryAdapter.items.clear()
                   categoryAdapter.notifyDataSetChanged()
@@ -109,7 +109,7 @@ class SearchResultObserver<T>(
                   fragment.viewModel.loadProducts(SearchListRequest(), false, 0)
                }
                // Set for both the results and no-results paths, but not for appends.
-               fragment.viewModel.isSearchLoaded.j(true)
+               fragment.viewModel.isSearchLoaded.postValue(true)
             } else {
                // Append path: items are added without clearing, so pages accumulate.
                val adapter = SearchResultFragment.getResultAdapter(fragment)
@@ -135,7 +135,7 @@ class SearchResultObserver<T>(
             // owner: SearchResultFragment
             val response = value as SearchResultResponse?
             val fragment = owner as SearchResultFragment
-            fragment.viewModel.showEmptyView.j(false)
+            fragment.viewModel.showEmptyView.postValue(false)
             if (response != null && !response.isAdd) {
                val manager =
                   SearchResultFragment.getBinding(fragment).recyclerView.layoutManager as GridLayoutManager

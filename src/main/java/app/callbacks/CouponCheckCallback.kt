@@ -7,6 +7,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.repository.CommonAPIRepository
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
+import app.utils.toInt
 
 class CouponCheckCallback<T>(
     private val repository: CommonAPIRepository,
@@ -19,14 +20,14 @@ class CouponCheckCallback<T>(
 
         // result_code may arrive in any form, so it is converted before comparing; a missing key
         // leaves it null.
-        val code: Int? = ret["result_code"]?.let { t.f.d.u.d0.W0(it) }
+        val code: Int? = ret["result_code"]?.let { it.toInt() }
         val type: String? = ret["result_type"]?.toString()
         val cidx = ret["cidx"]
 
         // Success needs both code 200 and a cidx entry; 200 without cidx falls through to the
         // generic error.
         if(code == 200 && cidx != null) {
-            val idxList: List<Int> = repository.mapper.h(cidx, IntListTypeToken())
+            val idxList: List<Int> = repository.mapper.convertValue(cidx, IntListTypeToken())
             liveData.postValue(idxList)
         } else {
             if(code == 400 && (type == "err_coupon" || type == "err_coupon_expired")) {

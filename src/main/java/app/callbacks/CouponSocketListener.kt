@@ -19,13 +19,13 @@ class CouponSocketListener(
             // Every argument is parsed on its own; a bad one aborts the rest through the catch
             // below.
             args.forEach { data ->
-                val response = holder.owner.mapper.k(data.toString(), CouponTypeToken())
+                val response = holder.owner.mapper.readValue(data.toString(), CouponTypeToken())
                 // Only success == 1 with non-null data updates the selection; other values are
                 // ignored silently.
                 when (response.success) {
                     1 -> {
                         response.data?.let {
-                            holder.owner.selectedCoupon.j(it)
+                            holder.owner.selectedCoupon.postValue(it)
                         }
                     }
                     else -> {

@@ -11,11 +11,11 @@ class CouponSocketListener2(val listener: DownloadCouponListener) : Emitter.List
     override fun call(vararg args: Any) {
         try {
             for (arg in args) {
-                val response = listener.outer.mapper.k(arg.toString(), CouponResultType())
+                val response = listener.outer.mapper.readValue(arg.toString(), CouponResultType())
                 // Only success value 1 with non-null data is forwarded.
                 if (response.getSuccess() == 1) {
                     if (response.getData() != null) {
-                        response.getData()?.let { listener.outer.couponData.j(it) }
+                        response.getData()?.let { listener.outer.couponData.postValue(it) }
                     }
                 }
             }

@@ -24,7 +24,7 @@ class LoginCallback<T> (
 
                 // Reads the uid back from prefs, so it relies on saveLogin having stored it just
                 // above.
-                FirebaseCrashlytics.getInstance().d(AppPrefs.getUid(repository.context))
+                FirebaseCrashlytics.getInstance().setUserId(AppPrefs.getUid(repository.context))
                 liveData.postValue(login)
             }
             else -> {

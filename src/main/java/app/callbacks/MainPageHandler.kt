@@ -33,11 +33,11 @@ class MainPageHandler<T>(
             val top = ArrayList<Any?>()
             for (topData in oldTop) {
                 val type = topData["type"]
-                if (type == "rolling") top.add(repository.mapper.h(topData, RollingTypeToken()))
-                else if (type == "sub_gnb") top.add(repository.mapper.h(topData, ResultTypeToken()))
-                else if (type == "popkeyword") top.add(repository.mapper.h(topData, PopKeywordTypeToken()))
+                if (type == "rolling") top.add(repository.mapper.convertValue(topData, RollingTypeToken()))
+                else if (type == "sub_gnb") top.add(repository.mapper.convertValue(topData, ResultTypeToken()))
+                else if (type == "popkeyword") top.add(repository.mapper.convertValue(topData, PopKeywordTypeToken()))
                 else if (type == "main_top_info") {
-                    val mainTop = repository.mapper.h(topData, MainTopTypeToken())
+                    val mainTop = repository.mapper.convertValue(topData, MainTopTypeToken())
                     // Only the first main top info entry is kept; a null or empty list adds
                     // nothing.
                     if (mainTop != null && mainTop.mainTopInfoList != null && mainTop.mainTopInfoList.isNotEmpty()) {
@@ -52,9 +52,9 @@ class MainPageHandler<T>(
             for (content in oldContents) {
                 val type = content["type"]
                 if (type == "product")
-                    contents.add(repository.mapper.h(content, ProductTypeToken()))
-                else if (type == "feed_product") contents.add(repository.mapper.h(content, FeedProductType()))
-                else if (type == "feed_timesale") contents.add(repository.mapper.h(content, FeedTimesaleType()))
+                    contents.add(repository.mapper.convertValue(content, ProductTypeToken()))
+                else if (type == "feed_product") contents.add(repository.mapper.convertValue(content, FeedProductType()))
+                else if (type == "feed_timesale") contents.add(repository.mapper.convertValue(content, FeedTimesaleType()))
 
             }
             // The raw lists are replaced in place, so observers only see typed items.

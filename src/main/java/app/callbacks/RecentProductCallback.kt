@@ -12,7 +12,7 @@ class RecentProductCallback<T>(val holder: MyInfoConsumer) : Consumer<T> {
     override fun accept(t: T) {
         (t as MyInfo).run {
             recentProduct = (holder.repository.db.value as RecentProductRepository2).recentProductInfos
-            holder.emitter.j(this)
+            holder.emitter.postValue(this)
         }
     }
 }

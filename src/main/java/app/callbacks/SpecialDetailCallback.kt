@@ -42,8 +42,8 @@ class SpecialDetailCallback<T>(
                 ?.asSequence()
                 ?.map {
                     when (it["type"]) {
-                        "special_header" -> repository.mapper.h(it, SpecialHeaderType())
-                        "special_coupon" -> repository.mapper.h(it, SpecialCouponDataType())
+                        "special_header" -> repository.mapper.convertValue(it, SpecialHeaderType())
+                        "special_coupon" -> repository.mapper.convertValue(it, SpecialCouponDataType())
                         else -> Any()
                     }
                 }
@@ -52,7 +52,7 @@ class SpecialDetailCallback<T>(
             // Every content entry is mapped as a Product, and the cast throws if the mapper
             // returns anything else.
             this.contents = contents?.map {
-                repository.mapper.h(it, ProductType()) as Product
+                repository.mapper.convertValue(it, ProductType()) as Product
             }
 
             // The observer receives the page only after top and contents have been replaced with

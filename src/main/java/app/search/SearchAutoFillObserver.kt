@@ -23,7 +23,7 @@ class SearchAutoFillObserver<T>(private val fragment: SearchAutoFillFragment) : 
         // When auto-save is on, the last typed word is pinned first as a recent item, ahead of the
         // server suggestions.
         if (searchAutoSaveActive) {
-            val lastUserTypedWord = adapter.viewModel.lastUserTypedWord.d() as SearchRecent?
+            val lastUserTypedWord = adapter.viewModel.lastUserTypedWord.value as SearchRecent?
             val word = lastUserTypedWord?.word
             if (lastUserTypedWord != null && !word.isNullOrEmpty()) {
                 adapter.items.add(

@@ -205,14 +205,14 @@ class MainViewModel(
 
 		// The JSON snapshot is taken before "fcm_data" is added, so it holds every other entry but
 		// not itself.
-		val jsonData = repository.mapper.o(trackingData)
+		val jsonData = repository.mapper.writeValueAsString(trackingData)
 		trackingData["fcm_data"] = jsonData
 
-		val postQueryMap = repository.mapper.h(trackingData, EmptyQueryMap())
+		val postQueryMap = repository.mapper.convertValue(trackingData, EmptyQueryMap())
 
 		// Both deeplink requests are combined into one subscription and share the same result and
 		// error consumers.
-		val disposable = Observable.b(
+		val disposable = Observable.concat(
 			repository.api.sendDeeplinkQuery(postQueryMap),
 			repository.api.sendDeeplinkScheme(trackingData)
 		).subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ class ExtensionMapper<I, O>(private val query: Query, private val owner: Product
     override fun apply(input: I): O {
         val extension = input as PageExtension?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
 
 
         extension?.contents?.let {
@@ -54,8 +54,8 @@ class ExtensionMapper<I, O>(private val query: Query, private val owner: Product
         }
 
         // Gift values are only posted when present, so previous values persist otherwise.
-        extension?.giftPrice?.let { owner.viewModel.giftPrices.l(it) }
-        extension?.giftTema?.let { owner.viewModel.giftTemas.l(it) }
+        extension?.giftPrice?.let { owner.viewModel.giftPrices.setValue(it) }
+        extension?.giftTema?.let { owner.viewModel.giftTemas.setValue(it) }
 
 
         // A missing total resets the count to 0.

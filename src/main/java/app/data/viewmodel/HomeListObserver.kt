@@ -11,7 +11,7 @@ class HomeListObserver<T> (private val query: Query, private val liveData: Media
     override fun onChanged(input: T) {
         val page = input as PageHome?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
 
         page?.contents?.let {
             if (!it.isEmpty()) {

@@ -11,7 +11,7 @@ class PageListMapper<I, O>(private val query: Query, private val owner: ProductL
     override fun apply(input: I): O {
         val page = input as Page?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
 
         page?.contents?.let {
             if (!it.isEmpty()) {

@@ -12,7 +12,7 @@ class ProductListMapper<I, O>(private val query: Query, private val owner: Produ
     override fun apply(input: I): O {
         val products = input as BestResponse?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
         // The raw response is passed on before any paging check, even when it is null or empty.
         owner.viewModel.repository.j(products)
 

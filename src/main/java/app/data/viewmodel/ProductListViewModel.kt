@@ -105,7 +105,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                     val data =
                         MutableLiveData<Any>().apply {
 
-                            val map = repository.mapper.h(q, MainMapTypeToken())!!
+                            val map = repository.mapper.convertValue(q, MainMapTypeToken())!!
                             // The keyword flag is "1" only on the first page (start 0) and "0" for
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
@@ -143,7 +143,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, StringMapTypeToken())!!
+                        val map = repository.mapper.convertValue(q, StringMapTypeToken())!!
                         // The timesale list asks for up to 100 items per request.
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
@@ -166,7 +166,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val params = repository.mapper.h(q, HashMapTypeToken())!!
+                        val params = repository.mapper.convertValue(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
                         params["uid"] = repository.uid
                         val disposable =
@@ -188,7 +188,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any?>().apply {
 
-                        val map = repository.mapper.h(q, PromotionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, PromotionMapTypeToken())
                         val disposable =
                             repository.api.getPromotionMain(map)
                                 .subscribeOn(Schedulers.io())
@@ -237,7 +237,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, ExtensionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, ExtensionMapTypeToken())
                         val disposable =
                             repository.api.getExtension(map)
                                 .subscribeOn(Schedulers.io())

@@ -38,7 +38,7 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
         query.specialIdx = idx
         MutableLiveData<PageSpecial<Any>>().apply {
 
-            val map = repository.mapper.h(query, MapTypeToken())
+            val map = repository.mapper.convertValue(query, MapTypeToken())
             val disposable =
                 repository.api.getSpecialDetailList(SharedValues.getToken(repository.context), map)
                     .subscribeOn(Schedulers.io())

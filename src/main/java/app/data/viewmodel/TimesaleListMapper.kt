@@ -13,7 +13,7 @@ class TimesaleListMapper<I, O>(private val query: Query, private val owner: Prod
     override fun apply(input: I): O {
         val page = input as PageTimesale?
 
-        owner.viewModel.loadingState.l(false)
+        owner.viewModel.loadingState.setValue(false)
 
 
         page?.contents?.let {

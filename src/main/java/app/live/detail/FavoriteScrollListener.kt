@@ -12,7 +12,7 @@ class FavoriteScrollListener(
         with(owner.fragment){
             // The loading flag is raised before the request so that the view can show progress for
             // the next page.
-            viewModel.isLoadingMore.j(true)
+            viewModel.isLoadingMore.postValue(true)
             // The current adapter count is the offset of the next page.
             viewModel.requestFavorites(adapter.count())
         }

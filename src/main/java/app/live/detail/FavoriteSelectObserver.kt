@@ -15,7 +15,7 @@ class FavoriteSelectObserver<T>(
             // rows.
             adapter.items.forEach { it.isSelected = checked }
             adapter.notifyDataSetChanged()
-            adapter.viewModel.selectAllState.j(checked)
+            adapter.viewModel.selectAllState.postValue(checked)
             adapter.updateSelectAllState()
         }
     }

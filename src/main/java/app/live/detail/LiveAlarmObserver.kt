@@ -21,7 +21,7 @@ internal class LiveAlarmObserver (
             // The preference is stored before the view model and binding are updated.
             AppPrefs.Access.setLiveOnOff(context, true)
 
-            owner.fragment.viewModel.isAlarmOn.l(true)
+            owner.fragment.viewModel.isAlarmOn.setValue(true)
             owner.fragment.binding.watchLive.j()
         }
     }

@@ -43,7 +43,7 @@ class CustomerCenterObserver2 (fragment: CustomerCenter) : Observer<Any> {
                 DataBinding.openPhotoPicker(center)
             }
             result == R.id.llContactTel -> {
-                center.vm.showCallDialog.j(true)
+                center.vm.showCallDialog.postValue(true)
             }
         }
     }

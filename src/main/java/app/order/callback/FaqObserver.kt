@@ -22,14 +22,14 @@ class FaqObserver(fragment: FaqFragment) : Observer<Any> {
             is FaqCategoryAdapter.MenuContent -> {
                 // An empty or null search keyword shows the category title; otherwise the title
                 // quotes the keyword.
-                if (TextUtils.isEmpty(fragment.vm.searchKeyword.d() ?: "")) {
-                    fragment.vm.title.j(fragment.getString(result.titleId))
+                if (TextUtils.isEmpty(fragment.vm.searchKeyword.value ?: "")) {
+                    fragment.vm.title.postValue(fragment.getString(result.titleId))
                 } else {
-                    fragment.vm.title.j(fragment.getString(R.string.search_result, fragment.vm.searchKeyword.d() ?: ""))
+                    fragment.vm.title.postValue(fragment.getString(R.string.search_result, fragment.vm.searchKeyword.value ?: ""))
                 }
                 // The category is set before the request so "init" loads the newly chosen
                 // category.
-                fragment.vm.cateCd.j(result.cateCd)
+                fragment.vm.cateCd.postValue(result.cateCd)
 
                 (fragment.faqViewAdapter.value as FaqViewAdapter).notifyDataSetChanged()
                 fragment.vm.requestFaqList("init")

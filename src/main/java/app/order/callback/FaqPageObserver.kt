@@ -16,12 +16,12 @@ class FaqPageObserver(fragment: FaqFragment) : Observer<Any> {
         // A null page still clears the loading flag and hides the keyboard before anything else is
         // skipped.
         val faqPage = result as Page<Faq>?
-        fragment.vm.isLoading.j(false)
+        fragment.vm.isLoading.postValue(false)
         Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
 
         if (faqPage != null) {
             // A missing total becomes 0, which stops further paging by the scroll listener.
-            fragment.vm.totalCnt.j(faqPage.totalListCnt ?: 0)
+            fragment.vm.totalCnt.postValue(faqPage.totalListCnt ?: 0)
             faqPage.contents?.let { contents ->
                 fragment.faqList.addAll(contents)
             }

@@ -19,7 +19,7 @@ class FaqScrollObserver(fragment: FaqFragment) : RecyclerView.OnScrollListener()
         ) {
             // Loads more only while fewer items are held than the total; a null total counts as 0
             // and loads nothing.
-            if (fragment.faqList.size < (fragment.vm.totalCnt.d() ?: 0)) {
+            if (fragment.faqList.size < (fragment.vm.totalCnt.value ?: 0)) {
                 fragment.vm.requestFaqList("more")
             }
         }

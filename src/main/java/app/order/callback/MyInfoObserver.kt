@@ -19,11 +19,11 @@ class MyInfoObserver(fragment: MyFragment) : Observer<Any?> {
             statusArr.forEach { status ->
                 status.step?.let { step ->
                     when(step) {
-                        "1R" -> fragment.myPageAdapter.viewModel.step1RCnt.j(status.cnt)
-                        "1S" -> fragment.myPageAdapter.viewModel.step1SCnt.j(status.cnt)
-                        "1C" -> fragment.myPageAdapter.viewModel.step1CCnt.j(status.cnt)
-                        "1D" -> fragment.myPageAdapter.viewModel.step1DCnt.j(status.cnt)
-                        "2R" -> fragment.myPageAdapter.viewModel.step2RCnt.j(status.cnt)
+                        "1R" -> fragment.myPageAdapter.viewModel.step1RCnt.postValue(status.cnt)
+                        "1S" -> fragment.myPageAdapter.viewModel.step1SCnt.postValue(status.cnt)
+                        "1C" -> fragment.myPageAdapter.viewModel.step1CCnt.postValue(status.cnt)
+                        "1D" -> fragment.myPageAdapter.viewModel.step1DCnt.postValue(status.cnt)
+                        "2R" -> fragment.myPageAdapter.viewModel.step2RCnt.postValue(status.cnt)
                     }
                 }
             }

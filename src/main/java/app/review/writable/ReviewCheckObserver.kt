@@ -20,7 +20,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
     override fun onChanged(data: T) {
         data as CheckReviewResponse?
 
-        fragment.vm.isRefreshing.j(false)
+        fragment.vm.isRefreshing.postValue(false)
 
         // A null response falls into the else branch, where a null message shows nothing.
         when (data?.resultCode) {

@@ -17,7 +17,7 @@ class ReviewScrollListener(
      * Sets the refreshing flag before the request, and the response observer clears it again.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        owner.vm.isRefreshing.j(true)
+        owner.vm.isRefreshing.postValue(true)
 
         val adapter = owner.adapter
         // Offset counts only review rows. For example, 12 items with a banner and a header give an

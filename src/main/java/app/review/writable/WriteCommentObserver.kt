@@ -17,7 +17,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
     override fun onChanged(data: T) {
         data as WriteAbleCommentResponse?
 
-        fragment.vm.isRefreshing.j(false)
+        fragment.vm.isRefreshing.postValue(false)
 
         // The tooltip is shown only on the first response, so a refresh or a later page never
         // shows it again.
@@ -40,7 +40,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
         if (data?.start != 0) {
             val adapter = fragment.adapter
             val contents = data?.contents
-            val reviews = fragment.vm.tempReviews.d()
+            val reviews = fragment.vm.tempReviews.value
             // The old size is taken before the append, so the insert notification starts right
             // after the existing rows.
             val firstPosition = adapter.items.size
@@ -56,7 +56,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
             fragment.endlessScrollListener.clearPagingState()
 
             val adapter = fragment.adapter
-            val reviews = fragment.vm.tempReviews.d()
+            val reviews = fragment.vm.tempReviews.value
 
             adapter.items.clear()
             adapter.items.addAll(

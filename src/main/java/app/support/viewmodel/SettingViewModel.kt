@@ -75,7 +75,7 @@ class SettingViewModel(
     // Shows the loading state and requests the app info again
     fun refresh() {
         // The loading state is set before the trigger, since the switchMap body calls
-        // loadingState.l(false) when it starts the request.
+        // loadingState.setValue(false) when it starts the request.
         loadingState.setValue(true)
         settingTrigger.postValue(true)
     }

@@ -18,7 +18,7 @@ class CouponObserver<T>(val fragment: SpecialDetailFragment): Observer<SpecialCo
 
         if (loggedIn) {
             // The index falls back to 0 and the coupon id to an empty string when absent.
-            fragment.u().couponRequest.j(
+            fragment.u().couponRequest.postValue(
                 EventCouponViewModel.CouponRequest(
                     SpecialDetailFragment.o(fragment)?.toInt() ?: 0,
                     t!!.copnId ?: "",

@@ -96,7 +96,7 @@ class HomeBannerSheet(
 
     override fun onDestroy() {
         // With no current value, an empty string is passed as the index.
-        val idx = homeViewModel.p.d()?.position ?: ""
+        val idx = homeViewModel.p.value?.position ?: ""
         homeViewModel.i(false, idx)
 
         // Invoked once with the last recorded expanded flag, before the fragment is torn down.

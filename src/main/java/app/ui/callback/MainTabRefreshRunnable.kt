@@ -21,7 +21,7 @@ class MainTabRefreshRunnable(
         if (!TextUtils.isEmpty(fragment.initialTabType)) {
             // "refresh" reloads the data and jumps to the first page with animation.
             if ("refresh" == fragment.initialTabType) {//自动刷新
-                fragment.mainViewModel.refreshTrigger.l(null)
+                fragment.mainViewModel.refreshTrigger.setValue(null)
                 fragment.binding.viewPager.d(0, true)
             } else {//调到具体的页面，调到本地指定的页面
                 var getTab: HomeTab? = null

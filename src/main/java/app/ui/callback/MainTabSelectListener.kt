@@ -24,7 +24,7 @@ class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayo
             val tab = owner.fragment.homeTabs[g.e]
             if (tab.type == "home") {
                 // Badges are updated only when a count has already been loaded.
-                val badgeCntLiveData = owner.fragment.mainViewModel.badgeCount.d()
+                val badgeCntLiveData = owner.fragment.mainViewModel.badgeCount.value
                 if (null != badgeCntLiveData) {
                     MainTabFragment.updateBottomBadges(owner.fragment, badgeCntLiveData)
                 }

@@ -16,7 +16,7 @@ class SpecialDetailObserver<T>(val fragment: SpecialDetailFragment): Observer<Bo
 
         if (loggedIn) {
             // A null or missing index becomes 0, and a non-numeric index makes toInt throw.
-            fragment.u().specialIdx.j(SpecialDetailFragment.o(fragment)?.toInt() ?: 0)
+            fragment.u().specialIdx.postValue(SpecialDetailFragment.o(fragment)?.toInt() ?: 0)
         } else {
             // Logged-out users get a confirmation dialog instead of the request.
             DialogUtil.showConfirmDialog(

@@ -27,17 +27,17 @@ class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): Obser
                         fragment.binding.oldPwEdit.requestFocus()
                         fragment.binding.oldPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         // A null message clears the error text to empty.
-                        fragment.viewModel.oldPwError.j(it?.resultMsg ?: "")
+                        fragment.viewModel.oldPwError.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd" -> {
                         fragment.binding.newPwEdit.requestFocus()
                         fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
-                        fragment.viewModel.newPwError.j(it?.resultMsg ?: "")
+                        fragment.viewModel.newPwError.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd_confirm" -> {
                         fragment.binding.newPwConfirmEdit.requestFocus()
                         fragment.binding.newPwConfirmErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
-                        fragment.viewModel.newPwConfirmError.j(it?.resultMsg ?: "")
+                        fragment.viewModel.newPwConfirmError.postValue(it?.resultMsg ?: "")
                     }
                 }
             }

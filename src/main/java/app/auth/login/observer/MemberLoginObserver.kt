@@ -14,9 +14,9 @@ class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): Observe
                 fragment.getLoginViewModel().apply {
                     // Entered credentials and the security word are cleared after a successful
                     // login so they do not persist.
-                    memberId.l("")
-                    loginPassword.l("")
-                    securityWord.l("")
+                    memberId.setValue("")
+                    loginPassword.setValue("")
+                    securityWord.setValue("")
                 }
             }
             else -> {

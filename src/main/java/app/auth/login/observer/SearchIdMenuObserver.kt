@@ -11,11 +11,11 @@ class SearchIdMenuObserver(private val searchIdFragment: SearchIdFragment) :
      */
     override fun onChanged(menuName: Any?) {
         (menuName as String?)
-        when (searchIdFragment.viewModel.selectMenuType.d() ?: 0) {
+        when (searchIdFragment.viewModel.selectMenuType.value ?: 0) {
             0 ->
-                searchIdFragment.viewModel.searchPhoneText.j(menuName)
+                searchIdFragment.viewModel.searchPhoneText.postValue(menuName)
             else ->
-                searchIdFragment.viewModel.searchEmailText.j(menuName)
+                searchIdFragment.viewModel.searchEmailText.postValue(menuName)
         }
     }
 }

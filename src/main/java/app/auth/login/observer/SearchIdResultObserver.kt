@@ -16,15 +16,15 @@ class SearchIdResultObserver(private val searchIdFragment: SearchIdFragment) : O
                 searchIdFragment.showSearchResult(this.mmbrId ?: "", this.mbType ?: "")
             } else {
                 when (resultType) {
-                    "mmbr_nm" -> searchIdFragment.viewModel.nameError.j(this.resultMsg ?: "")
-                    "mmbr_tlno", "mail_adrs" -> searchIdFragment.viewModel.contactError.j(this.resultMsg ?: "")
+                    "mmbr_nm" -> searchIdFragment.viewModel.nameError.postValue(this.resultMsg ?: "")
+                    "mmbr_tlno", "mail_adrs" -> searchIdFragment.viewModel.contactError.postValue(this.resultMsg ?: "")
                     "search_id_tel", "search_id_email" -> searchIdFragment.showSearchResult("",
-                            if ((searchIdFragment.viewModel.selectMenuType.d() ?: 0) != 0) "search_id_email" else "search_id_tel")
+                            if ((searchIdFragment.viewModel.selectMenuType.value ?: 0) != 0) "search_id_email" else "search_id_tel")
                     "alert" -> {
                         // Only alerts starting with this phone-format prefix become a field error.
                         // Other alerts are dropped.
                         if ((this.resultMsg ?: "").startsWith("올바르지 않은 형식의 휴대폰")) {
-                            searchIdFragment.viewModel.contactError.j(this.resultMsg ?: "")
+                            searchIdFragment.viewModel.contactError.postValue(this.resultMsg ?: "")
                         }
                     }
                 }

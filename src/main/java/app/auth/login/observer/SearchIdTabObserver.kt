@@ -13,9 +13,9 @@ class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : Obse
             // Restores the saved text for the chosen tab into the shared search field.
             when (this) {
                 0 ->
-                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchPhoneText.d() ?: "")
+                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchPhoneText.value ?: "")
                 else ->
-                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchEmailText.d() ?: "")
+                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchEmailText.value ?: "")
             }
         }
     }

@@ -6,6 +6,6 @@ import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 class SearchPwFlagObserver(private val searchPwFragment: SearchPwFragment, s: String) : Consumer<Any?> {
     override fun accept(flag: Any?) {
         // Casts to Boolean?, so a non-Boolean value throws here.
-        searchPwFragment.viewModel.authRequested.j(flag as Boolean?)
+        searchPwFragment.viewModel.authRequested.postValue(flag as Boolean?)
     }
 }

@@ -7,6 +7,6 @@ class SearchPwResetObserver(private val searchPwFragment: SearchPwFragment, s: S
 
     override fun accept(resetValue: Any?) {
         // Any emitted value clears the auth-requested state; the value is ignored.
-        searchPwFragment.viewModel.authRequested.j(false)
+        searchPwFragment.viewModel.authRequested.postValue(false)
     }
 }

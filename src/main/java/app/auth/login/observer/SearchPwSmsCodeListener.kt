@@ -6,7 +6,7 @@ import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 class SearchPwSmsCodeListener(private val searchPwFragment: SearchPwFragment) : SmsReceiver.SmsCodeListener {
     override fun onCodeReceived(code: String) {
         // Puts the received code into the view model's auth code field.
-        searchPwFragment.viewModel.authCode.j(code)
+        searchPwFragment.viewModel.authCode.postValue(code)
     }
 
     /**

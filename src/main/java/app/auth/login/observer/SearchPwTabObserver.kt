@@ -15,9 +15,9 @@ class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : Obse
             searchPwFragment.requestDisposable.d()
             when (this) {
                 0 ->
-                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchPhoneText.d() ?: "")
+                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchPhoneText.value ?: "")
                 else ->
-                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchEmailText.d() ?: "")
+                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchEmailText.value ?: "")
             }
             // Errors and the form are reset only after the search text is restored.
             searchPwFragment.viewModel.clearErrors()

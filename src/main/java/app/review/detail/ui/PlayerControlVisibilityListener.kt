@@ -9,10 +9,10 @@ class PlayerControlVisibilityListener(private val fragment: MultiMediaContentFra
     d {
     override fun h(visibility: Int) {
         // Review content is visible exactly when the player controls are not visible.
-        fragment.viewModel.isVisibleReviewContent.l(visibility != View.VISIBLE)
-        Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.isVisibleReviewContent.d()}")
+        fragment.viewModel.isVisibleReviewContent.setValue(visibility != View.VISIBLE)
+        Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.isVisibleReviewContent.value}")
         // A null value falls into the else branch and calls i().
-        if(fragment.viewModel.isVisibleReviewContent.d() == true){
+        if(fragment.viewModel.isVisibleReviewContent.value == true){
             fragment.binding.z.d()
         }else{
             fragment.binding.z.i()

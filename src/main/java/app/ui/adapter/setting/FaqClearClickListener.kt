@@ -17,8 +17,8 @@ class FaqClearClickListener(
      * hint, and hides the clear button.
      */
     override fun onClick(v: View) {
-        adapter.viewModel.keyword.j("")
-        adapter.viewModel.searchText.j("")
+        adapter.viewModel.keyword.postValue("")
+        adapter.viewModel.searchText.postValue("")
         editText.hint = adapter.context.getString(R.string.hint_faq_input)
         imageView.visibility = View.GONE
     }

@@ -14,7 +14,7 @@ class InquiryTypeChangeListener(private val fragment: EditInquiryFragment) :
         // ignored.
         if (index == -1) return
         fragment.let { fragment ->
-            fragment.inquiryViewModel.inquiryType.j(Constant.InquiryType.values()[index])
+            fragment.inquiryViewModel.inquiryType.postValue(Constant.InquiryType.values()[index])
         }
     }
 }

@@ -13,7 +13,7 @@ class RemoveImageListener(private val fragment: EditInquiryFragment) :
             // index throws.
             current?.removeAt(index)
             // The same list is re-posted so observers redraw the image row.
-            fragment.reviewViewModel.multimediaContents.j(current)
+            fragment.reviewViewModel.multimediaContents.postValue(current)
         }
     }
 }

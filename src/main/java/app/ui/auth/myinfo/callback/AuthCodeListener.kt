@@ -10,7 +10,7 @@ class AuthCodeListener(private val fragment: MyInfoUpdateFragment) : SmsReceiver
 
     override fun onCodeReceived(code: String) {
         // The code is set as received, with no format check.
-        fragment.updateVm.smsCode.j(code)
+        fragment.updateVm.smsCode.postValue(code)
     }
 
     /**

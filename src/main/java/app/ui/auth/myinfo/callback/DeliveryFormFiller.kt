@@ -12,14 +12,14 @@ class DeliveryFormFiller(private val fragment: SignUpDeliveryFragment) : Observe
     override fun onChanged(eventData: Any?) {
         // A null or differently typed event throws a ClassCastException.
         val deliveryInfo = eventData as DeliveryManage.DeliveriesContent
-        fragment.formViewModel.deliveryName.j(deliveryInfo.dlplNm)
-        fragment.formViewModel.receiverName.j(deliveryInfo.rcpnNm)
-        fragment.formViewModel.receiverPhone.j(deliveryInfo.rcpnCpno)
-        fragment.formViewModel.postalCode.j(deliveryInfo.rcplPscd)
-        fragment.formViewModel.baseAddress.j(deliveryInfo.rcplBascAdrs)
-        fragment.formViewModel.detailAddress.j(deliveryInfo.rcplDtlAdrs)
+        fragment.formViewModel.deliveryName.postValue(deliveryInfo.dlplNm)
+        fragment.formViewModel.receiverName.postValue(deliveryInfo.rcpnNm)
+        fragment.formViewModel.receiverPhone.postValue(deliveryInfo.rcpnCpno)
+        fragment.formViewModel.postalCode.postValue(deliveryInfo.rcplPscd)
+        fragment.formViewModel.baseAddress.postValue(deliveryInfo.rcplBascAdrs)
+        fragment.formViewModel.detailAddress.postValue(deliveryInfo.rcplDtlAdrs)
         // Only the exact string "Y" marks the default delivery; null or any other value gives
         // false.
-        fragment.formViewModel.defaultDelivery.j(deliveryInfo.bascDlplYn.equals("Y"))
+        fragment.formViewModel.defaultDelivery.postValue(deliveryInfo.bascDlplYn.equals("Y"))
     }
 }

@@ -20,8 +20,8 @@ class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : Observer<An
         if (response?.resultCode == 200) {
             // Read before the dialogs so the confirm listener and the message get the address as
             // entered; null becomes an empty string.
-            val phoneNumber = fragment.updateVm.etChangeEmail.d() ?: ""
-            fragment.updateVm.authMessage.j(fragment.getString(R.string.msg_arrival_verify_number_input))
+            val phoneNumber = fragment.updateVm.etChangeEmail.value ?: ""
+            fragment.updateVm.authMessage.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
             if (!fragment.binding.etAuthNumber.isEnabled) {
                 fragment.binding.etAuthNumber.isEnabled = true
             }

@@ -8,6 +8,6 @@ import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
 suspend fun doAuth(viewModel: IdAuthorizeViewModel) {
     // Builds a fresh map with only the mmbrPwd entry on every call.
     viewModel.setLoginParams(
-        hashMapOf("mmbrPwd" to viewModel.errorMessage.d()) // 사용자 비밀번호를 전달
+        hashMapOf("mmbrPwd" to viewModel.errorMessage.value) // 사용자 비밀번호를 전달
     )
 }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.collect
 suspend fun doChangePw(viewModel: SearchPwViewModel) {
     // Clears the earlier error before the request so an old message does not sit beside the new
     // result.
-    viewModel.errorText.j("")
+    viewModel.errorText.postValue("")
 
     val repository = viewModel.repository
     // Null fields are sent as empty strings rather than stopping the request.
-    val csrfToken = viewModel.csrfToken.d() ?: ""
-    val memberID = viewModel.id.d() ?: ""
-    val newPw = viewModel.etChangePw.d() ?: ""
-    val newPwCheck = viewModel.etChangePwCheck.d() ?: ""
+    val csrfToken = viewModel.csrfToken.value ?: ""
+    val memberID = viewModel.id.value ?: ""
+    val newPw = viewModel.etChangePw.value ?: ""
+    val newPwCheck = viewModel.etChangePwCheck.value ?: ""
 
     val resultLiveData = MutableLiveData<Response>()
 
@@ -45,6 +45,6 @@ suspend fun doChangePw(viewModel: SearchPwViewModel) {
     // Every emitted result is passed to changePwResponse unfiltered.
     d.b(resultLiveData)
         .collect { result ->
-            viewModel.changePwResponse.j(result)
+            viewModel.changePwResponse.postValue(result)
         }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun doUpdatePw(viewModel: SearchPwViewModel) {
     // Clears the earlier error first; null fields are sent as empty strings.
-    viewModel.errorText.j("")
+    viewModel.errorText.postValue("")
 
     val repository = viewModel.repository
-    val currentPw = viewModel.etCurrentPw.d() ?: ""
-    val changePw = viewModel.etChangePw.d() ?: ""
-    val changePwCheck = viewModel.etChangePwCheck.d() ?: ""
+    val currentPw = viewModel.etCurrentPw.value ?: ""
+    val changePw = viewModel.etChangePw.value ?: ""
+    val changePwCheck = viewModel.etChangePwCheck.value ?: ""
 
     // Each response goes to updatePwResponse unchecked.
     d.b(repository.requestChangePw(currentPw, changePw, changePwCheck))
         .collect { response ->
-            viewModel.updatePwResponse.j(response)
+            viewModel.updatePwResponse.postValue(response)
         }
 }

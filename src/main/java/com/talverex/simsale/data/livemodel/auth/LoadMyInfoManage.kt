@@ -51,20 +51,20 @@ suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
                     }
 
                     // ViewModel 데이터를 업데이트
-                    viewModel.nameText.j(myInfoManage.mmbrId ?: "")
-                    viewModel.phoneText.j(
+                    viewModel.nameText.postValue(myInfoManage.mmbrId ?: "")
+                    viewModel.phoneText.postValue(
                         myInfoManage.mmbrNm
                             ?: repository.context.getString(R.string.msg_social_non_auth)
                     )
-                    viewModel.addrText.j(addr2)
-                    viewModel.emailText.j(
+                    viewModel.addrText.postValue(addr2)
+                    viewModel.emailText.postValue(
                         myInfoManage.mailAdrs
                             ?: repository.context.getString(R.string.msg_my_self_auth_update)
                     )
 
                     // deliveries 데이터를 업데이트
                     myInfoManage.deliveries?.let { deliveryList ->
-                        viewModel.deliveries.j(deliveryList) // 새로운 데이터 할당
+                        viewModel.deliveries.postValue(deliveryList) // 새로운 데이터 할당
                     }
 
                 }

@@ -18,7 +18,7 @@ class InquiryDeleteAction(
             // A missing comment id is sent as "0".
             request.cmIdxs = listOf(content.cmIdx ?: "0")
             request.cmmtKind = "02"
-            observer.fragment.viewModel.deleteRequest.j(request)
+            observer.fragment.viewModel.deleteRequest.postValue(request)
             val adapter = observer.fragment.adapter
             // Index is taken before removal so the adapter can be told which row went away.
             val index = adapter.contents.indexOf(content)

@@ -109,7 +109,7 @@ class ProductDetailInquiryFragment :
             // Pending mirrors the current secret toggle; an unset toggle counts as false.
             viewModel.requestReviews(
                 productIdx,
-                pending = viewModel.onClickSecretLiveData.d() ?: false
+                pending = viewModel.onClickSecretLiveData.value ?: false
             )
         }
     }

@@ -13,7 +13,7 @@ internal class ProductImageAdapterPlayerLambda(val receiver: LiveStatusObserver)
                     liveViewModel.loadingState.clear()
                     liveViewModel.loader.reload()
                     // Re-emit the current product so observers refresh.
-                    productViewModel.product.l(productViewModel.product.d())
+                    productViewModel.product.setValue(productViewModel.product.value)
                 }
             }
         }

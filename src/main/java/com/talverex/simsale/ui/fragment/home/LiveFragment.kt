@@ -159,7 +159,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 }, {
                     it.printStackTrace()
                 })
-            viewModel.contentChanged.j(0)
+            viewModel.contentChanged.postValue(0)
         })
 
         viewModel.homeVod.observe(this, Observer { liveHomeVod ->
@@ -199,7 +199,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             recentAdapter.notifyDataSetChanged()
             productAdapter.notifyDataSetChanged()
             themeAdapter.setItems(liveHomeVod.temaList)
-            viewModel.contentChanged.j(0)
+            viewModel.contentChanged.postValue(0)
         })
 
         viewModel.contentChanged.observe(this, Observer {
@@ -253,7 +253,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                             // Selecting "all" checks only the theme whose temaSno is -99 and fires
                             // its click, which reloads through selectedTema.
                             val isAll = data.temaSno == -99
-                            theme.checked.l(isAll)
+                            theme.checked.setValue(isAll)
                             if (isAll) {
                                 temaAdapter.itemClickListener?.invoke(null, theme.data)
                             }

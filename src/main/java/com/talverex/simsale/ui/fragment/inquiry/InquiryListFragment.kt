@@ -76,7 +76,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         setFragmentResultListener("fragmentReturn") { _, bundle ->
             if (bundle.getBoolean("next")) {
                 viewModel.apply {
-                    showLoading.j(true)
+                    showLoading.postValue(true)
                     isLoading.postValue(false)
                     setStart(DEFAULT_INDEX)
                 }
@@ -132,7 +132,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
     ) {
         val context = requireContext()
         DialogUtil.showConfirmDialog(context, requireContext().getString(R.string.msg_delete_inquiry)) {
-            viewModel.showLoading.j(true)
+            viewModel.showLoading.postValue(true)
             // a single delete sends idxs, a multiple delete sends cmIdxs
             if (useSingle) {
                 submitDeleteRequest(useSingle, idxs = idxs)

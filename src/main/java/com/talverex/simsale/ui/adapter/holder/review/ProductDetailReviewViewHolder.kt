@@ -233,13 +233,13 @@ class ProductDetailReviewViewHolder(
         fun stopPlayback() {
             if(isVideoMedia()) {
                 playerLifecycleObserver.stopPlayer()
-                playerLifecycleObserver.playState.j(false)
+                playerLifecycleObserver.playState.postValue(false)
             }
         }
 
         fun startPlayback(isForce: Boolean) {
             // Skips work when already playing; a null play state counts as not playing.
-            if(isVideoMedia() && playerLifecycleObserver.playState.d() !=true) {
+            if(isVideoMedia() && playerLifecycleObserver.playState.value !=true) {
                 val player =playerLifecycleObserver.player
                 val playerView = binding.player
                 playerView.setPlayer(player)

@@ -16,7 +16,7 @@ class MemberLoginAction(val classId: Int, val owner: Any) : () -> Unit {
             val fragment = owner as MemberLoginFragment
             // The "myInfo" value is passed under the "idAuthType" key of the navigation bundle.
             val bundle = bundleOf("idAuthType" to "myInfo")
-            NavHostFragment.findNavController(fragment).g(R.id.action_idAuthorize, bundle)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_idAuthorize, bundle)
          }
          else -> throw NullPointerException()
       }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
-import t.f.d.u.d0
+import app.utils.isLength10Or11
 
 class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
     Observer<T> {
@@ -14,9 +14,9 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
             0 -> {
                 val text = value as String
                 val fragment = owner as MyInfoUpdateFragment
-                // Validity is decided by d0.Q; the flag is set both ways so it clears when input
+                // Validity is decided by isLength10Or11; the flag is set both ways so it clears when input
                 // turns invalid.
-                if (d0.Q(text)) {
+                if (text.isLength10Or11()) {
                     fragment.viewModel.isInputValid.postValue(true)
                 } else {
                     fragment.viewModel.isInputValid.postValue(false)

@@ -25,9 +25,9 @@ public final class SignUpResultObserver<T> implements Observer {
                 response = (Response) it;
                 resultCode = response == null ? null : response.getResultCode();
                 // Only resultCode 200 counts as success and leaves the screen through
-                // NavHostFragment.findNavController(...).l().
+                // NavHostFragment.findNavController(...).popBackStack().
                 if (resultCode != null && resultCode == 200) {
-                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).l();
+                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).popBackStack();
                 } else if (response != null) {
                     resultType = response.getResultType();
                     if (resultType != null) {
@@ -39,7 +39,7 @@ public final class SignUpResultObserver<T> implements Observer {
                 response = (Response) it;
                 resultCode = response == null ? null : response.getResultCode();
                 if (resultCode != null && resultCode == 200) {
-                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).l();
+                    NavHostFragment.findNavController((SignUpDeliveryFragment) fragment).popBackStack();
                 } else if (response != null) {
                     resultType = response.getResultType();
                     if (resultType != null) {

@@ -5,6 +5,7 @@ import com.talverex.simsale.data.model.Restock
 import com.talverex.simsale.repository.CommonAPIRepository
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
+import app.utils.showToast
 
 /**
  * Success is reported only when the 200 response carries a non-empty result list; a null list
@@ -23,7 +24,7 @@ class RestockNotifyCallback<T> (
                 liveData.postValue(size > 0)
 
                 val msg = "재입고 알림 신청이 완료되었습니다"
-                t.f.d.u.d0.J0(msg, repository.context)
+                msg.showToast(repository.context)
             }
             else -> {
                 // Any non-200 code posts false without showing a dialog.

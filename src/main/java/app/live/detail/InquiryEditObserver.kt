@@ -5,7 +5,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.extension.DataBinding.Companion.navigate
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -20,7 +20,7 @@ class InquiryEditObserver<T>(
         if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
             // The edit screen opens in edit mode with the inquiry, the product index and that
             // inquiry's type as arguments.
-            NavHostFragment.findNavController(fragment).g(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_editInquiryFragment, bundleOf(
                     "keyComment" to inquiryItem,
                     "keyProductIdx" to fragment.productIdx,
@@ -31,7 +31,7 @@ class InquiryEditObserver<T>(
         } else {
             // Logged-out users get a message and are sent to the login screen instead of the
             // editor.
-            d0.J0("로그인이 필요한 기능입니다.", fragment.requireContext())
+            "로그인이 필요한 기능입니다.".showToast(fragment.requireContext())
             fragment.navigate(R.id.action_simple_login, request = fragment.activityLauncher)
         }
     }

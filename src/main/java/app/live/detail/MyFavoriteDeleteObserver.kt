@@ -3,7 +3,7 @@ package app.live.detail
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.MyFavoriteFragment
 import app.api.MyFavoriteDeleteResponse
-import t.f.d.u.d0
+import app.utils.showToast
 
 class MyFavoriteDeleteObserver(
     private val fragment: MyFavoriteFragment
@@ -50,7 +50,7 @@ class MyFavoriteDeleteObserver(
 
         // 결과메시지를 보여준다.
         event?.resultMsg?.apply {
-            d0.J0(this, fragment.requireContext())
+            this.showToast(fragment.requireContext())
         }
     }
 }

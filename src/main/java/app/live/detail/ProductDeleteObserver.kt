@@ -2,7 +2,7 @@ package app.live.detail
 
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
-import t.f.d.u.d0
+import app.utils.showToast
 import app.api.common.ApiResponse
 
 class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) :
@@ -19,10 +19,10 @@ class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) 
                     fragment.productIdx,
                     pending = pending
                 )
-                d0.J0("삭제되었습니다.", fragment.requireContext())
+                "삭제되었습니다.".showToast(fragment.requireContext())
             }
             else -> response?.resultMsg?.also {
-                d0.J0(it, fragment.requireContext())
+                it.showToast(fragment.requireContext())
             }
         }
     }

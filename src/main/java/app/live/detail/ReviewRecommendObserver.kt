@@ -4,7 +4,7 @@ import com.talverex.simsale.data.model.review.ReviewRecommendResponse
 import com.talverex.simsale.ui.adapter.ReviewAdapter.Item
 import com.talverex.simsale.ui.adapter.ReviewAdapter.ViewType
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.lifecycle.Observer
 
 class ReviewRecommendObserver<T>(
@@ -40,7 +40,7 @@ class ReviewRecommendObserver<T>(
                 adapter.notifyItemChanged(position)
             }
         } else {
-            res?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            res?.resultMsg?.let { it.showToast(fragment.requireContext()) }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
 import com.talverex.simsale.ui.fragment.my.ReviewCancelAction
 import com.talverex.simsale.ui.fragment.my.ReviewRetryAction
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 
@@ -32,7 +32,7 @@ class CheckReviewObserver(
                 "keyOrderNumber" to orderNumber, "keyOptionVal" to optionVal,
                 "keyReviewCheckValue" to value, "keyReviewRout" to "04"
             )
-            NavHostFragment.findNavController(fragment).g(R.id.action_gloabl_editReviewFragment, arg)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_gloabl_editReviewFragment, arg)
         } else if (value?.resultCode == 500) {
             // On retry the dialog is handed this observer, so the same observer handles the
             // retried result.
@@ -45,7 +45,7 @@ class CheckReviewObserver(
         } else {
             // Any other code, including a null response, shows only the server message, and
             // nothing when that message is null.
-            value?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            value?.resultMsg?.let { it.showToast(fragment.requireContext()) }
         }
     }
 }

@@ -5,6 +5,7 @@ import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.my.MyFragment
 import androidx.lifecycle.Observer
+import app.utils.showToast
 
 /**
  * Acts on the review check result by resultCode.
@@ -41,7 +42,7 @@ class ReviewCheckObserver(fragment: MyFragment) : Observer<Any?> {
                 // Any other code, including a null response, shows resultMsg only when it is
                 // present.
                 response?.resultMsg?.let { msg ->
-                    t.f.d.u.d0.J0(msg, fragment.requireContext())
+                    msg.showToast(fragment.requireContext())
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
-import t.f.d.u.d0
+import app.utils.showToast
 
 /**
  * 리뷰 작성 가능여부 응답 observer
@@ -85,7 +85,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                     {}
                 )
             }
-            else -> data?.resultMsg?.apply { d0.J0(this, fragment.requireContext()) }
+            else -> data?.resultMsg?.apply { this.showToast(fragment.requireContext()) }
         }
     }
 

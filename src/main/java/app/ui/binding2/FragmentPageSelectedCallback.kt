@@ -3,7 +3,7 @@ package app.ui.binding2
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import t.f.d.u.d0
+import app.utils.setupSortTabs
 
 /**
  * Fragment页面选择回调
@@ -18,6 +18,6 @@ class FragmentPageSelectedCallback(
      * The selected position is forwarded together with the fixed fragment, layout and index.
      */
     override fun onPageSelected(position: Int) {
-        d0.a(fragment, layout, index, position)
+        setupSortTabs(fragment, layout, index, position)
     }
 }

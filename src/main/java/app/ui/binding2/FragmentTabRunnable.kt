@@ -3,7 +3,7 @@ package app.ui.binding2
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import t.f.d.u.d0
+import app.utils.setupSortTabs
 
 /**
  * Fragment标签运行
@@ -19,6 +19,6 @@ class FragmentTabRunnable(
      * Passes position 0, unlike the page callback, which passes the selected position.
      */
     override fun run() {
-        d0.a(fragment, layout, index, 0)
+        setupSortTabs(fragment, layout, index, 0)
     }
 }

@@ -2,7 +2,8 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import t.f.d.u.d0
+import app.utils.startScroll
+import app.utils.stopScroll
 
 /**
  * Pager附加跟踪监听器
@@ -17,10 +18,10 @@ class PagerAttachTrackingListener(
      * screen.
      */
     override fun onViewAttachedToWindow(v: View) {
-        d0.L0(pager, position)
+        pager.startScroll(position)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        d0.N0(pager)
+        pager.stopScroll()
     }
 }

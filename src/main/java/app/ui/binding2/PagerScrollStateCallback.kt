@@ -1,7 +1,8 @@
 package app.ui.binding2
 
 import androidx.viewpager2.widget.ViewPager2
-import t.f.d.u.d0
+import app.utils.startScroll
+import app.utils.stopScroll
 
 /**
  * Pager滚动状态回调
@@ -18,10 +19,10 @@ class PagerScrollStateCallback(
     override fun onPageScrollStateChanged(state: Int) {
         when (state) {
             ViewPager2.SCROLL_STATE_IDLE -> {
-                d0.L0(pager, position)
+                pager.startScroll(position)
             }
             ViewPager2.SCROLL_STATE_DRAGGING -> {
-                d0.N0(pager)
+                pager.stopScroll()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.binding2
 
 import com.google.android.material.tabs.TabLayout
-import t.f.d.u.d0
+import app.utils.changeTabsTextBold
 
 /**
  * Tab位置同步监听器
@@ -14,7 +14,7 @@ class TabPositionSyncListener(
      * A null tab falls back to position 0 before being handed on.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        d0.j(tabLayout, tab?.position ?: 0)
+        tabLayout.changeTabsTextBold(tab?.position ?: 0)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -2,7 +2,7 @@ package app.ui.binding2
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import t.f.d.u.d0
+import app.utils.startScroll
 
 /**
  * ViewPager自动滚动Runnable
@@ -17,6 +17,6 @@ class ViewPagerPostRunnable(
      * The view field is unused here. Only the pager and position are passed on.
      */
     override fun run() {
-        d0.L0(pager, position)
+        pager.startScroll(position)
     }
 }

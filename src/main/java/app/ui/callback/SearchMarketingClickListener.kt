@@ -17,7 +17,7 @@ class SearchMarketingClickListener(
         // A null or empty type falls back to the plain search page. Anything else is handled as a
         // banner action together with itemIdx.
         if (null == actionType || "" == actionType) {
-            NavHostFragment.findNavController(fragment).g(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_searchFragment,
                 null
             )

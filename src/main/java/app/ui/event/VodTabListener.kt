@@ -3,7 +3,7 @@ package app.ui.event
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.ui.adapter.commerce.VodRecentAdapter
 import app.databinding.TabbedScrollBinding2
-import t.f.d.u.d0
+import app.utils.changeTabsTextBold
 
 class VodTabListener(
     private val adapter: VodRecentAdapter,
@@ -11,11 +11,11 @@ class VodTabListener(
 ) : TabLayout.OnTabSelectedListener {
 
     /**
-     * Passes the tab index (0 when the tab is null) to d0.j, then stores the tab and its tag as
+     * Passes the tab index (0 when the tab is null) to changeTabsTextBold, then stores the tab and its tag as
      * the sort key.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        d0.j(binding.tlOrder, tab?.position ?: 0)
+        binding.tlOrder.changeTabsTextBold(tab?.position ?: 0)
         adapter.selectedTab = tab
         // A null tab or tag yields a null sort key here.
         adapter.selectedSort.setValue(tab?.tag?.toString())

@@ -16,7 +16,7 @@ import com.talverex.simsale.data.model.ProductDetail
 import kotlin.jvm.JvmStatic
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import t.f.d.u.d0
+import app.utils.toPrice
 
 /**
  * Data-binding adapters that format prices with a smaller "원" suffix, strike-through and images.
@@ -28,7 +28,7 @@ object PriceBindings {
         // Without a timesale base price the view keeps its previous text and flags.
         if (product?.dscnIdct?.timesaleBasePrice == null) return
 
-        val builder = SpannableStringBuilder(product.dscnIdct?.timesaleBasePrice?.let { d0.Y0(it) })
+        val builder = SpannableStringBuilder(product.dscnIdct?.timesaleBasePrice?.let { it.toPrice() })
         // start marks where the suffix begins, so the size span covers only "원".
         val start = builder.length
 
@@ -45,7 +45,7 @@ object PriceBindings {
     fun bindDetailTimesaleBasePrice(tv: TextView, productDetail: ProductDetail?, textSize: Float) {
         if (productDetail?.contents?.dscnIdct?.timesaleBasePrice == null) return
 
-        val builder = SpannableStringBuilder(productDetail.contents?.dscnIdct?.timesaleBasePrice?.let { d0.Y0(it) })
+        val builder = SpannableStringBuilder(productDetail.contents?.dscnIdct?.timesaleBasePrice?.let { it.toPrice() })
         val start = builder.length
 
         builder.append("원")
@@ -75,7 +75,7 @@ object PriceBindings {
         // Only competitor, sale and special codes show a base price; others get empty text.
         tv.text = when (product?.dscnIdctCd) {
             Constant.DSCN_IDCT_CD_COMPETITOR, Constant.DSCN_IDCT_CD_SALE, Constant.DSCN_IDCT_CD_SPECIAL -> {
-                val builder = SpannableStringBuilder(product?.dscnIdct?.basePrice?.let { d0.Z0(it) })
+                val builder = SpannableStringBuilder(product?.dscnIdct?.basePrice?.let { it.toPrice() })
                 val start = builder.length
 
                 builder.append("원")
@@ -93,7 +93,7 @@ object PriceBindings {
     fun bindDetailBasePrice(tv: TextView, productDetail: ProductDetail?, textSize: Float) {
         tv.text = when (productDetail?.contents?.dscnIdctCd) {
             Constant.DSCN_IDCT_CD_COMPETITOR, Constant.DSCN_IDCT_CD_SALE, Constant.DSCN_IDCT_CD_SPECIAL -> {
-                val builder = SpannableStringBuilder(productDetail?.contents?.dscnIdct?.basePrice?.let { d0.Z0(it) })
+                val builder = SpannableStringBuilder(productDetail?.contents?.dscnIdct?.basePrice?.let { it.toPrice() })
                 val start = builder.length
 
                 builder.append("원")
@@ -109,13 +109,13 @@ object PriceBindings {
     @BindingAdapter("app:bindSalePrice")
     fun bindSalePrice(tv: TextView, product: Product?) {
         // A null discount block yields null text, clearing the view.
-        tv.text = product?.dscnIdct?.let { d0.Y0(it.salePrice) }
+        tv.text = product?.dscnIdct?.let { it.salePrice.toPrice() }
     }
 
     @JvmStatic
     @BindingAdapter("app:bindDetailSalePrice")
     fun bindDetailSalePrice(tv: TextView, productDetail: ProductDetail?) {
-        tv.text = productDetail?.contents?.dscnIdct?.let { d0.Y0(it.salePrice) }
+        tv.text = productDetail?.contents?.dscnIdct?.let { it.salePrice.toPrice() }
     }
 
     @JvmStatic

@@ -17,7 +17,7 @@ class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment
                 fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
                 fragment.viewModel.newPwGuide.postValue(fragment.getString(R.string.msg_available_password))
                 fragment.viewModel.newPwConfirmGuide.postValue(fragment.getString(R.string.msg_available_password2))
-                NavHostFragment.findNavController(fragment).g(R.id.action_changePwComplete, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePwComplete, null)
             }
             else -> {
                 when (it?.resultType) {

@@ -15,7 +15,7 @@ class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): Observe
             200 -> {
                 // On success, navigation alone follows, so the loading indicator is not dismissed
                 // here.
-                NavHostFragment.findNavController(fragment).g(R.id.action_changePwComplete, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePwComplete, null)
             }
             else -> {
                 // Every failure ends the loading state, even when resultType matches no field.

@@ -17,7 +17,7 @@ class MemberSignUpObserver<T>(private val fragment: MemberLoginFragment): Observ
                 // Only an explicit true opens sign-up complete; null or false is treated as a
                 // plain login.
                 if (it?.isSignUp == true) {
-                    NavHostFragment.findNavController(fragment).g(R.id.action_signUpComplete, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_signUpComplete, null)
                 } else {
                     fragment.handleLoginResult(it)
                 }

@@ -38,7 +38,7 @@ class OrderLoginResultObserver(private val orderLoginFragment: OrderLoginFragmen
                     // Checks run in order: expired password first, then member auth reset, then
                     // normal finish.
                     if(this.isPwdExpr == true){ // 비밀번호 만료
-                        NavHostFragment.findNavController(orderLoginFragment).g(R.id.action_changePwGuide, null)
+                        NavHostFragment.findNavController(orderLoginFragment).navigate(R.id.action_changePwGuide, null)
                     } else if (this.isResetOcpc == true) { // 회원 인증 초기화
                         orderLoginFragment.requireActivity().apply {
                             // Both buttons do nothing, so the activity stays open after this

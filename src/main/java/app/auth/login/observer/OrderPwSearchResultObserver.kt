@@ -6,7 +6,7 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.OrderPwSearchFragment
 import com.talverex.simsale.ui.fragment.auth.login.SearchOrderPwObserveAction
 import com.talverex.simsale.util.Util
-import t.f.d.u.d0
+import app.utils.hasText
 import androidx.appcompat.app.AppCompatActivity
 
 /*
@@ -23,9 +23,9 @@ class OrderPwSearchResultObserver(private val orderPwSearchFragment: OrderPwSear
                 Util.hideKeyboard(orderPwSearchFragment.requireActivity() as AppCompatActivity)
                 DialogUtil.showUpdateDialog(orderPwSearchFragment.requireActivity(), this?.resultMsg)
             } else {
-                // On failure a dialog appears only when d0.S accepts the message. The dialog
+                // On failure a dialog appears only when hasText accepts the message. The dialog
                 // passes this observer and the response to the follow-up action.
-                if(d0.S(this?.resultMsg)){
+                if(hasText(this?.resultMsg)){
                     DialogUtil.showUpdateDialog(
                             orderPwSearchFragment.requireActivity(),
                             this?.resultMsg,

@@ -18,14 +18,14 @@ class SimpleLoginResultObserver(private val simpleLoginFragment: SimpleLoginFrag
             if (this != null && resultCode == 200) {// 성공
                 if(this.isSignUp == true){
                     // A new sign-up goes to the sign-up complete screen, not completeLogin.
-                    NavHostFragment.findNavController(simpleLoginFragment).g(R.id.action_signUpComplete, null)
+                    NavHostFragment.findNavController(simpleLoginFragment).navigate(R.id.action_signUpComplete, null)
                 }else{
                     Log.d(SimpleLoginFragment::class.java.simpleName, " 비밀번호 만료 isPwdExpr :  ${this.isPwdExpr},"
                             + " 회원 인증 초기화 isResetOcpc : ${this.isResetOcpc}," + " 보안 문자 입력 요구 isCaptcha : ${this.isCaptcha}")
                     // Checks run in order: expired password first, then member auth reset, then
                     // completeLogin.
                     if(this.isPwdExpr == true){ // 비밀번호 만료
-                        NavHostFragment.findNavController(simpleLoginFragment).g(R.id.action_changePwGuide, null)
+                        NavHostFragment.findNavController(simpleLoginFragment).navigate(R.id.action_changePwGuide, null)
                     } else if (this.isResetOcpc == true) { // 회원 인증 초기화
                         simpleLoginFragment.requireActivity().apply {
                             // Both buttons complete the login, so the dialog only tells the user;

@@ -16,7 +16,7 @@ class ReviewCompleteDialogListener(private val fragment: EditReviewFragment) :
         NavHostFragment.findNavController(fragment).popBackStack()
 
         val arg = Bundle().apply { putInt("keyPosition", 1) }
-        NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_reviewListFragment, arg)
     }
 
     /**

@@ -16,7 +16,7 @@ class ReviewDismissListener(private val fragment: EditReviewFragment) :
         NavHostFragment.findNavController(fragment).popBackStack()
         if (!fragment.isGuestUser()) {
             val arg = Bundle().apply { putInt("keyPosition", 1) }
-            NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, arg)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_reviewListFragment, arg)
         }
     }
 }

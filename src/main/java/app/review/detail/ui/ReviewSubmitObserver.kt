@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -27,7 +27,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
             if (fragment.isEditMode()) {
                 val desc = fragment.getString(R.string.msg_complete_edit_review)
                 desc.let {
-                    d0.J0(it, fragment.requireContext())
+                    it.showToast(fragment.requireContext())
                 }
                 NavHostFragment.findNavController(fragment).popBackStack()
             } else {
@@ -68,7 +68,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
             }
         } else {
             // A failure, or a null response, shows only the server message when there is one.
-            value?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            value?.resultMsg?.let { it.showToast(fragment.requireContext()) }
         }
     }
 }

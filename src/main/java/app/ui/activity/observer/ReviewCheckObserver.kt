@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.activity.MainActivity
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.core.os.bundleOf
 
 class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : Observer<T> {
@@ -17,7 +17,7 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
             200 -> {
                 // On 200 the whole response is passed on as keyReviewCheckValue, so the edit
                 // screen opens in new-review mode with the check result.
-                activity.navController.g(
+                activity.navController.navigate(
                     R.id.action_gloabl_editReviewFragment,
                     bundleOf(
                         "keyReviewEditMode" to false,
@@ -33,7 +33,7 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
                 // On 500, confirming the dialog leaves the current screen.
                 DialogUtil.showConfirmDialogOnUiThread(activity, it?.resultMsg, { activity.onBackPressed() }, {})
             }
-            else -> it?.resultMsg?.let { d0.J0(it, activity) }
+            else -> it?.resultMsg?.let { it.showToast(activity) }
         }
     }
 }

@@ -25,7 +25,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.SettingItem
 import com.talverex.simsale.ui.adapter.my.HeaderLinkAction
 import com.talverex.simsale.util.Util
-import t.f.d.u.d0
+import app.utils.hasText
 
 /**
  * Renders the settings list with one layout per view type; the rows that get per-title rules are
@@ -123,7 +123,7 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
                 if (title == context.getString(R.string.title_alarm_setting)) {
                     // Characters 16 to 27 and 14 to 25 of the description are made clickable, so
                     // the text must be long enough for those ranges.
-                    if (d0.S(currentList[i].description)) {
+                    if (hasText(currentList[i].description)) {
                         currentList[i].description?.let { description ->
                             val spannableText = SpannableString(description)
                             Util.applyClickableSpan(
@@ -155,7 +155,7 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
                 if (title == context.getString(R.string.title_login_id)) {
                     // The login-id row shows only when the member-id preference is on and mmbrId
                     // passes the check; otherwise it collapses to zero height.
-                    if (showMemberId && d0.S(currentList[i].mmbrId)) {
+                    if (showMemberId && hasText(currentList[i].mmbrId)) {
                         val container = (holder.binding as ViewSettingTypeLogoutBinding).llContainer
                         expandView(container)
                     } else {

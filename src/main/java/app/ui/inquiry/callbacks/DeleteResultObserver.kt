@@ -3,7 +3,7 @@ package app.ui.inquiry.callbacks
 import app.api.p.ApiResponse
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
-import t.f.d.u.d0
+import app.utils.showToast
 
 class DeleteResultObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
@@ -13,10 +13,10 @@ class DeleteResultObserver(private val fragment: InquiryListFragment) : Observer
             fragment.viewModel.isEmpty.postValue(false)
 
             if (response?.resultCode != 200) {
-                response?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+                response?.resultMsg?.let { it.showToast(fragment.requireContext()) }
                 return
             }
-            d0.J0("\uc0ad\uc81c\ub418\uc5c8\uc2b5\ub2c8\ub2e4.", fragment.requireContext())
+            "\uc0ad\uc81c\ub418\uc5c8\uc2b5\ub2c8\ub2e4.".showToast(fragment.requireContext())
             fragment.viewModel.isLoading.postValue(false)
             // Reloading from start 0 rebuilds the list after a successful delete.
             fragment.viewModel.isEmpty.postValue(true)

@@ -4,9 +4,10 @@ import app.api.p.ApiResponse
 import app.dialog.DialogUtil
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
-import t.f.d.u.d0
+import app.utils.showToast
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.setFragmentResult
 
 class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
@@ -14,16 +15,16 @@ class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer
         DialogUtil.dismiss()
         // A null response also counts as failure, but shows no message.
         if (response?.resultCode != 200) {
-            response?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            response?.resultMsg?.let { it.showToast(fragment.requireContext()) }
             return
         }
         // The result bundle tells the caller a new entry exists before this screen closes.
         val bundle = bundleOf("next" to true)
-        b1.a.d.Z(fragment, "fragmentReturn", bundle)
+        fragment.setFragmentResult("fragmentReturn", bundle)
         // The message differs for edit mode and a new inquiry.
         val message = if (fragment.isEditMode) "\ubb38\uc758 \uc218\uc815\uc774 \uc644\ub8cc \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
         else "\ubb38\uc758\ud558\uae30\uac00 \uc644\ub8cc \ub418\uc5c8\uc2b5\ub2c8\ub2e4."
-        d0.J0(message, fragment.requireContext())
+        message.showToast(fragment.requireContext())
         // Navigates back after the toast is queued.
         NavHostFragment.findNavController(fragment).popBackStack()
     }

@@ -42,7 +42,7 @@ import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 import app.core.common.ui.main.home.CouponDirections
 import app.ui.callback.NavDirectionsFactory
-import t.f.d.u.d0
+import app.utils.toPrice
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -99,7 +99,7 @@ class DataBinding {
         @JvmStatic
         fun formatPrice(price: Int?): String? {
             // A null price stays null so the binding can show nothing instead of a zero.
-            return if (price != null) d0.Y0(price ) else null
+            return if (price != null) price.toPrice() else null
         }
 
         @JvmStatic
@@ -208,17 +208,17 @@ class DataBinding {
             // anything else, or a failed conversion, yields empty.
             try {
                 if(data is Int){
-                    return d0.Y0(data)
+                    return data.toPrice()
                 }
 
                 if(data is String){
-                    return d0.Y0(data.toInt())
+                    return data.toInt().toPrice()
                 }
 
                 if(data is Long){
                     // Long is narrowed to Int, so values beyond the Int range wrap before
                     // formatting.
-                    return d0.Y0(data.toInt())
+                    return data.toInt().toPrice()
                 }
 
                 if(data is Float){
@@ -336,14 +336,14 @@ class DataBinding {
                         { navigateHomeFragment(fragment) }
                     )
                 } else {
-                    NavHostFragment.findNavController(fragment).g(R.id.action_cartFragment, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_cartFragment, null)
                 }
             }
         }
 
         @JvmStatic
         fun goSearch(fragment: Fragment) {
-            NavHostFragment.findNavController(fragment).g(R.id.action_searchFragment, null)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_searchFragment, null)
         }
 
         @JvmStatic
@@ -364,23 +364,23 @@ class DataBinding {
                 R.id.tvFooterCompanyInfo -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).bizUrl
                     val b = bundleOf("title" to title, "url" to url)
-                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterTerms -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).termsUrl
                     val b = bundleOf("title" to title, "url" to url)
-                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterInformationPolicy -> {
                     val url = AppPrefs.getLink(fragment.requireActivity()).privacyUrl
                     val b = bundleOf("title" to title, "url" to url)
-                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterYouthSafe -> {
                     val url =
                         AppPrefs.getLink(fragment.requireActivity()).teenagerPolicyUrl
                     val b = bundleOf("title" to title, "url" to url)
-                    NavHostFragment.findNavController(fragment).g(R.id.action_global_urlFragment, b)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_global_urlFragment, b)
                 }
                 R.id.tvFooterContact -> {
                     val b = bundleOf("keyContactType" to ContactUsFragment.ContactType.Partner)
@@ -494,7 +494,7 @@ class DataBinding {
                     result.launch(it, null)
                 }
             } else {
-                NavHostFragment.findNavController(fragment).g(R.id.action_myFragment, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_myFragment, null)
             }
         }
 
@@ -511,7 +511,7 @@ class DataBinding {
                 val price = length
                 // A null amount still yields the prefix and suffix text with no number.
                 amount?.let {
-                    append(d0.Y0(it)).append("원")
+                    append(it.toPrice()).append("원")
                     setSpan(
                         ForegroundColorSpan(Color.parseColor("#fd2f6f")),
                         price,
@@ -709,7 +709,7 @@ class DataBinding {
                 }
                 launcher.launch(authIntent, null)
             } else {
-                NavHostFragment.findNavController(fragment).g(next, args)
+                NavHostFragment.findNavController(fragment).navigate(next, args)
             }
         }
 
@@ -754,7 +754,7 @@ class DataBinding {
 
                 when (fragmentActivity) {
                     is MainActivity -> {
-                        NavHostFragment.findNavController(fragment).j(CouponDirections.create())
+                        NavHostFragment.findNavController(fragment).navigate(CouponDirections.create())
                     }
                     is AuthActivity -> {
                         Intent(fragmentActivity, MainActivity::class.java).apply {
@@ -800,7 +800,7 @@ class DataBinding {
 
             // the login state is read, but the review list opens either way
             AppPrefs.isMemberLoggedIn(fragmentActivity)
-            NavHostFragment.findNavController(fragment).g(R.id.action_reviewListFragment, Bundle())
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_reviewListFragment, Bundle())
 
         }
 

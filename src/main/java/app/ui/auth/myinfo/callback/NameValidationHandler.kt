@@ -1,6 +1,6 @@
 package app.ui.auth.myinfo.callback
 
-import t.f.d.u.d0
+import app.utils.isLength10Or11
 import io.reactivex.functions.Consumer
 
 /**
@@ -15,7 +15,7 @@ class NameValidationHandler(private val owner: PhoneAuthHandler) : Consumer<Any?
         val name = owner.fragment.updateVm.inputText.value
         // Only a non-null name that passes the check forwards the flag; otherwise confirm stays
         // false from the send step.
-        if (name != null && d0.Q(name)) {
+        if (name != null && name.isLength10Or11()) {
             owner.fragment.updateVm.isPhoneConfirmRequest.postValue(isNameValid)
         }
     }

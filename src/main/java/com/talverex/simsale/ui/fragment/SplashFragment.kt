@@ -24,7 +24,7 @@ import com.talverex.simsale.databinding.FragmentSplashBinding
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.util.Logger
 import me.leolin.shortcutbadger.ShortcutBadger
-import t.f.d.u.d0
+import app.utils.setStatusBarMainColor
 import java.util.Date
 
 class SplashFragment : Fragment(R.layout.fragment_splash) {
@@ -66,7 +66,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
     override fun onResume() {
         super.onResume()
-        d0.C0(this)
+        this.setStatusBarMainColor()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import t.f.d.u.d0
+import app.utils.autoScroll
+import app.utils.pageChangeDetact
 import unnamed.DelayedSeekRunnable
 import unnamed.HomeClickListener
 import unnamed.ToggleClickListener
@@ -221,8 +222,8 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 // than that does not update the counter wiring.
                 var count = rollingBanner?.list?.size ?: 0
                 // The rolling interval defaults to 3 when the banner or its interval is missing.
-                d0.e(binding.vpBanner, rollingBanner?.interval?.toLong() ?: 3L)
-                d0.j0(binding.vpBanner, binding.tvCount, binding.tvSize, count)
+                binding.vpBanner.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
+                binding.vpBanner.pageChangeDetact(binding.tvCount, binding.tvSize, count)
                 // The initial seek runs once, just before the first draw, when the pager has been
                 // laid out.
                 OneShotPreDrawListener.add(binding.vpBanner, DelayedSeekRunnable(0, count, binding.vpBanner, binding))
@@ -235,8 +236,8 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 val binding = ViewHeaderRollingBannerGiftBinding.inflate(inflater, parent, false)
                 binding.vpBanner.adapter = rollingBannerAdapter
                 var count = rollingBanner?.list?.size ?: 0
-                d0.e(binding.vpBanner, rollingBanner?.interval?.toLong() ?: 3L)
-                d0.j0(binding.vpBanner, binding.tvCount, binding.tvSize, count)
+                binding.vpBanner.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
+                binding.vpBanner.pageChangeDetact(binding.tvCount, binding.tvSize, count)
                 OneShotPreDrawListener.add(binding.vpBanner, DelayedSeekRunnable(1, count, binding.vpBanner, binding))
 
                 // The gift chips are built only when the holder is created. Each chip's view id is

@@ -12,7 +12,7 @@ import com.talverex.simsale.data.model.Faq
 import com.talverex.simsale.databinding.ViewFaqRowTypeArrowBinding
 import app.ui.holder.BindingViewHolder
 import app.support.viewmodel.FaqViewModel
-import t.f.d.u.d0
+import app.utils.htmlToString
 
 class FaqListAdapter(
     private val fragment: Fragment,
@@ -61,7 +61,7 @@ class FaqListAdapter(
                         (binding as ViewFaqRowTypeArrowBinding).tvTitle.run {
                             // Set after executePendingBindings, so this text overrides the bound
                             // title until the next bind.
-                            setText(d0.J(replaceTxt))
+                            setText(replaceTxt.htmlToString())
                             movementMethod = LinkMovementMethod.getInstance()
                         }
                     }

@@ -110,8 +110,8 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       Uri.parse(url).let {
         // A link the navigation graph can resolve is navigated to in-app; otherwise a link
         // containing "login" opens authentication instead.
-        if (NavHostFragment.findNavController(this).e().m(it)) {
-          NavHostFragment.findNavController(this).h(it)
+        if (NavHostFragment.findNavController(this).graph.hasDeepLink(it)) {
+          NavHostFragment.findNavController(this).navigate(it)
           return true
         } else if (url.contains("login")) {
           val intent = Intent(context, AuthActivity::class.java)

@@ -60,7 +60,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
         liveAdapter.setOnItemClickListener { _, item ->
             if (item is Live) {
-                NavHostFragment.findNavController(this).j(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
+                NavHostFragment.findNavController(this).navigate(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
             }
         }
         // A load is triggered when notifyEnabled is set or when nothing is currently loading. This
@@ -122,7 +122,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             viewModel.deleting.setValue(all > 0)
         }
         binding.btInquiry.setOnClickListener {
-            NavHostFragment.findNavController(this).j(NavDirectionsFactory.create("live", null))
+            NavHostFragment.findNavController(this).navigate(NavDirectionsFactory.create("live", null))
         }
         binding.btDelete.setOnClickListener {
             val checked = liveAdapter.items.filter { it.isChecked.value == true }

@@ -78,7 +78,11 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import t.f.d.u.d0
+import app.utils.clearStatusBar
+import app.utils.setStatusBarBlack
+import app.utils.setStatusBarHidden
+import app.utils.setStatusBarMainColor
+import app.utils.setTextBold
 
 class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     lateinit var binding: FragmentProductDetailBinding
@@ -144,7 +148,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // status bar color
                 if (Build.VERSION.SDK_INT == 21) {
                     if (color == R.color.white) {
-                        d0.A0(this@ProductDetailFragment)
+                        this@ProductDetailFragment.setStatusBarBlack()
                     } else {
                         val window = requireActivity().window
                         window.decorView.systemUiVisibility = 0
@@ -436,7 +440,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     override fun onPause() {
-        d0.n(this)
+        this.clearStatusBar()
         super.onPause()
         playerLifecycleObserver.pause()
     }
@@ -446,7 +450,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         // The product is reloaded on every resume, which also refreshes it after returning from
         // login or from the order screen.
         loadProduct(false)
-        d0.C0(this)
+        this.setStatusBarMainColor()
         if (SharedVal.isAutoPlay(requireActivity())) {
             playerLifecycleObserver.play()
         }
@@ -728,7 +732,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 )
                 collapseToolbar.tvDeadlineHead.visibility = View.VISIBLE
                 collapseToolbar.tvDeadlineTail.visibility = View.VISIBLE
-                d0.D0(collapseToolbar.tvTitle, true)
+                collapseToolbar.tvTitle.setTextBold(true)
             } else {
                 collapseToolbar.tvTitle.text = detail.contents?.title ?: ""
                 collapseToolbar.tvTitle.setTextColor(
@@ -736,7 +740,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 )
                 collapseToolbar.tvDeadlineHead.visibility = View.GONE
                 collapseToolbar.tvDeadlineTail.visibility = View.GONE
-                d0.D0(collapseToolbar.tvTitle, false)
+                collapseToolbar.tvTitle.setTextBold(false)
             }
             SharedVal.getPayConfig(requireContext()).jpayLink?.link?.cartSet
             val ivGift = binding.inButtons.ivGift
@@ -893,7 +897,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         if (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             playerLifecycleObserver.pause()
             isFullScreen = true
-            d0.n(this)
+            this.clearStatusBar()
             binding.inPlayer.root.visibility = View.GONE
             binding.root.visibility = View.VISIBLE
             imageAdapter.notifyDataSetChanged()
@@ -972,7 +976,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
 
         fun hidePlayerOverlay() {
             isFullScreen = false
-            d0.B0(this@ProductDetailFragment)
+            this@ProductDetailFragment.setStatusBarHidden()
             binding.inPlayer.root.visibility = View.VISIBLE
             val player = playerLifecycleObserver.player
             playerLifecycleObserver.pause()

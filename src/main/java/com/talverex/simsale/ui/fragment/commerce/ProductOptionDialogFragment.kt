@@ -10,7 +10,7 @@ import app.databinding.OptionListBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import t.f.d.u.d0
+import app.utils.setDivider
 
 class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopupAdapter) : BottomSheetDialogFragment() {
 
@@ -33,7 +33,7 @@ class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopup
             options = adapter.extraItems?.take(adapter.selectedIndex)
             rvOption.adapter = adapter
             // 设置分割线
-            d0.r0(rvOption, R.drawable.shape_divider)
+            rvOption.setDivider(R.drawable.shape_divider)
             imageView.setOnClickListener {
                 // Tapping the image closes the dialog through i().
                 this@ProductOptionDialogFragment.i()

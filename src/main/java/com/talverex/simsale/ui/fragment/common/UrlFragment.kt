@@ -10,10 +10,10 @@ import app.common.util.view.isStringNotEmpty
 import app.prefs.AppPrefs
 import app.databinding.CloseMenuActionBinding
 import app.main.core.databinding.FragmentUrlBinding
-import b1.a.B
-import b1.a.Z
-import b1.a.a
-import b1.a.f
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResult
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import com.talverex.simsale.R
 
 class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
@@ -38,8 +38,8 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.a(this) {
-            B().l()
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            findNavController().popBackStack()
         }
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(context, "URL 이 없습니다.", Toast.LENGTH_SHORT).show()
@@ -52,7 +52,7 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
         menu.findItem(R.id.menu_close).let {
             CloseMenuActionBinding.bind(it.actionView).apply {
                 closeButton.setOnClickListener {
-                    B().l()
+                    findNavController().popBackStack()
                 }
             }
         }
@@ -83,7 +83,7 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
         if (AppPrefs.getLink(requireActivity()).addressUrl.let { it.isStringNotEmpty() && it == url }) {
             // An empty message closes the page without returning an address.
             if (msg.isEmpty()) {
-                B().l()
+                findNavController().popBackStack()
             } else {
                 // msg has the form "postalNumber,address"
                 val index = msg.indexOf(",")
@@ -92,11 +92,11 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
                 val zipCode = msg.substring(0, index)
                 val detailAddress = msg.substring(index + 1, msg.length)
 
-                Z(
+                setFragmentResult(
                     "fragmentReturn",
-                    f("postalNumber" to zipCode, "address" to detailAddress)
+                    bundleOf("postalNumber" to zipCode, "address" to detailAddress)
                 )
-                B().l()
+                findNavController().popBackStack()
             }
 
         }

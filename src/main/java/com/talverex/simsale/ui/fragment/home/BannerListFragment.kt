@@ -15,7 +15,7 @@ import app.main.core.databinding.ViewFooterBannerBinding
 import app.ui.holder.BindingViewHolder
 import app.ui.callback.BannerListFragmentArgs
 import app.ui.callback.NavDirectionsFactory
-import b1.a.B
+import androidx.navigation.fragment.findNavController
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -56,7 +56,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         }
 
         binding.closeButton.setOnClickListener {
-            B().l()
+            findNavController().popBackStack()
         }
     }
 
@@ -102,11 +102,11 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         ) {
             when (v.id) {
                 R.id.btPromotion -> {
-                    B().j(NavDirectionsFactory.actionPage("promotion_list", null))
+                    findNavController().navigate(NavDirectionsFactory.actionPage("promotion_list", null))
                 }
 
                 R.id.btSepcial -> {
-                    B().j(NavDirectionsFactory.actionPage("event_list", null))
+                    findNavController().navigate(NavDirectionsFactory.actionPage("event_list", null))
                 }
 
                 else -> {
@@ -115,7 +115,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
                     if (o is BannerContent) {
                         homeViewModel.bannerResult.postValue(o)
                     }
-                    B().l()
+                    findNavController().popBackStack()
                 }
             }
         }

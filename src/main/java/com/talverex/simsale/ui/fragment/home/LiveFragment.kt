@@ -58,7 +58,7 @@ import com.talverex.simsale.util.Util
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import t.f.d.u.d0
+import app.utils.findBestViewHolder
 
 class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
@@ -445,7 +445,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         if (first < 0 || last < 0 || isDetached || !isAdded || isHidden) return
         // The predicate receives positions in the concatenated list. Live rows come first, then
         // recent rows, then product rows, matching the ConcatAdapter order.
-        val holder = d0.w(binding.rvLive, first, last) { pos ->
+        val holder = binding.rvLive.findBestViewHolder(first, last) { pos ->
             when {
                 pos < liveAdapter.itemCount -> liveAdapter.isPlayable(pos)
                 pos < (liveAdapter.itemCount + recentAdapter.itemCount)

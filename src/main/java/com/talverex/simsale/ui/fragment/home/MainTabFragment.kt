@@ -66,7 +66,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.ui.activity.MainActivity
 import com.talverex.simsale.util.Util
-import t.f.d.u.d0
+import app.utils.findViewByClass
 
 class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_main_tab) {
 
@@ -534,7 +534,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             binding.fabTop.visibility = View.GONE
             val pageView = childFragmentManager.findFragmentByTag("f$currentItem")?.view as? ViewGroup
             if (pageView != null) {
-                val recyclerView = d0.z(pageView, RecyclerView::class.java)
+                val recyclerView = pageView.findViewByClass(RecyclerView::class.java)
                 // Removing first keeps the same listener from being added twice across resumes.
                 recyclerView?.removeOnScrollListener(scrollListener)
                 recyclerView?.addOnScrollListener(scrollListener)
@@ -663,7 +663,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             val pageView = fragment.childFragmentManager
                 .findFragmentByTag("f" + binding.vpHome.currentItem)?.view as? ViewGroup
             if (pageView != null) {
-                val recyclerView = d0.z(pageView, RecyclerView::class.java)
+                val recyclerView = pageView.findViewByClass(RecyclerView::class.java)
                 // Layout is suppressed while the list, app bar and bottom bar are reset together,
                 // then re-enabled once all three are done.
                 recyclerView?.suppressLayout(true)

@@ -25,7 +25,7 @@ import app.viewmodel.ReviewPositionViewModel
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.adapter.inquiry.InquiryListAdapter
-import t.f.d.u.d0
+import app.utils.initToolbar
 import unnamed.InquiryEditNavigator
 
 class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fragment_inquiry_list) {
@@ -109,7 +109,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        d0.L(this, view)
+        this.initToolbar(view)
         binding.apply {
             lifecycleOwner = this@InquiryListFragment
             handler = this@InquiryListFragment

@@ -14,6 +14,6 @@ class AccountCheckNavigation(private val fragment: MemberAccountCheckObserver) :
      */
     override fun invoke() {
 
-        NavHostFragment.findNavController(fragment.fragment).m(R.id.simpleLoginFragment, false)
+        NavHostFragment.findNavController(fragment.fragment).popBackStack(R.id.simpleLoginFragment, false)
     }
 }

@@ -47,7 +47,7 @@ class MemberLoginFragment : Fragment() {
                 "smpl_join_cmpn_cd" to smplJoinCmpnCd,
                 "accountCheckResponse" to accountCheckResponse)
 
-            NavHostFragment.findNavController(fragment).g(R.id.action_signUpTerms, bundle)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_signUpTerms, bundle)
         }
 
         fun handleLoginResult(fragment: MemberLoginFragment, data: Login) {
@@ -62,7 +62,7 @@ class MemberLoginFragment : Fragment() {
 
                 // Comparing with true treats a null flag the same as false.
                 data.isPwdExpr == true -> {
-                    NavHostFragment.findNavController(fragment).g(R.id.action_changePwGuide, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_changePwGuide, null)
                 }
 
                 data.isResetOcpc == true -> {

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the bottomTab table. Writes run inside a transaction, and reads come back as LiveData.
@@ -19,52 +24,52 @@ import androidx.room.util.CursorUtil;
 public final class AppDaoImpl implements BottomTabRepository {
     public final RoomDatabase __db;
 
-    public final b1.x.b<BottomTab> __insertionAdapterOfBottomTab;
+    public final EntityInsertionAdapter<BottomTab> __insertionAdapterOfBottomTab;
 
-    public final b1.x.k __db2;
+    public final SharedSQLiteStatement __db2;
 
     public AppDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfBottomTab = new b1.x.b<BottomTab>(__db) {
+        this.__insertionAdapterOfBottomTab = new EntityInsertionAdapter<BottomTab>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any row that conflicts on a unique key and inserts the
                 // new one. The column list order must match bind indexes 1 to 10 below.
                 return "INSERT OR REPLACE INTO `bottomTab` (`menuId`,`icon`,`picon`,`type`,`name`,`link`,`isBadge`,`badgeType`,`badgeImg`,`sort`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(b1.z.a.f.f statement, BottomTab value) {
+            public void bind(SupportSQLiteStatement statement, BottomTab value) {
                 // Bind indexes are 1-based, and null text fields are bound as SQL NULL.
                 if (value.getMenuId() == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, value.getMenuId());
+                    statement.bindString(1, value.getMenuId());
                 }
                 if (value.getIcon() == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, value.getIcon());
+                    statement.bindString(2, value.getIcon());
                 }
                 if (value.getPicon() == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, value.getPicon());
+                    statement.bindString(3, value.getPicon());
                 }
                 if (value.getType() == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, value.getType());
+                    statement.bindString(4, value.getType());
                 }
                 if (value.getName() == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, value.getName());
+                    statement.bindString(5, value.getName());
                 }
                 if (value.getLink() == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, value.getLink());
+                    statement.bindString(6, value.getLink());
                 }
                 // isBadge is three-state: null is stored as NULL, true as 1 and false as 0. This
                 // lets a read tell unknown from false.
@@ -75,27 +80,27 @@ public final class AppDaoImpl implements BottomTabRepository {
                     _tmp = value.isBadge() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindLong(7, _tmp);
+                    statement.bindLong(7, _tmp);
                 }
                 if (value.getBadgeType() == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, value.getBadgeType());
+                    statement.bindString(8, value.getBadgeType());
                 }
                 if (value.getBadgeImg() == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, value.getBadgeImg());
+                    statement.bindString(9, value.getBadgeImg());
                 }
-                statement.a.bindLong(10, value.getSort());
+                statement.bindLong(10, value.getSort());
             }
         };
         new AtomicBoolean(false);
-        this.__db2 = new b1.x.k(__db) {
+        this.__db2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM bottomTab";
                 return _query;
             }
@@ -104,31 +109,31 @@ public final class AppDaoImpl implements BottomTabRepository {
 
     @Override
     public void saveTabs(final BottomTab... tabs) {
-        __db.b();
-        // k() is reached only if every insert succeeds. g() runs on every path, including when an
-        // insert throws.
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // setTransactionSuccessful() is reached only if every insert succeeds. endTransaction() runs
+        // on every path, including when an insert throws.
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfBottomTab.f(tabs);
-            __db.k();
+            __insertionAdapterOfBottomTab.insert(tabs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.b();
-        // The statement is acquired before c() and handed back through __db2.c only after g(),
-        // even on failure.
-        final b1.z.a.f.f stmt = __db2.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // The statement is acquired before beginTransaction() and handed back through
+        // __db2.release only after endTransaction(), even on failure.
+        final SupportSQLiteStatement stmt = __db2.acquire();
+        __db.beginTransaction();
         try {
-            stmt.a();
-            __db.k();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __db2.c(stmt);
+            __db.endTransaction();
+            __db2.release(stmt);
         }
     }
 
@@ -136,11 +141,11 @@ public final class AppDaoImpl implements BottomTabRepository {
     public LiveData<List<BottomTab>> getTabs() {
         // Rows come back ascending by sort. Rows with equal sort have no guaranteed order.
         final String _sql = "SELECT * FROM bottomTab ORDER BY sort";
-        final b1.x.h _statement = b1.x.h.c(_sql, 0);
-        return __db.e.b(new String[]{"bottomTab"}, false, new Callable<List<BottomTab>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"bottomTab"}, false, new Callable<List<BottomTab>>() {
             @Override
             public List<BottomTab> call() {
-                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved by name once, so the row loop does not depend on
                     // the column order SELECT * returns.
@@ -198,7 +203,7 @@ public final class AppDaoImpl implements BottomTabRepository {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

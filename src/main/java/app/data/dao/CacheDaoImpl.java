@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the category table. Lists of categories by parent are returned as LiveData.
@@ -19,71 +24,71 @@ import androidx.room.util.CursorUtil;
 public final class CacheDaoImpl implements Marker {
     public final RoomDatabase __db;
 
-    public final b1.x.b<Category> __insertionAdapterOfCategory;
+    public final EntityInsertionAdapter<Category> __insertionAdapterOfCategory;
 
-    public final b1.x.k __db2;
+    public final SharedSQLiteStatement __db2;
 
     public CacheDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCategory = new b1.x.b<Category>(__db) {
+        this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces any row conflicting on a unique key. The nine column
                 // names must keep the order of bind indexes 1 to 9.
                 return "INSERT OR REPLACE INTO `category` (`cateCd`,`cateNm`,`topDpstCd`,`topDpstWrds`,`bttmDpstCd`,`bttmDpstWrds`,`imgUrl`,`parentCateCd`,`depth`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(b1.z.a.f.f statement, Category value) {
+            public void bind(SupportSQLiteStatement statement, Category value) {
                 // Each absent text field is bound as SQL NULL. depth at index 9 is bound with no
                 // null check.
                 if (value.getCateCd() == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, value.getCateCd());
+                    statement.bindString(1, value.getCateCd());
                 }
                 if (value.getCateNm() == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, value.getCateNm());
+                    statement.bindString(2, value.getCateNm());
                 }
                 if (value.getTopDpstCd() == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, value.getTopDpstCd());
+                    statement.bindString(3, value.getTopDpstCd());
                 }
                 if (value.getTopDpstWrds() == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, value.getTopDpstWrds());
+                    statement.bindString(4, value.getTopDpstWrds());
                 }
                 if (value.getBttmDpstCd() == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, value.getBttmDpstCd());
+                    statement.bindString(5, value.getBttmDpstCd());
                 }
                 if (value.getBttmDpstWrds() == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, value.getBttmDpstWrds());
+                    statement.bindString(6, value.getBttmDpstWrds());
                 }
                 if (value.getImgUrl() == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, value.getImgUrl());
+                    statement.bindString(7, value.getImgUrl());
                 }
                 if (value.getParentCateCd() == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, value.getParentCateCd());
+                    statement.bindString(8, value.getParentCateCd());
                 }
-                statement.a.bindLong(9, value.getDepth());
+                statement.bindLong(9, value.getDepth());
             }
         };
         new AtomicBoolean(false);
-        this.__db2 = new b1.x.k(__db) {
+        this.__db2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // SQLite table names are case-insensitive, so Category here names the same table
                 // as category in the insert.
                 final String _query = "DELETE FROM Category";
@@ -96,19 +101,19 @@ public final class CacheDaoImpl implements Marker {
         // Matches only rows whose parentCateCd equals the argument. They come back in no
         // guaranteed order.
         final String _sql = "SELECT * FROM category WHERE parentCateCd = ?";
-        final b1.x.h _statement = b1.x.h.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument is bound as NULL, and "parentCateCd = NULL" is never true in SQL. So
         // null always yields an empty list.
         if (parentCate == null) {
-            _statement.d(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, parentCate);
+            _statement.bindString(_argIndex, parentCate);
         }
-        return __db.e.b(new String[]{"category"}, false, new Callable<List<Category>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"category"}, false, new Callable<List<Category>>() {
             @Override
             public List<Category> call() {
-                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before any row is read.
                     final int _cursorIndexOfCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cateCd");
@@ -155,7 +160,7 @@ public final class CacheDaoImpl implements Marker {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -6,17 +6,19 @@ import com.talverex.simsale.data.model.entity.Category;
 
 import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads one Category from a statement prepared by the caller, against the database held by the
  * given CacheDaoImpl.
  */
 public class CategoryQuery implements Callable<Category> {
-    public final b1.x.h _statement;
+    public final RoomSQLiteQuery _statement;
 
     public final CacheDaoImpl daoImpl;
 
-    public CategoryQuery(CacheDaoImpl cacheDaoImpl, b1.x.h statement) {
+    public CategoryQuery(CacheDaoImpl cacheDaoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = cacheDaoImpl;
         this._statement = statement;
     }
@@ -25,7 +27,7 @@ public class CategoryQuery implements Callable<Category> {
     public Category call() {
         // The cursor is opened before the try, so a failure while opening it leaves nothing to
         // close.
-        final Cursor _cursor = b1.x.n.b.a(daoImpl.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(daoImpl.__db, _statement, false, null);
         final Category _result;
         try {
             final int _cursorIndexOfCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cateCd");
@@ -70,6 +72,6 @@ public class CategoryQuery implements Callable<Category> {
 
     @Override
     public void finalize() {
-        _statement.f();
+        _statement.release();
     }
 }

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the homeTab table, with transactional save and clear, and LiveData reads of all tabs or
@@ -20,64 +25,64 @@ import androidx.room.util.CursorUtil;
 public final class ProductDaoImpl implements HomeTabRepository {
     public final RoomDatabase __db;
 
-    public final b1.x.b<HomeTab> __insertionAdapterOfHomeTab;
+    public final EntityInsertionAdapter<HomeTab> __insertionAdapterOfHomeTab;
 
-    public final b1.x.k __db2;
+    public final SharedSQLiteStatement __db2;
 
     public ProductDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHomeTab = new b1.x.b<HomeTab>(__db) {
+        this.__insertionAdapterOfHomeTab = new EntityInsertionAdapter<HomeTab>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces any row conflicting on a unique key. The eight column
                 // names must stay in the order of bind indexes 1 to 8 below.
                 return "INSERT OR REPLACE INTO `homeTab` (`menuId`,`name`,`link`,`type`,`isBadge`,`badgeImg`,`idx`,`sort`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(b1.z.a.f.f statement, HomeTab value) {
+            public void bind(SupportSQLiteStatement statement, HomeTab value) {
                 if (value.getMenuId() == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, value.getMenuId());
+                    statement.bindString(1, value.getMenuId());
                 }
                 if (value.getName() == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getLink() == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, value.getLink());
+                    statement.bindString(3, value.getLink());
                 }
                 if (value.getType() == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, value.getType());
+                    statement.bindString(4, value.getType());
                 }
                 // Unlike the text fields, isBadge is always bound, as 1 for true and 0 for false,
                 // so this insert never writes NULL there.
                 final int _tmp;
                 _tmp = value.isBadge() ? 1 : 0;
-                statement.a.bindLong(5, _tmp);
+                statement.bindLong(5, _tmp);
                 if (value.getBadgeImg() == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, value.getBadgeImg());
+                    statement.bindString(6, value.getBadgeImg());
                 }
                 if (value.getIdx() == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, value.getIdx());
+                    statement.bindString(7, value.getIdx());
                 }
-                statement.a.bindLong(8, value.getSort());
+                statement.bindLong(8, value.getSort());
             }
         };
         new AtomicBoolean(false);
-        this.__db2 = new b1.x.k(__db) {
+        this.__db2 = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM homeTab";
                 return _query;
             }
@@ -87,31 +92,31 @@ public final class ProductDaoImpl implements HomeTabRepository {
 
     @Override
     public void saveTabs(final HomeTab... tabs) {
-        // k() is reached only when every tab is inserted. g() runs on every path, so a throwing
-        // insert leaves k() uncalled.
-        __db.b();
-        __db.c();
+        // setTransactionSuccessful() is reached only when every tab is inserted. endTransaction() runs
+        // on every path, so a throwing insert leaves setTransactionSuccessful() uncalled.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfHomeTab.f(tabs);
-            __db.k();
+            __insertionAdapterOfHomeTab.insert(tabs);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void clear() {
-        __db.b();
-        // The statement is taken before c() and returned through __db2.c after g(), whether or not
-        // the delete succeeds.
-        final b1.z.a.f.f stmt = __db2.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // The statement is taken before beginTransaction() and returned through __db2.release after
+        // endTransaction(), whether or not the delete succeeds.
+        final SupportSQLiteStatement stmt = __db2.acquire();
+        __db.beginTransaction();
         try {
-            stmt.a();
-            __db.k();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __db2.c(stmt);
+            __db.endTransaction();
+            __db2.release(stmt);
         }
     }
 
@@ -119,11 +124,11 @@ public final class ProductDaoImpl implements HomeTabRepository {
     public LiveData<List<HomeTab>> getTabs() {
         // Tabs come back ascending by sort. Equal sort values have no guaranteed order among them.
         final String _sql = "SELECT * FROM homeTab ORDER BY sort";
-        final b1.x.h _statement = b1.x.h.c(_sql, 0);
-        return __db.e.b(new String[]{"homeTab"}, false, new Callable<List<HomeTab>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"homeTab"}, false, new Callable<List<HomeTab>>() {
             @Override
             public List<HomeTab> call() {
-                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, so the loop does not depend on
                     // SELECT * column order.
@@ -170,7 +175,7 @@ public final class ProductDaoImpl implements HomeTabRepository {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -178,19 +183,19 @@ public final class ProductDaoImpl implements HomeTabRepository {
     @Override
     public LiveData<HomeTab> getTabByName(final String type) {
         final String _sql = "SELECT * FROM homeTab WHERE type = ?";
-        final b1.x.h _statement = b1.x.h.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null type is bound as NULL, and "type = NULL" is never true in SQL. So call() then
         // always returns null.
         if (type == null) {
-            _statement.d(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, type);
+            _statement.bindString(_argIndex, type);
         }
-        return __db.e.b(new String[]{"homeTab"}, false, new Callable<HomeTab>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"homeTab"}, false, new Callable<HomeTab>() {
             @Override
             public HomeTab call() {
-                final Cursor _cursor = b1.x.n.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfMenuId = CursorUtil.getColumnIndexOrThrow(_cursor, "menuId");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -236,7 +241,7 @@ public final class ProductDaoImpl implements HomeTabRepository {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -16,16 +16,16 @@ class ResponseErrorReporter {
                 code: Int?,
                 response: String
         ) {
-            i.a().a.d("releaseResponseError", "release")
-            i.a().a.d("ResponseErrorBuildType", "release")
-            i.a().a.d("isDebug", false.toString())
-            i.a().a.d("ResponseErrorUrl", url ?: "")
-            i.a().a.d("ResponsePath", path ?: "")
-            i.a().b("response error header = " + header)
-            i.a().b("response error url [" + code.toString() + "]= " + elapsed + "  " + (url ?: ""))
-            i.a().b("response error response = $response")
+            FirebaseCrashlytics.getInstance().setCustomKey("releaseResponseError", "release")
+            FirebaseCrashlytics.getInstance().setCustomKey("ResponseErrorBuildType", "release")
+            FirebaseCrashlytics.getInstance().setCustomKey("isDebug", false.toString())
+            FirebaseCrashlytics.getInstance().setCustomKey("ResponseErrorUrl", url ?: "")
+            FirebaseCrashlytics.getInstance().setCustomKey("ResponsePath", path ?: "")
+            FirebaseCrashlytics.getInstance().log("response error header = " + header)
+            FirebaseCrashlytics.getInstance().log("response error url [" + code.toString() + "]= " + elapsed + "  " + (url ?: ""))
+            FirebaseCrashlytics.getInstance().log("response error response = $response")
             // The response text is wrapped in a Throwable so it can be recorded as an exception.
-            i.a().c(Throwable(response))
+            FirebaseCrashlytics.getInstance().recordException(Throwable(response))
         }
     }
 }

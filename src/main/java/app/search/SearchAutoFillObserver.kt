@@ -42,6 +42,6 @@ class SearchAutoFillObserver<T>(private val fragment: SearchAutoFillFragment) : 
             adapter.items.addAll(list)
         }
 
-        adapter.a_4.b()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -22,6 +22,6 @@ class SearchPopularObserver<T>(private val fragment: SearchPopularFragment) : Ob
             adapter.items.addAll(data)
         }
 
-        adapter.a_4.b()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -49,6 +49,6 @@ class SearchRecentObserver<T>(private val fragment: SearchRecentFragment) : Obse
             }
         }
 
-        adapter.a_4.b()
+        adapter.notifyDataSetChanged()
     }
 }

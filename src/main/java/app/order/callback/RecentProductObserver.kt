@@ -31,7 +31,7 @@ class RecentProductObserver(private val fragment: RecentProductFragment) : Obser
                 }
 
                 // notify the adapter's observers that the data set changed
-                a_4.b()
+                notifyDataSetChanged()
             }
         }
     }

@@ -47,7 +47,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
 
             if (contents != null && contents.isNotEmpty()) {
                 adapter.items.addAll(adapter.buildItems(false, 0, null, contents, reviews, null))
-                adapter.a_4.e(firstPosition, contents.size)
+                adapter.notifyItemRangeInserted(firstPosition, contents.size)
             }
         }
         else {
@@ -65,7 +65,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
 
             // The whole list was replaced, so a full change notification is used instead of a
             // range insert.
-            adapter.a_4.b()
+            adapter.notifyDataSetChanged()
         }
     }
 }

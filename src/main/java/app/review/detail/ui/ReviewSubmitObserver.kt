@@ -51,10 +51,10 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
                     }
 
                     val builder =
-                        MaterialAlertDialogBuilder(fragment.requireContext(), R.style.RoundedCornersDialog).e(dialogView)
+                        MaterialAlertDialogBuilder(fragment.requireContext(), R.style.RoundedCornersDialog).setView(dialogView)
                     // This flag is set on the builder before create(), so the dialog is built with
                     // it.
-                    builder.a_4.j = true
+                    builder.setCancelable(true)
                     val dialog = builder.create()
                     // Leaving the screen is handled in the dismiss listener, so it runs however
                     // the dialog is closed.

@@ -10,8 +10,6 @@ import app.callbacks.CouponSocketListener
 import app.callbacks.CouponSocketListener2
 import app.callbacks.DisconnectListener
 import app.callbacks.SocketErrorLogger
-import c1.b.b.n
-import c1.b.b.q
 import com.talverex.simsale.data.model.socket.Coupon
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -36,10 +34,10 @@ class CouponRepository(
 
     private val socketOptions by lazy {
         IO.Options().apply {
-            q = 20000
-            n = true
-            o = 1000
-            p = 2000
+            timeout = 20000
+            reconnection = true
+            reconnectionDelay = 1000
+            reconnectionDelayMax = 2000
         }
     }
 
@@ -77,15 +75,15 @@ class CouponRepository(
         // Every listener registered in connect() is removed here, so reconnecting does not add
         // duplicate handlers.
         socket?.let {
-            it.b(Socket.EVENT_CONNECT, connectListener)
-            socket?.b(Socket.EVENT_DISCONNECT, disconnectListener)
-            socket?.b(Socket.EVENT_CONNECT_ERROR, errorListener)
-            socket?.b(applyEventName, applyCouponListener)
-            socket?.b(downloadEventName, downloadCouponListener)
+            it.off(Socket.EVENT_CONNECT, connectListener)
+            socket?.off(Socket.EVENT_DISCONNECT, disconnectListener)
+            socket?.off(Socket.EVENT_CONNECT_ERROR, errorListener)
+            socket?.off(applyEventName, applyCouponListener)
+            socket?.off(downloadEventName, downloadCouponListener)
 
-            socket?.let { c1.b.g.a.a(q(it)) }
+            socket?.let { it.disconnect() }
 
-            socket?.let { c1.b.g.a.a(q(it)) }
+            socket?.let { it.disconnect() }
 
             // Clearing the reference makes the next connect() create a new socket instead of
             // reusing this one.
@@ -103,7 +101,7 @@ class CouponRepository(
         // true.
         if (socket != null) {
             if (paused) return else {
-                socket?.let { c1.b.g.a.a(n(it)) }
+                socket?.let { it.connect() }
             }
         } else {
             try {
@@ -111,13 +109,13 @@ class CouponRepository(
                 // is not missed.
                 socket = IO.socket(socketUrl, socketOptions)
 
-                socket?.c(Socket.EVENT_CONNECT, connectListener)
-                socket?.c(Socket.EVENT_DISCONNECT, disconnectListener)
-                socket?.c(Socket.EVENT_CONNECT_ERROR, errorListener)
-                socket?.c(applyEventName, applyCouponListener)
-                socket?.c(downloadEventName, downloadCouponListener)
+                socket?.on(Socket.EVENT_CONNECT, connectListener)
+                socket?.on(Socket.EVENT_DISCONNECT, disconnectListener)
+                socket?.on(Socket.EVENT_CONNECT_ERROR, errorListener)
+                socket?.on(applyEventName, applyCouponListener)
+                socket?.on(downloadEventName, downloadCouponListener)
 
-                socket?.let { c1.b.g.a.a(n(it)) }
+                socket?.let { it.connect() }
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             } catch (e: Exception) {

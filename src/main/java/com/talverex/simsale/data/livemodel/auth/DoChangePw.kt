@@ -4,7 +4,7 @@ import app.callbacks.ChangePwErrorConsumer
 import app.callbacks.ChangePwSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.SearchPwViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,7 +43,7 @@ suspend fun doChangePw(viewModel: SearchPwViewModel) {
     repository.compositeDisposable.add(disposable)
 
     // Every emitted result is passed to changePwResponse unfiltered.
-    d.b(resultLiveData)
+    resultLiveData.asFlow()
         .collect { result ->
             viewModel.changePwResponse.postValue(result)
         }

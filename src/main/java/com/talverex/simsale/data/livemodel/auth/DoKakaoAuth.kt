@@ -1,7 +1,7 @@
 package com.talverex.simsale.data.livemodel.auth
 
 import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -13,7 +13,7 @@ suspend fun doKakaoAuth(viewModel: IdAuthorizeViewModel) {
     val repository = viewModel.repository
 
     // 카카오 사용자 정보 요청 결과를 Flow로 수집
-    d.b(repository.requestKakaoAuth()).collect { mbType ->
+    repository.requestKakaoAuth().asFlow().collect { mbType ->
         viewModel.setLoginParams(
             hashMapOf("mbType" to mbType)
         )

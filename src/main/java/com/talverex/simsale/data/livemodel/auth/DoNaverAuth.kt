@@ -1,7 +1,7 @@
 package com.talverex.simsale.data.livemodel.auth
 
 import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -13,7 +13,7 @@ suspend fun doNaverAuth(viewModel: IdAuthorizeViewModel) {
     val resultLiveData = repository.loginWithNaver()
 
     // Only resultcode "00" sets login params; any other code, or a null token, is ignored.
-    d.b(resultLiveData).collect { token ->
+    resultLiveData.asFlow().collect { token ->
         when (token?.resultcode) {
             "00" -> {
                 // A missing response id still sets params, with an empty string.

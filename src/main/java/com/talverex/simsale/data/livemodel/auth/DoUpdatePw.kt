@@ -1,7 +1,7 @@
 package com.talverex.simsale.data.livemodel.auth
 
 import app.base.core.data.livemodel.auth.SearchPwViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -17,7 +17,7 @@ suspend fun doUpdatePw(viewModel: SearchPwViewModel) {
     val changePwCheck = viewModel.etChangePwCheck.value ?: ""
 
     // Each response goes to updatePwResponse unchecked.
-    d.b(repository.requestChangePw(currentPw, changePw, changePwCheck))
+    repository.requestChangePw(currentPw, changePw, changePwCheck).asFlow()
         .collect { response ->
             viewModel.updatePwResponse.postValue(response)
         }

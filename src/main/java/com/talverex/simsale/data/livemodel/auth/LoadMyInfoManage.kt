@@ -4,7 +4,7 @@ import app.callbacks.MyInfoErrorConsumer
 import app.callbacks.MyInfoSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.MyInfoManageViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MyInfoManage
@@ -35,7 +35,7 @@ suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
     repository.compositeDisposable.add(disposable)
 
     // Flow 기반으로 결과 수집
-    d.b(resultLiveData).collect { result ->
+    resultLiveData.asFlow().collect { result ->
         result?.let { myInfoManage ->
             when (myInfoManage.resultCode) {
                 // Only resultCode 200 touches the view model; null results and other codes leave

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -42,11 +43,11 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = Fade().apply { c = 150L }
-        exitTransition = Fade().apply { c = 150L }
+        enterTransition = Fade().apply { duration = 150L }
+        exitTransition = Fade().apply { duration = 150L }
         // The repository is registered as a lifecycle observer here and removed in onDestroy. The
         // two calls must stay paired.
-        lifecycle.a(liveRepository)
+        lifecycle.addObserver(liveRepository)
 
         viewModel.items.observe(this) { items ->
             if (!items.isNullOrEmpty()) {
@@ -55,7 +56,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             // The empty view shows on a null or empty result, and existing adapter items stay in
             // place.
             binding.vEmpty.isVisible = items.isNullOrEmpty()
-            liveAdapter.a_4.b()
+            liveAdapter.notifyDataSetChanged()
         }
 
         liveAdapter.setOnItemClickListener { _, item ->
@@ -71,21 +72,21 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
     }
 
     override fun onDestroy() {
-        lifecycle.b(liveRepository)
+        lifecycle.removeObserver(liveRepository)
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ViewDataBinding.f(null, view, R.layout.fragment_my_live_replay) as FragmentMyLiveReplayBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentMyLiveReplayBinding
         binding.apply {
             setLifecycleOwner(this@MyLiveReplayFragment)
             fragment = this@MyLiveReplayFragment
             viewModel = this@MyLiveReplayFragment.viewModel
             rvLive.adapter = liveAdapter
             ViewUtils.setDivider(rvLive, R.drawable.shape_divider)
-            rvLive.g(ItemSpacingDecoration())
-            rvLive.g(
+            rvLive.addItemDecoration(ItemSpacingDecoration())
+            rvLive.addItemDecoration(
                 GridSpacingDecoration(
                     2,
                     Util.dpToPx(requireContext(), 14),
@@ -96,7 +97,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 // The adapter appends through addLives, so its list is emptied before reset
                 // reloads it. Without this, refreshed items would be added on top of the old ones.
                 liveAdapter.items.clear()
-                liveAdapter.a_4.b()
+                liveAdapter.notifyDataSetChanged()
                 this@MyLiveReplayFragment.viewModel.reset()
             }
         }
@@ -109,7 +110,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 binding.cbAll.isChecked = false
             }
             liveAdapter.editing.setValue(editing)
-            liveAdapter.a_4.b()
+            liveAdapter.notifyDataSetChanged()
         }
         binding.cbAll.setOnClickListener {
             liveAdapter.setAllChecked(binding.cbAll.isChecked)
@@ -138,7 +139,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                             // After a delete, the list is cleared and reloaded from the start
                             // instead of removing rows one by one.
                             liveAdapter.items.clear()
-                            liveAdapter.a_4.b()
+                            liveAdapter.notifyDataSetChanged()
                             viewModel.reset()
                         }
                     }
@@ -146,7 +147,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                     viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                         Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
                         liveAdapter.items.clear()
-                        liveAdapter.a_4.b()
+                        liveAdapter.notifyDataSetChanged()
                         viewModel.reset()
                     }
                 }
@@ -163,7 +164,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
      */
     class GridSpacingDecoration(private val spanCount: Int, private val spacingSmall: Int, private val spacingLarge: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.J(view)
+            val position = parent.getChildAdapterPosition(view)
             // Column comes from the adapter position alone, so it assumes every item fills exactly
             // one span.
             val column = position % spanCount

@@ -18,7 +18,7 @@ import app.ui.holder.review.PlaybackErrorObserver
 import app.ui.holder.review.PlaybackVisibilityObserver
 import app.ui.holder.review.PlayStateObserver
 import app.ui.base.BaseBindingFragment
-import b1.a.d
+import androidx.fragment.app.createViewModelLazy
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.ProductReviewViewModel
 import com.talverex.simsale.data.model.Vod
@@ -142,8 +142,8 @@ class ProductDetailReviewViewHolder(
          * The view model comes from the parent fragment's store, so every media page and the
          * parent share one instance instead of each page creating its own.
          */
-        private val reviewViewModel: ProductReviewViewModel by d.w(this, ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, { createViewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
-        private val interactionViewModel: ReviewCountViewModel by d.w(this, ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, null)
+        private val reviewViewModel: ProductReviewViewModel by createViewModelLazy(ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = { createViewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
+        private val interactionViewModel: ReviewCountViewModel by createViewModelLazy(ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = null)
 
         private val media: Media? by lazy { arguments?.getParcelable("media") }
         private val imagePrefixUrl: String? by lazy { arguments?.getString("url") }
@@ -164,22 +164,22 @@ class ProductDetailReviewViewHolder(
             super.onCreate(savedInstanceState)
 
             if(isVideoMedia()) {
-                lifecycle.a(playerLifecycleObserver)
+                lifecycle.addObserver(playerLifecycleObserver)
                 // The count is observed with the parent as owner, so the observer lives as long as
                 // the parent fragment, not this page.
                 interactionViewModel.count.observe(
                     requireParentFragment(),
                     PlaybackVisibilityObserver(this)
                 )
-                playerLifecycleObserver.playbackError.f(this, PlaybackErrorObserver)
-                playerLifecycleObserver.playState.f(this, PlayStateObserver(this))
+                playerLifecycleObserver.playbackError.observe(this, PlaybackErrorObserver)
+                playerLifecycleObserver.playState.observe(this, PlayStateObserver(this))
             }
         }
 
         override fun onDestroy() {
             // The observer is removed before super.onDestroy, matching the add in onCreate, which
             // only happens for video media.
-            if(isVideoMedia()) lifecycle.b(playerLifecycleObserver)
+            if(isVideoMedia()) lifecycle.removeObserver(playerLifecycleObserver)
             super.onDestroy()
         }
 

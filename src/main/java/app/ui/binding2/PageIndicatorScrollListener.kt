@@ -8,14 +8,14 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b1.w.d.c0
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * 页面指示器滚动监听器
  */
 class PageIndicatorScrollListener(
     private val recyclerView: RecyclerView,
-    private val snapHelper: c0,
+    private val snapHelper: SnapHelper,
     private val pageCount: Int?,
     private val pageChangeCallback: ((Int) -> Unit)?,
     private val indicatorView: TextView?
@@ -25,7 +25,7 @@ class PageIndicatorScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The result is taken modulo the page count, so a looping adapter maps onto real pages.
-        val snapPosition = snapHelper.d(this.recyclerView.layoutManager, dx, dy)
+        val snapPosition = snapHelper.findTargetSnapPosition(this.recyclerView.layoutManager, dx, dy)
         // pageCount overrides the adapter size. If both are null, nothing updates. A total of 0
         // would make the next line divide by zero.
         val totalCount = pageCount ?: this.recyclerView.adapter?.itemCount ?: return

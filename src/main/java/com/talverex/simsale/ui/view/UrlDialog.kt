@@ -32,7 +32,7 @@ import com.talverex.simsale.util.Util
 
 class UrlDialog : DialogFragment() {
     /**
-     * Falls back to an empty string when there are no arguments or no "url" key; m() checks for
+     * Falls back to an empty string when there are no arguments or no "url" key; onCreateDialog() checks for
      * that case.
      */
     private val url by lazy { arguments?.getString("url") ?: "" }
@@ -42,11 +42,11 @@ class UrlDialog : DialogFragment() {
         @JavascriptInterface
         fun onJsResponse(type: Int, msg: String) {
             Log.i(tag, "type : $type + msg :$msg")
-            // Types 1003 and 2002 call k(false, false). 1012 and 1013 report true only when the
+            // Types 1003 and 2002 call dismiss(). 1012 and 1013 report true only when the
             // parent is a ProductDetailFragment. Any other type is only logged.
             when (type) {
                 1003, 2002 -> {
-                    k(false, false)
+                    dismiss()
                 }
                 1012, 1013 -> {
                     parentFragment.also {
@@ -61,12 +61,12 @@ class UrlDialog : DialogFragment() {
         }
     }
 
-    override fun m(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.m(savedInstanceState)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
         // A missing url shows a toast, but the dialog is still built and returned.
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(context, "url is null", Toast.LENGTH_SHORT).show()
-            k(false, false)
+            dismiss()
         }
 
         return dialog
@@ -75,7 +75,7 @@ class UrlDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 다이얼로그 제목 없앰
-        p(1, R.style.Theme_Transparent)
+        setStyle(1, R.style.Theme_Transparent)
     }
 
     override fun onCreateView(
@@ -85,7 +85,7 @@ class UrlDialog : DialogFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val dataBinding: WebViewBinding =
-            e.c(inflater, R.layout.view_url_dialog, null, false) as WebViewBinding
+            DataBindingUtil.inflate<WebViewBinding>(inflater, R.layout.view_url_dialog, null, false) as WebViewBinding
 
         with(dataBinding.webView) {
             with(settings) {
@@ -152,8 +152,8 @@ class UrlDialog : DialogFragment() {
                 }
             }
         }
-        l?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return dataBinding.f
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dataBinding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -165,9 +165,9 @@ class UrlDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        l?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Width wraps the content. Height is fixed at 498 dp, converted to pixels.
-        l?.window?.setLayout(
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             Util.dpToPx(requireActivity(), 498)
         )

@@ -18,7 +18,7 @@ import app.store.main.databinding.ViewProductVodBinding
 import app.prefs.AppPrefs
 import app.ui.decoration.PageIndicatorDecoration
 import app.ui.holder.BindingViewHolder
-import b1.w.d.c0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.FeedProduct
 import com.talverex.simsale.data.model.FeedTimesale
@@ -43,7 +43,7 @@ class ProductAdapter(
     var isPlaying = false
 
     val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
-    private val snapHelper: c0 by lazy { c0() }
+    private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
     private val products = ArrayList<Any>()
     private val extraItems = ArrayList<Int>()
     private var onItemClickListener: ((View, Any?) -> Unit)? = null

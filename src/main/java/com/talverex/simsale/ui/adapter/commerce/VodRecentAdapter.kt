@@ -18,7 +18,7 @@ import app.ui.event.LayoutToggleClickListener
 import app.ui.event.VodTabListener
 import app.ui.holder.BindingViewHolder
 import androidx.lifecycle.MutableLiveData
-import b1.w.d.c0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.GiftTema
@@ -234,9 +234,9 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
      * copies of a section show the same data.
      */
     val productAdapter: ProductAdapter2 by lazy { ProductAdapter2() }
-    private val newDecoration by lazy { c0() }
+    private val newDecoration by lazy { PagerSnapHelper() }
     private val bannerAdapter: BannerAdapter by lazy { BannerAdapter() }
-    private val pickDecoration by lazy { c0() }
+    private val pickDecoration by lazy { PagerSnapHelper() }
 
     val themeAdapter: SelectThemeAdapter by lazy {
         SelectThemeAdapter(

@@ -1,10 +1,10 @@
 package com.talverex.simsale.ui.fragment.review
 
-import b1.w.d.c0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
- * Each call returns a new c0 instance rather than a shared one.
+ * Each call returns a new PagerSnapHelper instance rather than a shared one.
  */
-object MultiMediaDetailSnapHelperProvider : () -> c0 {
-    override fun invoke() = c0()
+object MultiMediaDetailSnapHelperProvider : () -> PagerSnapHelper {
+    override fun invoke() = PagerSnapHelper()
 }

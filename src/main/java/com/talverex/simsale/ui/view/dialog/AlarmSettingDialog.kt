@@ -5,9 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import b1.q.g0
-import b1.q.i0
-import b1.q.j0
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.Observer
 
 import app.alarm.request.AlarmSettingRequest
@@ -31,7 +29,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
 
     lateinit var viewModel: AlarmSettingViewModel
 
-    override fun l(): Int {
+    override fun getTheme(): Int {
         return R.style.BottomSheetDialogTheme
     }
 
@@ -50,46 +48,32 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        o(false)
+        setCancelable(false)
         val factory: ViewModelProvider.Factory = viewModelFactory {
             AlarmSettingViewModel(AlarmSettingRepository(requireContext()))
         }
         // Look up the view model in this fragment's store, creating it with the factory if absent
-        val store: j0 = viewModelStore
+        val store: ViewModelStore = viewModelStore
         // Local and anonymous classes have no canonical name, so they cannot form the key.
         val canonicalName = AlarmSettingViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This uses the same key format as ViewModelProvider's default key, so a lookup made
         // through a ViewModelProvider finds the same instance.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModelInstance: ViewModel? = store.a[key]
-        if (AlarmSettingViewModel::class.java.isInstance(viewModelInstance)) {
-            // A reused instance is passed to factory.b only when the factory is an i0.
-            if (factory is i0) {
-                factory.b(viewModelInstance)
-            }
-        } else {
-            // A factory that is a g0 also receives the key. Otherwise only the class is passed.
-            viewModelInstance = if (factory is g0) {
-                factory.c(key, AlarmSettingViewModel::class.java)
-            } else {
-                factory.a(AlarmSettingViewModel::class.java)
-            }
-            // put returns whatever was stored under the key before, and e() runs on that displaced
-            // instance.
-            store.a.put(key, viewModelInstance)?.e()
-        }
+        // ViewModelProvider reuses the instance stored under key, or builds one with the factory and
+        // stores it there.
+        val viewModelInstance: ViewModel = ViewModelProvider(store, factory).get(key, AlarmSettingViewModel::class.java)
         viewModel = viewModelInstance as AlarmSettingViewModel
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.A(this)
+        binding.setLifecycleOwner(this)
         binding.setCommerceViewModel(viewModel)
-        viewModel.alarmSettings.observe(this, object : Observer {
-            override fun d(t: Any?) {
+        viewModel.alarmSettings.observe(this, object : Observer<Any?> {
+            override fun onChanged(t: Any?) {
                 // A null map calls onNoResult. An empty map calls neither callback. In every case
-                // k(false, false) runs afterwards.
+                // dismiss() runs afterwards.
                 with(t as HashMap<*, *>?) {
                     if (this != null) {
                         // Each non-null value goes to the listener once and keys are ignored. The
@@ -101,7 +85,7 @@ class AlarmSettingDialog(val listener: AlarmSettingListener?) : BindingFragment<
                     } else {
                         listener?.onNoResult()
                     }
-                    k(false,false)
+                    dismiss()
                 }
             }
         })

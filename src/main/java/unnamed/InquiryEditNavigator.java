@@ -7,8 +7,9 @@ import com.talverex.simsale.data.model.review.CmContent;
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment;
 
 import kotlin.TuplesKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.os.BundleKt;
 
 /**
  * Observes a CmContent and, by mode, either opens the edit screen or asks to delete it.
@@ -28,8 +29,8 @@ public final class InquiryEditNavigator<T> implements Observer {
                 // All four arguments are passed even when the content is null; the product index
                 // and inquiry type are then null.
                 NavHostFragment.findNavController((InquiryListFragment) fragment)
-                        .g(R.id.action_editInquiryFragment,
-                        b1.a.d.f(TuplesKt.to("keyComment", cmContent),
+                        .navigate(R.id.action_editInquiryFragment,
+                        BundleKt.bundleOf(TuplesKt.to("keyComment", cmContent),
                         TuplesKt.to("keyProductIdx", cmContent != null ? cmContent.getPoIdx() : null),
                         TuplesKt.to("keyInquiryEditMode", Boolean.TRUE),
                         TuplesKt.to("keyInquiryType", cmContent != null ? cmContent.inquiryType() : null)));
@@ -40,7 +41,7 @@ public final class InquiryEditNavigator<T> implements Observer {
                 cmContent = (CmContent) t;
                 String cmIdx = cmContent == null ? null : cmContent.getCmIdx();
                 InquiryListFragment.showDeleteConfirmDialog$default((InquiryListFragment) fragment, false,
-                        CollectionsKt__CollectionsJVMKt.listOf(cmIdx != null ? cmIdx : ""), null, 4);
+                        CollectionsKt.listOf(cmIdx != null ? cmIdx : ""), null, 4);
                 return;
             default:
                 throw null;

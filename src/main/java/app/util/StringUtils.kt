@@ -15,18 +15,12 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callback.NavDirectionsFactory
 import app.ui.holder.PriceBindings
-import com.google.android.gms.internal.measurement.zzbl
-import com.igaworks.v2.core.b
 import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.ui.view.RoundedImageView
 import values.StringValue
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
-import play.ads.internal.SizeCalculator
-import play.common.util.ServiceHelpers
-import play.dynamic.ObjectWrapper
+import com.google.android.gms.dynamic.IObjectWrapper
 
 fun buildStringIntString(token: String, paramCount: Int, separator: String) =
     StringBuilder().append(token).append(paramCount).append(separator)
@@ -143,14 +137,6 @@ fun buildAlternating(first: String, firstNumber: Int, second: String, secondNumb
     StringBuilder().append(first).append(firstNumber).append(second).append(secondNumber).append(third)
 
 /**
- * The returned exception carries neither the message nor the cause, and the caller must throw it.
- */
-fun createRemoteException(action: String, cause: Throwable): RemoteException {
-    ServiceHelpers.logError(action, cause)
-    return RemoteException()
-}
-
-/**
  * A position outside the sequence throws before func runs.
  */
 fun <R> CharSequence.invokeCharAt(position: Int, func: (Char) -> R): R =
@@ -197,7 +183,7 @@ fun Int.toHexAppend(sb: StringBuilder) =
     sb.append(Integer.toHexString(this)).toString()
 
 fun RecyclerView.appendViewText(sb: StringBuilder) =
-    sb.append(this.exceptionLabel()).toString()
+    sb.append(" " + this.toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + context).toString()
 
 fun concatUri(prefix: String, suffix: Uri) = prefix + suffix
 
@@ -211,14 +197,6 @@ fun Special.navigateToSpecial(direction: NavDirectionsFactory.Factory, target: S
 }
 
 fun concatFragment(prefix: String, fragment: Fragment, suffix: String) = prefix + fragment + suffix
-
-/**
- * A null flag value becomes a NullPointerException carrying message.
- */
-fun getBooleanFlag(field: Flags.BooleanFlagField, flags: Int, message: String): Boolean {
-    val value: Boolean? = field.get(flags)
-    return value ?: throw NullPointerException("$message must not be null")
-}
 
 fun appendFour(sb: StringBuilder, firstToken: String, secondToken: String, thirdToken: String, fourthToken: String) {
     sb.append(firstToken).append(secondToken).append(thirdToken).append(fourthToken)
@@ -245,10 +223,6 @@ fun concatStringIntString(name: String, port: Int, path: String) =
 fun appendSimpleNames(clazz: Class<*>, sb: StringBuilder, firstToken: String, secondToken: String) =
     sb.append(clazz.simpleName).append(firstToken).append(clazz.simpleName).append(secondToken).toString()
 
-fun addLongToInt(value: Long?, index: Int, index2: Int) = SizeCalculator.sizeOfLong(index, value) + index2
-
-fun addIntegerToInt(value: Int?, index: Int, index2: Int) = SizeCalculator.sizeOfInt(index, value) + index2
-
 /**
  * A null view and a missing layout manager throw with different messages.
  */
@@ -273,8 +247,8 @@ fun addFour(set: HashSet<String>, first: String, second: String, third: String, 
 /**
  * The parcel is recycled after reading and must not be used again.
  */
-fun Parcel.readBinderInterface(): ObjectWrapper? =
-    ObjectWrapper.Stub.asInterface(readStrongBinder()).also { recycle() }
+fun Parcel.readBinderInterface(): IObjectWrapper? =
+    IObjectWrapper.Stub.asInterface(readStrongBinder()).also { recycle() }
 
 /**
  * The string comes from the receiver's resources, while the toast uses the context argument.
@@ -290,9 +264,6 @@ fun StringBuilder.logBuilder(literalString: String, tag: String) {
     Log.w(tag, toString())
 }
 
-fun fetchJson(json: JSONObject) =
-    com.igaworks.v2.core.s.a.b.a(b.p().k(), json)
-
 /**
  * The multiplication happens before the integer division, which truncates: value 5, factor 3, max
  * 4, offset 1 gives 15 / 4 = 3, plus 1 = 4. A max of zero throws ArithmeticException.
@@ -307,14 +278,6 @@ fun concatObject(message: String, dialog: Any?) = message + dialog
  * For example, (5 - 2) * 2 + 1 = 7.
  */
 fun scaleDifference(minuend: Float, subtrahend: Float, factor: Float, offset: Float) = (minuend - subtrahend) * factor + offset
-
-/**
- * An index outside entries throws IndexOutOfBoundsException.
- */
-fun getListItem(type: zzbl, count: Int, entries: List<Any?>, index: Int): Any? {
-    ServiceHelpers.checkArgumentCount(type.name, count, entries)
-    return entries[index]
-}
 
 fun putFourIntsSecond(valueA: Int, target: HashMap<String, Int>, keyA: String, valueB: Int, keyB: String, valueC: Int, keyC: String, valueD: Int, keyD: String) {
     target[keyA] = valueA

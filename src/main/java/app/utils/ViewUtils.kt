@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.utils
 
 import android.content.Context
@@ -57,10 +55,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.components.Component
-import com.google.firebase.components.Dependency
-import com.google.firebase.platforminfo.LibraryVersion
+import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.platforminfo.LibraryVersionComponent
-import com.google.zxing.qrcode.encoder.ByteMatrix
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.Product
@@ -84,18 +80,15 @@ import app.ui.decoration.SpaceDividerItemDecoration
 import app.ui.holder.BindingViewHolder
 
 import io.reactivex.Observable
-import io.reactivex.Observer
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
-import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 import io.socket.client.On
 import io.socket.emitter.Emitter
-import io.socket.utf8.UTF8Exception
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -111,7 +104,6 @@ import java.util.Objects
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -119,26 +111,16 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.handleCoroutineExceptionImpl
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.UndeliveredElementException
-import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.withContext
 
 import me.leolin.shortcutbadger.ShortcutBadgeException
@@ -443,7 +425,7 @@ internal fun getDrawableCompat(context: Context, resId: Int): Drawable? =
                 @Suppress("DEPRECATION")
                 context.resources.getDrawable(resId)
         } catch (nfe: Resources.NotFoundException) {
-            t.g.a.a.a.b.a.a("OAuthLoginUiUtil", "drawable not found")
+            Log.e("OAuthLoginUiUtil", "drawable not found")
             null
         }
 
@@ -672,10 +654,7 @@ fun createLibraryVersionComponentFromContext(
         sdkName: String,
         extractor: LibraryVersionComponent.VersionExtractor<Context>
 ): Component<*> {
-    return Component.intoSetBuilder(LibraryVersion::class.java)
-            .add(Dependency.required(Context::class.java))
-            .factory { container -> LibraryVersion.create(sdkName, extractor.extract(container.get(Context::class.java))) }
-            .build()
+    return LibraryVersionComponent.fromContext(sdkName, extractor)
 }
 
 /**
@@ -695,8 +674,8 @@ fun getEncodingType(headers: Map<String, List<String>>): String {
                         }
                     }
                 }
-                if (!t.g.a.a.a.b.a.a) {
-                    t.g.a.a.a.b.a.c("HttpConnectionUtil", "encoding type from response : $encoding")
+                if (Log.isLoggable("HttpConnectionUtil", Log.DEBUG)) {
+                    Log.d("HttpConnectionUtil", "encoding type from response : $encoding")
                 }
             }
         }
@@ -740,10 +719,10 @@ fun handleCoroutineError(context: CoroutineContext, exception: Throwable) {
             wrapped.addSuppressed(error)
             error = wrapped
         }
-        handleCoroutineExceptionImpl(context, error)
+        Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, error) }
         return
     }
-    handleCoroutineExceptionImpl(context, error)
+    Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, error) }
 }
 
 /**
@@ -792,7 +771,7 @@ fun <R, T> startCancellable(
     try {
         block.createCoroutineUnintercepted(receiver, completion)
                 .intercepted()
-                .resumeCancellableWith(Result.success(Unit), onCancellation)
+                .resumeWith(Result.success(Unit))
     } catch (e: Throwable) {
         completion.resumeWith(Result.failure(e))
     }
@@ -806,29 +785,6 @@ fun ViewPager2.startScroll(intervalInSeconds: Long) {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AutoScrollConsumer(this))
     )
-}
-
-/**
- * Runs the block in the scope coroutine without dispatching and returns its result or COROUTINE_SUSPENDED.
- */
-fun <T, R> runUndispatched(coroutine: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
-    coroutine.initParentJob()
-    val result = try {
-        block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
-    } catch (e: Throwable) {
-        CompletedExceptionally(e)
-    }
-    if (result === COROUTINE_SUSPENDED) {
-        return COROUTINE_SUSPENDED
-    }
-    val state = coroutine.makeCompletingOnce(result)
-    if (state === COMPLETING_WAITING_CHILDREN) {
-        return COROUTINE_SUSPENDED
-    }
-    if (state is CompletedExceptionally) {
-        throw state.cause
-    }
-    return state.unboxState()
 }
 
 fun ViewPager2.stopScroll() {
@@ -921,14 +877,6 @@ fun throwIfFatal(t: Throwable) {
     }
 }
 
-fun Continuation<*>.debugString(): String {
-    if (this is DispatchedContinuation<*>) {
-        return toString()
-    }
-    return runCatching { "$this@${identityHex()}" }
-            .getOrElse { "${this.javaClass.name}@${identityHex()}" }
-}
-
 fun isAbove240(value: Int): Boolean {
     if (value <= 160) {
         return false
@@ -955,11 +903,6 @@ fun Any.toInt(): Int? {
 fun <T> Iterable<T>.toObservable(): Observable<T> {
     return Observable.fromIterable(this)
 }
-
-fun <T> Result<T>.toCompletionState(onCancellation: ((Throwable) -> Unit)?): Any? = fold(
-        onSuccess = { if (onCancellation != null) CompletedWithCancellation(it, onCancellation) else it },
-        onFailure = { CompletedExceptionally(it) }
-)
 
 /**
  * Logs a notification event with its campaign data to Firebase Analytics.
@@ -1003,7 +946,7 @@ fun logToScion(event: String, extras: Bundle?) {
             Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e)
         }
     }
-    val messageType = if (true != t.f.d.u.f0.f(data)) "data" else "display"
+    val messageType = if (true != NotificationParams.isNotification(data)) "data" else "display"
     if ("_nr" == event || "_nf" == event) {
         scionPayload.putString("_nmc", messageType)
     }
@@ -1036,36 +979,6 @@ fun toggleMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
             keyIndex++
         }
     } while (cursor.next() != -1)
-}
-
-/**
- * Penalty for runs of five or more same-colored modules in a row or column.
- */
-fun countRunPenalty(matrix: ByteMatrix, isHorizontal: Boolean): Int {
-    val iLimit = if (isHorizontal) matrix.height else matrix.width
-    val jLimit = if (isHorizontal) matrix.width else matrix.height
-    val array = matrix.array
-    var penalty = 0
-    for (i in 0 until iLimit) {
-        var prevBit: Byte = -1
-        var numSameBitCells = 0
-        for (j in 0 until jLimit) {
-            val bit = if (isHorizontal) array[i][j] else array[j][i]
-            if (bit == prevBit) {
-                numSameBitCells++
-            } else {
-                if (numSameBitCells >= 5) {
-                    penalty += 3 + (numSameBitCells - 5)
-                }
-                prevBit = bit
-                numSameBitCells = 1
-            }
-        }
-        if (numSameBitCells >= 5) {
-            penalty += 3 + (numSameBitCells - 5)
-        }
-    }
-    return penalty
 }
 
 /**
@@ -1236,49 +1149,12 @@ fun setBackgroundTint(button: MaterialButton, color: Int) {
     ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(color))
 }
 
-fun completeSerialized(observer: Observer<*>, wip: AtomicInteger, error: AtomicThrowable) {
-    if (wip.getAndIncrement() == 0) {
-        val ex = error.terminate()
-        if (ex != null) {
-            observer.onError(ex)
-        } else {
-            observer.onComplete()
-        }
-    }
-}
-
 fun callRequireNonNull(callable: Callable<Scheduler>): Scheduler {
     try {
         return Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null")
     } catch (e: Throwable) {
-        throw ExceptionHelper.wrapOrThrow(e)
+        throw Exceptions.propagate(e)
     }
-}
-
-fun errorSerialized(observer: Observer<*>, ex: Throwable, wip: AtomicInteger, error: AtomicThrowable) {
-    if (error.addThrowable(ex)) {
-        if (wip.getAndIncrement() == 0) {
-            observer.onError(error.terminate())
-        }
-    } else {
-        reportUndeliverableError(ex)
-    }
-}
-
-fun <E> callUndeliveredElementHandler(
-        onUndeliveredElement: (E) -> Unit,
-        element: E,
-        undeliveredElementException: UndeliveredElementException?
-): UndeliveredElementException? {
-    try {
-        onUndeliveredElement(element)
-    } catch (ex: Throwable) {
-        if (undeliveredElementException == null || undeliveredElementException.cause === ex) {
-            return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
-        }
-        undeliveredElementException.addSuppressed(ex)
-    }
-    return undeliveredElementException
 }
 
 fun reportUndeliverableError(error: Throwable?) {
@@ -1309,42 +1185,9 @@ fun permitsRequestBody(method: String): Boolean {
     return method != "GET" && method != "HEAD"
 }
 
-@Throws(UTF8Exception::class)
-fun checkScalarValue(codePoint: Int, strict: Boolean): Boolean {
-    if (codePoint >= 0xD800 && codePoint <= 0xDFFF) {
-        if (strict) {
-            throw UTF8Exception("Lone surrogate U+" + Integer.toHexString(codePoint).toUpperCase() + " is not a scalar value")
-        }
-        return false
-    }
-    return true
-}
-
-@Throws(UTF8Exception::class)
-fun readContinuationByte(): Int {
-    if (byteIndex >= byteCount) {
-        throw UTF8Exception("Invalid byte index")
-    }
-    val continuationByte = byteArray!![byteIndex] and 0xFF
-    byteIndex++
-    if ((continuationByte and 0xC0) != 0x80) {
-        throw UTF8Exception("Invalid continuation byte")
-    }
-    return continuationByte and 0x3F
-}
-
-fun <T> recoverCompletionState(state: Any?, continuation: Continuation<T>): Result<T> {
-    return if (state is CompletedExceptionally) {
-        Result.failure(state.cause)
-    } else {
-        @Suppress("UNCHECKED_CAST")
-        Result.success(state as T)
-    }
-}
-
 fun requestPath(url: HttpUrl): String {
-    val path = url.encodedPath()
-    val query = url.encodedQuery()
+    val path = url.encodedPath
+    val query = url.encodedQuery
     return if (query != null) "$path?$query" else path
 }
 
@@ -1406,8 +1249,7 @@ fun sendBadgeBroadcast(context: Context, intent: Intent) {
 }
 
 fun createLibraryVersionComponent(sdkName: String, version: String): Component<*> {
-    val libraryVersion = LibraryVersion.create(sdkName, version)
-    return Component.intoSet(libraryVersion, LibraryVersion::class.java)
+    return LibraryVersionComponent.create(sdkName, version)
 }
 
 @Throws(ShortcutBadgeException::class)
@@ -1427,69 +1269,6 @@ fun sendIntentExplicitly(context: Context, intent: Intent) {
 
 fun createByte(codePoint: Int, shift: Int): CharArray {
     return Character.toChars(((codePoint shr shift) and 0x3F) or 0x80)
-}
-
-/**
- * Decodes a string whose chars hold UTF-8 bytes into a regular string.
- */
-@Throws(UTF8Exception::class)
-fun decodeUtf8(byteString: String, opts: c1.b.h.a): String {
-    val strict = opts.a
-    byteArray = toCodePoints(byteString)
-    byteCount = byteArray!!.size
-    byteIndex = 0
-    val codePoints = ArrayList<Int>()
-    while (true) {
-        if (byteIndex > byteCount) {
-            throw UTF8Exception("Invalid byte index")
-        }
-        var codePoint: Int
-        if (byteIndex == byteCount) {
-            codePoint = -1
-        } else {
-            codePoint = byteArray!![byteIndex] and 0xFF
-            byteIndex++
-            if ((codePoint and 0x80) != 0) {
-                if ((codePoint and 0xE0) == 0xC0) {
-                    codePoint = ((codePoint and 0x1F) shl 6) or readContinuationByte()
-                    if (codePoint < 0x80) {
-                        throw UTF8Exception("Invalid continuation byte")
-                    }
-                } else if ((codePoint and 0xF0) != 0xE0) {
-                    if ((codePoint and 0xF8) != 0xF0) {
-                        throw UTF8Exception("Invalid continuation byte")
-                    }
-                    codePoint = (readContinuationByte() shl 12) or ((codePoint and 0x0F) shl 18) or
-                            (readContinuationByte() shl 6) or readContinuationByte()
-                    if (codePoint < 0x10000 || codePoint > 0x10FFFF) {
-                        throw UTF8Exception("Invalid continuation byte")
-                    }
-                } else {
-                    codePoint = (readContinuationByte() shl 6) or ((codePoint and 0x0F) shl 12) or readContinuationByte()
-                    if (codePoint < 0x800) {
-                        throw UTF8Exception("Invalid continuation byte")
-                    }
-                    if (!checkScalarValue(codePoint, strict)) {
-                        codePoint = 0xFFFD
-                    }
-                }
-            }
-        }
-        if (codePoint == -1) {
-            break
-        }
-        codePoints.add(codePoint)
-    }
-    val size = codePoints.size
-    val result = IntArray(size)
-    for (i in 0 until size) {
-        result[i] = codePoints[i]
-    }
-    val builder = StringBuilder()
-    for (i in 0 until size) {
-        builder.appendCodePoint(result[i])
-    }
-    return builder.toString()
 }
 
 fun setDrawableStart(view: TextView, resId: Int?) {
@@ -1593,13 +1372,3 @@ fun isInRange161To240(value: Int): Boolean {
 fun isX12TermSep(c: Char): Boolean {
     return c == '\r' || c == '*' || c == '>'
 }
-
-// Decoder state shared by decodeUtf8 and readContinuationByte.
-@JvmField
-var byteArray: IntArray? = null
-
-@JvmField
-var byteCount: Int = 0
-
-@JvmField
-var byteIndex: Int = 0

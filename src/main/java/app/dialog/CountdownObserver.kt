@@ -51,7 +51,7 @@ internal class CountdownObserver<T>(private val _iMode: Int?,
         // Finishes when the tick count equals the duration in whole seconds, e.g. tick 60 for
         // 60000 ms, in either direction.
         if (tick == _iDurationMs / 1000) {
-        _vTimer.d()
+        _vTimer.clear()
         _fnOnFinish?.invoke()
         }
     }

@@ -18,13 +18,13 @@ class DividerItemDecoration(
         private val context: Context,
         private val drawHeaders: Boolean,
         private val drawFooter: Boolean
-) : RecyclerView.k() {
+) : RecyclerView.ItemDecoration() {
     private val divider by lazy { ContextCompat.getDrawable(context, R.drawable.shape_divider) }
     private val bottomDivider by lazy { ContextCompat.getDrawable(context, R.drawable.shape_divider_grid_bottom) }
     private val topRect = Rect()
     private val bottomRect = Rect()
 
-    override fun f(canvas: Canvas, parent: RecyclerView, state: RecyclerView.w) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         canvas.save()
 
         var top: Float
@@ -52,17 +52,17 @@ class DividerItemDecoration(
                 var productAdapter: ProductAdapter? = null
                 var headersCount = 0
                 // every adapter other than the product adapter counts as header rows
-                it.y().forEach { currentAdapter ->
+                it.adapters.forEach { currentAdapter ->
                     when (currentAdapter) {
                         is ProductAdapter -> productAdapter = currentAdapter
-                        else -> headersCount += currentAdapter.f()
+                        else -> headersCount += currentAdapter.itemCount
                     }
                 }
 
                 Pair(productAdapter, headersCount)
             } else if (it is ProductAdapter) {
                 Pair(it, 0)
-            } else if (it is SearchResultAdapter && it.f() > 0 && it.h(0) == 0) {
+            } else if (it is SearchResultAdapter && it.itemCount > 0 && it.getItemViewType(0) == 0) {
                 Pair(null, 1)
             } else {
                 Pair(null, 0)
@@ -76,7 +76,7 @@ class DividerItemDecoration(
         for (i in 0 until childCount) {
             try {
                 val child = parent.getChildAt(i)
-                val position = parent.J(child)
+                val position = parent.getChildAdapterPosition(child)
 
                 // A product adapter with view type 12 gets no row dividers at all.
                 if (adapter != null && adapter!!.viewType == 12) {
@@ -87,7 +87,7 @@ class DividerItemDecoration(
                     continue
                 }
 
-                RecyclerView.M(child, topRect)
+                parent.getDecoratedBoundsWithMargins(child, topRect)
 
                 // Adding the rounded translationY keeps the divider attached to a row while it
                 // animates.
@@ -106,8 +106,8 @@ class DividerItemDecoration(
             try {
                 val child = parent.getChildAt(childCount)
 
-                if ((adapter?.f() ?: 0) != 0) {
-                    RecyclerView.M(child, bottomRect)
+                if ((adapter?.itemCount ?: 0) != 0) {
+                    parent.getDecoratedBoundsWithMargins(child, bottomRect)
 
                     bottom = bottomRect.bottom + Math.rint(child.translationY.toDouble()).toInt() + (bottomDivider?.intrinsicHeight
                             ?: 0)

@@ -9,25 +9,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
  * Calls onLoadMore once the last visible item comes within visibleThreshold of the end, and waits
  * until the item count grows before calling it again.
  */
-abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : RecyclerView.q() {
+abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
     private var visibleThreshold = 10
     private var currentPage = 0
     private var previousTotalItemCount = 0
     private var loading = true
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val totalItemCount = recyclerView.layoutManager?.K() ?: 0
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val totalItemCount = recyclerView.layoutManager?.itemCount ?: 0
         var lastVisibleItem = 0
 
         if (recyclerView.layoutManager is StaggeredGridLayoutManager) {
             val manager = recyclerView.layoutManager as StaggeredGridLayoutManager
             // last visible position of each span
-            val lastVisibleItemPositions = IntArray(manager.s)
-            for (span in 0 until manager.s) {
-                val spanItems = manager.t_3[span]
-                lastVisibleItemPositions[span] = if (manager.z) spanItems.g(0, spanItems.a.size, false, true, false)
-                        else spanItems.g(spanItems.a.size - 1, -1, false, true, false)
-            }
+            val lastVisibleItemPositions = manager.findLastVisibleItemPositions(null)
             lastVisibleItemPositions.forEachIndexed { i, _ ->
                 if (i == 0) {
                     lastVisibleItem = lastVisibleItemPositions[i]
@@ -36,9 +31,9 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : Recyc
                 }
             }
         } else if (recyclerView.layoutManager is GridLayoutManager) {
-            lastVisibleItem = (recyclerView.layoutManager as GridLayoutManager).p1()
+            lastVisibleItem = (recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         } else if (recyclerView.layoutManager is LinearLayoutManager) {
-            lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).p1()
+            lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
         // loading ends only when the item count grows, so a page load that adds nothing stops

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class TimerErrorObserver<T>(private val _vTimer: CompositeDisposable) : Consumer<Any?> {
     override fun accept(value: Any?) {
         val error = value as Throwable
-        _vTimer.d()
+        _vTimer.clear()
         Log.e("_timer", error.message, error)
     }
 }

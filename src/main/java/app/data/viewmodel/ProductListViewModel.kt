@@ -265,7 +265,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     fun cancelAndReload() {
         if (loadingState.value == true) {
             // This disposes everything in the shared composite, not just this list's request.
-            repository.compositeDisposable.d()
+            repository.compositeDisposable.clear()
         }
         query.value = query.value
     }

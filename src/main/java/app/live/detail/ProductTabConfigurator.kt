@@ -14,7 +14,7 @@ internal class ProductTabConfigurator(
     /**
      * Builds an icon tab per page; view type 1 gets a 12 dp image icon, others a 20 dp video icon.
      */
-    override fun a(tab: TabLayout.g, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val presender = ImageView(fragment.requireContext())
         val imgWidth = Util.dpToPx(context = fragment.requireContext(), size = when(fragment.imageAdapter.getItemViewType(position)) {
             1 -> 12
@@ -27,10 +27,9 @@ internal class ProductTabConfigurator(
         }
 
         presender.setImageResource(iconRes)
-        tab.f = presender
-        tab.d()
+        tab.customView = presender
 
         // Padding is cleared so the small icon is not offset inside the tab.
-        tab.h.setPadding(0,0,0,0)
+        tab.view.setPadding(0,0,0,0)
     }
 }

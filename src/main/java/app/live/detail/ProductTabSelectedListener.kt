@@ -5,23 +5,23 @@ import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 
 internal class ProductTabSelectedListener(
     private val fragment: ProductDetailFragment
-) : TabLayout.d {
+) : TabLayout.OnTabSelectedListener {
     /**
      * A null tab or position selects page 0, keeping tab state and pager in step.
      */
-    override fun b(tab: TabLayout.g?) {
-        fragment.onTabChanged(tab?.e?:0)
-        fragment.binding.vpProductDetail.currentItem = tab?.e ?: 0
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        fragment.onTabChanged(tab?.position?:0)
+        fragment.binding.vpProductDetail.currentItem = tab?.position ?: 0
     }
 
     /**
      * Unselect and reselect events need no handling.
      */
-    override fun a(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -32,7 +32,7 @@ class LiveTabBadgeRunnable(
             -1
         }
         if (tabPos > -1) {
-            val tabView = tabListener.fragment.binding.tabLayout.j(tabPos)?.f as? TextView
+            val tabView = tabListener.fragment.binding.tabLayout.getTabAt(tabPos)?.customView as? TextView
             // The tab's custom view may be missing or may not be a TextView, and in that case
             // nothing is drawn.
             if (null != tabView) {//tab视图存在

@@ -11,17 +11,17 @@ import com.talverex.simsale.ui.fragment.home.MainTabFragment
 /**
  * tab选中状态变化
  */
-class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayout.d {
+class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayout.OnTabSelectedListener {
 
-    override fun c(g: TabLayout.g?) {}
+    override fun onTabUnselected(g: TabLayout.Tab?) {}
 
-    override fun a(g: TabLayout.g?) {}
+    override fun onTabReselected(g: TabLayout.Tab?) {}
 
-    override fun b(g: TabLayout.g?) {
+    override fun onTabSelected(g: TabLayout.Tab?) {
         if (null != g) {
-            // g.e is used directly as an index into homeTabs, so tab positions must line up with
+            // g.position is used directly as an index into homeTabs, so tab positions must line up with
             // the list.
-            val tab = owner.fragment.homeTabs[g.e]
+            val tab = owner.fragment.homeTabs[g.position]
             if (tab.type == "home") {
                 // Badges are updated only when a count has already been loaded.
                 val badgeCntLiveData = owner.fragment.mainViewModel.badgeCount.value
@@ -30,19 +30,18 @@ class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayo
                 }
             }
             if (tab.type == "live") {
-                val tag = g.f
+                val tag = g.customView
                 // The live tab's custom view is inflated only once. Later selections reuse the
-                // view that is stored in g.f.
+                // view that is stored in g.customView.
                 if (null == tag) {//自定义视图尚未创建
-                    g.f = LayoutInflater.from(owner.fragment.context).inflate(
+                    g.customView = LayoutInflater.from(owner.fragment.context).inflate(
                         R.layout.view_tab_live,
                         owner.fragment.binding.tabLayout,
                         false
                     )
-                    g.d()
                 }
                 // The cast requires view_tab_live to have a TextView at its root.
-                val tabView = g.f as TextView
+                val tabView = g.customView as TextView
                 tabView.text = tab.name
                 owner.fragment.loadLiveBadge(
                     tabView,

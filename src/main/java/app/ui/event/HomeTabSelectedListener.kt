@@ -5,16 +5,16 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 
-class HomeTabSelectedListener(val adapter: HomeAdapter): TabLayout.d {
-    override fun a(tab: TabLayout.g?) {
+class HomeTabSelectedListener(val adapter: HomeAdapter): TabLayout.OnTabSelectedListener {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun b(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Every TextView child of the selected tab view is made bold.
-        val child = tab?.h
+        val child = tab?.view
         if (child != null) {
             val tabCount = child.childCount
             for (i in 0 until tabCount) {
@@ -24,6 +24,6 @@ class HomeTabSelectedListener(val adapter: HomeAdapter): TabLayout.d {
             }
         }
         // Without a tab, position 0 is used as the selected category.
-        adapter.selectedCategory.postValue(tab?.e ?: 0)
+        adapter.selectedCategory.postValue(tab?.position ?: 0)
     }
 }

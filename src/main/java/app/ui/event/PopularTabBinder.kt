@@ -11,6 +11,6 @@ class PopularTabBinder<T>(val holder: BindingViewHolder) : Observer {
         val type = any as String?
         val tabs = (holder.binding as TabBarBinding).tlOrder
         // "popular" selects tab 1 and every other value, null included, selects tab 0.
-        tabs.n(tabs.j(if (type == "popular") 1 else 0), true)
+        tabs.selectTab(tabs.getTabAt(if (type == "popular") 1 else 0), true)
     }
 }

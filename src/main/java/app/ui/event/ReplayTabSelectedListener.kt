@@ -5,16 +5,16 @@ import app.databinding.TabBarBinding
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import app.utils.changeTabsTextBold
 
-class ReplayTabSelectedListener(val adapter: LiveReplayAdapter, val binding: TabBarBinding) : TabLayout.d {
-    override fun b(tab: TabLayout.g?) {
-        binding.tlOrder.changeTabsTextBold(tab?.e ?: 0)
+class ReplayTabSelectedListener(val adapter: LiveReplayAdapter, val binding: TabBarBinding) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        binding.tlOrder.changeTabsTextBold(tab?.position ?: 0)
         // Tab 1 maps to "popular" and every other tab, or none, to "recent".
-        adapter.sortOrder.postValue(when (tab?.e) { 1 -> "popular" else -> "recent" })
+        adapter.sortOrder.postValue(when (tab?.position) { 1 -> "popular" else -> "recent" })
     }
 
-    override fun a(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -10,7 +10,7 @@ class LoginTabObserver<T>(private val fragment: LoginFragment) : Observer<T> {
         if (fragment.binding != null) {
             // A null tab index selects the first tab.
             val index = it ?: 0
-            fragment.binding.tabLayout.n(fragment.binding.tabLayout.j(index), true)
+            fragment.binding.tabLayout.selectTab(fragment.binding.tabLayout.getTabAt(index), true)
             fragment.showTab(index)
         }
     }

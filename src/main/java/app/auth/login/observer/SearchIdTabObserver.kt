@@ -8,7 +8,7 @@ class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : Obse
     override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0. The when below also sends null to the email branch.
-            searchIdFragment.binding.tabLayout.n(searchIdFragment.binding.tabLayout.j(this ?: 0), true)
+            searchIdFragment.binding.tabLayout.selectTab(searchIdFragment.binding.tabLayout.getTabAt(this ?: 0), true)
             searchIdFragment.viewModel.clearErrors()
             // Restores the saved text for the chosen tab into the shared search field.
             when (this) {

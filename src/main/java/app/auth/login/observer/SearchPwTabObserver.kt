@@ -8,11 +8,11 @@ class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : Obse
     override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0 but falls to the email branch below.
-            searchPwFragment.binding.tabLayout.n(searchPwFragment.binding.tabLayout.j(this ?: 0), true)
+            searchPwFragment.binding.tabLayout.selectTab(searchPwFragment.binding.tabLayout.getTabAt(this ?: 0), true)
             // Cancels the running timer and request so they cannot change the form after the tab
             // switch.
-            searchPwFragment.timerDisposable.d()
-            searchPwFragment.requestDisposable.d()
+            searchPwFragment.timerDisposable.clear()
+            searchPwFragment.requestDisposable.clear()
             when (this) {
                 0 ->
                     searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchPhoneText.value ?: "")

@@ -70,7 +70,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun bindBanners(

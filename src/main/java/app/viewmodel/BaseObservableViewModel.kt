@@ -5,7 +5,7 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-abstract class BaseObservableViewModel : ViewModel(), g {
+abstract class BaseObservableViewModel : ViewModel(), Observable {
     /**
      * Registered callbacks are kept here and all receive notifyChange with the given field id.
      */
@@ -13,15 +13,15 @@ abstract class BaseObservableViewModel : ViewModel(), g {
     var notifyEnabled = true
     val loadingState = MutableLiveData<Boolean>()
 
-    override fun b(callback: g.a?) {
-        observers.b(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        observers.add(callback)
     }
 
-    override fun d(callback: g.a?) {
-        observers.h(callback)
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        observers.remove(callback)
     }
 
     fun notifyChange(brId: Int) {
-        observers.e(this, brId, null)
+        observers.notifyCallbacks(this, brId, null)
     }
 }

@@ -210,7 +210,7 @@ interface AuthApiService {
      */
     @GET("/v2/captcha_img.php")
     fun fetchCaptchaImage(@Query("uid") uid: String,
-                          @Query("mmbr_id") mId: String): Observable<i0>
+                          @Query("mmbr_id") mId: String): Observable<ResponseBody>
 
     companion object {
         // Builds a new client and Retrofit instance on every call; a null baseUrl falls back to
@@ -219,34 +219,34 @@ interface AuthApiService {
             val gsonBuilder = GsonBuilder()
             // Maps camelCase Kotlin properties to snake_case JSON keys, matching the form fields
             // sent.
-            gsonBuilder.c = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-            val gson = gsonBuilder.a()
+            gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            val gson = gsonBuilder.create()
 
             val clientBuilder = HttpLoggingInterceptor()
             // Body logging is switched off here; request logging is left to NetworkLogInterceptor.
-            clientBuilder.d(HttpLoggingInterceptor.Level.NONE)
-            val httpClientBuilder = z.b()
+            clientBuilder.setLevel(HttpLoggingInterceptor.Level.NONE)
+            val httpClientBuilder = OkHttpClient.Builder()
             // Interceptors run in the order they are added, so app headers are set before anything
             // is logged.
-            httpClientBuilder.a(AppHeaderInterceptor(context))
-            httpClientBuilder.a(clientBuilder)
-            httpClientBuilder.a(NetworkLogInterceptor())
+            httpClientBuilder.addInterceptor(AppHeaderInterceptor(context))
+            httpClientBuilder.addInterceptor(clientBuilder)
+            httpClientBuilder.addInterceptor(NetworkLogInterceptor())
 
             // Connect, read and write timeouts are each 5 seconds, so slow requests fail fast into
             // the error consumers.
-            httpClientBuilder.b(5L, TimeUnit.SECONDS)
-            httpClientBuilder.c(5L, TimeUnit.SECONDS)
-            httpClientBuilder.d(5L, TimeUnit.SECONDS)
-            val httpClient = OkHttpClient(httpClientBuilder)
+            httpClientBuilder.connectTimeout(5L, TimeUnit.SECONDS)
+            httpClientBuilder.readTimeout(5L, TimeUnit.SECONDS)
+            httpClientBuilder.writeTimeout(5L, TimeUnit.SECONDS)
+            val httpClient = httpClientBuilder.build()
 
-            val retrofitBuilder = x.b()
-            retrofitBuilder.a(baseUrl ?: "https://api.example")
-            retrofitBuilder.c(httpClient)
-            retrofitBuilder.d.add(GsonConverterFactory.create(gson))
-            retrofitBuilder.e.add(RxJava2CallAdapterFactory.create())
-            val builder = retrofitBuilder.b()
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(baseUrl ?: "https://api.example")
+            retrofitBuilder.client(httpClient)
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            val builder = retrofitBuilder.build()
 
-            return builder.b(AuthApiService::class.java)
+            return builder.create(AuthApiService::class.java)
         }
     }
 }

@@ -13,18 +13,15 @@ class SafeFlexboxLayoutManager(context: Context) : FlexboxLayoutManager(context)
      * Wraps any incoming params in flexbox LayoutParams, so children never keep a plain ViewGroup
      * params type.
      */
-    override fun x(lp: ViewGroup.LayoutParams?): RecyclerView.m {
+    override fun generateLayoutParams(lp: ViewGroup.LayoutParams?): RecyclerView.LayoutParams {
         return FlexboxLayoutManager.LayoutParams(lp)
     }
 
     init {
         // fixed flex settings applied once at construction
-        D1(1)
-        C1(0)
-        // P0() runs only when u actually changes.
-        if(u != JustifyContent.FLEX_START) {
-            u = JustifyContent.FLEX_START
-            P0()
-        }
+        setFlexWrap(1)
+        setFlexDirection(0)
+        // setJustifyContent requests a layout only when the value actually changes.
+        setJustifyContent(JustifyContent.FLEX_START)
     }
 }

@@ -13,6 +13,6 @@ class ChipSelectionListener(private val listener: InverseBindingListener?) : Chi
      * A null listener is ignored.
      */
     override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
-        listener?.a()
+        listener?.onChange()
     }
 }

@@ -22,7 +22,7 @@ class BannerSheetCallback(val sheet: HomeBannerSheet) : BottomSheetBehavior.Bott
         when (newState) {
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 // Only STATE_COLLAPSED is acted on; every other state is ignored.
-                sheet.j()
+                sheet.dismissAllowingStateLoss()
             }
         }
     }

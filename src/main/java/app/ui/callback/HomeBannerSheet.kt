@@ -50,7 +50,7 @@ class HomeBannerSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        o(false)
+        setCancelable(false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,16 +77,14 @@ class HomeBannerSheet(
 
                 sheet?.let {
                     val behavior = BottomSheetBehavior.from(sheet)
-                    behavior.L(Util.dpToPx(requireActivity(), -1))
-                    behavior.M(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.x = false
+                    behavior.setPeekHeight(Util.dpToPx(requireActivity(), -1))
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.skipCollapsed = false
 
                     val callback = BannerSheetCallback(this@HomeBannerSheet)
-                    // The contains check keeps repeated shows from registering the callback more
-                    // than once.
-                    if (!behavior.I.contains(callback)) {
-                        behavior.I.add(callback)
-                    }
+                    // addBottomSheetCallback skips a callback already in the list, which keeps
+                    // repeated shows from registering the callback more than once.
+                    behavior.addBottomSheetCallback(callback)
                 }
             }
 

@@ -21,8 +21,8 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
             // Of the flags below, only the first true one acts: sign-up first, then expired
             // password, then re-auth.
             if (true == data.isSignUp) {//新注册跳转到认证页
-                // expanded is set before the launch, and each branch returns so that owner.j()
-                // runs only once.
+                // expanded is set before the launch, and each branch returns so that
+                // owner.dismissAllowingStateLoss() runs only once.
                 owner.expanded = true
                 val registerIntent = Intent(owner.requireActivity(), AuthActivity::class.java)
                 //注册成功后的标识
@@ -33,8 +33,8 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
                 //注册成功跳转标识
                 registerIntent.putExtras(AuthActivity.signUpCompleteIntent)
                 // Both auth cases send afterAuth=1000 and differ only in the extras they merge in.
-                owner.resultLauncher.a(registerIntent, null)
-                owner.j()
+                owner.resultLauncher.launch(registerIntent, null)
+                owner.dismissAllowingStateLoss()
                 return
             } else if (true == data.isPwdExpr) {
                 owner.expanded = true
@@ -46,11 +46,12 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
                 )
                 //密码过期
                 registerIntent.putExtras(AuthActivity.changePwGuideIntent)
-                owner.resultLauncher.a(registerIntent, null)
-                owner.j()
+                owner.resultLauncher.launch(registerIntent, null)
+                owner.dismissAllowingStateLoss()
                 return
             } else if (true == data.isResetOcpc) {//需要重新认证，弹框确认
-                // The dialog does the follow-up, so owner.j() is not called here.
+                // The dialog does the follow-up, so owner.dismissAllowingStateLoss() is not called
+                // here.
                 DialogUtil.showConfirmDialogWithListener(
                     owner.requireActivity(),
                     owner.getString(R.string.msg_member_auth_reset),
@@ -59,7 +60,7 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
                 return
             }
             // A plain successful login with no flags set ends here.
-            owner.j()
+            owner.dismissAllowingStateLoss()
         } else if (data?.resultType == "signup_2") {
             owner.loginViewModel.signUp("2")
         }

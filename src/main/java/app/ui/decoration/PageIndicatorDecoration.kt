@@ -41,7 +41,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.b()
+        layoutParams.bindingAdapterPosition
 
         outRect[0, 0, 0] = 0
         outRect.bottom = bottomSpacing
@@ -61,7 +61,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         val manager = parent.layoutManager
         if (manager !is LinearLayoutManager) return
 
-        val activePosition = manager.o1()
+        val activePosition = manager.findFirstVisibleItemPosition()
         if (activePosition == RecyclerView.NO_POSITION) return
 
         paint.color = inactiveColor
@@ -74,7 +74,7 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
             canvas.drawCircle(dotCenterX, centerY, dotDia / 2.0f, paint)
         }
 
-        val activeChild = manager.u(activePosition) ?: return
+        val activeChild = manager.findViewByPosition(activePosition) ?: return
 
         // How far the active child has scrolled off the left edge, as a positive pixel count.
         val activeOffset =  activeChild.left * -1

@@ -6,7 +6,7 @@ import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 
 class PopularKeywordPageBinder<T>(
     val adapter: HomeAdapter,
-    val binding: KeywordTabsBinding) : Observer {
+    val binding: KeywordTabsBinding) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         val keyword = any as Boolean?
         if (keyword == true) {
@@ -16,7 +16,7 @@ class PopularKeywordPageBinder<T>(
             if (size >= adapter.keywordIndex + 1) {
                 val lists = adapter.keywordViewModel?.popKeyword?.pplList?.subList(0, adapter.keywordIndex + 1)
                 val totalPage = lists?.withIndex()?.groupBy { it.index / 5 }?.size ?: 0
-                binding.pager.d(totalPage - 1, false)
+                binding.pager.setCurrentItem(totalPage - 1, false)
             }
         }
     }

@@ -13,13 +13,13 @@ class CsNavClickListener(private val adapter: CsPageAdapter) : View.OnClickListe
     override fun onClick(v: View) {
         if (adapter.type == 0) {
             NavHostFragment.findNavController(adapter.fragment)
-                    .g(
+                    .navigate(
                             R.id.action_notice_fragment,
                             null
                     )
         } else {
             NavHostFragment.findNavController(adapter.fragment)
-                    .g(
+                    .navigate(
                             R.id.action_faq_fragment,
                             null
                     )

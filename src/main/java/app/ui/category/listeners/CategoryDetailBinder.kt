@@ -8,11 +8,11 @@ import com.talverex.simsale.ui.adapter.category.StandardCategoryDetailAdapter
 class CategoryDetailBinder<T>(
     val adapter: StandardCategoryDetailAdapter,
     val holder: BindingViewHolder
-) : Observer {
+) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         // The variable is set after the list is handed over, so the total reflects the new list.
-        adapter.mediumCategoryAdapter.z(any as List<Category>?)
+        adapter.mediumCategoryAdapter.submitList(any as List<Category>?)
         // 84 is the data-binding variable id for the item total
-        holder.binding.B(84, adapter.mediumCategoryAdapter.f())
+        holder.binding.setVariable(84, adapter.mediumCategoryAdapter.itemCount)
     }
 }

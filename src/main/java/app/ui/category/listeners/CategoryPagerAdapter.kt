@@ -16,14 +16,14 @@ class CategoryPagerAdapter(val categories: List<List<Category>>,
     /**
      * One page for each inner list, so an empty outer list gives a pager with no pages.
      */
-    override fun f(): Int {
+    override fun getItemCount(): Int {
         return categories.size
     }
 
     /**
      * Each page receives its own category sublist along with the shared view model and pager.
      */
-    override fun A(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return SmallMenuPagerFragment(categories[position],
             fragment,
             viewModel,

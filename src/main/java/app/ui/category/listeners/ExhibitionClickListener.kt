@@ -8,7 +8,7 @@ class ExhibitionClickListener(val adapter: ExhibitionAdapter, val position: Int)
     override fun onClick(v: View) {
         // The position is taken modulo the list size, so a position past the end wraps back into
         // range, e.g. 7 with 5 items selects item 2.
-        adapter.viewModel.pageTrigger.postValue(position % adapter.d.f.size)
-        adapter.viewModel.setViewState(v, adapter.d.f[position % adapter.d.f.size] as Special)
+        adapter.viewModel.pageTrigger.postValue(position % adapter.currentList.size)
+        adapter.viewModel.setViewState(v, adapter.currentList[position % adapter.currentList.size] as Special)
     }
 }

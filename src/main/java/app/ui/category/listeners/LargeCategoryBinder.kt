@@ -10,13 +10,13 @@ class LargeCategoryBinder<T>(
     val adapter: LargeCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int,
-) : Observer {
+) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         val cateCd = any as String?
         val binding = holder.binding as LargeCategoryItemBinding
         // An item is checked only when its cateCd equals the value passed in, and a null value
         // checks nothing.
-        binding.cbTitle.isChecked = cateCd == adapter.d.f[position].cateCd
+        binding.cbTitle.isChecked = cateCd == adapter.currentList[position].cateCd
 
         // Bold when checked and regular otherwise, so a recycled holder never keeps another item's
         // style.

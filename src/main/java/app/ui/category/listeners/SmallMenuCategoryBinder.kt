@@ -12,14 +12,14 @@ class SmallMenuCategoryBinder<T>(
     val adapter: SmallMenuCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int
-) : Observer {
+) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         val cateCd = any as String?
         val binding = holder.binding as SmallMenuCategoryItemBinding
         // The same cateCd match as the large category list, where a null value leaves every item
         // unchecked.
         binding.cbTitle.isChecked =
-            cateCd == adapter.d.f[position].cateCd
+            cateCd == adapter.currentList[position].cateCd
 
         if (binding.cbTitle.isChecked) {
             binding.cbTitle.typeface = Typeface.DEFAULT_BOLD

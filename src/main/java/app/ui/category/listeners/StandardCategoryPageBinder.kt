@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 class StandardCategoryPageBinder<T>(
     val adapter: StandardCategoryAdapter,
     val holder: BindingViewHolder
-) : Observer {
+) : Observer<Any?> {
 
     override fun onChanged(any: Any?) {
         val live = any as Page<Live>?
@@ -23,7 +23,7 @@ class StandardCategoryPageBinder<T>(
             return
         }
         // 151 is the data-binding variable id for the category view model
-        binding.B(151, adapter.categoryViewModel)
+        binding.setVariable(151, adapter.categoryViewModel)
         binding.setLifecycleOwner(adapter.fragment)
         binding.setFragment(adapter.fragment)
         // Only items whose programStatus is exactly "onair" count; if none match, the live slot is
@@ -38,8 +38,8 @@ class StandardCategoryPageBinder<T>(
             // A height of -2 is WRAP_CONTENT, which undoes an earlier collapse so the container
             // shows again.
             binding.clContainer.layoutParams.height = -2
-            Glide.with(binding.ivTagLive).l(R.raw.tag_live_home_w)
-                .B(binding.ivTagLive)
+            Glide.with(binding.ivTagLive).load(R.raw.tag_live_home_w)
+                .into(binding.ivTagLive)
         }
     }
 }

@@ -50,7 +50,7 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
                     fragment.updateVm.isPhoneConfirmRequest.postValue(false)
                     // Check Name Valid
                     Observable.just(true)
-                        .f(5000L, TimeUnit.MILLISECONDS)
+                        .delay(5000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             NameValidationHandler(this@PhoneAuthHandler),

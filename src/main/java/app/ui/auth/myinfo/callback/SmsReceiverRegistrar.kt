@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  */
 class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : OnSuccessListener<Any?> {
 
-    override fun a(eventData: Any?) {
+    override fun onSuccess(eventData: Any?) {
         val intentFilter = IntentFilter()
         // This is the Play services SMS Retriever broadcast action.
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")

@@ -102,7 +102,7 @@ class MainViewModel(
 	val otherBannerShown: LiveData<Boolean> =
 		Transformations.map(otherBannerVisible, FlagMapper(1))
 
-	override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		return MainViewModel(repository) as T
 	}
 	

@@ -12,7 +12,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableViewModel(),
   ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T = CancelOrderViewModel(repository) as T
+  override fun <T : ViewModel> create(modelClass: Class<T>): T = CancelOrderViewModel(repository) as T
 
   /**
    * Clears only the cancel reason and sets resetTrigger to false; the other fields keep their

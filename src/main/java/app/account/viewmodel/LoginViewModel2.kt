@@ -49,7 +49,7 @@ class LoginViewModel2(private val repository: AuthAPIRepository) :
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LoginViewModel2(repository) as T
     }
 

@@ -132,7 +132,7 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MyInfoViewModel(repository) as T
     }
 

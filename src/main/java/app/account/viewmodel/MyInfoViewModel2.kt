@@ -18,7 +18,7 @@ import java.util.ArrayList
 class MyInfoViewModel2(val repository: MyInfoRepository) :
   BaseObservableViewModel(), ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Unchecked cast: whatever modelClass is requested, a MyInfoViewModel2 is returned.
     return MyInfoViewModel2(repository) as T
   }

@@ -60,7 +60,7 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PasswordViewModel(repository) as T
     }
 

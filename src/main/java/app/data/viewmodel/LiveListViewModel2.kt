@@ -38,7 +38,7 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
 
     var pageSize = 50
 
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return LiveListViewModel2(type, repository) as T
     }

@@ -111,7 +111,7 @@ class ProductViewModel constructor(
     var totalCountLive = MutableLiveData(-1)
 
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return ProductViewModel(repository, couponRepository) as T
     }

@@ -36,7 +36,7 @@ class ReplayListViewModel constructor(
 
     var pageSize = 50
 
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds a fresh instance sharing the same repository; state such as offset is not copied.
         return ReplayListViewModel(repository) as T
     }

@@ -50,7 +50,7 @@ class ServiceTermsViewModel(
     val termsItem: LiveData<ServiceTerms.TermsItems> = Transformations.map(termsItemRequest) { it }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ServiceTermsViewModel(repository) as T
     }
 }

@@ -66,7 +66,7 @@ class SettingViewModel(
     val settingItem: LiveData<SettingItem> = Transformations.map(settingItemRequest) { it }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Whatever modelClass is asked for, this returns a new SettingViewModel that shares the
         // same three repositories.
         return SettingViewModel(authRepository, settingRepository, alarmSettingRepository) as T

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 abstract class BaseBindingViewHolder<out T: ViewDataBinding>(val view: View) : RecyclerView.ViewHolder(view) {
 
     @Suppress("UNCHECKED_CAST")
-    val binding: T = e.a<T>(view)!! as T
+    val binding: T = DataBindingUtil.bind<T>(view)!! as T
 
     abstract fun bind(item: Any?)
 }

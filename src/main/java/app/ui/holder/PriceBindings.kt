@@ -140,12 +140,12 @@ object PriceBindings {
         // An empty or null URL skips loading and shows the placeholder directly.
         if (!TextUtils.isEmpty(imageUrl)) {
             // Glide: load imageUrl into iv
-            b.h(iv)
-                .f()
-                .C(imageUrl)
-                .f(i.AUTOMATIC)
-                .k(placeHolder)
-                .B(iv)
+            Glide.with(iv)
+                .asDrawable()
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(placeHolder)
+                .into(iv)
         } else {
             iv.setImageDrawable(placeHolder)
         }

@@ -104,7 +104,7 @@ class ReviewListAdapter(val context: Context,
                 subtitle = holderView.context.getString(R.string.my_review)
                 count = (data as Item).totalCount
                 title = data.helpCountMsg
-                j()
+                executePendingBindings()
             }
         }
     }
@@ -113,7 +113,7 @@ class ReviewListAdapter(val context: Context,
         override fun bind(data: Any) {
             with(binding) {
                 url = (data as Item).bannerImgNm
-                j()
+                executePendingBindings()
             }
         }
     }
@@ -129,7 +129,7 @@ class ReviewListAdapter(val context: Context,
                 // and the bare name would refer to it inside with(binding).
                 viewModel = this@ReviewViewHolder.viewModel
                 model = this@ReviewViewHolder.photoItemViewModel
-                j()
+                executePendingBindings()
             }
 
 

@@ -33,10 +33,10 @@ class ScrollVisibilityListener(val listener: (visible:Boolean, holder:BindingVie
             val firstChild = recyclerView.getChildAt(0)
             firstChild?.getLocalVisibleRect(visibleRect)
             firstChild?.getGlobalVisibleRect(visualLocation)
-            val holder = recyclerView.K(firstChild)
+            val holder = recyclerView.getChildViewHolder(firstChild)
             var isLastItemCompletlyVisible = false
             if (holder is BindingViewHolder) {
-                val position = holder.g()
+                val position = holder.bindingAdapterPosition
                 if (position > lastPosition) {
                     isLastItemCompletlyVisible = true
                 } else if (position == lastPosition) {

@@ -21,18 +21,18 @@ class ReviewImageListObserver(private val fragment: EditReviewFragment) : Observ
             if (index < multimediaContents.size) {
                 // The local uri wins. Otherwise a video uses externalPath as it is, and an image
                 // gets the image prefix, e.g. "prefix/a.jpg".
-                photoViews.f.visibility = View.VISIBLE
-                (b.d(fragment.context).g(fragment).f()
-                    .C(multimediaContents[index].internalUri ?: (if (multimediaContents[index].contentType == Constant.MultiMediaContentType.Video) multimediaContents[index].externalPath else "${fragment.reviewData?.imagePrefixUrl}/${multimediaContents[index].externalPath}"))
-                    .f(
-                        i.AUTOMATIC
-                    ) as RequestBuilder).B(photoViews.photo)
+                photoViews.root.visibility = View.VISIBLE
+                (Glide.with(fragment).asDrawable()
+                    .load(multimediaContents[index].internalUri ?: (if (multimediaContents[index].contentType == Constant.MultiMediaContentType.Video) multimediaContents[index].externalPath else "${fragment.reviewData?.imagePrefixUrl}/${multimediaContents[index].externalPath}"))
+                    .diskCacheStrategy(
+                        DiskCacheStrategy.AUTOMATIC
+                    ) as RequestBuilder<*>).into(photoViews.photo)
 
                 // The extra indicator view is shown only for video items.
                 photoViews.avatar.visibility =
                     if (multimediaContents[index].contentType == Constant.MultiMediaContentType.Video) View.VISIBLE else View.GONE
             } else {
-                photoViews.f.visibility = View.GONE
+                photoViews.root.visibility = View.GONE
             }
         }
     }

@@ -17,11 +17,11 @@ class ImageListObserver(private val fragment: EditInquiryFragment) : Observer<An
             fragment.photoViews.forEachIndexed { index, binding ->
                 if (index < list.size) {
                     binding.root.visibility = View.VISIBLE
-                    b.d(fragment.context).g(fragment)
-                        .f()
-                        .C(list[index].internalUri ?: "${fragment.cmContent?.imagePrefixUrl}/${list[index].externalPath}")
-                        .f(i.AUTOMATIC)
-                        .B(binding.photo)
+                    Glide.with(fragment)
+                        .asDrawable()
+                        .load(list[index].internalUri ?: "${fragment.cmContent?.imagePrefixUrl}/${list[index].externalPath}")
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(binding.photo)
                     // The play icon marks video entries only.
                     binding.ivPlay.visibility =
                         if (list[index].contentType == Constant.MultiMediaContentType.Video) View.VISIBLE else View.GONE

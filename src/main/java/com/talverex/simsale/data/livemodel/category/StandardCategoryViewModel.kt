@@ -199,7 +199,7 @@ class StandardCategoryViewModel(
     }
     //</editor-fold>
 
-    override fun <T : ViewModel?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Builds a fresh instance that shares the same four repositories.
         return StandardCategoryViewModel(
             repository,

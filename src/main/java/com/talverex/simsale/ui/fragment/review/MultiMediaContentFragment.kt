@@ -173,10 +173,10 @@ class MultiMediaContentFragment :
             if (!isVideoMedia) {
                 // Image pages load from the content prefix and file name; a null part is formatted
                 // as the text "null" in the path.
-                b.d(context).g(this@MultiMediaContentFragment)
-                    .m("${content?.imagePrefixUrl}/${mediaData?.imgFileNm}")
-                    .f(i.AUTOMATIC)
-                    .B(thumbnail)
+                Glide.with(this@MultiMediaContentFragment)
+                    .load("${content?.imagePrefixUrl}/${mediaData?.imgFileNm}")
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(thumbnail)
             }
 
             if (isVideoMedia) {

@@ -12,7 +12,7 @@ class ProductDetailTransform<I, O>(val parent: ProductViewModel.b) : Function<An
             // product and just refresh option state.
             if (parent.viewModel.productLiveData.value == null) {
                 parent.viewModel.productLiveData.value =
-                    Util.createObjectMapper().i(it.contents, Product::class.java)
+                    Util.createObjectMapper().convertValue(it.contents, Product::class.java)
                         .apply {
                             // The idx comes from the view model rather than from the parsed
                             // contents.

@@ -12,10 +12,10 @@ class KotlinDeserializers : Deserializers.Base() {
     /**
      * Null means this lookup does not handle the type.
      */
-    override fun c(type: JavaType, config: DeserializationConfig?, beanDesc: BeanDescription?): JsonDeserializer<*>? = when {
-        // Sequence must match the raw class exactly and needs type.E() to hold; Regex needs only
+    override fun findBeanDeserializer(type: JavaType, config: DeserializationConfig?, beanDesc: BeanDescription?): JsonDeserializer<*>? = when {
+        // Sequence must match the raw class exactly and needs type.isInterface to hold; Regex needs only
         // its raw class.
-        type.E() && type.rawClass == Sequence::class.java -> SequenceDeserializer
+        type.isInterface && type.rawClass == Sequence::class.java -> SequenceDeserializer
         type.rawClass == Regex::class.java -> RegexDeserializer
         else -> null
     }

@@ -12,7 +12,7 @@ object ObjectInstanceModifier : BeanDeserializerModifier() {
     /**
      * Returns the given deserializer unchanged unless the bean class is a Kotlin object.
      */
-    override fun a(
+    override fun modifyDeserializer(
         config: DeserializationConfig,
         beanDesc: BeanDescription,
         deserializer: JsonDeserializer<*>

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonSerializer
 import com.fasterxml.jackson.databind.ser.Serializers
 
 class SequenceSerializers : Serializers.Base() {
-    override fun b(config: SerializationConfig?, type: JavaType, beanDesc: BeanDescription?): JsonSerializer<*>? {
+    override fun findSerializer(config: SerializationConfig?, type: JavaType, beanDesc: BeanDescription?): JsonSerializer<*>? {
         // isAssignableFrom also matches subtypes of Sequence, unlike the exact class check when
         // deserializing.
         return if (Sequence::class.java.isAssignableFrom(type.rawClass)) SequenceSerializer else null

@@ -14,8 +14,8 @@ class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer:
      * The wrapped deserializer still runs to consume the input, but its result is dropped for the
      * singleton.
      */
-    override fun d(p: JsonParser, ctxt: DeserializationContext): Any? {
-        defaultDeserializer.d(p, ctxt)
+    override fun deserialize(p: JsonParser, ctxt: DeserializationContext): Any? {
+        defaultDeserializer.deserialize(p, ctxt)
         return singletonInstance
     }
 
@@ -23,18 +23,18 @@ class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer:
      * Wraps the contextualized delegate again so the singleton is not lost; without a contextual
      * delegate this is reused.
      */
-    override fun a(ctxt: DeserializationContext?, property: BeanProperty?): JsonDeserializer<*> {
+    override fun createContextual(ctxt: DeserializationContext?, property: BeanProperty?): JsonDeserializer<*> {
         val deser = defaultDeserializer
         return if (deser is ContextualDeserializer) {
-            SingletonDeserializer(singletonInstance, deser.a(ctxt, property))
+            SingletonDeserializer(singletonInstance, deser.createContextual(ctxt, property))
         } else {
             this
         }
     }
 
-    override fun c(ctxt: DeserializationContext?) {
+    override fun resolve(ctxt: DeserializationContext?) {
         if (defaultDeserializer is ResolvableDeserializer) {
-            defaultDeserializer.c(ctxt)
+            defaultDeserializer.resolve(ctxt)
         }
     }
 }

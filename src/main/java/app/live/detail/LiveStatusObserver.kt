@@ -23,12 +23,12 @@ internal class LiveStatusObserver(
                 "\ubcf8 \ub77c\uc774\ube0c \ubc29\uc1a1\uc774 \uc885\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4.",
                 listener = PlayerEndedAction(owner = this)
             )
-            // The player view is told to stop in both branches, after the dialog or error view is
-            // set up.
-            source.binding.exoPlayerView.d()
+            // The player view hides its controller in both branches, after the dialog or error view
+            // is set up.
+            source.binding.exoPlayerView.hideController()
         } else {
             source.binding.clError.visibility = View.VISIBLE
-            source.binding.exoPlayerView.d()
+            source.binding.exoPlayerView.hideController()
         }
     }
 }

@@ -17,7 +17,7 @@ class ReviewLoginObserver<T>(
         if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
             // This builds a new pair from the first and second values and sends it as the
             // recommend request.
-            fragment.reviewViewModel.recommendRequest.j(Pair(pair!!.first, pair.second))
+            fragment.reviewViewModel.recommendRequest.postValue(Pair(pair!!.first, pair.second))
         } else {
             // Guests are asked to confirm before being sent to login, and no recommend request is
             // made.

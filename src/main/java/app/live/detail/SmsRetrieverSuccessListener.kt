@@ -10,7 +10,7 @@ class SmsRetrieverSuccessListener<TResult>(
     /**
      * The receiver is registered only after the SMS retriever has started successfully.
      */
-    override fun a(result: TResult) {
+    override fun onSuccess(result: TResult) {
         fragment.requireActivity().registerReceiver(
             fragment.smsReceiver,
             IntentFilter().also {

@@ -97,8 +97,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 		val disposable = repository.api.getFaqList(startIndex, size, category, query)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.g(Functions.emptyConsumer(), LoadErrorConsumer(0, repository), Functions.EMPTY_ACTION,
-				Functions.EMPTY_ACTION)
+			.doOnError(LoadErrorConsumer(0, repository))
 			.subscribe(FaqSuccessConsumer(responseData), LoadErrorConsumer(1, responseData),
 				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 

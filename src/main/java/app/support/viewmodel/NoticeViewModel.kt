@@ -58,8 +58,7 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 		val disposable = repository.api.getNoticeList(AppPrefs.getUserKey(repository.context), startIndex, pageCount)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.g(Functions.emptyConsumer(), NetworkErrorConsumer(0, repository), Functions.EMPTY_ACTION,
-				Functions.EMPTY_ACTION)
+			.doOnError(NetworkErrorConsumer(0, repository))
 			.subscribe(PageCallback(responseData), NetworkErrorConsumer(1, responseData),
 				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 

@@ -7,5 +7,5 @@ import androidx.activity.result.ActivityResultCallback
  * Result callback that drops every activity result.
  */
 object IgnoreResultCallback:ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {}
+    override fun onActivityResult(result: ActivityResult) {}
 }

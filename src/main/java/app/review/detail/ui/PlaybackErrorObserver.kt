@@ -10,6 +10,6 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 class PlaybackErrorObserver(val fragment: MultiMediaContentFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val playbackException = t as ExoPlaybackException?
-        fragment.binding.B(62, playbackException != null)
+        fragment.binding.setVariable(62, playbackException != null)
     }
 }

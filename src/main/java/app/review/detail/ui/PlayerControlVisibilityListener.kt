@@ -6,16 +6,16 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 import com.google.android.exoplayer2.ui.PlayerControlView
 
 class PlayerControlVisibilityListener(private val fragment: MultiMediaContentFragment) :
-    d {
-    override fun h(visibility: Int) {
+    PlayerControlView.VisibilityListener {
+    override fun onVisibilityChange(visibility: Int) {
         // Review content is visible exactly when the player controls are not visible.
         fragment.viewModel.isVisibleReviewContent.setValue(visibility != View.VISIBLE)
         Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.isVisibleReviewContent.value}")
-        // A null value falls into the else branch and calls i().
+        // A null value falls into the else branch and calls showController().
         if(fragment.viewModel.isVisibleReviewContent.value == true){
-            fragment.binding.z.d()
+            fragment.binding.playerView.hideController()
         }else{
-            fragment.binding.z.i()
+            fragment.binding.playerView.showController()
         }
     }
 }

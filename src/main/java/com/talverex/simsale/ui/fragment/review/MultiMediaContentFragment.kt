@@ -142,7 +142,7 @@ class MultiMediaContentFragment :
                 // A timeout of 0 keeps the controller from hiding on its own; visibility is driven
                 // by the listener below.
                 player.setControllerShowTimeoutMs(0)
-                player.d()
+                player.hideController()
                 // With data saver on, the play overlay is hidden because bindPlayer enables
                 // autoplay in that mode.
                 ivPlay.isVisible = isVideoMedia && !AppPrefs.isDataSaverEnabled(requireContext())
@@ -205,9 +205,9 @@ class MultiMediaContentFragment :
                 val player = playerLifecycleObserver.player
                 // The loading trigger decides which controller state the player view shows.
                 if (viewModel.loadingTrigger.value == true) {
-                    binding.player.d()
+                    binding.player.hideController()
                 } else {
-                    binding.player.i()
+                    binding.player.showController()
                 }
                 tvMute.isChecked = AppPrefs.isAudioMuted(it)
                 binding.player.player = player

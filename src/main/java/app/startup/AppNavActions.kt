@@ -21,7 +21,7 @@ class AppNavActions {
         val tabName:String? = "",
         val poType:String? = ""
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_homeFragment
         }
 
@@ -29,7 +29,7 @@ class AppNavActions {
          * The argument key is "po_type" while the property is poType; the destination must read
          * the snake_case key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tabName", tabName)
             result.putString("po_type", poType)
@@ -41,11 +41,11 @@ class AppNavActions {
         val specialIdx:String? = null,
         val special:Special? = null
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_specialDetailFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("specialIdx", specialIdx)
             // Parcelable is checked before Serializable, so a type that is both goes in as
@@ -68,7 +68,7 @@ class AppNavActions {
         val product:Product? =null,
         val productIdx:String? ="null"
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_productDetailFragment
         }
 
@@ -76,7 +76,7 @@ class AppNavActions {
          * As with Special, an unsupported Product type silently leaves out the "product" key;
          * productIdx is still added.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
                 result.putParcelable("product", product as Parcelable?)
@@ -92,11 +92,11 @@ class AppNavActions {
     data class ActionGlobalCouponFragment(
         val pushId:String? =""
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_couponFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("pushId", pushId)
             return result
@@ -108,11 +108,11 @@ class AppNavActions {
         val title:String?="",
         val color:String? =""
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_urlFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", url)
             result.putString("title", title)
@@ -124,11 +124,11 @@ class AppNavActions {
     data class ActionGlobalLiveDetailFragment(
         val url:String
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_liveDetailFragment
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", url)
             return result
@@ -139,7 +139,7 @@ class AppNavActions {
         val promotion:Promotion?,
         val promotionIdx:String?
     ) : NavDirections {
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_global_promotionDetailFragment
         }
 
@@ -147,7 +147,7 @@ class AppNavActions {
          * Unlike the other actions, this one throws when Promotion can be neither parceled nor
          * serialized, so the failure shows at navigation time.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Promotion::class.java)) {
                 result.putParcelable("promotion", promotion as Parcelable?)

@@ -7,7 +7,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 /**
  * Keeps the indicator's dot count and position in step with the adapter.
  */
-public class AdapterObserver extends RecyclerView.f {
+public class AdapterObserver extends RecyclerView.AdapterDataObserver {
 
     public final RecyclerPagerAttacher attacher;
     public final ScrollingPagerIndicator indicator;
@@ -18,32 +18,32 @@ public class AdapterObserver extends RecyclerView.f {
     }
 
     // Any adapter change refreshes the dot count and the indicator position
-    @Override public void a() {
-        indicator.setDotCount(attacher.adapter.f());
+    @Override public void onChanged() {
+        indicator.setDotCount(attacher.adapter.getItemCount());
         attacher.updateIndicatorPosition();
     }
 
     /**
      * Range arguments are ignored, and every kind of change runs the same full refresh through
-     * a().
+     * onChanged().
      */
-    @Override public void b(int positionStart, int itemCount) {
-        a();
+    @Override public void onItemRangeChanged(int positionStart, int itemCount) {
+        onChanged();
     }
 
-    @Override public void c(int positionStart, int itemCount, Object payload) {
-        a();
+    @Override public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        onChanged();
     }
 
-    @Override public void d(int positionStart, int itemCount) {
-        a();
+    @Override public void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
     }
 
-    @Override public void e(int fromPosition, int toPosition, int itemCount) {
-        a();
+    @Override public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        onChanged();
     }
 
-    @Override public void f(int positionStart, int itemCount) {
-        a();
+    @Override public void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
     }
 }

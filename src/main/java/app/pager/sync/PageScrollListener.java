@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public class PageScrollListener extends RecyclerView.q {
+public class PageScrollListener extends RecyclerView.OnScrollListener {
 
     public final RecyclerPagerAttacher attacher;
     public final ScrollingPagerIndicator indicator;
@@ -18,15 +18,15 @@ public class PageScrollListener extends RecyclerView.q {
      * When scrolling stops, the indicator jumps to the item lying fully inside the center frame,
      * if there is one.
      */
-    @Override public void a(RecyclerView recyclerView, int newState) {
+    @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && attacher.findCenterItemPosition() != RecyclerView.NO_POSITION) {
 
             final int position = attacher.findCenterItemPosition();
             if (position != RecyclerView.NO_POSITION) {
-                indicator.setDotCount(attacher.adapter.f());
+                indicator.setDotCount(attacher.adapter.getItemCount());
                 // A position at or beyond the value just used as dot count is not applied.
-                if (position < attacher.adapter.f()) {
+                if (position < attacher.adapter.getItemCount()) {
                     indicator.setCurrentPosition(position);
                 }
             }
@@ -36,7 +36,7 @@ public class PageScrollListener extends RecyclerView.q {
     /**
      * Each scroll step recomputes position and fraction.
      */
-    @Override public void b(RecyclerView recyclerView, int dx, int dy) {
+    @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         attacher.updateIndicatorPosition();
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public class RecyclerPagerAttacher implements ScrollingPagerIndicator.b<RecyclerView> {
+public class RecyclerPagerAttacher implements ScrollingPagerIndicator.PagerAttacher<RecyclerView> {
 
     public RecyclerView recyclerView;
     public RecyclerView.Adapter<?> adapter;
     public LinearLayoutManager layoutManager;
 
-    public RecyclerView.q scrollListener;
-    public RecyclerView.f dataObserver;
+    public RecyclerView.OnScrollListener scrollListener;
+    public RecyclerView.AdapterDataObserver dataObserver;
 
     public ScrollingPagerIndicator indicator;
     public int cachedChildWidth;
@@ -28,10 +28,10 @@ public class RecyclerPagerAttacher implements ScrollingPagerIndicator.b<Recycler
             View childView = recyclerView.getChildAt(i);
             if (childView.getX() >= getCenterX() &&
                     childView.getX() + childView.getMeasuredWidth() <= getCenterX() + getChildWidth()) {
-                View centerChild = recyclerView.C(childView);
-                RecyclerView.z holder = centerChild == null ? null : recyclerView.K(centerChild);
-                if (holder != null && holder.f() != RecyclerView.NO_POSITION) {
-                    return holder.f();
+                View centerChild = recyclerView.findContainingItemView(childView);
+                RecyclerView.ViewHolder holder = centerChild == null ? null : recyclerView.getChildViewHolder(centerChild);
+                if (holder != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    return holder.getAdapterPosition();
                 }
             }
         }
@@ -63,8 +63,8 @@ public class RecyclerPagerAttacher implements ScrollingPagerIndicator.b<Recycler
         // Leftmost child whose right edge is still past the center frame start
         View centerView = null;
         int centerDelta = Integer.MAX_VALUE;
-        for (int i = 0; i < layoutManager.A(); i++) {
-            View view = layoutManager.z(i);
+        for (int i = 0; i < layoutManager.getChildCount(); i++) {
+            View view = layoutManager.getChildAt(i);
             int start = (int)view.getX();
             if (view.getMeasuredWidth() + start < centerDelta && view.getMeasuredWidth() + start > getCenterX()) {
                 centerDelta = start;
@@ -73,15 +73,15 @@ public class RecyclerPagerAttacher implements ScrollingPagerIndicator.b<Recycler
         }
 
         if (centerView == null) return;
-        int position = recyclerView.J(centerView);
+        int position = recyclerView.getChildAdapterPosition(centerView);
         if (position == RecyclerView.NO_POSITION) return;
-        int count = adapter.f();
+        int count = adapter.getItemCount();
         // E.g. position 7 with 5 items becomes 2. This is skipped when count is 0, to avoid
         // integer modulo by zero.
         if (position >= count && count != 0) position = position % count;
         // Share of the child past the center start, e.g. (140 - 80) / 120 = 0.5. It is passed on
         // only when within 0 to 1.
         float dl = (getCenterX() - centerView.getX()) / ((float)centerView.getMeasuredWidth());
-        if (dl >= 0 && dl <= 1 && position < count) indicator.d(position, dl);
+        if (dl >= 0 && dl <= 1 && position < count) indicator.onPageScrolled(position, dl);
     }
 }

@@ -13,6 +13,6 @@ class LiveItemClickListener(
 
     override fun onClick(v: View) {
         // The adapter position is read at click time, so it stays correct after items move.
-        item.selectDate(holder.bindingAdapterPosition)
+        item.selectDate(holder.absoluteAdapterPosition)
     }
 }

@@ -30,7 +30,7 @@ class ProductReviewAdapter(private val viewModel: ProductReviewViewModel, privat
                 review = data as CmContent
                 viewModel = this@ProductReviewAdapter.viewModel
                 // True only for the holder at index maxCount - 1. With maxCount 3 that is index 2.
-                liked = bindingAdapterPosition == maxCount - 1
+                liked = adapterPosition == maxCount - 1
                 executePendingBindings()
             }
         }

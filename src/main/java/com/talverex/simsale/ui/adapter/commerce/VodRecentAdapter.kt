@@ -27,6 +27,7 @@ import com.talverex.simsale.ui.adapter.SelectThemeAdapter
 import com.talverex.simsale.util.Util
 import common.util.distancePx
 import common.util.scrollToTab
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 /**
  * Adapter for a list of home sections. Each row's view type comes from the headers and footers
@@ -82,7 +83,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     it.rvPick.distancePx(pickDecoration, it.title)
 
                     it.rvPick.addOnScrollListener(scrollListener)
-                    it.pagerIndicator.b(it.rvPick, k1.a.a.e())
+                    it.pagerIndicator.attachToPager(it.rvPick, RecyclerViewAttacher())
                 })
 
             TYPE_LIVE_NEW -> NewHolder(

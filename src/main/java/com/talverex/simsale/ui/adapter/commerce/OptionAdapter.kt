@@ -200,7 +200,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     }
 
     fun dismissDialog() {
-        dialog?.i()
+        dialog?.dismiss()
     }
 
     fun getPopupAdapter() = popupAdapter

@@ -122,20 +122,20 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                         bundleOf("title" to "주문순", "sort" to "daily"),
                         bundleOf("title" to "재생순", "sort" to "play")
                     ).map {
-                        binding.tlOrder.newTab().c(it.getString("title")).apply {
-                            a = it.getString("sort", "")
+                        binding.tlOrder.newTab().setText(it.getString("title")).apply {
+                            tag = it.getString("sort", "")
                         }
                     }
                     tabs.forEach {
-                        binding.tlOrder.c(it)
+                        binding.tlOrder.addTab(it)
                     }
                     // The previous tab is restored before the selection listener is added, so
                     // restoring does not raise a selection event.
                     selectedTab?.run {
-                        binding.tlOrder.n(this, true)
+                        binding.tlOrder.selectTab(this, true)
                     }
                     // With no tab selected yet, the strip scrolls to the first tab.
-                    binding.tlOrder.scrollToTab(selectedTab?.e ?: 0)
+                    binding.tlOrder.scrollToTab(selectedTab?.position ?: 0)
                     binding.tlOrder.addOnTabSelectedListener(VodTabListener(this, binding))
                 }
             )

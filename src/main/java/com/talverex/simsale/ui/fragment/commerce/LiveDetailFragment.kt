@@ -53,8 +53,8 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     requireActivity().onBackPressedDispatcher.addCallback(this) { handleBack() }
-    enterTransition = Fade().apply { c = 200 }
-    exitTransition = Fade().apply { c = 200 }
+    enterTransition = Fade().apply { duration = 200 }
+    exitTransition = Fade().apply { duration = 200 }
   }
 
   override fun onDestroyView() {

@@ -66,7 +66,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
         ) {
             // Header rows come first in the adapter, so positions below headers.size get no grid
             // offsets and span the full width.
-            val position = parent.J(view) // item position
+            val position = parent.getChildAdapterPosition(view) // item position
             if (binding.rvLive.adapter.let { it as LiveReplayAdapter }.headers.let {
                         position < it.size
                     }) {
@@ -91,8 +91,8 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = Fade().apply { c = 150L }
-        exitTransition = Fade().apply { c = 150L }
+        enterTransition = Fade().apply { duration = 150L }
+        exitTransition = Fade().apply { duration = 150L }
 
         lifecycle.addObserver(repository)
 
@@ -153,7 +153,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
         }
 
         binding.rvLive.run {
-            (binding.rvLive.layoutManager as GridLayoutManager).T1(2)
+            (binding.rvLive.layoutManager as GridLayoutManager).setSpanCount(2)
             adapter = liveAdapter
             addDivider(R.drawable.shape_divider)
 
@@ -217,10 +217,10 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     ?: GridLayoutManager(this@LiveReplayFragment.context, 2).also { binding.rvLive.layoutManager = it }
             val itemAdapter = binding.rvLive.adapter.let { it as? LiveReplayAdapter }
             if (itemAdapter != null) {
-                layoutManager2.T1(2)
+                layoutManager2.setSpanCount(2)
                 // The span lookup is built from this adapter, so it is only set once the adapter
                 // is known to be a LiveReplayAdapter.
-                layoutManager2.N = LiveReplaySpanSizeLookup(itemAdapter)
+                layoutManager2.spanSizeLookup = LiveReplaySpanSizeLookup(itemAdapter)
             }
         }
 

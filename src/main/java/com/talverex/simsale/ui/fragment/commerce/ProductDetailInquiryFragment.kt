@@ -82,7 +82,7 @@ class ProductDetailInquiryFragment :
      * Reload scrolls the list back to position 0 instead of refetching.
      */
     override fun onReload() {
-        binding.recyclerView.m0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class ProductDetailInquiryFragment :
         viewModel.reviewResponse.observe(this, ProductReviewObserver(this))
         viewModel.loading.observe(this, InquiryLoginObserver(this))
         viewModel.refreshing.observe(this, ProductInquiryObserver(this))
-        viewModel.onClickSecretLiveData.f(this, SecretLiveObserver(this))
+        viewModel.onClickSecretLiveData.observe(this, SecretLiveObserver(this))
         viewModel.reviewList.observe(this, ProductDeleteObserver(this))
         viewModel.editContent.observe(this, InquiryEditObserver(this))
         viewModel.selectedContent.observe(this, InquiryDeleteObserver(this))
@@ -104,8 +104,8 @@ class ProductDetailInquiryFragment :
             lifecycleOwner = viewLifecycleOwner
             recyclerView.adapter = this@ProductDetailInquiryFragment.adapter
             // The same listener is passed to both calls, so it must handle both roles.
-            recyclerView.h0(this@ProductDetailInquiryFragment.scrollListener)
-            recyclerView.h(this@ProductDetailInquiryFragment.scrollListener)
+            recyclerView.removeOnScrollListener(this@ProductDetailInquiryFragment.scrollListener)
+            recyclerView.addOnScrollListener(this@ProductDetailInquiryFragment.scrollListener)
             // Pending mirrors the current secret toggle; an unset toggle counts as false.
             viewModel.requestReviews(
                 productIdx,

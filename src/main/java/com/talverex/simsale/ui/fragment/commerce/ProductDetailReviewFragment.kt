@@ -49,16 +49,16 @@ class ProductDetailReviewFragment :
     /**重置滚动位置*/
     override fun onReload() {
         // Called through ReloadListener to return the list to its first item.
-        binding.recyclerView.m0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     private val recyclerScrollListener: RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Stores the value o1() returns from the layout manager each time the scroll state
+                // Stores the value findFirstVisibleItemPosition() returns from the layout manager each time the scroll state
                 // changes; the cast fails if the list is given a layout manager other than
                 // LinearLayoutManager.
-                scrollViewModel.count.postValue((recyclerView.layoutManager as LinearLayoutManager).o1())
+                scrollViewModel.count.postValue((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
             }
         }
 

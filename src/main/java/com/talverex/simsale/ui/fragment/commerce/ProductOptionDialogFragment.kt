@@ -16,7 +16,7 @@ class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopup
 
     lateinit var binding: OptionListBinding
 
-    override fun l(): Int = R.style.BottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     /**
      * Shares the ProductViewModel of the parent; the cast fails if the parent is not a
@@ -35,8 +35,8 @@ class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopup
             // 设置分割线
             rvOption.setDivider(R.drawable.shape_divider)
             imageView.setOnClickListener {
-                // Tapping the image closes the dialog through i().
-                this@ProductOptionDialogFragment.i()
+                // Tapping the image closes the dialog through dismiss().
+                this@ProductOptionDialogFragment.dismiss()
             }
         }
         return binding.root

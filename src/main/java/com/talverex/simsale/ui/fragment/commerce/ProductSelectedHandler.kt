@@ -10,7 +10,7 @@ import app.dialog.DialogUtil
 class ProductSelectedHandler(private val observer: ReviewSortObserver) : (DialogUtil.OptionMenu.MenuItem2) -> Unit {
     override fun invoke(item: DialogUtil.OptionMenu.MenuItem2) {
         observer.fragment.reviewViewModel.filterPair.run {
-            j(Pair(item.code.toString(), item.title))
+            postValue(Pair(item.code.toString(), item.title))
         }
         observer.fragment.reviewViewModel.requestReviews(observer.fragment.productIdx, refresh = true)
     }

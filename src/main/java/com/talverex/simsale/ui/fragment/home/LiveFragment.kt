@@ -523,7 +523,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 // visible.
                 val v = recentAdapter.bannerSnapHelper.findSnapView(
                     b.rvPick.layoutManager as LinearLayoutManager
-                )?.let { (b.rvPick.K(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
+                )?.let { (b.rvPick.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
 
                 if (v?.playerView == playerView) return
                 if (v == null) return
@@ -557,7 +557,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 val v = recentAdapter.productSnapHelper.findSnapView(
                     b.rvNew.layoutManager as LinearLayoutManager
                 )?.let {
-                    (b.rvNew.K(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
+                    (b.rvNew.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
                 }
                 if (v?.playerView == playerView) return
                 if (v == null) return

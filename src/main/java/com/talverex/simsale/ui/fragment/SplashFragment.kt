@@ -116,7 +116,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 // The stored badge count is reset to zero before navigating home, and only when
                 // login reports true.
                 AppPrefs.setBadgeCount(context, 0)
-                b.a(context, 0)
+                ShortcutBadger.applyCount(context, 0)
                 this@SplashFragment.findNavController()
                     .navigate(R.id.action_homeFragment,null)
             }

@@ -84,8 +84,8 @@ class EditReviewViewModel(
      * on the matching contents. Returns null on a network error or exception.
      */
     suspend fun postVideoAndImageUpload(
-        videoInfo: Pair<CheckReviewResponse?, y.b>?,
-        imageInfo: List<y.b>
+        videoInfo: Pair<CheckReviewResponse?, MultipartBody.Part>?,
+        imageInfo: List<MultipartBody.Part>
     ): MidBusResult? = try {
         withContext(Dispatchers.IO) {
             // The video upload runs before the image upload, and videoInfo may be null.

@@ -30,19 +30,19 @@ class SearchRecentViewModel(
     val isLargeScreen: LiveData<Boolean?> = screenSizeTrigger.switchMap { MutableLiveData(AppPrefs.getTimesaleBadge(context)) }
     val pendingWord = MutableLiveData<String?>()
     fun saveRecentWord(word: String) {
-        // The repository write runs on the e0.b dispatcher and is cancelled with viewModelScope.
-        viewModelScope.launch(e0.b) {
+        // The repository write runs on the Dispatchers.IO dispatcher and is cancelled with viewModelScope.
+        viewModelScope.launch(Dispatchers.IO) {
             searchRepository.saveSearchWord(word)
 
         }
     }
     fun clearAll(){
-        viewModelScope.launch(e0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             searchRepository.searchDao.clearAll()
         }
     }
     fun deleteRecentWord(word : String) {
-        viewModelScope.launch(e0.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             searchRepository.searchDao.delete(word)
         }
     }

@@ -55,9 +55,9 @@ class ProductDetailReviewFragment :
     private val recyclerScrollListener: RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Stores the value findFirstVisibleItemPosition() returns from the layout manager each time the scroll state
-                // changes; the cast fails if the list is given a layout manager other than
-                // LinearLayoutManager.
+                // Stores the value findFirstVisibleItemPosition() returns from the layout manager
+                // each time the scroll state changes; the cast fails if the list is given a layout
+                // manager other than LinearLayoutManager.
                 scrollViewModel.count.postValue((recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
             }
         }

@@ -3,6 +3,9 @@ package app.callbacks
 import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.Restock
 import com.talverex.simsale.repository.CommonAPIRepository
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
+import app.utils.showToast
 
 /**
  * Success is reported only when the 200 response carries a non-empty result list; a null list
@@ -10,22 +13,22 @@ import com.talverex.simsale.repository.CommonAPIRepository
  */
 class RestockNotifyCallback<T> (
     private val repository: CommonAPIRepository,
-    private val liveData: b1.q.s<Boolean>
-) : c1.a.l.b<Restock> {
-    override fun a(restock: Restock) {
+    private val liveData: MutableLiveData<Boolean>
+) : Consumer<Restock> {
+    override fun accept(restock: Restock) {
         DialogUtil.dismissProgressDialog()
 
         when (restock.resultCode) {
             200 -> {
                 val size = restock.resultList?.size ?: 0
-                liveData.j(size > 0)
+                liveData.postValue(size > 0)
 
                 val msg = "재입고 알림 신청이 완료되었습니다"
-                t.f.d.u.d0.J0(msg, repository.context)
+                msg.showToast(repository.context)
             }
             else -> {
                 // Any non-200 code posts false without showing a dialog.
-                liveData.j(false)
+                liveData.postValue(false)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.callbacks
 
 import android.util.Log
 import app.dialog.DialogUtil
-import b1.q.s
-import c1.a.l.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.functions.Consumer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.PageSpecial
 import com.talverex.simsale.data.model.Product
@@ -12,14 +12,14 @@ import com.talverex.simsale.repository.SpecialDetailRetry
 
 class SpecialDetailCallback<T>(
     val repository: CommonAPIRepository,
-    val observer: s<Any?>
-) : b<T> {
+    val observer: MutableLiveData<Any?>
+) : Consumer<T> {
 
     /**
      * A non-200 result code stops here with a retry dialog, and the observer receives nothing for
      * that response.
      */
-    override fun a(t: T) {
+    override fun accept(t: T) {
         val specialPage: PageSpecial = t as PageSpecial
         specialPage.run {
             if (resultCode != 200) {
@@ -42,8 +42,8 @@ class SpecialDetailCallback<T>(
                 ?.asSequence()
                 ?.map {
                     when (it["type"]) {
-                        "special_header" -> repository.mapper.h(it, SpecialHeaderType())
-                        "special_coupon" -> repository.mapper.h(it, SpecialCouponDataType())
+                        "special_header" -> repository.mapper.convertValue(it, SpecialHeaderType())
+                        "special_coupon" -> repository.mapper.convertValue(it, SpecialCouponDataType())
                         else -> Any()
                     }
                 }
@@ -52,12 +52,12 @@ class SpecialDetailCallback<T>(
             // Every content entry is mapped as a Product, and the cast throws if the mapper
             // returns anything else.
             this.contents = contents?.map {
-                repository.mapper.h(it, ProductType()) as Product
+                repository.mapper.convertValue(it, ProductType()) as Product
             }
 
             // The observer receives the page only after top and contents have been replaced with
             // the mapped lists.
-            observer.j(this)
+            observer.postValue(this)
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment
 
-class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : t_2<Any?> {
+class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : Observer<Any?> {
 
-    override fun d(tabPosition: Any?) {
+    override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0 but falls to the email branch below.
-            searchPwFragment.binding.tabLayout.n(searchPwFragment.binding.tabLayout.j(this ?: 0), true)
+            searchPwFragment.binding.tabLayout.selectTab(searchPwFragment.binding.tabLayout.getTabAt(this ?: 0), true)
             // Cancels the running timer and request so they cannot change the form after the tab
             // switch.
-            searchPwFragment.timerDisposable.d()
-            searchPwFragment.requestDisposable.d()
+            searchPwFragment.timerDisposable.clear()
+            searchPwFragment.requestDisposable.clear()
             when (this) {
                 0 ->
-                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchPhoneText.d() ?: "")
+                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchPhoneText.value ?: "")
                 else ->
-                    searchPwFragment.viewModel.searchText.j(searchPwFragment.viewModel.searchEmailText.d() ?: "")
+                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchEmailText.value ?: "")
             }
             // Errors and the form are reset only after the search text is restored.
             searchPwFragment.viewModel.clearErrors()

@@ -23,8 +23,8 @@ import com.talverex.simsale.data.model.SplashContent
 import com.talverex.simsale.databinding.FragmentSplashBinding
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.util.Logger
-import f1.a.a.b
-import t.f.d.u.d0
+import me.leolin.shortcutbadger.ShortcutBadger
+import app.utils.setStatusBarMainColor
 import java.util.Date
 
 class SplashFragment : Fragment(R.layout.fragment_splash) {
@@ -66,7 +66,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
     override fun onResume() {
         super.onResume()
-        d0.C0(this)
+        this.setStatusBarMainColor()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 // The stored badge count is reset to zero before navigating home, and only when
                 // login reports true.
                 AppPrefs.setBadgeCount(context, 0)
-                b.a(context, 0)
+                ShortcutBadger.applyCount(context, 0)
                 this@SplashFragment.findNavController()
                     .navigate(R.id.action_homeFragment,null)
             }

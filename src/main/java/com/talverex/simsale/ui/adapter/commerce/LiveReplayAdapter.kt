@@ -12,10 +12,10 @@ import app.ui.event.CheckedChangeLogListener
 import app.ui.event.PopularTabBinder
 import app.ui.event.ReplayTabSelectedListener
 import app.ui.holder.BindingViewHolder
-import b1.a.d
-import b1.b.k.i
-import b1.q.s
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.live.Live
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * 直播回放列表
@@ -37,8 +37,8 @@ class LiveReplayAdapter(
      * holder is first created.
      */
     private val activity = fragment.requireActivity()
-    val editing = s(false)
-    val sortOrder = s<String>()
+    val editing = MutableLiveData(false)
+    val sortOrder = MutableLiveData<String>()
 
     /**
      * Positions below headers.size are headers and report type -1; all others report 0, and
@@ -60,7 +60,7 @@ class LiveReplayAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val activity = activity
-        if (activity is i) {
+        if (activity is AppCompatActivity) {
             viewHolder.binding.setLifecycleOwner(activity)
         }
         val u = viewHolder.binding
@@ -78,21 +78,21 @@ class LiveReplayAdapter(
             u.setVariable(109, index3)
             u.setVariable(63, odd)
         } else if (u is ViewHeaderSortBinding) {
-            sortOrder.f(fragment, PopularTabBinder(viewHolder))
+            sortOrder.observe(fragment, PopularTabBinder(viewHolder))
             val tab = u.tlOrder.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val tab2 = u.tlOrder.getTabAt(1)
             if (tab2 != null) {
                 tab2.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val builder = u.tlOrder
-            val sceneTag = sortOrder.d()
+            val sceneTag = sortOrder.value
             // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
             // and any other value, including null, selects tab 0.
             val h = if (sceneTag == "popular") 1 else 0
@@ -121,16 +121,16 @@ class LiveReplayAdapter(
      */
     fun addLives(list: List<Live>) {
         items.addAll(
-            list.map { LiveItem(it, s(false)) }
+            list.map { LiveItem(it, MutableLiveData(false)) }
         )
     }
 
     fun setAllChecked(all: Boolean) {
         items.forEach { item ->
-            item.isChecked.l(all)
+            item.isChecked.setValue(all)
         }
         // Reports the total and the checked count after every item has been set.
-        onCountChanged?.invoke(items.size, items.filter { it.isChecked.d() == true }.size)
+        onCountChanged?.invoke(items.size, items.filter { it.isChecked.value == true }.size)
     }
 
     enum class ViewType {
@@ -140,6 +140,6 @@ class LiveReplayAdapter(
 
     data class LiveItem(
         val live: Live,
-        val isChecked: s<Boolean>
+        val isChecked: MutableLiveData<Boolean>
     )
 }

@@ -9,14 +9,14 @@ import app.data.viewmodel.ProductViewModel
 import app.databinding.OptionListBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
-import t.f.b.f.r.e
-import t.f.d.u.d0
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.utils.setDivider
 
-class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopupAdapter) : e() {
+class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopupAdapter) : BottomSheetDialogFragment() {
 
     lateinit var binding: OptionListBinding
 
-    override fun l(): Int = R.style.BottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
     /**
      * Shares the ProductViewModel of the parent; the cast fails if the parent is not a
@@ -33,10 +33,10 @@ class ProductOptionDialogFragment(private val adapter: OptionAdapter.OptionPopup
             options = adapter.extraItems?.take(adapter.selectedIndex)
             rvOption.adapter = adapter
             // 设置分割线
-            d0.r0(rvOption, R.drawable.shape_divider)
+            rvOption.setDivider(R.drawable.shape_divider)
             imageView.setOnClickListener {
-                // Tapping the image closes the dialog through i().
-                this@ProductOptionDialogFragment.i()
+                // Tapping the image closes the dialog through dismiss().
+                this@ProductOptionDialogFragment.dismiss()
             }
         }
         return binding.root

@@ -23,8 +23,8 @@ import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.view.PlayerLifecycleObserver
-import t.c.a.b
-import t.c.a.l.p.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.MuteStateObserver
 import unnamed.MultiMediaControlClickListener
 
@@ -142,7 +142,7 @@ class MultiMediaContentFragment :
                 // A timeout of 0 keeps the controller from hiding on its own; visibility is driven
                 // by the listener below.
                 player.setControllerShowTimeoutMs(0)
-                player.d()
+                player.hideController()
                 // With data saver on, the play overlay is hidden because bindPlayer enables
                 // autoplay in that mode.
                 ivPlay.isVisible = isVideoMedia && !AppPrefs.isDataSaverEnabled(requireContext())
@@ -173,10 +173,10 @@ class MultiMediaContentFragment :
             if (!isVideoMedia) {
                 // Image pages load from the content prefix and file name; a null part is formatted
                 // as the text "null" in the path.
-                b.d(context).g(this@MultiMediaContentFragment)
-                    .m("${content?.imagePrefixUrl}/${mediaData?.imgFileNm}")
-                    .f(i.AUTOMATIC)
-                    .B(thumbnail)
+                Glide.with(this@MultiMediaContentFragment)
+                    .load("${content?.imagePrefixUrl}/${mediaData?.imgFileNm}")
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(thumbnail)
             }
 
             if (isVideoMedia) {
@@ -205,9 +205,9 @@ class MultiMediaContentFragment :
                 val player = playerLifecycleObserver.player
                 // The loading trigger decides which controller state the player view shows.
                 if (viewModel.loadingTrigger.value == true) {
-                    binding.player.d()
+                    binding.player.hideController()
                 } else {
-                    binding.player.i()
+                    binding.player.showController()
                 }
                 tvMute.isChecked = AppPrefs.isAudioMuted(it)
                 binding.player.player = player

@@ -29,11 +29,11 @@ public class AdditionalMenuBinding extends RecyclerBinding7 {
 
     public final ConstraintLayout rootLayout;
 
-    public AdditionalMenuBinding(b1.l.d bindingComponent, View view) {
+    public AdditionalMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private AdditionalMenuBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private AdditionalMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0,
                 (View) bindings[2],
@@ -42,7 +42,7 @@ public class AdditionalMenuBinding extends RecyclerBinding7 {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

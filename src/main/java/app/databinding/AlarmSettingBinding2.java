@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.AlarmSettingResponse;
-import app.startup.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.ui.dialog.AlarmSettingCompleteDialog;
 
@@ -126,7 +126,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
      */
     @Override
     public final void onClick(int i, View view) {
-        b1.n.d.k dialog = this.viewModel;
+        androidx.fragment.app.DialogFragment dialog = this.viewModel;
         boolean notNull = false;
         if (dialog != null) {
             notNull = true;

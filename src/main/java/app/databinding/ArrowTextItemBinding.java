@@ -26,23 +26,23 @@ public class ArrowTextItemBinding extends ImageTextBinding2 {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ArrowTextItemBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, sViewsWithIds));
+    public ArrowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ArrowTextItemBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private ArrowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means no observable fields are tracked.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.label.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // 字段绑定
         if (96 == variableId) {
@@ -52,14 +52,14 @@ public class ArrowTextItemBinding extends ImageTextBinding2 {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(96);
-            w();
+            notifyPropertyChanged(96);
+            requestRebind();
         }
         return handled;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long longDirtyFlags;
 
         synchronized (this) {
@@ -69,28 +69,28 @@ public class ArrowTextItemBinding extends ImageTextBinding2 {
         String dataText = text;
         // Runs on the initial pass too, so a null text is applied before any text is set.
         if ((longDirtyFlags & 3L) != 0L) {
-            b1.l.j.d.g(this.label, dataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, dataText);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the initial-pass bit, so the label is bound once even when no text is ever set.
             dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

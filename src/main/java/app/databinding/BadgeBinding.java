@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.extension.DataBinding;

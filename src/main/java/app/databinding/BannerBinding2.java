@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.holder.PriceBindings;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
@@ -95,7 +95,7 @@ public class BannerBinding2 extends BannerContentBinding implements ClickListene
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {;
+    public final void onClick(int sourceId, View view) {;
         // Fields are read once so a concurrent setVariable cannot change them part way through the
         // click.
         final BannerContent content = this.mContent;

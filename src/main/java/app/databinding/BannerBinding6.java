@@ -20,13 +20,13 @@ import com.talverex.simsale.data.model.BannerContent;
  */
 public class BannerBinding6 extends BannerBinding4 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.f(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 2 is the included layout inside the root at slot 0; slots 3 to 6 are plain views
         // that are looked up by id only.
-        sIncludes.a(0, new String[]{"fragment_sticky_category"}, new int[]{2}, new int[]{R.layout.fragment_sticky_category});
+        sIncludes.setIncludes(0, new String[]{"fragment_sticky_category"}, new int[]{2}, new int[]{R.layout.fragment_sticky_category});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTooltip, 3);
         sViewsWithIds.put(R.id.tvCount, 4);
@@ -35,10 +35,10 @@ public class BannerBinding6 extends BannerBinding4 {
     }
     public final ConstraintLayout root;
 
-    public BannerBinding6(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public BannerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BannerBinding6(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private BannerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , ((TabBannerBinding) bindings[2])
@@ -52,51 +52,51 @@ public class BannerBinding6 extends BannerBinding4 {
         this.root.setTag(null);
         if(this.includedLayout != null) {
             // Lets the child dirty this parent through onChangeIncludedLayout.
-            this.includedLayout.l_3 = this;
+            setContainedBinding(this.includedLayout);
         }
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
-        includedLayout.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Full invalidation cascades to the included layout.
-        includedLayout.p();
-        w();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.n()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.banner = (BannerContent) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(6);
-            w();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class BannerBinding6 extends BannerBinding4 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedLayout((TabBannerBinding) object, fieldId);
@@ -123,7 +123,7 @@ public class BannerBinding6 extends BannerBinding4 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -150,7 +150,7 @@ public class BannerBinding6 extends BannerBinding4 {
             PriceBindings.loadImage(this.imageView, bannerImage, null);
         }
         // Runs the child's pending bindings each time this binding executes.
-        includedLayout.i();
+        includedLayout.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

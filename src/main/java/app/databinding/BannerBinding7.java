@@ -21,18 +21,18 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
     public long dirtyFlags = -1L;
     public final View.OnClickListener callback;
 
-    public BannerBinding7(b1.l.d bindingComponent, View view) {
+    public BannerBinding7(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0,
-                (AppCompatImageView) ViewDataBinding.s(bindingComponent, view, 1, null, null)[0]);
+                (AppCompatImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.imageView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 routes image clicks back into onClick.
         this.callback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (41 == variableId) {
             setFragment((Fragment) value);
@@ -50,8 +50,8 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(7);
-        w();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(41);
-        w();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean imageUrlIsEmptyEntry = false;
         boolean imageUrlIsShowValue = false;
@@ -118,7 +118,7 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,15 +128,15 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 
 import app.account.viewmodel.AuthViewModel;
-import app.ui.click.OnClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,7 +19,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  * Card that shows a banner image and opens the banner on click. Bits: 0x1 viewModel, 0x2
  * bannerContent, 0x4 fragment, 0x8 full refresh.
  */
-public class BannerCardBinding extends BannerImageBinding implements OnClickListener.Listener {
+public class BannerCardBinding extends BannerImageBinding implements ClickListener.ClickHandler {
 
     // dirty flags: 0x1 viewModel, 0x2 bannerContent, 0x4 fragment, 0x8 all
     public long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class BannerCardBinding extends BannerImageBinding implements OnClickList
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Created once in the constructor and attached only on a full refresh, since bit 0x8 is
 		// set only by invalidateAll.
-		this.clickListener = new OnClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.my.MyAdditionalMenuAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.callback.click.ClickListener;
+import app.generated.callback.ClickListener;
 import util.binding.StringUtils;
 import util.view.ViewUtils;
 
@@ -24,20 +24,20 @@ import util.view.ViewUtils;
 public class BannerItemBinding extends BannerBinding9 implements ClickListener.ClickHandler {
 
     /**
-     * Starts with every bit set so the first rebind refreshes everything; p() then narrows it to
+     * Starts with every bit set so the first rebind refreshes everything; invalidateAll() then narrows it to
      * 16, the full-refresh bit.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
-    public BannerItemBinding(b1.l.d bindingComponent, View root) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout holds four tagged views; bindings[0] is the root layout, the rest feed the
         // superclass.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private BannerItemBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (RoundedImageView) bindings[3],
                 (View) bindings[1]);
         this.root.setTag(null);
@@ -45,13 +45,13 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.overlay.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change flagged during the rebind is kept
         // for the next pass, not lost.
@@ -128,23 +128,23 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable 6 (the banner) triggers a rebind; 83 and 151 are accepted but their values
         // are not kept.
         if (6 == variableId) {
@@ -153,8 +153,8 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
                 this.dirtyFlags |= 2L;
             }
 
-            this.e(6);
-            this.w();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (83 == variableId) {
             MyAdditionalMenuAdapter.MenuItem menuItem = (MyAdditionalMenuAdapter.MenuItem)variable;
         } else if (41 == variableId) {
@@ -177,12 +177,12 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
             this.dirtyFlags |= 8L;
         }
 
-        this.e(41);
-        this.w();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed, and only its field 0 change marks bit 1, which the
         // rebind does not read.
         if (localFieldId != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.ui.fragment.home.BannerListFragment;
@@ -73,7 +73,7 @@ public class BannerItemBinding3 extends BannerListItemBinding implements ClickLi
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         // Both branches call onItemClick with the clicked view and a null second argument; the
         // listener is read when the click happens.
         if (sourceId == 1) {

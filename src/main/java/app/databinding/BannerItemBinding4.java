@@ -10,7 +10,7 @@ import com.talverex.simsale.R;
  * Banner item binding; it loads the banner image into a thumbnail and forwards clicks to the
  * adapter together with the current content.
  */
-public class BannerItemBinding4 extends BannerListBinding3 implements app.ui.clicklistener.ClickListener.ClickHandler {
+public class BannerItemBinding4 extends BannerListBinding3 implements app.generated.callback.ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
     // views
@@ -32,7 +32,7 @@ public class BannerItemBinding4 extends BannerListBinding3 implements app.ui.cli
         this.thumbnail.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.ui.clicklistener.ClickListener(this, 1);
+        mCallback1 = new app.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class BannerItemBinding4 extends BannerListBinding3 implements app.ui.cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listFragment != null
         boolean listFragmentJavaLangObjectNull = false;

@@ -31,7 +31,7 @@ class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: V
     init {
         this.bannerImage = bindings[0] as ImageView
         this.bannerImage.setTag(null)
-        root.setTag(b1.l.k.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.clickListener = ClickListener(this, 1)
         invalidateAll()
     }

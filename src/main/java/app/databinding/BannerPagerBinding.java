@@ -26,7 +26,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
     //
 
     public BannerPagerBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -34,7 +34,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
     }
 
     private BannerPagerBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -48,7 +48,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,11 +27,11 @@ public class BasicListBinding extends DividerListBinding {
 
     public long dirtyFlags;
 
-    public BasicListBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, sViewsWithIds));
+    public BasicListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private BasicListBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private BasicListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observed local fields, so t() is never given an object to handle.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (View) bindings[1], (View) bindings[2],
                 (RecyclerView) bindings[3]);
@@ -39,12 +39,12 @@ public class BasicListBinding extends DividerListBinding {
         this.root.setTag(null);
         this.topDivider.setTag(null);
         // 绑定标签
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // 字段绑定
         if (84 == variableId) {
@@ -54,14 +54,14 @@ public class BasicListBinding extends DividerListBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(84);
-            w();
+            notifyPropertyChanged(84);
+            requestRebind();
         }
         return handled;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long longDirtyFlags;
 
         synchronized (this) {
@@ -73,7 +73,7 @@ public class BasicListBinding extends DividerListBinding {
         if ((3L & longDirtyFlags) != 0L) {
             // y() turns a null Integer into 0, so a null count hides the divider. A count of 1 or
             // more shows it.
-            isVisible = ViewDataBinding.y(dataCount) > 0;
+            isVisible = ViewDataBinding.safeUnbox(dataCount) > 0;
         }
         // Mask 3 covers a new count and the initial pass, so the divider state is set before any
         // count is given.
@@ -84,22 +84,22 @@ public class BasicListBinding extends DividerListBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so there is nothing to mark dirty.
         return false;
     }

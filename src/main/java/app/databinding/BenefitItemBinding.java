@@ -28,52 +28,52 @@ public class BenefitItemBinding extends ImageTextRowBinding {
     
     public long dirtyFlags;
     
-    public BenefitItemBinding(b1.l.d component, View root) {
-        this(component, root, ViewDataBinding.s(component, root, 6, null, sViewsWithIds));
+    public BenefitItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
     
-    private BenefitItemBinding(b1.l.d component, View root, Object[] bindingComp) {
+    private BenefitItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindingComp) {
         super(component, root, 0, (AppCompatImageView) bindingComp[1], (LinearLayout) bindingComp[0], (AppCompatTextView) bindingComp[4],
                 (AppCompatTextView) bindingComp[5], (AppCompatTextView) bindingComp[3], (AppCompatTextView) bindingComp[2]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     /**
      * There is nothing to bind, so executing only clears the pending flag.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.w();
+        super.requestRebind();
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Claims every variable id, even though none is used.
         return true;
     }
     
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

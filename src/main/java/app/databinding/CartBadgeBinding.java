@@ -143,7 +143,7 @@ public class CartBadgeBinding extends WebViewBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void handleClick(int sourceImageIdx, View var) {
+    public final void onClick(int sourceImageIdx, View var) {
         DataBinding.goCart(this.mFragment);
     }
 

@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.util.ViewUtils;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 
 public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListener.ClickHandler {
@@ -194,7 +194,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
             case 0:
                 return onChangeViewModel((MainViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelBadgeCount((b1.q.s) object, fieldId);
+                return onChangeViewModelBadgeCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelBadgeCount(b1.q.s viewModelBadgeCount, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.MutableLiveData viewModelBadgeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

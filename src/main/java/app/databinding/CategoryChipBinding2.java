@@ -20,10 +20,10 @@ public class CategoryChipBinding2 extends ChipBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public CategoryChipBinding2(b1.l.d bindingComponent, View view) {
+    public CategoryChipBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0, (Chip) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         chip.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class CategoryChipBinding2 extends ChipBinding2 {
         // The checked-state listener is attached only on a full rebind. Callback rebinds set only
         // 0x2, so the listener is never attached twice.
         if ((dirty & 4L) != 0L) {
-            b1.a.d.f0(chip, null, rebindCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(chip, null, rebindCallback);
         }
     }
 
@@ -75,7 +75,7 @@ public class CategoryChipBinding2 extends ChipBinding2 {
      * Called when the chip's checked state changes. It marks bit 0x2 so that only the stroke width
      * is recomputed.
      */
-    public b1.l.f rebindCallback = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener rebindCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             synchronized (CategoryChipBinding2.this) {

@@ -151,7 +151,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             case 1 :
                 return onChangeViewModel((StandardCategoryViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelKeywordTrigger((b1.q.s) object, fieldId);
+                return onChangeViewModelKeywordTrigger((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeViewModelKeywordTrigger(b1.q.s ViewModelKeywordTrigger, int fieldId) {
+    private boolean onChangeViewModelKeywordTrigger(androidx.lifecycle.MutableLiveData ViewModelKeywordTrigger, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -245,7 +245,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
 
     // forwards the fab click to the view model
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field at click time, so a view model swapped later still receives the click; a
         // null view model or view drops it.
         StandardCategoryViewModel viewModel = mViewModel;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 /**
@@ -27,12 +27,12 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags;
 
-    public CategoryFilterItemBinding(@NonNull b1.l.d bindingComponent, @NonNull View root) {
+    public CategoryFilterItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four view slots, all bound and reached by index. No views are id-only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryFilterItemBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private CategoryFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: 0 is the brand trigger LiveData and 1 is
         // the view model.
         super(bindingComponent, root, 2, (CheckBox) bindings[1], (View) bindings[3], (View) bindings[2]);
@@ -42,7 +42,7 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.checkedIndicator.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -79,7 +79,7 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
     /**
      * Bit 1 is set when the brand trigger LiveData emits, so the checked state is recomputed.
      */
-    private boolean onChangeViewModelBrandTrigger(b1.q.s brandTrigger, int fieldId) {
+    private boolean onChangeViewModelBrandTrigger(androidx.lifecycle.MutableLiveData brandTrigger, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,7 +93,7 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBrandTrigger((b1.q.s) object, fieldId);
+                return onChangeViewModelBrandTrigger((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((StandardCategoryViewModel) object, fieldId);
             default:
@@ -222,10 +222,10 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
             isEnabledBoolean = booleanIsEnabledIsNull ? true : isEnabled.booleanValue();
         }
         if ((36 & dirtyFlags) != 0) {
-            b1.l.j.d.g(this.checkBox, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, categoryCategoryName);
         }
         if ((39 & dirtyFlags) != 0) {
-            b1.a.d.X(this.checkBox, categoryCategoryCategoryCode);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, categoryCategoryCategoryCode);
         }
         if ((32 & dirtyFlags) != 0) {
             // The click listener is set only on a full rebind, because mCallback1 is created once

@@ -160,7 +160,7 @@ public class CategoryItemBinding extends CouponModelBinding {
             TextViewBindingAdapter.setText(this.title, cateNm);
         }
         if ((mDirtyFlags & 0xE) != 0x0L) {
-            b1.l.j.e.c(this.title, padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.title, padding);
         }
     }
 
@@ -190,10 +190,10 @@ public class CategoryItemBinding extends CouponModelBinding {
                 return false;
             }
             case 0: {
-                return this.onChangeViewModelCategory((b1.q.s)o, n2);
+                return this.onChangeViewModelCategory((androidx.lifecycle.MutableLiveData)o, n2);
             }
             case 1: {
-                return this.onChangeViewModelIsLoading((b1.q.s)o, n2);
+                return this.onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData)o, n2);
             }
             case 2: {
                 return this.onChangeViewModel((ProductListViewModel)o, n2);
@@ -201,7 +201,7 @@ public class CategoryItemBinding extends CouponModelBinding {
         }
     }
 
-    private boolean onChangeViewModelCategory(b1.q.s categoryLiveData, int n) {
+    private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData categoryLiveData, int n) {
         // Only change id 0, the LiveData value, marks its bit.
         if (n == 0) {
             synchronized (this) {
@@ -212,7 +212,7 @@ public class CategoryItemBinding extends CouponModelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(b1.q.s isLoadingLiveData, int n) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData isLoadingLiveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

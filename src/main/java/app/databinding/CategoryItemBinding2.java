@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import common.view.ViewUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
 
-import app.client.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.widget.view.adapter.ViewUtils;
 
 /**
@@ -202,14 +202,14 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickL
         // 23 = selected code, view model, category or initial bit; the check state is pushed only
         // on these, not on a user toggle (8).
         if ((23L & dirtyFlags) != 0L) {
-            b1.a.d.X(this.checkBox, itemChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
         }
 
         // Runs once on the initial binding, installing the click listeners and the inverse-binding
         // listener.
         if ((dirtyFlags & 16L) != 0L) {
             ViewUtils.setOnClickListener(this.checkBox, this.mItemClickListenerAlt);
-            b1.a.d.f0(this.checkBox, null, this.mCategoryListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mCategoryListener);
             ViewUtils.setOnClickListener(this.rootLayout, this.mItemClickListener);
         }
 
@@ -245,7 +245,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickL
         boolean changed;
         switch (localFieldId) {
             case 0:
-                changed = this.onChangeSelectedCateCode((b1.q.s) object, fieldId);
+                changed = this.onChangeSelectedCateCode((androidx.lifecycle.MutableLiveData) object, fieldId);
                 break;
             case 1:
                 changed = this.onChangeViewModel((StandardCategoryViewModel) object, fieldId);
@@ -257,7 +257,7 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickL
         return changed;
     }
 
-    private boolean onChangeSelectedCateCode(b1.q.s selectedCateCode, int fieldId) {
+    private boolean onChangeSelectedCateCode(androidx.lifecycle.MutableLiveData selectedCateCode, int fieldId) {
         boolean changed = false;
         // Only a field id of 0 marks the row dirty; other ids are ignored and return false.
         if (fieldId == 0) {

@@ -175,13 +175,13 @@ public class CategoryItemBinding6 extends CategoryItemBinding5 implements ClickL
         if ((dirty & 0b1010L) != 0L) {
             ImageView ivCategoryImage = this.ivCategoryImage;
             // Uses the drawable here as a fallback when the image cannot be loaded from ImgUrl.
-            PriceBindings.loadBindImageResCom(ivCategoryImage, ImgUrl, b1.b.l.a.a.b(ivCategoryImage.getContext(), R.drawable.svg_ic_noimg_com));
+            PriceBindings.loadBindImageResCom(ivCategoryImage, ImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCategoryImage.getContext(), R.drawable.svg_ic_noimg_com));
             ViewUtils.bindLabel(this.tvCategoryName, CateNm);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 StandardCategoryViewModel viewModel = this.viewModel;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import b1.b.l.a.AppCompatResources;
-import b1.l.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
@@ -47,7 +47,7 @@ public class CategoryItemBinding7 extends CategoryBinding2 implements ClickListe
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
     this.label.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The ids 1 and 2 come back as sourceId in _internalCallbackOnClick, so they must match its
     // cases.
     rootClickListener = new ClickListener(this, 1);
@@ -283,12 +283,12 @@ public class CategoryItemBinding7 extends CategoryBinding2 implements ClickListe
         ViewUtils.bindText(this.label, categoryCateNm);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-        b1.l.j.e.e(container, containerDimension);
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, containerDimension);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // Both click sources send the same category to the view model; nothing happens until a view
     // model is set.
     switch(sourceId) {

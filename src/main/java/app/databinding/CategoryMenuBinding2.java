@@ -32,11 +32,11 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CategoryMenuBinding2(b1.l.d bindingComponent, View root) {
+    public CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private CategoryMenuBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private CategoryMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observable local fields; slot 0 is the one onChangeViewModel handles.
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
@@ -51,7 +51,7 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
         this.previousButton.setTag(null);
         this.backButton.setTag(null);
         this.indicatorView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

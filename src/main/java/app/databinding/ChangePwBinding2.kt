@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import app.common.view.util.ViewUtils
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SearchPwViewModel
-import com.talverex.simsale.generated.callback.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment
 import com.talverex.simsale.util.Util
 
@@ -419,7 +419,7 @@ class ChangePwBinding2 private constructor(component: DataBindingComponent?, vie
 
     }
 
-    override fun handleClick(id: Int, view: View) {
+    override fun onClick(id: Int, view: View) {
         when (id) {
             1 -> {
                 val frag = fragment

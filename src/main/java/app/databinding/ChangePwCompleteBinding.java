@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;
@@ -52,34 +52,34 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
         viewsWithIds.put(R.id.tvMessageRtry, 9);
     }
 
-    public ChangePwCompleteBinding(b1.l.d bindingComponent, View root) {
+    public ChangePwCompleteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private ChangePwCompleteBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ChangePwCompleteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[6], (ViewToolbarHomeBinding) bindings[3],
                 (View) bindings[4], (ImageView) bindings[7], (ScrollView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[9]);
         if (this.includedLayout != null) {
             // Ties the included toolbar back to this binding so toolbar updates are routed through
             // it.
-            this.includedLayout.l_3 = this;
+            setContainedBinding(this.includedLayout);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.secondClickListener = new ClickListener(this, 2);
         this.firstClickListener = new ClickListener(this, 1);
         // Sets only the 0x8 setup bit, so the first pass wires the click listeners and the
         // toolbar's back and menu flags.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         // Takes the dirty bits and clears them in one lock, so a change made during the pass is
         // kept for the next pass.
@@ -107,31 +107,31 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
             this.includedLayout.setTitle(text);
         }
         // The included toolbar is always executed, whether or not this binding had dirty bits.
-        this.includedLayout.i();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending here.
-        if (this.includedLayout.n()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // Resets the included toolbar as well, so both bindings get a full first pass.
-        this.includedLayout.p();
-        w();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -160,14 +160,14 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
             dirtyFlags |= 0x4L;
         }
         // 139 is the id used for text in setVariable and must stay in step with it.
-        e(139);
-        super.w();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
-    public void A(b1.q.l owner) {
-        super.A(owner);
-        this.includedLayout.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            e(41);
-            w();
+            notifyPropertyChanged(41);
+            requestRebind();
         }
         else if (139 == variableId) {
             setText((java.lang.String) variable);

@@ -21,30 +21,30 @@ public class ChipGroupBinding2 extends ChipGroupBinding {
     }
     public final NestedScrollableHost scrollHost;
 
-    public ChipGroupBinding2(b1.l.d bindingComponent, View root) {
+    public ChipGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root host at 0 and the chip group at 1, found by id.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ChipGroupBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ChipGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ChipGroup) bindings[1]
             );
         this.scrollHost = (NestedScrollableHost) bindings[0];
         this.scrollHost.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class ChipGroupBinding2 extends ChipGroupBinding {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id, so any variable is reported as set and then discarded.
         return true;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind; clearing the flags only keeps n() from reporting pending
+            // There is nothing to bind; clearing the flags only keeps hasPendingBindings() from reporting pending
             // work.
             mDirtyFlags = 0;
         }

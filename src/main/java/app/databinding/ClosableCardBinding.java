@@ -27,11 +27,11 @@ public class ClosableCardBinding extends TextPairBinding {
     // views
     public final MaterialCardView cardView;
 
-    public ClosableCardBinding(b1.l.d bindingComponent, View root) {
+    public ClosableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ClosableCardBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ClosableCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable local fields; the close button comes from bindings slot 3, which only
         // viewIdMap fills.
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class ClosableCardBinding extends TextPairBinding {
         this.cardView.setTag(null);
         this.primaryView.setTag(null);
         this.secondaryView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,10 +85,10 @@ public class ClosableCardBinding extends TextPairBinding {
         // 0x5 is the primary-text bit 0x1 or the full-rebind bit 0x4; 0x6 below pairs the
         // secondary-text bit 0x2 with 0x4.
         if ((dirtyFlags & 0x5L) != 0L) {
-            b1.l.j.d.g(this.primaryView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, primaryText);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            b1.l.j.d.g(this.secondaryView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
         }
     }
 

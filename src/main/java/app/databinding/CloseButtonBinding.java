@@ -23,7 +23,7 @@ public class CloseButtonBinding extends CloseMenuActionBinding {
     //
 
     public CloseButtonBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -31,7 +31,7 @@ public class CloseButtonBinding extends CloseMenuActionBinding {
     }
 
     private CloseButtonBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -41,7 +41,7 @@ public class CloseButtonBinding extends CloseMenuActionBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

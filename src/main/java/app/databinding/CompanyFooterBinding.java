@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.Company;
 import com.talverex.simsale.extension.DataBinding;
@@ -31,7 +31,7 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
     //
 
     public CompanyFooterBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -39,7 +39,7 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
     }
 
     private CompanyFooterBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -79,7 +79,7 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
         this.youthText.setTag(null);
         // Tagging the root with this binding lets the framework find the existing binding for this
         // view instead of creating another.
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         contactListener = new ClickListener(this, 5);
         // Each listener id must match its case in handleCallback; swapping an id sends the click
@@ -159,7 +159,7 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
     public final View.OnClickListener youthSafeguardListener;
 
     @Override
-    public final void handleCallback(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // Each case reads the page title from the view's resources and hands it with the fragment
         // to navigateFooterLink; a null fragment is passed through as is.
         switch (viewId) { // 1 2 3 4 5 6
@@ -256,13 +256,13 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
 
         // update views
         if (isDirty6) {
-            b1.l.j.d.g(this.ceoText, ceo);
-            b1.l.j.d.g(this.addressText, address);
-            b1.l.j.d.g(this.nameText, companyName);
-            b1.l.j.d.g(this.bizNumText, bizNum);
-            b1.l.j.d.g(this.bizSerialText, bizSerial);
-            b1.l.j.d.g(this.csText, csText);
-            b1.l.j.d.g(this.copyRightText, copyRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ceoText, ceo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bizNumText, bizNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bizSerialText, bizSerial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.csText, csText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyRightText, copyRight);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 
 import app.support.viewmodel.CsMainViewModel;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 
 /**
@@ -59,7 +59,7 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
     this.contactUsClick = new ClickListener(this, 2);
     this.bulkPurchaseClick = new ClickListener(this, 1);
     // Schedules the first full bind right after construction.
-    p();
+    invalidateAll();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(151);
-      w();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -108,7 +108,7 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
 
   // Applies the pending bindings
   @Override
-  public void h() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so a change that arrives during binding marks a
     // fresh rebind.
     long dirtyFlags = 0;
@@ -123,11 +123,11 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
     }
   }
   /**
-   * Starts with all bits set, so n() reports pending bindings before the first bind.
+   * Starts with all bits set, so hasPendingBindings() reports pending bindings before the first bind.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void handleClick(int flag, android.view.View view) {
+  public final void onClick(int flag, android.view.View view) {
       switch (flag) {
         case 1: {
             CsMainViewModel viewModel = this.viewModel;
@@ -147,7 +147,7 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
 }
   // Whether bindings are still pending
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -158,11 +158,11 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
 
   // Marks every binding dirty and schedules a rebind
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets only 0x4, the full-rebind bit that attaches the click listeners in h().
+        // Sets only 0x4, the full-rebind bit that attaches the click listeners in executeBindings().
         mDirtyFlags = 0x4L;
     }
-    w();
+    requestRebind();
   }
 }

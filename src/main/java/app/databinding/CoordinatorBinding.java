@@ -13,30 +13,30 @@ public class CoordinatorBinding extends BaseDataBinding {
     public long dirtyFlags;
     public final CoordinatorLayout rootLayout;
 
-    public CoordinatorBinding(b1.l.d bindingComponent, View root) {
+    public CoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding the root, with no id table.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private CoordinatorBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private CoordinatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // Starts fully dirty, then p() narrows this to bit 1.
+        // Starts fully dirty, then invalidateAll() narrows this to bit 1.
         this.dirtyFlags = -1;
         this.rootLayout = (CoordinatorLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public class CoordinatorBinding extends BaseDataBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         return variableSet;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talverex.simsale.R;
 
-import app.callback.OnClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.CsMainViewModel;
 import app.util.ViewUtils;
 
 /**
  * Concrete binding; clicks on actionText come back through _internalCallbackOnClick.
  */
-public class CountBadgeBinding extends RecyclerTextBinding implements OnClickListener.Listener {
+public class CountBadgeBinding extends RecyclerTextBinding implements ClickListener.ClickHandler {
   /**
    * Maps layout view ids to their slot in the bindings array passed to mapBindings.
    */
@@ -65,7 +65,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
     // Lets a later lookup on this root return this instance instead of creating a new binding.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 is the value passed back to _internalCallbackOnClick.
-    mCallback11 = new OnClickListener(this, 1);
+    mCallback11 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -104,7 +104,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     Integer itemId = mItemId;
     CsMainViewModel viewModel = mViewModel;

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.viewmodel.ProductViewModel;
 import app.ui.holder.PriceBindings;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import app.viewmodel.MainViewModel;
 import com.talverex.simsale.R;
@@ -279,7 +279,7 @@ public class CountdownBinding extends ProductDetailFragmentBinding2 implements C
     }
 
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // The fragment may be null if it was never set; it is passed as is to the handlers.
         ProductDetailFragment fragment = mFragment;
 

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.presentation.viewmodel.SpecialCouponViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -20,7 +20,7 @@ class CouponItemBinding private constructor(
         bindingComponent, root, 0, bindings[4] as MaterialButton,
         bindings[3] as AppCompatTextView,
         bindings[1] as AppCompatTextView,
-        bindings[2] as AppCompatTextView), ClickListener.Listener {
+        bindings[2] as AppCompatTextView), ClickListener.ClickHandler {
 
     // 0x1 coupon, 0x2 view model, 0x4 initial binding
     var dirtyFlags = -1L

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.viewmodel.EventCouponViewModel;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -96,7 +96,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final EventCouponViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelPinkish_greyNull = viewModel != null;

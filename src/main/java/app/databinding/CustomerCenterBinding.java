@@ -37,14 +37,14 @@ public class CustomerCenterBinding extends ListLoadingBinding {
         sViewsWithIds.put(R.id.rvCustomerCenter, 5);
     }
 
-    public CustomerCenterBinding(b1.l.d dataBindingComponent, View view) {
+    public CustomerCenterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // mapBindings walks the view tree once; the private constructor then casts each slot by
         // its index.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private CustomerCenterBinding(b1.l.d dataBindingComponent, View view, Object[] bindings) {
+    private CustomerCenterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Three observable slots are used: 0 loading LiveData, 1 header, 2 view model.
         super(dataBindingComponent, view, 3, (ToolbarHomeBinding) bindings[2], (View) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[5], (ScrollView) bindings[4]);
         // Starting at -1 marks every bit dirty until invalidateAll narrows it to the full rebind
@@ -59,12 +59,12 @@ public class CustomerCenterBinding extends ListLoadingBinding {
         // Clearing the layout tags keeps them from being taken for binding tags later on.
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setLifecycleOwner(b1.q.l lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar must get the same owner, or its LiveData would not be observed.
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
@@ -198,7 +198,7 @@ public class CustomerCenterBinding extends ListLoadingBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelLoading((b1.q.s) obj, i2);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i == 1) {
             return onChangeHeaderLayout((ToolbarHomeBinding) obj, i2);
@@ -209,7 +209,7 @@ public class CustomerCenterBinding extends ListLoadingBinding {
         return onChangeViewModel((CsMainViewModel) obj, i2);
     }
 
-    private boolean onChangeViewModelLoading(b1.q.s liveData, int i) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData liveData, int i) {
         // Only field id 0 (a general change) marks the flags dirty; other property ids are
         // ignored.
         if (i != 0) {

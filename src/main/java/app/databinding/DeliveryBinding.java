@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.account.viewmodel.MyInfoViewModel2;
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import util.view.ViewUtils;
 

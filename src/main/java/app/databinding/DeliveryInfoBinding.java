@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Concrete binding for the delivery info card. Dirty bits are 0x1 for the deliveries LiveData, 0x2
  * for the view model, and 0x4 for a full invalidate.
  */
-public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickListener.Listener {
+public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids to slots 6 to 10 of the bindings array. Slots 0 to 5 are the tagged views
@@ -222,14 +222,14 @@ public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDeliveries((b1.q.s) object, fieldId);
+                return onChangeViewModelDeliveries((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((MyInfoViewModel2) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDeliveries(b1.q.s ViewModelObj, int fieldId) {
+    private boolean onChangeViewModelDeliveries(androidx.lifecycle.MutableLiveData ViewModelObj, int fieldId) {
         // Only fieldId 0, meaning a whole-object change, marks the binding dirty. Any other field
         // id is reported as unhandled.
         if (fieldId == 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.viewmodel.DeliveryViewModel;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.viewmodel.DeliveryViewModel;
-import app.listener.ClickListener;
-import app.listener.RefreshListener;
+import app.generated.callback.ClickListener;
+import app.generated.callback.RefreshListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;
@@ -281,7 +281,7 @@ public class DeliveryManageFragmentBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int hasFragment = 0;
         DeliveryManageFragment deliveryManageFragment = super.mFragment;
 
@@ -292,8 +292,8 @@ public class DeliveryManageFragmentBinding
             // The fragment was already checked non-null above.
             Objects.requireNonNull(deliveryManageFragment);
             // Opens the delivery sign-up screen with menu type 3.
-            Bundle bundle = b1.a.d.f(TuplesKt.to("menuType", 3));
-            b1.a.d.B(deliveryManageFragment).g(R.id.action_signUpDelivery, bundle);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("menuType", 3));
+            androidx.navigation.fragment.NavHostFragment.findNavController(deliveryManageFragment).g(R.id.action_signUpDelivery, bundle);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.talverex.simsale.R;
  * Binding for three clickable panels. Each click forwards the clicked view's id to the
  * CsMainViewModel.
  */
-public class DescriptionBinding extends AbstractLayoutBinding implements ClickListener.Listener {
+public class DescriptionBinding extends AbstractLayoutBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,15 +35,15 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
         DescriptionBinding.sViewsWithIds.put(R.id.tvDescription, 6);
     }
 
-    public DescriptionBinding(final b1.l.d bindingComponent, final View root) {
+    public DescriptionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Null includes, because this layout has no included layouts. The 7 matches the highest
         // index, 6, plus one.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, (ViewDataBinding.f) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null,
                 DescriptionBinding.sViewsWithIds));
     }
 
     // The views are mapped once and handed to the binding constructor.
-    private DescriptionBinding(final b1.l.d bindingComponent, final View root, final Object[] bindings) {
+    private DescriptionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2],
                 (LinearLayout) bindings[1],
@@ -55,17 +55,17 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
         this.leftPanel.setTag(null);
         this.centerPanel.setTag(null);
         this.rightPanel.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        // Callback ids 1 to 3 match the cases in handleClick. In h(), centerPanel gets 1,
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Callback ids 1 to 3 match the cases in handleClick. In executeBindings(), centerPanel gets 1,
         // leftPanel 2 and rightPanel 3.
         this.mCallback28 = new ClickListener(this, 3);
         this.mCallback26 = new ClickListener(this, 1);
         this.mCallback27 = new ClickListener(this, 2);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         // Id 151 is the view model. Any id other than 41 or 151 returns false.
         if (41 == variableId) {
@@ -77,20 +77,20 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
             }
             final CsMainViewModel viewModel2 = (CsMainViewModel) variable;
             // Registering in slot 0 makes view model changes set bit 0x1 through t().
-            this.D(0, viewModel2);
+            this.updateRegistration(0, viewModel2);
             this.mViewModel = viewModel2;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.e(151);
-            this.w();
+            this.notifyPropertyChanged(151);
+            this.requestRebind();
         }
         b = true;
         return b;
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         switch (sourceId) {
         case 1: {
             final CsMainViewModel mViewModel = this.mViewModel;
@@ -123,13 +123,13 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 0x4 is set only by p(), so listeners are attached once per full rebind. The
+        // Bit 0x4 is set only by invalidateAll(), so listeners are attached once per full rebind. The
         // callbacks read mViewModel at click time, so a new view model needs no reattach.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             t.f.d.u.d0.i0(this.leftPanel, this.mCallback27);
@@ -139,23 +139,23 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the initial-bind bit that attaches the click listeners.
             this.mDirtyFlags = 4L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(final int index, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int index, final Object object, final int fieldId) {
         // Only slot 0, the view model, is observed. A nonzero field id is not handled.
         switch (index) {
         case 0: {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.talverex.simsale.R;
 
-import app.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.dialog.AlarmSettingConfirmDialog;
 import common.util.ViewUtils;
 import kotlin.Unit;
@@ -114,7 +114,7 @@ public class DialogActionBinding extends ActionButtonsBinding implements ClickLi
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         Unit result = null;
         switch (callbackId) {
             // Callback 1 comes from positiveClickListener, attached to the primary button, yet it
@@ -168,7 +168,7 @@ public class DialogActionBinding extends ActionButtonsBinding implements ClickLi
         // Mask 0x5 updates the title on a label change or a full invalidation; an item change
         // alone (0x2) leaves the title untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            b1.l.j.d.g(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

@@ -18,7 +18,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.review.viewmodel.InquiryFormViewModel
 import app.ui.adapter.ViewUtils
 import app.ui.common.binding.visible
@@ -37,7 +37,7 @@ class EditInquiryBinding private constructor(
     bindings[7] as ChipGroup?, bindings[2] as AppCompatEditText?, bindings[10] as View?,
     bindings[4] as ToolbarBinding?, bindings[8] as AppCompatTextView?, bindings[6] as AppCompatTextView?,
     bindings[5] as EditReviewPhotoBinding?
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     // inverse binding: writes the edited text back into the model's content
     var contentChangedListener: InverseBindingListener = object : InverseBindingListener {

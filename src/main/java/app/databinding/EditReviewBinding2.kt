@@ -30,7 +30,7 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
-import app.listener.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.dialog.ReviewOperationPolicyDialog
 import app.ui.holder.PriceBindings
 import app.util.ViewUtils

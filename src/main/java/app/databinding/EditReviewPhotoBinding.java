@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment;
@@ -130,7 +130,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
   }
 
   @Override
-  public final void onItemClick(int viewId, View view) {
+  public final void onClick(int viewId, View view) {
     // The fields are read when the tap happens, so the latest listener and rating are used without
     // rebinding.
     EditReviewFragment.CountListener viewModel = this.listener;

@@ -40,12 +40,12 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
 
     public long mDirtyFlags = -1;
 
-    public ExoPlayerControlBinding(b1.l.d bindingComponent, View view) {
+    public ExoPlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 slots are needed: the root at slot 0 plus the 11 ids above.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private ExoPlayerControlBinding(b1.l.d bindingComponent, View view, Object[] views) {
+    private ExoPlayerControlBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (ConstraintLayout) views[0],
                 (ConstraintLayout) views[4],
@@ -60,12 +60,12 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
                 (TextView) views[6],
                 (ToggleButton) views[8]);
         rootLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a rebind only clears the pending flags.
             mDirtyFlags = 0;
@@ -74,7 +74,7 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,22 +84,22 @@ public class ExoPlayerControlBinding extends PlayerControlBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as set, even though no value is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -120,7 +120,7 @@ public class FaqBinding2 extends FabProgressListBinding implements ClickListener
     }
 
     @Override
-    public final void handleClick(int sourceImageIdx, View javaLambda) {
+    public final void onClick(int sourceImageIdx, View javaLambda) {
         FaqViewModel viewModel = this.mViewModel;
         if ((viewModel != null ? 1 : 0) != 0 && javaLambda != null) {
             viewModel.selectView(javaLambda.getId());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.FaqViewModel;
 import com.talverex.simsale.ui.adapter.my.FaqCategoryAdapter;
 import common.util.ViewUtils;

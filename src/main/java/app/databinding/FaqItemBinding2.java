@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.FaqViewModel;
 
 import com.talverex.simsale.R;

@@ -31,11 +31,11 @@ public class FeedBinding extends FeedItemBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public FeedBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, sViewsWithIds));
+    public FeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private FeedBinding(b1.l.d bindingComponent, View view, Object[] views) {
+    private FeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (NestedScrollableHost) views[2],
                 (RecyclerView) views[3],
@@ -44,20 +44,20 @@ public class FeedBinding extends FeedItemBinding {
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         titleText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (110 == variableId) {
             feedProduct = (FeedProduct) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(110);
-            w();
+            notifyPropertyChanged(110);
+            requestRebind();
         } else if (1 == variableId) {
             // The adapter is accepted and reported as set, but it is neither stored nor flagged,
             // so it never changes the views.
@@ -70,7 +70,7 @@ public class FeedBinding extends FeedItemBinding {
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,12 +86,12 @@ public class FeedBinding extends FeedItemBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
-            b1.l.j.d.g(titleText, feedProductTypeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, feedProductTypeTitle);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,16 +101,16 @@ public class FeedBinding extends FeedItemBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 also satisfies the 0x5 mask in h(), so the first pass always sets the title.
+            // 0x4 also satisfies the 0x5 mask in executeBindings(), so the first pass always sets the title.
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

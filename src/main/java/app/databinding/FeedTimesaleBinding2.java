@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.FeedTimesale;
@@ -30,13 +30,13 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
     sViewsWithIds.put(R.id.rvTimesale, 3);
   }
 
-  public FeedTimesaleBinding2(b1.l.d bindingComponent, View root) {
+  public FeedTimesaleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Four slots: the root, the cover image, the title and the list.
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private FeedTimesaleBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+  private FeedTimesaleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (ImageView) bindings[1]
         , (RecyclerView) bindings[3]
@@ -46,7 +46,7 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleView.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.mCallback = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // localize variables for thread safety
     ProductAdapter adapter = this.adapter;
     boolean holderJavaLangObjectNull = adapter != null;

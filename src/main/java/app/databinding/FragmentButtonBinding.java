@@ -13,7 +13,7 @@ import app.generated.callback.ClickListener;
 import app.view.extension.click.ViewUtils;
 
 /**
- * mDirtyFlags bits: 0x1 fragment, 0x2 full rebind. h() never tests 0x1, because the fragment is
+ * mDirtyFlags bits: 0x1 fragment, 0x2 full rebind. executeBindings() never tests 0x1, because the fragment is
  * read only when a click happens.
  */
 public class FragmentButtonBinding extends FragmentHolderBinding implements ClickListener.ClickHandler {
@@ -23,31 +23,31 @@ public class FragmentButtonBinding extends FragmentHolderBinding implements Clic
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public FragmentButtonBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+    public FragmentButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private FragmentButtonBinding(b1.l.d bindingComponent, View view, Object[] views) {
+    private FragmentButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (ImageButton) views[1]);
         backButton.setTag(null);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (41 == variableId) {
             fragment = (Fragment) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(41);
-            w();
+            notifyPropertyChanged(41);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class FragmentButtonBinding extends FragmentHolderBinding implements Clic
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class FragmentButtonBinding extends FragmentHolderBinding implements Clic
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,15 +92,15 @@ public class FragmentButtonBinding extends FragmentHolderBinding implements Clic
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

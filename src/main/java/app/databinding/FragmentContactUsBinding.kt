@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.click.ClickListener
+import app.generated.callback.ClickListener
 import app.support.viewmodel.CounselViewModel
 import app.utils.ViewUtils
 import com.talverex.simsale.R

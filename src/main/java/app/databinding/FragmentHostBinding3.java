@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talverex.simsale.extension.DataBinding;
 
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Close button bound to a host fragment. Dirty bits: 1 fragment, 2 full rebind.

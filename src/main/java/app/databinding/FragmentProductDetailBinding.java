@@ -22,7 +22,7 @@ import com.talverex.simsale.ui.adapter.commerce.OptionAdapter;
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
 
 import app.data.viewmodel.ProductViewModel;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import common.ui.view.util.ViewUtils;
 
@@ -1103,7 +1103,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Each observed field sets its own bit: field 0 sets 0x1, field 1 sets 0x2
@@ -1117,7 +1117,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 1: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -1128,7 +1128,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 2: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -1152,7 +1152,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 4: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -1163,7 +1163,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 5: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -1174,7 +1174,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 6: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1185,7 +1185,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 7: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.click.ClickListener
+import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
 import app.ui.holder.PriceBindings
 import app.utils.ViewUtils

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listener.RefreshListener;
+import app.generated.callback.RefreshListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.review.ReviewListViewModel;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.account.viewmodel.CancelOrderViewModel;
-import app.startup.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment;
 
@@ -28,14 +28,14 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     public final View.OnClickListener sendClickListener;
 
     // Two-way binding: pushes the edited text back into the view model.
-    public b1.l.f line1TextListener = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener line1TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String value = b1.l.j.d.a(confirmInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                b1.q.s<String> viewModelRefundName = viewModel.refundName;
+                androidx.lifecycle.MutableLiveData<String> viewModelRefundName = viewModel.refundName;
                 boolean viewModelRefundNameJavaLangObjectNull = (viewModelRefundName) != null;
 
                 if (viewModelRefundNameJavaLangObjectNull) {
@@ -44,14 +44,14 @@ public class FragmentSearchPwBinding extends SearchPwBinding
             }
         }
     };
-    public b1.l.f line2TextListener = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener line2TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String value = b1.l.j.d.a(emailInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                b1.q.s<String> viewModelRefundPhone = viewModel.refundPhone;
+                androidx.lifecycle.MutableLiveData<String> viewModelRefundPhone = viewModel.refundPhone;
                 boolean viewModelRefundPhoneJavaLangObjectNull = (viewModelRefundPhone) != null;
 
                 if (viewModelRefundPhoneJavaLangObjectNull) {
@@ -60,14 +60,14 @@ public class FragmentSearchPwBinding extends SearchPwBinding
             }
         }
     };
-    public b1.l.f line3TextListener = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener line3TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String value = b1.l.j.d.a(idInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                b1.q.s<String> viewModelRefundBank = viewModel.refundBank;
+                androidx.lifecycle.MutableLiveData<String> viewModelRefundBank = viewModel.refundBank;
                 boolean viewModelRefundBankJavaLangObjectNull = (viewModelRefundBank) != null;
 
                 if (viewModelRefundBankJavaLangObjectNull) {
@@ -76,14 +76,14 @@ public class FragmentSearchPwBinding extends SearchPwBinding
             }
         }
     };
-    public b1.l.f line4TextListener = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener line4TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String value = b1.l.j.d.a(newPwInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
-                b1.q.s<String> viewModelCancelReason = viewModel.cancelReason;
+                androidx.lifecycle.MutableLiveData<String> viewModelCancelReason = viewModel.cancelReason;
                 boolean viewModelCancelReasonJavaLangObjectNull = (viewModelCancelReason) != null;
 
                 if (viewModelCancelReasonJavaLangObjectNull) {
@@ -96,9 +96,9 @@ public class FragmentSearchPwBinding extends SearchPwBinding
 
     /**
      * Each bit marks one pending update. Bits 0x1 to 0x400 follow the local field ids registered
-     * in h() (0 cancelReason, 1 viewModel, 2 refundBank, 3 bankName, 4 refundName, 5 resetTrigger,
+     * in executeBindings() (0 cancelReason, 1 viewModel, 2 refundBank, 3 bankName, 4 refundName, 5 resetTrigger,
      * 6 accountNumber, 7 reasonText, 8 refundPhone, 9 detailText, 10 menuType). 0x800 is the
-     * fragment and 0x1000 is a full rebind. -1 keeps everything dirty until p() narrows it to
+     * fragment and 0x1000 is a full rebind. -1 keeps everything dirty until invalidateAll() narrows it to
      * 0x1000.
      */
     public long mDirtyFlags = -1L;
@@ -118,13 +118,13 @@ public class FragmentSearchPwBinding extends SearchPwBinding
         sViewIdToIndex.put(R.id.tvIdSearchInfo2, 23);
     }
 
-    public FragmentSearchPwBinding(b1.l.d bindingComponent, View root) {
+    public FragmentSearchPwBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 24 must cover every slot the private constructor reads, from 0 to 23.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewIdToIndex));
     }
 
-    private FragmentSearchPwBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchPwBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match sViewIdToIndex and the layout. A wrong index shows up as a
         // ClassCastException or a view bound to the wrong field.
         super(bindingComponent, root, 11, (TextView) bindings[12], (ConstraintLayout) bindings[19],
@@ -152,15 +152,15 @@ public class FragmentSearchPwBinding extends SearchPwBinding
         this.noticeText.setTag(null);
         this.helpText.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        root.setTag(b1.l.k.a.dataBinding, this);
-        // Key 2 is handled in onClickCallback and calls requestAuthCodeByEmail. h() attaches this
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Key 2 is handled in onClickCallback and calls requestAuthCodeByEmail. executeBindings() attaches this
         // listener to tvMsgDescription.
         resendClickListener = new ClickListener(this, 2);
-        // Key 1 is handled in onClickCallback and calls requestAuthCodeBySms. h() attaches this
+        // Key 1 is handled in onClickCallback and calls requestAuthCodeBySms. executeBindings() attaches this
         // listener to timerText.
         sendClickListener = new ClickListener(this, 1);
         // Schedules the first full bind, which installs the listeners.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -169,23 +169,23 @@ public class FragmentSearchPwBinding extends SearchPwBinding
         if (151 == variableId) {
             CancelOrderViewModel viewModel = (CancelOrderViewModel) value;
             // Slot 1 is the view model. Its dirty bit 0x2 is part of every view-model block mask
-            // in h(), so replacing the view model rereads all its LiveData.
+            // in executeBindings(), so replacing the view model rereads all its LiveData.
             updateRegistration(1, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 2L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
         } else if (41 == variableId) {
             this.fragment = (SearchPwFragment) value;
             synchronized (this) {
-                // 0x800 is outside the 0x17ff mask in h(), so a new fragment triggers no
+                // 0x800 is outside the 0x17ff mask in executeBindings(), so a new fragment triggers no
                 // recomputation. The fragment is only read when a click happens.
                 mDirtyFlags = mDirtyFlags | 0x800L;
             }
-            e(41);
-            w();
+            notifyPropertyChanged(41);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -193,7 +193,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     }
 
     @Override
-    public final void onClickCallback(int key, View v) {
+    public final void onClick(int key, View v) {
         switch (key) {
             case 1: {
                 SearchPwFragment fragment = this.fragment;
@@ -251,7 +251,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock, and the work happens outside it. A
         // change that arrives meanwhile sets its bit again and is handled on the next pass.
@@ -345,10 +345,10 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                     }
                 }
 
-                timerTextBackground = b1.b.l.a.a.b(timerText.getContext(),
+                timerTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(timerText.getContext(),
                         viewModelResetTriggerGetValue ? R.drawable.shape_rounded_warmgrey
                                 : R.drawable.shape_rounded_pinkishgrey);
-                timerTextColor = ViewDataBinding.l(timerText,
+                timerTextColor = ViewDataBinding.getColorFromResource(timerText,
                         viewModelResetTriggerGetValue ? R.color.gray_5
                                 : R.color.main_disable_pinkish_grey_color);
             }
@@ -492,43 +492,43 @@ public class FragmentSearchPwBinding extends SearchPwBinding
             t.f.d.u.d0.i0(tvMsgDescription, resendClickListener);
             // A text edit reaches the view model only while both the view model and its LiveData
             // are non-null. Otherwise the edit stays in the field and is not stored.
-            b1.l.j.d.h(confirmInput, null, null, null, line1TextListener);
-            b1.l.j.d.h(emailInput, null, null, null, line2TextListener);
-            b1.l.j.d.h(idInput, null, null, null, line3TextListener);
-            b1.l.j.d.h(newPwInput, null, null, null, line4TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, line1TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, line2TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(idInput, null, null, null, line3TextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPwInput, null, null, null, line4TextListener);
             t.f.d.u.d0.i0(timerText, sendClickListener);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
             // Writes the LiveData value back into the field. line1TextListener sends edits the
             // other way, to refundName.
-            b1.l.j.d.g(confirmInput, viewModelRefundNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmInput, viewModelRefundNameGetValue);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            b1.l.j.d.g(emailInput, viewModelRefundPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, viewModelRefundPhoneGetValue);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
             idInput.setHint(idInputHint);
-            b1.l.j.d.f(idInput, idInputMaxLength);
-            b1.l.j.d.g(submitButton, submitButtonText);
-            b1.l.j.d.g(hintLabel, hintLabelText);
-            // The input type is applied only when ViewDataBinding.p is at least 3. Otherwise only
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(idInput, idInputMaxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, submitButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintLabel, hintLabelText);
+            // The input type is applied only when ViewDataBinding.getBuildSdkInt() is at least 3. Otherwise only
             // the hint, the max length and the texts change.
-            if (ViewDataBinding.p >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 idInput.setInputType(idInputInputType);
             }
         }
         if ((dirtyFlags & 0x1006L) != 0) {
-            b1.l.j.d.g(idInput, viewModelRefundBankGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(idInput, viewModelRefundBankGetValue);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            b1.l.j.d.g(newPwInput, viewModelCancelReasonGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(newPwInput, viewModelCancelReasonGetValue);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            b1.l.j.d.g(resendButton, viewModelReasonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(resendButton, viewModelReasonTextGetValue);
             this.resendButton.setVisibility(reasonTextVisibility);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
-            b1.l.j.d.g(backButton, viewModelAccountNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(backButton, viewModelAccountNumberGetValue);
             this.backButton.setVisibility(accountNumberVisibility);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
@@ -539,17 +539,17 @@ public class FragmentSearchPwBinding extends SearchPwBinding
             this.timerText.setTextColor(timerTextColor);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            b1.l.j.d.g(noticeText, viewModelDetailTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(noticeText, viewModelDetailTextGetValue);
             this.noticeText.setVisibility(detailTextVisibility);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
-            b1.l.j.d.g(helpText, viewModelBankNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(helpText, viewModelBankNameGetValue);
             this.helpText.setVisibility(bankNameVisibility);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -559,12 +559,12 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags, including the initial -1, with only the full-rebind bit.
             mDirtyFlags = 0x1000L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

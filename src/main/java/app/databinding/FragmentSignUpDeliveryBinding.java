@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.account.viewmodel.DeliveryViewModel;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment;
 
@@ -320,7 +320,7 @@ public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding impleme
         // A null or absent defaultChecked shows as unchecked, which avoids unboxing null.
         boolean checked = checkedFlags != 0L && !defaultCheckedNull ? defaultCheckedValue.booleanValue() : false;
         if (checkedFlags != 0L) {
-            b1.a.d.X(checkBox, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
         // listeners and fixed toolbar state are set only on a full rebind
         if ((0x1000L & dirtyFlags) != 0L) {

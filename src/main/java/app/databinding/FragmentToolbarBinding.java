@@ -113,7 +113,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int index, View v) {
+    public final void onClick(int index, View v) {
         switch (index) {
             case 1: {
                 DataBinding.navigateBack(this.fragment);

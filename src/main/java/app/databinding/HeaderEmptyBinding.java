@@ -20,7 +20,7 @@ public abstract class HeaderEmptyBinding extends ViewDataBinding {
      * LayoutInflater rule.
      */
     public static HeaderEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        b1.l.c component = b1.l.e.a_4;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (HeaderEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_header_empty, root, attachToRoot, null);
     }
 }

@@ -19,7 +19,7 @@ import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.common.view.binding.ViewBindingAdapters;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 
 /**
@@ -249,7 +249,7 @@ public class HomeBannerBinding extends HomeBannerBindingBase implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         if (sourceId == 1) {
             Fragment fragment = mFragment;
             ActivityResultLauncher<Intent> pickerLauncher = mPickerLauncher;

@@ -25,12 +25,12 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
 
     public final TextView emptyText;
 
-    public HomeBestBinding(b1.l.d bindingComponent, View root) {
+    public HomeBestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped from the layout
-    private HomeBestBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private HomeBestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -38,12 +38,12 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
         this.emptyText.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.Boolean viewModelLoadingStateJavaLangObjectNull = false;
@@ -107,7 +107,7 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,28 +117,28 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x10 is set, but it lies in both masks, so the first pass reads both LiveData
             // values.
             dirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((b1.q.s) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIsRefreshing((b1.q.s) object, fieldId);
+                return onChangeViewModelIsRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeViewModel((ProductListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(b1.q.s ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {
@@ -148,7 +148,7 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(b1.q.s ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -183,8 +183,8 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(149);
-        super.w();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class HomeExhibitionBinding2 extends HomeExhibitionBinding {
             }
             return changed;
          }
-         b1.q.s refreshingState = (b1.q.s) object;
+         androidx.lifecycle.MutableLiveData refreshingState = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -156,7 +156,7 @@ public class HomeExhibitionBinding2 extends HomeExhibitionBinding {
          }
          return changed;
       }
-      b1.q.s loadingState = (b1.q.s) object;
+      androidx.lifecycle.MutableLiveData loadingState = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -74,7 +74,7 @@ public class HomeFreeFragmentBinding extends RecyclerRefreshBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeLoadingState((b1.q.s) object, fieldId);
+        return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 1: {
         return onChangeListViewModel((ProductListViewModel) object, fieldId);
@@ -83,7 +83,7 @@ public class HomeFreeFragmentBinding extends RecyclerRefreshBinding {
     return false;
   }
 
-  private boolean onChangeLoadingState(b1.q.s loadingState, int fieldId) {
+  private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData loadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

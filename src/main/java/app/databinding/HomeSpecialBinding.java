@@ -104,13 +104,13 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((b1.q.s) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModel((HomeSpecialViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(b1.q.s ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.api.SubGnb;
 import app.api.SubGnbItem;
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 import app.data.viewmodel.ProductListViewModel;
 import app.ui.holder.PriceBindings;
@@ -29,7 +29,7 @@ import common.ui.view.util.ViewUtils;
  * badge count, 0x8 included toolbar, 0x10 timesale model, 0x20 category model, 0x40 fragment, 0x80
  * full rebind.
  */
-public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements ClickListener.Callback {
+public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -75,8 +75,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.invalidateAll();
     }
 
-    @Override  // app.binding.callback.ClickListener.Callback
-    public final void onClickCallback(int sourceId, View view) {
+    @Override  // app.generated.callback.ClickListener.ClickHandler
+    public final void onClick(int sourceId, View view) {
         // The source id is the one given to each ClickListener: 1 for the action icon, 2 for the
         // cart icon.
         switch(sourceId) {
@@ -221,7 +221,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         // each slot sets its own dirty bit.
         switch(localFieldId) {
             case 0: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -231,7 +231,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
                 return false;
             }
             case 1: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -241,7 +241,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
                 return false;
             }
             case 2: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.extension.DataBinding;
@@ -36,13 +36,13 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
         viewsWithIds.put(R.id.vLine, 6);
     }
 
-    public HomeToolbarBinding(b1.l.d bindingComponent, View root) {
+    public HomeToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven bound slots: 0 to 3 from layout tags, 4 to 6 from the id table above.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     // Takes the views that were mapped once by the public constructor.
-    private HomeToolbarBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private HomeToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4],
                 (AppCompatImageView) bindings[5],
@@ -58,18 +58,18 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
         rootLayout.setTag(null);
 
         this.titleText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The source ids 3, 1 and 2 go to the title, root layout and badge; all three do the same
         // thing.
         mCallback199 = new ClickListener(this, 3);
         mCallback198 = new ClickListener(this, 1);
         mCallback200 = new ClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Only variable id 41 (the fragment) is accepted; all others return false.
         if (41 == variableId) {
@@ -88,12 +88,12 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
             dirtyFlags |= 0x1L;
         }
 
-        e(41);
-        w();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
 
             case 1:
@@ -107,7 +107,7 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -115,7 +115,7 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
              this.dirtyFlags = 0L;
         }
 
-        // Bit 2 is set only by p(), so listeners are attached once per full rebind; setting the
+        // Bit 2 is set only by invalidateAll(), so listeners are attached once per full rebind; setting the
         // fragment (bit 1) causes no view work.
         if ((dirtyFlags & 0x2L) != 0) {
             t.f.d.u.d0.i0(badgeView, mCallback200);
@@ -125,23 +125,23 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
 
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object object, int i2) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 }

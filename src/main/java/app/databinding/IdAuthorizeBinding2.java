@@ -23,12 +23,12 @@ import com.talverex.simsale.ui.fragment.auth.myInfo.IdAuthorizeFragment;
 import java.util.Objects;
 
 import app.account.viewmodel.LoginViewModel2;
-import app.callback.ClickListener;
-import b1.l.DataBindingComponent;
-import b1.l.InverseBindingListener;
-import b1.l.j.TextViewBindingAdapter;
-import b1.q.LifecycleOwner;
-import b1.q.MutableLiveData;
+import app.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import t.f.d.u.d0;
 
 /**
@@ -105,7 +105,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.messageText.setTag(null);
-    view.setTag(b1.l.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.doAuthListener = new ClickListener(this, 1);
     this.kakaoAuthListener = new ClickListener(this, 2);
@@ -192,7 +192,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
           // The null check above already guards this, so it never throws here.
           Objects.requireNonNull(viewModel);
           // With a null view model the click does nothing.
-          d0.X(b1.a.d.K(viewModel), null, null,
+          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
               new IdAuthorizeViewModel$doAuth$1(viewModel, null), 3, null);
         }
         return;
@@ -202,7 +202,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(b1.a.d.K(viewModel), null, null,
+          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
               new IdAuthorizeViewModel$doKakaoAuth$1(viewModel, null), 3, null);
         }
         return;
@@ -212,7 +212,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(b1.a.d.K(viewModel), null, null,
+          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
               new IdAuthorizeViewModel$doNaverAuth$1(viewModel, null), 3, null);
         }
         return;

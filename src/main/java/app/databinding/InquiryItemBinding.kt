@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.ReviewPositionViewModel
 import app.review.viewmodel.ReviewViewModel
-import app.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
@@ -39,7 +39,7 @@ open class InquiryItemBinding private constructor(
     os[7] as View?,
     os[6] as View?,
     os[8] as ReviewContentBinding?
-), OnClickListener.Listener {
+), ClickListener.ClickHandler {
     /**
      * Dirty bits: 0x1 content binding, 0x2 review, 0x4 reviewModel, 0x8 expanded, 0x10 presenter,
      * 0x20 full rebind; bits from 0x40 up are derived inside executeBindings.
@@ -70,8 +70,8 @@ open class InquiryItemBinding private constructor(
         setContainedBinding(contentBinding)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 is the delete button and 2 the edit button, as wired in executeBindings.
-        mCallback16 = OnClickListener(this, 2)
-        mCallback15 = OnClickListener(this, 1)
+        mCallback16 = ClickListener(this, 2)
+        mCallback15 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -137,7 +137,7 @@ open class InquiryItemBinding private constructor(
         super.requestRebind()
     }
 
-    final override fun _internalCallbackOnClick(
+    final override fun onClick(
         sourceId: Int,
         callbackArg_0: View
     ) {

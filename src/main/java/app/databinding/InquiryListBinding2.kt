@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.callback.ClickListener
-import app.binding.callback.RefreshListener
+import app.generated.callback.ClickListener
+import app.generated.callback.RefreshListener
 import app.dialog.DialogUtil
 import app.review.viewmodel.ReviewViewModel
 import app.util.ViewUtils
@@ -49,7 +49,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
      * Source 1 is the check box and source 2 is the text view, matching the ids given to
      * ClickListener in the init block.
      */
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val fragment = inquiryFragment
@@ -190,7 +190,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
             refreshLayout.setRefreshing(refreshing)
         }
         if (dirty and 0x54L != 0L) {
-            b1.a.d.X(checkBox, allChecked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, allChecked)
         }
         // Runs last so the toolbar applies the fragment and title set above in the same pass.
         toolbarBinding.executePendingBindings()

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talverex.simsale.R;
 
 import app.api.response.ApiResponse;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.dialog.ReviewCompleteDialog;
 import app.ui.holder.PriceBindings;
 

@@ -136,7 +136,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
      * Clicks with no view model set are dropped; the content passed on may still be null.
      */
     @Override
-    public final void _internalCallbackOnClick(int index, View v) {
+    public final void onClick(int index, View v) {
         boolean viewModelNotNull = false;
         switch (index) {
             case 2: {

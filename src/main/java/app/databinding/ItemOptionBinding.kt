@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.startup.click.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
@@ -23,7 +23,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
 ) : OptionBindingBase(component, view, 0
         ,
         bindings[1] as TextView
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
@@ -133,7 +133,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
 
 
         if (dirtyFlags.and(0x21L) != 0L) {
-            b1.l.j.d.g(textView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, label)
         }
         if (dirtyFlags.and(0x20L) != 0L) {
             t.f.d.u.d0.i0(textView, mCallback)
@@ -147,7 +147,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
     /**
      * When adapter is set, position and count must be too, because the !! below throws on null.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
 
         val position = this.position
         val adapter = this.adapter
@@ -215,7 +215,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
 
             // The dialog is created only when the activity is of the checked type, while
             // enabledState is still set below.
-            if (adapter.activity is b1.b.k.i) {
+            if (adapter.activity is androidx.appcompat.app.AppCompatActivity) {
                 adapter.dialog = ProductOptionDialogFragment(popupAdapter)
                 adapter.dialog?.r(adapter.fragment.childFragmentManager, "Dialog")
             }

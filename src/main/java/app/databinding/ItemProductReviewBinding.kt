@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.common.ext.view.visibleOnCond
-import app.startup.click.ClickListener
+import app.generated.callback.ClickListener
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.ProductReviewViewModel
@@ -36,7 +36,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         bindings[6] as AppCompatTextView, 
 
         bindings[12] as View
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * mapBindings walks the view tree and fills 13 slots. Views that have ids but no expressions
@@ -218,15 +218,15 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
             image.visibleOnCond(mediaSize>0)
             t.b.b.a.a.i0(image, R.drawable.noimg_pdl_r, image, img)
             mTvMediaCount.visibleOnCond(isMoreThanOneMedia)
-            b1.l.j.d.g(mTvMediaCount, selected)
-            b1.l.j.d.g(mTvDate, " " + cmDate)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvMediaCount, selected)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvDate, " " + cmDate)
             mTvRatingText.setTextColor(ratingTextColor)
-            b1.l.j.d.g(mTvRatingText, ratingText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvRatingText, ratingText)
             mIvVideoIcon.visibleOnCond(isVideoType)
-            b1.a.d.h0(ratingBar, ratingInt)
-            b1.l.j.d.g(title, userName)
-            b1.l.j.d.g(subtitle, subTitle)
-            b1.l.j.d.g(date, desc)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, ratingInt)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(title, userName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, subTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(date, desc)
 
         }
 
@@ -234,14 +234,14 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         // click time, so they need no rebind.
         if (dirtyFlags.and(0x8L) != 0L) {
             t.f.d.u.d0.i0(checkBox, mCallback1)
-            b1.a.d.f0(checkBox, null, checkBoxCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, checkBoxCheckedAttrChanged)
             t.f.d.u.d0.i0(image, mCallback2)
         }
 
         // Mask 0xc: a check change or full invalidation picks one of the two labels from the
         // current isChecked.
         if (dirtyFlags.and(0xcL) != 0L) {
-            b1.l.j.d.g(checkBox, if (checkBox.isChecked) "\uc811\uae30"
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkBox, if (checkBox.isChecked) "\uc811\uae30"
             else "\ub354\ubcf4\uae30")
         }
 
@@ -250,7 +250,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
     /**
      * Id 1 expands the description to 100 lines when checked and folds it back to 3 otherwise.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
         when(sourceId) {
             1 -> {
                 if (checkBox != null) {

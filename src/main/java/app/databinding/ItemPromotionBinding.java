@@ -79,7 +79,7 @@ public class ItemPromotionBinding extends PromotionItemBinding implements ClickL
      * There is one listener, so the index is ignored; a missing adapter swallows the click.
      */
     @Override
-    public final void _internalCallbackOnClick(int index, View v) {
+    public final void onClick(int index, View v) {
         ProductAdapter adapter = this.adapter;
         Promotion promotion = this.promotion;
         boolean adapterNotNull = adapter != null;

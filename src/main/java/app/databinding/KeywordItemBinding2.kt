@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.adapter.PopularKeywordAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Keyword
@@ -42,7 +42,7 @@ class KeywordItemBinding2 private constructor(
         rootLayout.tag = null
         titleText.tag = null
         countText.tag = null
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
 
         clickListener = ClickListener(this, 1)
@@ -152,11 +152,11 @@ class KeywordItemBinding2 private constructor(
                 if (status == null) {
                     null
                 } else if ("same" == status) {
-                    b1.i.k.a.c(icon.context, R.drawable.ico_sch_rank_static)
+                    androidx.core.content.ContextCompat.getDrawable(icon.context, R.drawable.ico_sch_rank_static)
                 } else if ("down" == status) {
-                    b1.i.k.a.c(icon.context, R.drawable.ico_sch_rank_down)
+                    androidx.core.content.ContextCompat.getDrawable(icon.context, R.drawable.ico_sch_rank_down)
                 } else if ("up" == status) {
-                    b1.i.k.a.c(icon.context, R.drawable.ico_sch_rank_up)
+                    androidx.core.content.ContextCompat.getDrawable(icon.context, R.drawable.ico_sch_rank_up)
                 } else {
                     null
                 }
@@ -176,8 +176,8 @@ class KeywordItemBinding2 private constructor(
         val clickable = if (selectedDirty != 0L) ViewDataBinding.safeUnbox(selected) else false
         if (keywordDirty != 0L) {
             iconView.setImageDrawable(drawable)
-            b1.l.j.d.g(titleText, keywordText)
-            b1.l.j.d.g(countText, rankText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, keywordText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, rankText)
             countText.setTextColor(rankColor)
         }
         if (selectedDirty != 0L) {

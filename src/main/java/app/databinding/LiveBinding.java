@@ -42,12 +42,12 @@ public class LiveBinding extends LiveFragmentBinding {
         viewsWithIds.put(R.id.nsTag, 10);
     }
 
-    public LiveBinding(b1.l.d bindingComponent, View root) {
+    public LiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private LiveBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private LiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (MaterialButton) bindings[4], (MaterialButton) bindings[6],
                 (RecyclerView) bindings[5], (ConstraintLayout) bindings[2], (NestedScrollableHost) bindings[10],
                 (RecyclerView) bindings[9], (SwipeRefreshLayout) bindings[1], (TextView) bindings[3]);
@@ -63,12 +63,12 @@ public class LiveBinding extends LiveFragmentBinding {
         this.dividerView.setTag(null);
         this.refreshLayout.setTag(null);
         this.emptyView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         synchronized (this) {
             __dataBindingWorkaround = dirtyFlags;
@@ -137,10 +137,10 @@ public class LiveBinding extends LiveFragmentBinding {
                 // follow the same flag.
                 PriceBindings.setVisibleOrGone(this.firstButton, REFRESHING);
                 PriceBindings.setVisibleOrGone(this.secondButton, REFRESHING_COMMA_FALSE);
-                b1.l.j.e.d(this.recyclerView, containerJavaLangObjectNullRESOURCES290);
-                b1.l.j.e.e(this.recyclerView, recyclerViewJavaLangObjectNullRESOURCES1180);
-                b1.l.j.e.c(this.recyclerView, recyclerViewJavaLangObjectNullRESOURCES810);
-                b1.l.j.e.c(this.container, containerJavaLangObjectNullRESOURCES800);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.recyclerView, containerJavaLangObjectNullRESOURCES290);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, recyclerViewJavaLangObjectNullRESOURCES1180);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, recyclerViewJavaLangObjectNullRESOURCES810);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, containerJavaLangObjectNullRESOURCES800);
                 PriceBindings.setVisibleOrGone(this.ivEmpty, REFRESHING_COMMA_FALSE);
                 PriceBindings.setVisibleOrGone(this.dividerView, REFRESHING_COMMA_FALSE);
                 PriceBindings.setVisibleOrGone(this.emptyView, REFRESHING);
@@ -152,7 +152,7 @@ public class LiveBinding extends LiveFragmentBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,24 +162,24 @@ public class LiveBinding extends LiveFragmentBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((b1.q.s) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModel((LiveListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(b1.q.s ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {
@@ -215,8 +215,8 @@ public class LiveBinding extends LiveFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(149);
-        super.w();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override
@@ -225,8 +225,8 @@ public class LiveBinding extends LiveFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(64);
-        super.w();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class LiveBinding2 extends LiveWebViewBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Bits: 0x2 live item, 0x4 full rebind. -1 marks everything dirty until p() runs.
+     * Bits: 0x2 live item, 0x4 full rebind. -1 marks everything dirty until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -26,22 +26,22 @@ public class LiveBinding2 extends LiveWebViewBinding {
         VIEW_IDS.put(R.id.wvLive, 1);
     }
 
-    public LiveBinding2(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, VIEW_IDS));
+    public LiveBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private LiveBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private LiveBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so t() never has anything to handle and always returns
         // false.
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 139 (the transition name) is accepted but ignored. The name is rebuilt from the
         // live item instead.
         if (139 == variableId) {
@@ -54,14 +54,14 @@ public class LiveBinding2 extends LiveWebViewBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(89);
-            w();
+            notifyPropertyChanged(89);
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,13 +81,13 @@ public class LiveBinding2 extends LiveWebViewBinding {
             transitionName = rootLayout.getResources().getString(R.string.live_item_transition_name, sno);
         }
         // Transition names only exist from API 21 on
-        if (liveFlags != 0L && ViewDataBinding.p >= 21) {
+        if (liveFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             rootLayout.setTransitionName(transitionName);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,15 +97,15 @@ public class LiveBinding2 extends LiveWebViewBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

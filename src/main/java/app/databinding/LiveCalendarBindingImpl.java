@@ -14,7 +14,7 @@ import com.talverex.simsale.data.model.live.Live;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
 
-import app.main.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Bits: 0x1 live, 0x2 adapter, 0x4 full rebind; 0x8 and 0x10 mark which branch of the notice text
@@ -33,12 +33,12 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
 
     public long dirtyFlags = -1;
 
-    public LiveCalendarBindingImpl(b1.l.d bindingComponent,
+    public LiveCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
     }
 
-    private LiveCalendarBindingImpl(b1.l.d bindingComponent,
+    private LiveCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                     View view,
                                     Object[] objs) {
         super(bindingComponent, view, 0,
@@ -49,31 +49,31 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mcallbackCalendar = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Changing the adapter sets 0x2, which no mask in h() tests; the click reads mAdapter at
+        // Changing the adapter sets 0x2, which no mask in executeBindings() tests; the click reads mAdapter at
         // click time instead.
         if (89 == variableId) {
             this.mLive = (Live) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            e(89);
-            w();
+            notifyPropertyChanged(89);
+            requestRebind();
         }
         else if (1 == variableId) {
             this.mAdapter = (LiveAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            e(1);
-            w();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +110,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
             if((dirtyFlags & 0x5L) != 0) {
                 if(liveNoticeTextJavaLangObjectNull) {
                         // The bits go into the local copy, after the field is cleared, so they
-                        // never show up in n().
+                        // never show up in hasPendingBindings().
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -124,19 +124,19 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            b1.l.j.d.g(this.actionButton, actionButtonStringSchedule);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButtonStringSchedule);
         }
         // The click listener and the highlighted empty text do not depend on any variable, so they
         // are set only on full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
             t.f.d.u.d0.i0(this.actionButton, mcallbackCalendar);
-            b1.l.j.d.g(this.emptyText, DataBinding.highlightLive(this.emptyText.getResources().getString(R.string.title_live_schedule), ViewDataBinding.l(this.emptyText, R.color.main_live_color)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, DataBinding.highlightLive(this.emptyText.getResources().getString(R.string.title_live_schedule), ViewDataBinding.getColorFromResource(this.emptyText, R.color.main_live_color)));
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // adapter != null
         boolean adapterJavaLangObjectNull = false;
         // adapter
@@ -157,7 +157,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -167,15 +167,15 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import util.text.StringUtils;
 import util.view.ViewUtils;

@@ -27,7 +27,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 import java.util.List;
 
 import app.ui.holder.PriceBindings;
-import app.ui.helper.ClickListener;
+import app.generated.callback.ClickListener;
 import common.image.ImageLoader;
 import common.view.ViewUtils;
 

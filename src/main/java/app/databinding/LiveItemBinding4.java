@@ -24,7 +24,7 @@ import app.view.extension.click.ViewUtils;
 
 /**
  * Binds one live row. mDirtyFlags bits: 0x1 live, 0x2 adapter, 0x4 full rebind. 0x8 and 0x10
- * record swungDash inside h(). h() never tests 0x2, because the adapter is read only when a click
+ * record swungDash inside executeBindings(). executeBindings() never tests 0x2, because the adapter is read only when a click
  * happens.
  */
 public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.ClickHandler {
@@ -33,11 +33,11 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
 
     public long mDirtyFlags = -1;
 
-    public LiveItemBinding4(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 7, null, null));
+    public LiveItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private LiveItemBinding4(b1.l.d bindingComponent, View view, Object[] views) {
+    private LiveItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (ConstraintLayout) views[0],
                 (RoundedImageView) views[1],
@@ -53,29 +53,29 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
         viewerText.setTag(null);
         statusText.setTag(null);
         timeText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the single listener, with source id 1, and it routes clicks to onClick.
         mCallback1 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (89 == variableId) {
             live = (Live) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(89);
-            w();
+            notifyPropertyChanged(89);
+            requestRebind();
         } else if (1 == variableId) {
             adapter = (LiveAdapter) value;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(1);
-            w();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -134,10 +134,10 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
             likeCntText = DataBinding.toStringValue(liveLikeCnt);
             Resources resources = thumbnail.getResources();
             transitionName = resources.getString(R.string.live_item_transition_name, liveSno);
-            int goodsCount = ViewDataBinding.y(liveGoodsCount);
+            int goodsCount = ViewDataBinding.safeUnbox(liveGoodsCount);
             if (liveGoods != null) {
                 // Only the first product in the goods list supplies subject, price and swungDash.
-                productInfo = ViewDataBinding.m(liveGoods, 0);
+                productInfo = ViewDataBinding.getFromList(liveGoods, 0);
             }
             // Visibility follows the reported goods count, not the size of the list. So the price
             // unit can be shown even when the list is null.
@@ -167,21 +167,21 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             // setTransitionName exists only from API 21 on.
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 thumbnail.setTransitionName(transitionName);
             }
             StringUtils.loadImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, liveThumbnail);
-            b1.l.j.d.g(titleText, liveDuration);
-            b1.l.j.d.g(hostText, likeCntText);
-            b1.l.j.d.g(viewerText, productSubject);
-            b1.l.j.d.g(statusText, productInfoBasePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, liveDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hostText, likeCntText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(viewerText, productSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, productInfoBasePrice);
             PriceBindings.setVisibleOrGone(timeText, hasGoods);
-            b1.l.j.d.g(timeText, priceUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, priceUnitText);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -191,15 +191,15 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.ui.base.LiveBannerFragment;
-import b1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.live.Live;
@@ -44,7 +44,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
     this.container.setTag(null);
     this.layoutRoot.setTag(null);
     this.tvTitleTag.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -162,7 +162,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // Every source id uses this one handler; a click sends the current live item, which may be
     // null, and is ignored until a view model is set.
     StandardCategoryViewModel viewModel = mViewModel;

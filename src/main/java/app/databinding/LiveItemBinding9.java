@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.StringUtils;
 import app.util.ViewUtils;
@@ -206,7 +206,7 @@ public class LiveItemBinding9 extends HomeCardBinding
   }
 
   @Override
-  public final void onItemClick(final int viewId, final View view) {
+  public final void onClick(final int viewId, final View view) {
     final HomeAdapter viewModel;
     HomeAdapter.OnAirLive viewModelListener;
     switch (viewId) {

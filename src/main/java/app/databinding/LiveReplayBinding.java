@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.live.Live;
 import com.talverex.simsale.extension.DataBinding;
@@ -31,7 +31,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
     //
 
     public LiveReplayBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -39,7 +39,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
     }
 
     private LiveReplayBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -54,7 +54,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.replayText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         replayListener = new ClickListener(this, 1);
         invalidateAll();
@@ -102,7 +102,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
     public final View.OnClickListener replayListener;
 
     @Override
-    public final void handleCallback(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // listener - LiveReplayBinding
         LiveAdapter viewAdapter = this.liveAdapter;
         // Despite its name this is true when the adapter exists; a click before an adapter is set
@@ -140,7 +140,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
             ViewUtils.setClickListener(this.replayButton, replayListener);
 
             // style change
-            b1.l.j.d.g(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.replayText,
                 DataBinding.highlightLive(
                     this.replayText.getResources().getString(R.string.title_live_replay),

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.adapter.binding.setVisibleOrGone
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.DscnIdct
@@ -85,7 +85,7 @@ class LiveReplayItemBinding2 private constructor(
         this.badgeText.tag = null
         this.divider.tag = null
         // Registers this binding on the root view so it can be looked up from the view later.
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
 
         // Source id 1 is passed back to onClick; this row has only one click source.
@@ -295,11 +295,11 @@ class LiveReplayItemBinding2 private constructor(
             setVisibleOrGone(this.checkBox, editing)
         }
         if (dirty and 0x86L != 0L) {
-            b1.a.d.X(this.checkBox, checked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked)
         }
         // 0x80 is only set by invalidateAll, so listeners are attached once
         if (dirty and 0x80L != 0L) {
-            b1.a.d.f0(this.checkBox, null, checkBoxCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxCheckedAttrChanged)
             ViewUtils.setOnClickListener(this.rootLayout, this.clickListener)
         }
         if (dirty and 0x90L != 0L) {
@@ -310,14 +310,14 @@ class LiveReplayItemBinding2 private constructor(
         if (liveDirty != 0L) {
             val imageView = this.image
             StringUtils.loadThumbnail(imageView, R.drawable.noimg_mylive, imageView, thumbnail)
-            b1.l.j.d.g(this.titleText, duration)
-            b1.l.j.d.g(this.subtitleText, likeCountText)
-            b1.l.j.d.g(this.priceText, subject)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, duration)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, likeCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subject)
             setVisibleOrGone(this.originalPriceText, showRate)
-            b1.l.j.d.g(this.originalPriceText, rateText)
-            b1.l.j.d.g(this.discountText, basePriceText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, rateText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, basePriceText)
             setVisibleOrGone(this.badgeText, hasGoods)
-            b1.l.j.d.g(this.badgeText, currencyText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, currencyText)
         }
         if (dirty and 0xb0L != 0L) {
             this.divider.visibility = dividerVisibility

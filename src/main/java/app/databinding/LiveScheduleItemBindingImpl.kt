@@ -49,7 +49,7 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
         this.rootCard.setTag(null)
         this.titleText.setTag(null)
         this.dateText.setTag(null)
-        root.setTag(b1.l.k.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.clickListener = ClickListener(this, 1)
         invalidateAll()
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 import app.live.detail.LiveDetailDirections;
 import app.ui.base.LiveBannerFragment;
 import app.ui.holder.PriceBindings;
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.Constant;
@@ -23,7 +23,7 @@ import com.talverex.simsale.data.model.live.Live;
  * Shows one live tag, colours its background by position and opens the live detail screen on
  * click.
  */
-public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListener.Handler {
+public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 0x1: fragment, 0x2: live, 0x4: position, 0x8: initial binding
@@ -101,7 +101,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
         // with missing data.
         if (viewModel != null) {
             if (live != null) {
-                NavController controller = b1.a.d.B(viewModel);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(viewModel);
                 LiveDetailDirections.Companion directions = LiveDetailDirections.Companion;
                 // The detail URL is the constant prefix followed by the live's sno.
                 controller.navigate(directions.actionLiveDetail(Constant.LIVE_DETAIL_URL + live.getSno()));

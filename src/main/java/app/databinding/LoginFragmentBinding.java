@@ -18,13 +18,13 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.ui.fragment.auth.login.LoginFragment;
 
-import app.ui.callback.ClickCallback;
+import app.generated.callback.ClickListener;
 
 /**
  * Login screen binding with an included toolbar; it also handles the sign-up click through
- * ClickCallback.
+ * ClickListener.
  */
-public class LoginFragmentBinding extends LoginBinding implements ClickCallback.Listener {
+public class LoginFragmentBinding extends LoginBinding implements ClickListener.ClickHandler {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickCallback.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 is passed back to onCallbackClick; only one source exists, so the id is not
     // checked.
-    clickListener = new ClickCallback(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -185,7 +185,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickCallback.
   }
 
   @Override
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
 
     LoginFragment fragment = this.fragment;
 
@@ -193,7 +193,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickCallback.
     boolean androidxNavigationFragmentNavControllerParamAndroidViewViewNull = (fragment) != (null);
 
     if (androidxNavigationFragmentNavControllerParamAndroidViewViewNull) {
-      b1.a.d.B(fragment).g(R.id.action_signUp, null);
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).g(R.id.action_signUp, null);
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.extension.DataBinding;
-import app.startup.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Binds the login toolbar layout. Each setter marks one bit in mDirtyFlags and executeBindings
@@ -90,7 +90,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
         } else if (15 == variableId) {
             setUrl((String) variable);
         } else if (119 == variableId) {
-            setLauncher((b1.a.g.b<Intent>) variable);
+            setLauncher((androidx.activity.result.ActivityResultLauncher<Intent>) variable);
         } else {
             if (139 != variableId) {
                 return false;
@@ -141,7 +141,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
     }
 
     @Override
-    public void setLauncher(b1.a.g.b<Intent> mLauncher) {
+    public void setLauncher(androidx.activity.result.ActivityResultLauncher<Intent> mLauncher) {
         this.mLauncher = mLauncher;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
      */
     @Override
     public final void onClick(int sourceId, View callbackArg0) {
-        b1.a.g.b<Intent> launcher;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher;
         if (sourceId == 1) {
             Boolean loading = this.mLoading;
             Fragment fragment = this.mFragment;
@@ -273,7 +273,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
             if ((flags & 136L) != 0L) {
                 flags |= toolbarNotWhite ? 0x200000L : 0x100000L;
             }
-            Drawable drawable = toolbarNotWhite ? b1.b.l.a.a.b(this.toolbar.getContext(), R.drawable.ico_back) : b1.b.l.a.a.b(this.toolbar.getContext(), R.drawable.ico_back_black);
+            Drawable drawable = toolbarNotWhite ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ico_back) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ico_back_black);
             toolbarNavigationIcon = drawable;
         }
         boolean tvRightNotRequireLogin = false;

@@ -55,12 +55,12 @@ public class LowPriceBinding extends ItemGridBinding {
         sViewsWithIds.put(R.id.vDiverBottom, 29);
     }
 
-    public LowPriceBinding(b1.l.d bindingComponent, View view) {
+    public LowPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Thirty slots: the root plus the 29 id-mapped views.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 30, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewsWithIds));
     }
 
-    private LowPriceBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private LowPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass argument order differs from slot order; each cast pairs a slot with its
         // view type, so a reorder here shifts views silently.
         super(bindingComponent, view, 0,
@@ -77,26 +77,26 @@ public class LowPriceBinding extends ItemGridBinding {
 
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports every variable as set even though none is stored.
         return true;
     }
 
     @Override
-    public void h() {
-        // Nothing to bind; the pass only clears the pending flag so n() turns false.
+    public void executeBindings() {
+        // Nothing to bind; the pass only clears the pending flag so hasPendingBindings() turns false.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,16 +106,16 @@ public class LowPriceBinding extends ItemGridBinding {
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -63,18 +63,18 @@ public class MainTabFragmentBinding extends MainTabBinding {
         ViewDataBinding bannerBinding = this.imgUpload;
         if (bannerBinding != null) {
             // attach the included layouts to this binding
-            bannerBinding.l_3 = this;
+            setContainedBinding(bannerBinding);
         }
         // mboundView5 is kept only here, since the superclass has no field for this include.
         this.mboundView5 = (CoordinatorBinding2) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.l_3 = this;
+            setContainedBinding(this.mboundView5);
         }
         this.rootLayout = (ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
         ViewDataBinding toolbarBinding = this.imgReview;
         if (toolbarBinding != null) {
-            toolbarBinding.l_3 = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -23,11 +23,11 @@ public class MainTopItemBinding extends MainTopInfoBinding {
     public final ImageView thumbnailView;
     public final TextView subtitleView;
 
-    public MainTopItemBinding(b1.l.d bindingComponent, View view) {
+    public MainTopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private MainTopItemBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private MainTopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -44,7 +44,7 @@ public class MainTopItemBinding extends MainTopInfoBinding {
         subtitleView = (TextView) bindings[4];
         subtitleView.setTag(null);
         titleText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,10 +103,10 @@ public class MainTopItemBinding extends MainTopInfoBinding {
             PriceBindings.setVisibleOrGone(thumbnailView, modelCode02On);
             // The image is loaded whatever the code, so a hidden thumbnail still receives its URL.
             PriceBindings.loadImage(thumbnailView, thumbnailValue, null);
-            b1.l.j.d.g(subtitleView, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleValue);
             PriceBindings.setVisibleOrGone(subtitleView, modelCode01On);
             PriceBindings.setVisibleOrGone(titleText, modelCode01On);
-            b1.l.j.d.g(titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue);
         }
     }
 

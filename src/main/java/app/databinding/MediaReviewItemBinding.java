@@ -16,7 +16,7 @@ import com.talverex.simsale.data.livemodel.ProductReviewViewModel;
 import com.talverex.simsale.data.model.review.Media;
 import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.ViewUtils;
 
@@ -140,7 +140,7 @@ public class MediaReviewItemBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int hasFragment = 0;
         if (sourceId != 1) {
             if (sourceId == 2) {

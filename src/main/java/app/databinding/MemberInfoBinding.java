@@ -12,11 +12,11 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.R;
 
 import app.account.viewmodel.MyInfoViewModel2;
-import app.callback.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Binding for the member-info layout. Dirty bits: 1 model, 2 name, 4 address, 8 phone, 0x10 email,
- * 0x20 product code, 0x40 full rebind. A bit decides which views h() rewrites.
+ * 0x20 product code, 0x40 full rebind. A bit decides which views executeBindings() rewrites.
  */
 public class MemberInfoBinding extends ProductInfoBinding implements ClickListener.ClickHandler {
 
@@ -45,13 +45,13 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
     }
 
     public MemberInfoBinding(
-            b1.l.d context,
+            androidx.databinding.DataBindingComponent context,
             View view) {
         // 21 is the array size and must stay above the highest slot used (20).
-        this(context, view, ViewDataBinding.s(context, view, 21, null, sViewsWithIds));
+        this(context, view, ViewDataBinding.mapBindings(context, view, 21, null, sViewsWithIds));
     }
 
-    private MemberInfoBinding(b1.l.d context, View view, Object[] bindings) {
+    private MemberInfoBinding(androidx.databinding.DataBindingComponent context, View view, Object[] bindings) {
         // The slot indexes must match the superclass field order and the ids mapped above. A wrong
         // index casts the wrong view.
         super(context, view, 5, (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[19],
@@ -71,16 +71,16 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         tvPhone.setTag(null);
         tvAddress.setTag(null);
         tvAccountLabel.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ints are the index values onClick() switches on. Edit (2) and edit-info (1) both
         // reach the same model handler.
         firstClickListener = new ClickListener(this, 2);
         secondClickListener = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns false for any other variable id, so the caller can tell the variable is not
         // handled here.
         if (151 == variableId) {
@@ -99,20 +99,20 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        e(5);
-        w();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
     public void setProductModel(MyInfoViewModel2 productModel) {
         // Slot 0 is the model itself. t() routes slot-0 changes to onChangeProductModel.
-        D(0, productModel);
+        updateRegistration(0, productModel);
         this.productModel = productModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(151);
-        w();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
@@ -132,10 +132,10 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         boolean is3rdParty = false;
         long dirtyFlags;
-        // Read and clear under the lock, so a flag set while h() runs survives for the next pass
+        // Read and clear under the lock, so a flag set while executeBindings() runs survives for the next pass
         // and is not lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +161,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
                 }
                 // Slots 1 to 4 must match the cases in t(). A null model passes null, and the name
                 // text is then set to null.
-                C(1, productModelNameText);
+                updateLiveDataRegistration(1, productModelNameText);
 
 
                 if (productModelNameText != null) {
@@ -174,7 +174,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
                 if (productModel != null) {
                     productModelAddressText = productModel.addressText;
                 }
-                C(2, productModelAddressText);
+                updateLiveDataRegistration(2, productModelAddressText);
 
 
                 if (productModelAddressText != null) {
@@ -187,7 +187,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
                 if (productModel != null) {
                     productModelPhoneText = productModel.phoneText;
                 }
-                C(3, productModelPhoneText);
+                updateLiveDataRegistration(3, productModelPhoneText);
 
 
                 if (productModelPhoneText != null) {
@@ -200,7 +200,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
                 if (productModel != null) {
                     productModelEmailText = productModel.emailText;
                 }
-                C(4, productModelEmailText);
+                updateLiveDataRegistration(4, productModelEmailText);
 
 
                 if (productModelEmailText != null) {
@@ -237,47 +237,47 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
             t.f.d.u.d0.i0(tvEditInfo, secondClickListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            b1.l.j.d.g(tvEmail, productModelEmailTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmail, productModelEmailTextGetValue);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            b1.l.j.d.g(tvName, productModelNameTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, productModelNameTextGetValue);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            b1.l.j.d.g(tvPhone, productModelPhoneTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPhone, productModelPhoneTextGetValue);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            b1.l.j.d.g(tvAddress, productModelAddressTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvAddress, productModelAddressTextGetValue);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProductModel((MyInfoViewModel2) object, fieldId);
             case 1:
-                return onChangeNameText((b1.q.s) object, fieldId);
+                return onChangeNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeAddressText((b1.q.s) object, fieldId);
+                return onChangeAddressText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangePhoneText((b1.q.s) object, fieldId);
+                return onChangePhoneText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeEmailText((b1.q.s) object, fieldId);
+                return onChangeEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -293,7 +293,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeNameText(b1.q.s nameText, int fieldId) {
+    private boolean onChangeNameText(androidx.lifecycle.MutableLiveData nameText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -303,7 +303,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeAddressText(b1.q.s addressText, int fieldId) {
+    private boolean onChangeAddressText(androidx.lifecycle.MutableLiveData addressText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -313,7 +313,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangePhoneText(b1.q.s phoneText, int fieldId) {
+    private boolean onChangePhoneText(androidx.lifecycle.MutableLiveData phoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -323,7 +323,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         return false;
     }
 
-    private boolean onChangeEmailText(b1.q.s emailText, int fieldId) {
+    private boolean onChangeEmailText(androidx.lifecycle.MutableLiveData emailText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

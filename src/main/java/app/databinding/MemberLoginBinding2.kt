@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.click.ClickListener
+import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.LoginViewModel
@@ -319,13 +319,13 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
       4 -> {
         val MemberLoginFragment = Mcallback
         if (MemberLoginFragment != null) {
-            b1.a.d.B(MemberLoginFragment).g(R.id.action_searchId, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).g(R.id.action_searchId, null)
         }
       }
       5 -> {
         val MemberLoginFragment = Mcallback
         if (MemberLoginFragment != null) {
-            b1.a.d.B(MemberLoginFragment).g(R.id.action_searchPw, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).g(R.id.action_searchPw, null)
         }
       }
     }
@@ -431,7 +431,7 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
         false
     }
     if ( dirtyFlagsLocal and 0x85L != 0L ) {
-        b1.a.d.X(this.rememberCheck, jviewModelAutoLoginJ3)
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheck, jviewModelAutoLoginJ3)
     }
     // 0x80 is only set by invalidateAll, so click handlers and text watchers are attached once per
     // full rebind, not on every field change.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;

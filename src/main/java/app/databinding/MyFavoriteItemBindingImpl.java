@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.holder.PriceBindings;
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MyFavoriteViewModel;
 
 import com.talverex.simsale.R;
@@ -23,7 +23,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 /**
  * Favourite list row; four views report clicks to the action listener with ids 1 to 4.
  */
-public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements ClickListener.Handler {
+public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 0x1: favorite item, 0x4: action listener, 0x8: initial binding
@@ -188,7 +188,7 @@ public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements Cl
             favoriteHandlerIsSelected = false;
         }
         if (itemDirty != 0L) {
-            b1.a.d.X(this.selectBox, favoriteHandlerIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectBox, favoriteHandlerIsSelected);
             RoundedImageView productImage = this.productImage;
             // The placeholder drawable stands in when the image URL is null, such as for a missing
             // product.

@@ -17,9 +17,9 @@ import com.talverex.simsale.R;
 import java.util.ArrayList;
 
 import app.account.viewmodel.MyInfoViewModel2;
-import b1.l.DataBindingComponent;
-import b1.q.LifecycleOwner;
-import b1.q.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 auth, 0x2 toolbar, 0x4 deliveries LiveData, 0x8 viewModel, 0x10 product, 0x20
@@ -91,7 +91,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
     this.rootLayout = (LinearLayout) bindings[1];
     this.rootLayout.setTag(null);
     this.divider.setTag(null);
-    view.setTag(b1.l.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

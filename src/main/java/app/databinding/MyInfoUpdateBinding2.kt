@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.account.viewmodel.MyInfoViewModel
 import app.account.viewmodel.MyInfoViewModel2
 import app.dialog.DialogUtil
-import app.listener.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import com.talverex.simsale.ui.fragment.auth.myInfo.`MyInfoUpdateFragment$goHome$1`
@@ -279,7 +279,7 @@ open class MyInfoUpdateBinding2 private constructor(
     // Dispatches clicks from the ClickListener instances built in init. Each sourceId equals the
     // number of the mCallbackN wired to a view in executeBindings, so renumbering one side means
     // renumbering the other. Unknown ids do nothing.
-    final override fun handleClick(sourceId: Int, view: View) {
+    final override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
@@ -836,9 +836,9 @@ open class MyInfoUpdateBinding2 private constructor(
         if ((dirtyFlags and 0x800000L) != 0L) {
             t.f.d.u.d0.i0(cbAgree, mCallback3)
             t.f.d.u.d0.i0(cbChangeEmail, mCallback8)
-            b1.a.d.f0(cbChangeEmail, null, cbChangeEmailCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(cbChangeEmail, null, cbChangeEmailCheckedAttrChanged)
             t.f.d.u.d0.i0(cbChangePhone, mCallback2)
-            b1.a.d.f0(cbChangePhone, null, cbChangePhoneCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(cbChangePhone, null, cbChangePhoneCheckedAttrChanged)
             // Back is hidden and home is shown in the included toolbar.
             includeToolbar.setShowBack(false)
             includeToolbar.setShowHome(true)

@@ -27,26 +27,26 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public MyLiveBinding(b1.l.d bindingComponent, View root) {
+    public MyLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private MyLiveBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the toolbar include set up in the static block; the tab layout and pager sit
         // at indices 3 and 4.
         super(bindingComponent, root, 2, (ViewToolbarHomeBinding) bindings[1], (View) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
         if (this.includedLayout != null) {
-            this.includedLayout.l_3 = this;
+            setContainedBinding(this.includedLayout);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         synchronized (this) {
             __dataBindingWorkaround = dirtyFlags;
@@ -67,30 +67,30 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
 
         }
         // Always executed, so toolbar changes apply even when this binding is not dirty.
-        this.includedLayout.i();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports changes still pending in the included toolbar.
-        if (this.includedLayout.n()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        this.includedLayout.p();
-        w();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -129,14 +129,14 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(41);
-        super.w();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    public void A(b1.q.l owner) {
-        super.A(owner);
-        this.includedLayout.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedLayout.setLifecycleOwner(owner);
     }
 
     @Override

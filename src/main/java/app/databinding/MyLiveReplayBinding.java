@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.viewmodel.LiveListViewModel2;
-import app.ui.holder.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,7 +29,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 0x1 loading, 0x2 deleting, 0x4 editing, 0x8 view model, 0x20 full rebind. 0x40 and
-     * 0x80 are only set on the local copy inside h().
+     * 0x80 are only set on the local copy inside executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -46,12 +46,12 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
         VIEW_IDS.put(R.id.btOtherLive, 12);
     }
 
-    public MyLiveReplayBinding(b1.l.d bindingComponent, View root) {
+    public MyLiveReplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots, 0 to 12. Slot 12 is the highest index in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private MyLiveReplayBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyLiveReplayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4,
                 (MaterialButton) bindings[4],
                 (MaterialButton) bindings[5],
@@ -73,15 +73,15 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
         this.tvLiveTitle = (TextView) bindings[3];
         this.tvLiveTitle.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Both click ids run the same toggleEditing, so either button flips the editing mode.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (41 == variableId) {
             MyLiveReplayFragment fragment = (MyLiveReplayFragment) variable;
         } else {
@@ -96,17 +96,17 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     @Override
     public void setViewModel(LiveListViewModel2 viewModel) {
         // The view model is observed as local field 3, which sets bit 0x8 in t().
-        D(3, viewModel);
+        updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(149);
-        w();
+        notifyPropertyChanged(149);
+        requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final LiveListViewModel2 androidViewModelToggleEditingMainViewModel = viewModel;
@@ -129,7 +129,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -150,8 +150,8 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 } else {
                     loadingState = null;
                 }
-                C(0, loadingState);
-                loading = ViewDataBinding.z(loadingState != null ? (Boolean) loadingState.d() : null);
+                updateLiveDataRegistration(0, loadingState);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.d() : null);
             } else {
                 loading = false;
             }
@@ -165,8 +165,8 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 } else {
                     editingState = null;
                 }
-                C(2, editingState);
-                editing = ViewDataBinding.z(editingState != null ? (Boolean) editingState.d() : null);
+                updateLiveDataRegistration(2, editingState);
+                editing = ViewDataBinding.safeUnbox(editingState != null ? (Boolean) editingState.d() : null);
                 // The deleting state is only read while editing
                 if (editingFlags != 0L) {
                     if (editing) {
@@ -180,7 +180,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 // 0x2c leaves out 0x2: a change in deleting alone does not touch the
                 // editing-dependent visibilities.
                 if ((dirtyFlags & 0x2cL) != 0L) {
-                    notEditing = ViewDataBinding.z(!editing);
+                    notEditing = ViewDataBinding.safeUnbox(!editing);
                 } else {
                     notEditing = false;
                 }
@@ -201,8 +201,8 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
             } else {
                 deletingState = null;
             }
-            C(1, deletingState);
-            deleting = ViewDataBinding.z(deletingState != null ? (Boolean) deletingState.d() : null);
+            updateLiveDataRegistration(1, deletingState);
+            deleting = ViewDataBinding.safeUnbox(deletingState != null ? (Boolean) deletingState.d() : null);
         } else {
             deleting = false;
         }
@@ -235,7 +235,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -245,21 +245,21 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit 0x20 is inside every mask used in h(), so a reset redraws
+            // The full-rebind bit 0x20 is inside every mask used in executeBindings(), so a reset redraws
             // everything.
             mDirtyFlags = 0x20L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                b1.q.s loadingState = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData loadingState = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -269,7 +269,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 return changed;
             }
             case 1: {
-                b1.q.s deleting = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData deleting = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 return changed;
             }
             case 2: {
-                b1.q.s editing = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData editing = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;

@@ -161,7 +161,7 @@ public class MyLiveScheduleBinding2 extends MyLiveScheduleBinding {
             // With enabled null, safeUnbox gives false, so the button is shown, the same as when
             // the flag is explicitly false.
             app.ui.holder.PriceBindings.setVisibleOrGone(this.actionButton, safeUnboxEnabledNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxEnabledBooleanIcoNotiDrawableIcoNoti);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableTop(this.emptyText, androidxDatabindingViewDataBindingSafeUnboxEnabledBooleanIcoNotiDrawableIcoNoti);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, emptyTextIntJavaLangBooleanUnboxEnabledEmptyTextAndroidStringMsgLiveAlarmOffEmptyTextAndroidStringMsgLiveScheduleEmpty1);
         }
     }

@@ -91,7 +91,7 @@ class MyPageBinding private constructor(d: DataBindingComponent?, view: View, os
      * Source ids match the listeners built in init: 1 new, 2 my info, 3 title; all three forward
      * the clicked view's id to the model.
      */
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

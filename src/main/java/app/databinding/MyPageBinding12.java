@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;
@@ -31,10 +31,10 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
     }
     public final View.OnClickListener callback0;
 
-    public MyPageBinding12(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
+    public MyPageBinding12(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private MyPageBinding12(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageBinding12(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[6]
@@ -53,23 +53,23 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
         this.nameText.setTag(null);
         this.gradeText.setTag(null);
         this.pointText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        // The id 1 is passed back as the flag to onClick; it must be created before p() so that
-        // h() can attach it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The id 1 is passed back as the flag to onClick; it must be created before invalidateAll() so that
+        // executeBindings() can attach it.
         callback0 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (41 == variableId) {
             // The fragment is accepted and reported as set, but it is not stored.
@@ -87,13 +87,13 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
         }
         else if (151 == variableId) {
             MyPageViewModel ViewModel = (MyPageViewModel) variable;
-            D(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
         }
         else if (98 == variableId) {
             // Bit 0x2 is not assigned to any variable.
@@ -101,24 +101,24 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(98);
-            w();
+            notifyPropertyChanged(98);
+            requestRebind();
         }
         else if (139 == variableId) {
             this.nickname = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            e(139);
-            w();
+            notifyPropertyChanged(139);
+            requestRebind();
         }
         else if (100 == variableId) {
             this.point = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            e(100);
-            w();
+            notifyPropertyChanged(100);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((MyPageViewModel) object, fieldId);
@@ -162,7 +162,7 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -224,15 +224,15 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
             this.recyclerView.setVisibility(gradeVisibility);
             // The grade string is written into nameText; this view-to-value pairing is what the
             // layout receives.
-            b1.l.j.d.g(this.nameText, grade);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, grade);
             this.gradeText.setVisibility(gradeVisibility);
         }
         if (pointDirty != 0) {
-            b1.l.j.d.g(this.gradeText, point);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, point);
         }
         if (nicknameTextDirty != 0) {
             // The nickname goes into pointText; point goes into gradeText just above.
-            b1.l.j.d.g(this.pointText, nicknameOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, nicknameOrEmpty);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.OnClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
@@ -20,7 +20,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  * Banner header for a page list. Bits: 0x1 bannerContent, 0x2 fragment, 0x4 full refresh, plus
  * derived bits for image emptiness and visibility.
  */
-public class MyPageBinding3 extends FragmentListBinding implements OnClickListener.Listener {
+public class MyPageBinding3 extends FragmentListBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -54,7 +54,7 @@ public class MyPageBinding3 extends FragmentListBinding implements OnClickListen
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		this.clickListener = new OnClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

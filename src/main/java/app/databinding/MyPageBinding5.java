@@ -158,15 +158,15 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             case 0:
                 return onChangeViewModel((MyPageViewModel) object, fieldId);
             case 1:
-                return onChangeCartCountLive((b1.q.s) object, fieldId);
+                return onChangeCartCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeInquiryReplyCountLive((b1.q.s) object, fieldId);
+                return onChangeInquiryReplyCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeWrittenReviewCountLive((b1.q.s) object, fieldId);
+                return onChangeWrittenReviewCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeDeliveryGoodsCountLive((b1.q.s) object, fieldId);
+                return onChangeDeliveryGoodsCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeCouponCountLive((b1.q.s) object, fieldId);
+                return onChangeCouponCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -184,7 +184,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeCartCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeCartCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeInquiryReplyCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeInquiryReplyCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeWrittenReviewCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeWrittenReviewCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeDeliveryGoodsCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeDeliveryGoodsCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeCouponCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeCouponCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -591,7 +591,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         MyPageViewModel myPageViewModel;
         boolean z = true;
         boolean trigger;

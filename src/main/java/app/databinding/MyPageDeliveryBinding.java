@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
-import app.shop.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.view.binding.ViewUtils;
 
 /**
@@ -76,7 +76,7 @@ public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickLis
    }
 
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       MyPageViewModel viewModel = this.viewModel;
       boolean hasViewModel;
       if (viewModel != null) {

@@ -15,17 +15,17 @@ public class MyPageEmptyBinding extends EmptyContentBinding {
     // runtime fields
     public long mDirtyFlags = -1L;
 
-    public MyPageEmptyBinding(b1.l.d bindingComponent, View root) {
+    public MyPageEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One bound view: the root layout at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MyPageEmptyBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageEmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class MyPageEmptyBinding extends EmptyContentBinding {
      * Applies the pending bindings to the views; this layout binds nothing.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing is bound, so applying the bindings only clears the pending flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -59,11 +59,11 @@ public class MyPageEmptyBinding extends EmptyContentBinding {
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 
-import app.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;
@@ -20,7 +20,7 @@ import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
  * the listener flag drives view updates here; view model changes set a flag but write nothing to
  * views.
  */
-public class MyPageItemBinding extends MyPageBinding13 implements app.click.ClickListener.ClickHandler {
+public class MyPageItemBinding extends MyPageBinding13 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -117,7 +117,7 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.click.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // All three sources forward the clicked view's id to the view model; a null view model or
         // view makes the click a no-op.
         if (sourceId != 1) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -36,7 +36,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         VIEW_ID_INDEX.put(R.id.ivArrow, 7);
     }
 
-    public MyPageMenuBinding(b1.l.d bindingComponent, View view) {
+    public MyPageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are eight slots. ivNew and ivArrow have no binding expressions and are found by id
         // into slots 6 and 7.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX);
@@ -50,7 +50,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         this.mContainer.setTag(null);
         this.countText.setTag(null);
         this.badgeView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 2 is the banner and source id 1 is the container. onClick switches on these
         // ids.
         this.mBannerClickListener = new ClickListener(this, 2);

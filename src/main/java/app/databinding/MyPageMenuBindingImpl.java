@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 
 /**
  * Four badge menus for coupon, delivery, cart and review. Bits: 0x1 view model, 0x4 loggedIn,
- * 0x8/0x10/0x20/0x40 the four counts, 0x80 full rebind. The higher bits are set inside h() to
+ * 0x8/0x10/0x20/0x40 the four counts, 0x80 full rebind. The higher bits are set inside executeBindings() to
  * record which branch each badge took.
  */
 public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickListener.ClickHandler {
@@ -43,12 +43,12 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
         viewIdKeys.put(R.id.vEmpty, 14);
     }
 
-    public MyPageMenuBindingImpl(b1.l.d bindingComponent, View root) {
+    public MyPageMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots: indices 0 to 8 are tagged views, and 9 to 14 come from viewIdKeys.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdKeys));
     }
 
-    private MyPageMenuBindingImpl(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[8], (View) bindings[14]);
         cartLayout.setTag(null);
         couponLayout.setTag(null);
@@ -60,14 +60,14 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
         couponBadge.setTag(null);
         deliveryBadge.setTag(null);
         reviewBadge.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids feed onClick; all four post the clicked view's id, so the view id, not the
         // listener number, tells the menus apart.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
         thirdClickListener = new ClickListener(this, 3);
         fourthClickListener = new ClickListener(this, 4);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -86,16 +86,16 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
             changed = true;
         } else if (67 == id) {
             this.loggedIn = (Boolean) value;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(67);
-            w();
+            notifyPropertyChanged(67);
+            requestRebind();
             changed = true;
         }
         return changed;
@@ -149,7 +149,7 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
      * Applies the pending bindings to the views.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Dirty Flags
         long dirtyFlags;
         synchronized (this) {
@@ -393,8 +393,8 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
             Context context = couponBadge.getContext();
             // A visible badge gets the filled background and a hidden one the see-through
             // background, so switching back to visible restores the fill.
-            couponBackground = couponShown ? b1.b.l.a.a.b(context, R.drawable.gnb_wcart_bg)
-                    : b1.b.l.a.a.b(context, R.drawable.shape_circle_translate_bg);
+            couponBackground = couponShown ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.gnb_wcart_bg)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.shape_circle_translate_bg);
         } else {
             couponBackground = null;
             couponVisibility = 0;
@@ -425,7 +425,7 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
             } else {
                 context = reviewBadge.getContext();
             }
-            reviewBackground = b1.b.l.a.a.b(context, reviewDrawableRes);
+            reviewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, reviewDrawableRes);
         } else {
             reviewBackground = null;
             reviewVisibility = 0;
@@ -465,7 +465,7 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
                 context = deliveryBadge.getContext();
                 deliveryDrawableRes = R.drawable.shape_circle_translate_bg;
             }
-            deliveryBackground = b1.b.l.a.a.b(context, deliveryDrawableRes);
+            deliveryBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, deliveryDrawableRes);
         } else {
             deliveryVisibility = 0;
             deliveryBackground = null;
@@ -490,7 +490,7 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
             if ((dirtyFlags & 0xa5L) != 0) {
                 dirtyFlags |= cartShown ? 0x800L : 0x400L;
             }
-            cartBackground = b1.b.l.a.a.b(cartBadge.getContext(),
+            cartBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(cartBadge.getContext(),
                     cartShown ? R.drawable.gnb_wcart_bg : R.drawable.shape_circle_translate_bg);
         } else {
             cartBackground = null;
@@ -521,28 +521,28 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
             cartBadge.setVisibility(cartVisibility);
         }
         if (cartTextFlags != 0) {
-            b1.l.j.d.g(cartBadge, cartBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cartBadge, cartBadgeText);
         }
         if ((dirtyFlags & 0x8dL) != 0) {
             couponBadge.setBackground(couponBackground);
             couponBadge.setVisibility(couponVisibility);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            b1.l.j.d.g(couponBadge, couponText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponBadge, couponText);
         }
         if ((dirtyFlags & 0x95L) != 0) {
             deliveryBadge.setBackground(deliveryBackground);
             deliveryBadge.setVisibility(deliveryVisibility);
         }
         if (deliveryTextFlags != 0) {
-            b1.l.j.d.g(deliveryBadge, deliveryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryBadge, deliveryText);
         }
         if ((dirtyFlags & 0xc5L) != 0) {
             reviewBadge.setBackground(reviewBackground);
             reviewBadge.setVisibility(reviewVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            b1.l.j.d.g(reviewBadge, reviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reviewBadge, reviewText);
         }
     }
 
@@ -560,13 +560,13 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, but every mask above includes 0x80, so the whole
             // view is recomputed.
             mDirtyFlags = 0x80L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Field 0 means the whole view model changed; the masks in h() containing 0x1
+                    // Field 0 means the whole view model changed; the masks in executeBindings() containing 0x1
                     // recompute every badge.
                     mDirtyFlags |= 0x1L;
                 }

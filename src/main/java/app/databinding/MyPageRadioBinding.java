@@ -13,11 +13,11 @@ public class MyPageRadioBinding extends RadioGroupBinding {
     // runtime fields
     public long mDirtyFlags = -1L;
 
-    public MyPageRadioBinding(b1.l.d bindingComponent, View root) {
+    public MyPageRadioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (RadioGroup) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         radioGroup.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MyPageRadioBinding extends RadioGroupBinding {
      * Applies the pending bindings to the views; this layout binds nothing.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing is bound, so applying the bindings only clears the pending flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -51,11 +51,11 @@ public class MyPageRadioBinding extends RadioGroupBinding {
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.binding.ViewBindingAdapters;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -29,13 +29,13 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
     // runtime fields
     public long mDirtyFlags = -1L;
 
-    public MyPageReviewBinding(b1.l.d bindingComponent, View root) {
+    public MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven bound views: two layouts at 0 and 1, then avatar, title, option, delivery date and
         // write button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private MyPageReviewBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         writeButton.setTag(null);
         avatar.setTag(null);
@@ -46,12 +46,12 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         deliveryDate.setTag(null);
         optionText.setTag(null);
         titleText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Both listeners route back into onClick with ids 1 and 2, so those ids must match the
         // cases below.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(83);
-            w();
+            notifyPropertyChanged(83);
+            requestRebind();
             changed = true;
         } else if (151 == id) {
             MyPageViewModel value_ = (MyPageViewModel) value;
@@ -74,8 +74,8 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
             changed = true;
         }
         return changed;
@@ -116,7 +116,7 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
      * Applies the pending bindings to the views.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Dirty Flags
         long dirtyFlags;
         synchronized (this) {
@@ -167,10 +167,10 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            b1.l.j.d.g(deliveryDate, valueStrTabLabelViewModel2Appender);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryDate, valueStrTabLabelViewModel2Appender);
             ViewBindingAdapters.setVisible(deliveryDate, booleanEmptyString1);
-            b1.l.j.d.g(optionText, strOValueReview3);
-            b1.l.j.d.g(titleText, strPoTitleReview1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(optionText, strOValueReview3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, strPoTitleReview1);
         }
     }
 
@@ -188,11 +188,11 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Marks the view model dirty, but h() reads nothing that depends on bit 0x1
+                    // Marks the view model dirty, but executeBindings() reads nothing that depends on bit 0x1
                     // alone.
                     mDirtyFlags |= 0x1L;
                 }

@@ -22,13 +22,13 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
     // runtime fields
     public long mDirtyFlags = -1L;
 
-    public MyPageSpecialBinding(b1.l.d bindingComponent, View root) {
+    public MyPageSpecialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three bound views are expected: the root layout at index 0, the image at 1 and the title
         // at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MyPageSpecialBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageSpecialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         image.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -36,9 +36,9 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
         titleView = (TextView) bindings[2];
         titleView.setTag(null);
         // Tagging the root with this binding lets the view be mapped back to it later.
-        root.setTag(b1.l.k.a.dataBinding, this);
-        // Starts with every binding dirty so the first h() call fills all views.
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Starts with every binding dirty so the first executeBindings() call fills all views.
+        invalidateAll();
     }
 
     @Override
@@ -47,20 +47,20 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
         if (132 == id) {
             this.special = (Special) value;
             synchronized (this) {
-                // The flag is set under the lock because h() reads and clears it under the same
+                // The flag is set under the lock because executeBindings() reads and clears it under the same
                 // lock.
                 mDirtyFlags |= 0x1L;
             }
-            e(132);
-            w();
+            notifyPropertyChanged(132);
+            requestRebind();
             return true;
         } else if (139 == id) {
             this.title = (String) value;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(139);
-            w();
+            notifyPropertyChanged(139);
+            requestRebind();
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
      * Applies the pending bindings to the views.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Dirty Flags
         long dirtyFlags;
         synchronized (this) {
@@ -100,7 +100,7 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
 
         // Mask 0x6 means the title changed or a full rebind is pending.
         if ((dirtyFlags & 0x6L) != 0) {
-            b1.l.j.d.g(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
@@ -118,11 +118,11 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.review.CmContent;
 import com.talverex.simsale.data.model.review.Media;
 import com.talverex.simsale.ui.view.NestedScrollableHost;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.viewmodel.ReviewPositionViewModel;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talverex.simsale.extension.DataBinding;
 
-import app.ui.helper.ClickListener;
+import app.generated.callback.ClickListener;
 import common.view.ViewUtils;
 
 /**

@@ -86,7 +86,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
         this.rootLayout.setTag(null)
         this.pwSearchText.setTag(null)
         // Registers this binding on the root view so it can be found again from that view.
-        root.setTag(b1.l.k.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The ids 1 and 2 passed here are the ones onClick switches on, with 1 for login and 2 for
         // password search.
         this.searchClickListener = ClickListener(this, 2)
@@ -130,7 +130,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
             if (i == 2) {
                 val loginFragment = fragment
                 if (loginFragment != null) {
-                    b1.a.d.B(loginFragment).g(R.id.action_orderPwSearch, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(loginFragment).g(R.id.action_orderPwSearch, null)
                 }
             }
         } else {
@@ -183,16 +183,16 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
      */
     override fun onFieldChange(fieldId: Int, value: Any?, i: Int): Boolean {
         when (fieldId) {
-            0 -> return onChangeViewModelOrderPassword(value as b1.q.s<*>?, i)
+            0 -> return onChangeViewModelOrderPassword(value as androidx.lifecycle.MutableLiveData<*>?, i)
             1 -> return onChangeViewModel(value as LoginViewModel?, i)
             2 -> return onChangeCsViewModel(value as CsViewModel?, i)
-            3 -> return onChangeViewModelPhoneNumber(value as b1.q.s<*>?, i)
-            4 -> return onChangeViewModelOrderName(value as b1.q.s<*>?, i)
+            3 -> return onChangeViewModelPhoneNumber(value as androidx.lifecycle.MutableLiveData<*>?, i)
+            4 -> return onChangeViewModelOrderName(value as androidx.lifecycle.MutableLiveData<*>?, i)
             else -> return false
         }
     }
 
-    private fun onChangeViewModelOrderName(obj: b1.q.s<*>?, i: Int): Boolean {
+    private fun onChangeViewModelOrderName(obj: androidx.lifecycle.MutableLiveData<*>?, i: Int): Boolean {
         // Only change id 0, a whole-value change, marks the binding dirty, and any other id is
         // ignored.
         if (i != 0) return false
@@ -202,7 +202,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
         return true
     }
 
-    private fun onChangeViewModelPhoneNumber(obj: b1.q.s<*>?, i: Int): Boolean {
+    private fun onChangeViewModelPhoneNumber(obj: androidx.lifecycle.MutableLiveData<*>?, i: Int): Boolean {
         if (i != 0) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
@@ -226,7 +226,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
         return true
     }
 
-    private fun onChangeViewModelOrderPassword(obj: b1.q.s<*>?, i: Int): Boolean {
+    private fun onChangeViewModelOrderPassword(obj: androidx.lifecycle.MutableLiveData<*>?, i: Int): Boolean {
         if (i != 0) return false
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L

@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.Notice
  * Notice detail screen binding; the 3 passed up is the number of observed local fields: view
  * model, its isLoading LiveData and the included toolbar.
  */
-class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<out Any?>) : NoticeBinding(
+class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : NoticeBinding(
         d1, view, 3,
         os[8] as ConstraintLayout,
         os[11] as ConstraintLayout,
@@ -40,14 +40,14 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
      */
     var dirtyFlags: Long = -1
 
-    constructor(d1: b1.l.d, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 12, includeIds, viewIdIndexes))
+    constructor(d1: androidx.databinding.DataBindingComponent, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 12, includeIds, viewIdIndexes))
 
     init {
 
         // Mark this binding as the container of the included toolbar binding
         val viewToolbarHome = includeToolbar
         // Links the included toolbar binding back to this binding.
-        viewToolbarHome?.l_3 = this
+        setContainedBinding(viewToolbarHome)
 
         clRoot = os[0] as ConstraintLayout
         clRoot.tag = null
@@ -55,7 +55,7 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
         tvRegdate.tag = null
         tvTitle.tag = null
         webView.tag = null
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -80,7 +80,7 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
         requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: b1.q.l?) {
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The toolbar needs the same owner or its LiveData bindings would not update.
         includeToolbar.setLifecycleOwner(lifecycleOwner)
@@ -89,7 +89,7 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModel(`object` as NoticeViewModel?, fieldId)
-            1 -> return onChangeViewModelIsLoading(`object` as b1.q.s<*>?, fieldId)
+            1 -> return onChangeViewModelIsLoading(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             2 -> return onChangeIncludeToolbar(`object` as ViewToolbarHomeBinding?, fieldId)
         }
         return false
@@ -143,7 +143,7 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
         return false
     }
 
-    private fun onChangeViewModelIsLoading(isLoading: b1.q.s<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsLoading(isLoading: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         // fieldId 0 means the whole observed object changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -211,8 +211,8 @@ class NoticeDetailBinding private constructor(d1: b1.l.d, view: View, os: Array<
             progressBar.visibility = visibleProgress
         }
         if (dirtyFlags and 0x48L != 0L) {
-            b1.l.j.d.g(tvRegdate, regDate)
-            b1.l.j.d.g(tvTitle, noticeTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvRegdate, regDate)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, noticeTitle)
             val view = webView
             // The WebView is loaded and shown only when content exists; with null content its
             // earlier state and visibility are left as they were.

@@ -73,7 +73,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
         return true
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val model: NoticeViewModel? = viewModel
         val currentPosition: Int? = position
         val currentNotice: Notice? = notice

@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.CsPageModel;
 
 /**
  * Binds one notice row. Bits 1, 2 and 4 of dirtyFlags are set from outside; bits 8 to 64 are only
- * set inside h() to record which branch was taken.
+ * set inside executeBindings() to record which branch was taken.
  */
 public class NoticeRowBinding extends CsPageBinding  {
 
@@ -47,15 +47,15 @@ public class NoticeRowBinding extends CsPageBinding  {
      * Six slots are collected: 0 is the root layout, 1 the image, 2 the title, and 3 to 5 the ids
      * listed in idIndexes.
      */
-    public NoticeRowBinding(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 6, null, idIndexes));
+    public NoticeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idIndexes));
     }
 
-    private NoticeRowBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private NoticeRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order passed to the parent must match idIndexes and the tag order; if they
         // drift apart, a cast here fails at inflation.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (View) bindings[5], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
-        // Every bit starts set so nothing counts as bound yet. p() then narrows this to the
+        // Every bit starts set so nothing counts as bound yet. invalidateAll() then narrows this to the
         // full-rebind bit.
         this.dirtyFlags = -1L;
         this.imageView.setTag((Object) null);
@@ -66,13 +66,13 @@ public class NoticeRowBinding extends CsPageBinding  {
         this.titleView.setTag((Object) null);
         // Stores this binding on the root view so later lookups on the same view get this instance
         // back.
-        root.setTag(b1.l.k.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirty;
         CsPageModel cp;
         String title;
@@ -151,23 +151,23 @@ public class NoticeRowBinding extends CsPageBinding  {
                 dirty |= hasNew ? 16 : 8;
             }
 
-            bg = hasNew ? b1.b.l.a.a.b(titleView.getContext(), R.drawable.svg_ic_new) :
-                    b1.b.l.a.a.b(titleView.getContext(), R.drawable.shape_circle_translate_bg);
+            bg = hasNew ? androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), R.drawable.svg_ic_new) :
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), R.drawable.shape_circle_translate_bg);
         }
         // Bit 2 or 4. A title-only change does not touch the image visibility.
         if ((dirty & 6) != 0) {
             PriceBindings.setVisibleOrGone(imageView, position_equals_visible);
         }
         if ((dirty & 5) != 0) {
-            b1.l.j.d.g(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirty & 7) != 0) {
-            b1.l.j.d.b(titleView, bg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(titleView, bg);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -177,21 +177,21 @@ public class NoticeRowBinding extends CsPageBinding  {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces, rather than adds to, the flags. Bit 4 alone makes every branch in h() run.
+            // Replaces, rather than adds to, the flags. Bit 4 alone makes every branch in executeBindings() run.
             dirtyFlags = 4;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only ids 83 and 87 are handled. Any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
         boolean variableSet = true;
@@ -200,16 +200,16 @@ public class NoticeRowBinding extends CsPageBinding  {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            // Notifies listeners of id 83 before scheduling the rebind with w().
-            e(83);
-            w();
+            // Notifies listeners of id 83 before scheduling the rebind with requestRebind().
+            notifyPropertyChanged(83);
+            requestRebind();
         } else if (87 == variableId) {
             this.mPageIndex = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            e(87);
-            w();
+            notifyPropertyChanged(87);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.data.viewmodel.ProductViewModel
 import app.dialog.DialogUtil
-import app.generated.callback.Listener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import app.util.ViewUtils
 import com.talverex.simsale.R
@@ -34,7 +34,7 @@ class OptionCountBinding private constructor(
     bindings[3] as TextView,
     bindings[2] as TextView
 ),
-    Listener.Callback {
+    ClickListener.ClickHandler {
 
     // Writes the text typed into the count field back to the selected option
     val etCountTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
@@ -176,7 +176,7 @@ class OptionCountBinding private constructor(
     }
 
     /**
-     * Source ids match the Listener instances made in init: 1 delete, 2 minus, 3 plus.
+     * Source ids match the ClickListener instances made in init: 1 delete, 2 minus, 3 plus.
      */
     override fun onClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
@@ -331,9 +331,9 @@ class OptionCountBinding private constructor(
         tvName.setTag(null)
         // Tagging the root lets DataBindingUtil find this binding from the view.
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        deleteClickListener = Listener(this, 1)
-        plusClickListener = Listener(this, 3)
-        minusClickListener = Listener(this, 2)
+        deleteClickListener = ClickListener(this, 1)
+        plusClickListener = ClickListener(this, 3)
+        minusClickListener = ClickListener(this, 2)
         // Starting from the full-rebind flag guarantees listeners and the text watcher are
         // attached on the first pass.
         invalidateAll()

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
 import app.ui.binding.BindingAdapters
 import com.talverex.simsale.R
@@ -33,7 +33,7 @@ class OptionItemBinding private constructor(
 ) : OptionBinding(
         bindingComponent, root, 0,
         bindings[1] as TextView,
-        bindings[4] as TextView), ClickListener.Listener {
+        bindings[4] as TextView), ClickListener.ClickHandler {
 
     // 0x1 option, 0x2 title, 0x4 adapter, 0x8 initial binding
     var dirtyFlags = -1L
@@ -447,7 +447,7 @@ class OptionItemBinding private constructor(
             BindingAdapters.visible(priceText2, priceVisible)
             TextViewBindingAdapter.setText(priceText2, priceCharSequence)
             name.setTextColor(nameTextColor)
-            TextViewBindingAdapter.b(name, drawableRight)
+            TextViewBindingAdapter.setDrawableRight(name, drawableRight)
             BindingAdapters.visible(priceText, priceVisible)
         }
         if (dirtyFlags and 0x8L != 0L) {

@@ -80,7 +80,7 @@ class OptionListBinding2 private constructor(
                 val length                         = options.size
                 while (idx < length) {
                     val option                     = options[idx]
-                    val defaultComponent           = b1.l.e.a_4
+                    val defaultComponent           = androidx.databinding.DataBindingUtil.getDefaultComponent()
                     // attachToRoot is false, so each row is added explicitly by addView below, in
                     // list order.
                     val itemBinding                = ViewDataBinding.inflateInternal<OptionItemBinding4>(inflater,

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -179,7 +179,7 @@ public class OrderLoginBinding2 extends OrderLoginBinding implements ClickListen
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         // Each branch copies the field into a local and checks it for null, so a click before the
         // variable is set does nothing.
         if (sourceId == 1) {

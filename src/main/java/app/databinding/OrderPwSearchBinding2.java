@@ -24,12 +24,12 @@ import app.generated.callback.ClickListener;
 
 public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        sIncludes = new ViewDataBinding.f(18);
-        sIncludes.a(0, new String[]{"view_toolbar_home"}, new int[]{6}, new int[]{R.layout.view_toolbar_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{6}, new int[]{R.layout.view_toolbar_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 7);
         sViewsWithIds.put(com.kakao.sdk.auth.R.id.scrollView, 8);
@@ -49,11 +49,11 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
     public final View.OnClickListener backClickListener;
     public final View.OnClickListener confirmClickListener;
     
-    public OrderPwSearchBinding2(b1.l.d component, View root) {
-        this(component, root, ViewDataBinding.s(component, root, 18, sIncludes, sViewsWithIds));
+    public OrderPwSearchBinding2(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 18, sIncludes, sViewsWithIds));
     }
     
-    private OrderPwSearchBinding2(b1.l.d component, View root, Object[] bindingComp) {
+    private OrderPwSearchBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindingComp) {
         // Five observed local fields: 0 phone, 1 name, 2 view model, 3 number, 4 toolbar. Each
         // raises the dirty bit 1, 2, 4, 8 or 16.
         super(component, root, 5,
@@ -63,12 +63,12 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 (TextView) bindingComp[4], (TextView) bindingComp[5], (TextView) bindingComp[17],
                 (TextView) bindingComp[13], (TextView) bindingComp[12], (TextView) bindingComp[10],
                 (TextView) bindingComp[14], (TextView) bindingComp[11]);
-        // All bits set, so the first h() treats everything as changed. p() then narrows this to
+        // All bits set, so the first executeBindings() treats everything as changed. invalidateAll() then narrows this to
         // the initial bit 128.
         this.dirtyFlags = -1L;
         if (this.toolbarBinding != null) {
             // Links the included toolbar back to this binding as its parent.
-            this.toolbarBinding.l_3 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.orderNameInput.setTag(null);
         this.orderNumberInput.setTag(null);
@@ -78,30 +78,30 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         this.confirmButton.setTag(null);
         this.backButton.setTag(null);
         // Registers this binding on the root view so it can be found from the view later.
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids must match the cases in onClick: 1 is confirm, 2 is back.
         this.backClickListener = new ClickListener(this, 2);
         this.confirmClickListener = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar needs the same lifecycle owner to observe its own LiveData.
-        this.toolbarBinding.A(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     // Pushes the edited text back into the view model (two-way binding).
-    public b1.l.f firstEditCallback = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener firstEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String text = b1.l.j.d.a(orderNameInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNameInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             // If there is no view model, or it has no LiveData for this field, the typed text is
             // dropped.
             if ((pwSearchItem != null) ? true : false) {
-                b1.q.s<String> ld = pwSearchItem.orderName;
+                androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderName;
                 if ((ld != null) ? true : false) {
                     ld.l(text);
                 }
@@ -109,13 +109,13 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         }
     };
     
-    public b1.l.f secondEditCallback = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener secondEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String text = b1.l.j.d.a(orderNumberInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNumberInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             if ((pwSearchItem != null) ? true : false) {
-                b1.q.s<String> ld = pwSearchItem.orderNumber;
+                androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderNumber;
                 if ((ld != null) ? true : false) {
                     ld.l(text);
                 }
@@ -123,13 +123,13 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         }
     };
     
-    public b1.l.f thirdEditCallback = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener thirdEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String text = b1.l.j.d.a(orderPhoneInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderPhoneInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             if ((pwSearchItem != null) ? true : false) {
-                b1.q.s<String> ld = pwSearchItem.orderPhoneNumber;
+                androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderPhoneNumber;
                 if ((ld != null) ? true : false) {
                     ld.l(text);
                 }
@@ -142,25 +142,25 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
      * title (bit 64). Returns false for any other id.
      */
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (41 == variableId) {
             this.pwSearchFragment = (OrderPwSearchFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
-            e(41);
-            super.w();
+            notifyPropertyChanged(41);
+            super.requestRebind();
         } else if (151 == variableId) {
             // Registers the view model as observed local field 2 before storing it. Its changes
             // then also set bit 4.
-            D(2, (CancelOrderViewModel) variable);
+            updateRegistration(2, (CancelOrderViewModel) variable);
             this.pwSearchItem = (CancelOrderViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            e(151);
-            super.w();
+            notifyPropertyChanged(151);
+            super.requestRebind();
         } else if (139 == variableId) {
             setTitle((String) variable);
         } else {
@@ -175,8 +175,8 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        e(139);
-        super.w();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
     
     // sourceId 1: confirm button, 2: back button.
@@ -220,7 +220,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
      * phone field.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String orderNumber;
         // Takes the flags and clears them under the lock. Changes made after this point trigger
@@ -241,21 +241,21 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderPhoneNumber : null;
                 // Observing here is done even when v is null. This lets the binding drop its
                 // observer on a previous LiveData.
-                C(0, v);
+                updateLiveDataRegistration(0, v);
                 if (v != null) {
                     orderPhoneNumber = (String) v.d();
                 }
             }
             if ((dirtyFlags & 134) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderName : null;
-                C(1, v);
+                updateLiveDataRegistration(1, v);
                 if (v != null) {
                     orderName = (String) v.d();
                 }
             }
             if ((dirtyFlags & 140) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderNumber : null;
-                C(3, v);
+                updateLiveDataRegistration(3, v);
                 if (v != null) {
                     orderNumber = (String) v.d();
                 } else {
@@ -277,9 +277,9 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         if ((dirtyFlags & 128) != 0) {
             this.toolbarBinding.setBack(true);
             this.toolbarBinding.setMenu(false);
-            b1.l.j.d.h(this.orderNameInput, null, null, null, this.firstEditCallback);
-            b1.l.j.d.h(this.orderNumberInput, null, null, null, this.secondEditCallback);
-            b1.l.j.d.h(this.orderPhoneInput, null, null, null, this.thirdEditCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNameInput, null, null, null, this.firstEditCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNumberInput, null, null, null, this.secondEditCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderPhoneInput, null, null, null, this.thirdEditCallback);
             t.f.d.u.d0.i0(this.confirmButton, this.confirmClickListener);
             t.f.d.u.d0.i0(this.backButton, this.backClickListener);
         }
@@ -287,46 +287,46 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             this.toolbarBinding.setTitle(inputText);
         }
         if ((dirtyFlags & 134) != 0) {
-            b1.l.j.d.g(this.orderNameInput, orderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNameInput, orderName);
         }
         if ((dirtyFlags & 140) != 0) {
-            b1.l.j.d.g(this.orderNumberInput, orderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumberInput, orderNumber);
         }
         if ((dirtyFlags & 133) != 0) {
-            b1.l.j.d.g(this.orderPhoneInput, orderPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPhoneInput, orderPhoneNumber);
         }
         // Runs the toolbar's own pending bindings after its inputs have been set.
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the included toolbar has dirty bits.
-        return this.toolbarBinding.n();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the initial-bind bit, which forces every masked branch in h() to run.
+            // Only the initial-bind bit, which forces every masked branch in executeBindings() to run.
             this.dirtyFlags = 128;
         }
-        this.toolbarBinding.p();
-        super.w();
+        this.toolbarBinding.invalidateAll();
+        super.requestRebind();
     }
     
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // fieldId 0 means the whole observable changed. Other field ids are ignored, and false is
         // returned.
         switch (localFieldId) {
             case 0: {
-                b1.q.s ld = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData ld = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -336,7 +336,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 return false;
             }
             case 1: {
-                b1.q.s ld = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData ld = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -356,7 +356,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 return false;
             }
             case 3: {
-                b1.q.s ld = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData ld = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;

@@ -41,11 +41,11 @@ public class OrderTabBinding extends TabbedScrollBinding2 {
     public final ImageView iconView;
     public final View dividerView;
 
-    public OrderTabBinding(b1.l.d bindingComponent, View view) {
+    public OrderTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private OrderTabBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private OrderTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent, view, 0,
                 (MaterialButton) bindings[3],
@@ -69,7 +69,7 @@ public class OrderTabBinding extends TabbedScrollBinding2 {
         dividerView.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -147,9 +147,9 @@ public class OrderTabBinding extends TabbedScrollBinding2 {
             // icon and divider are hidden. When it is off, the reverse.
             PriceBindings.setVisibleOrGone(leftButton, flagValue);
             PriceBindings.setVisibleOrGone(rightButton, flagValueFalse);
-            b1.l.j.e.d(recyclerView, endPadding);
-            b1.l.j.e.e(recyclerView, valueF);
-            b1.l.j.e.c(recyclerView, f);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(recyclerView, endPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(recyclerView, valueF);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(recyclerView, f);
             PriceBindings.setVisibleOrGone(iconView, flagValueFalse);
             PriceBindings.setVisibleOrGone(dividerView, flagValueFalse);
             PriceBindings.setVisibleOrGone(titleText, flagValue);
@@ -157,7 +157,7 @@ public class OrderTabBinding extends TabbedScrollBinding2 {
         // The title variable is written to subtitleText, and only when the title or a full rebind
         // is pending.
         if ((dirty & 0x5L) != 0) {
-            b1.l.j.d.g(subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, title);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
 
 /**
- * Only static views, no variables; h() just clears the flags.
+ * Only static views, no variables; executeBindings() just clears the flags.
  */
 public class OrderTabsBindingImpl extends TabBarBinding {
 
@@ -28,13 +28,13 @@ public class OrderTabsBindingImpl extends TabBarBinding {
 
     public long dirtyFlags = -1;
 
-    public OrderTabsBindingImpl(b1.l.d bindingComponent,
+    public OrderTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                 View view) {
         // Five slots: root at 0, then tab layout, two tabs and divider at 1 to 4 as listed below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
-    private OrderTabsBindingImpl(b1.l.d bindingComponent,
+    private OrderTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View view,
                                  Object[] objs) {
         super(bindingComponent, view, 0,
@@ -44,27 +44,27 @@ public class OrderTabsBindingImpl extends TabBarBinding {
                 (TabLayout) objs[1]);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable id and claims it set, while ignoring its value.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void h() {
-        // Nothing to bind; clearing the flag makes n() report nothing pending.
+    public void executeBindings() {
+        // Nothing to bind; clearing the flag makes hasPendingBindings() report nothing pending.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,16 +74,16 @@ public class OrderTabsBindingImpl extends TabBarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 only marks the first pass; it drives no view.
                 dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

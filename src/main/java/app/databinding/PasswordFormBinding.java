@@ -818,7 +818,7 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClickInternal(final int sourceId , final android.view.View callbackArg_0) {
+    public final void onClick(final int sourceId , final android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

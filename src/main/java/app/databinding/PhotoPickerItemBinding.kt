@@ -14,7 +14,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MediaItem
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
 import java.text.SimpleDateFormat
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.adapter.ViewUtils
 import app.ui.common.binding.visible
 
@@ -26,7 +26,7 @@ class PhotoPickerItemBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) :
     PhotoPickerItemLayoutBinding(component, view, 0, bindings[0] as ConstraintLayout?),
-    ClickListener.Listener {
+    ClickListener.ClickHandler {
     var dirtyFlags: Long = -1
     val thumbnailView: AppCompatImageView
     val checkmarkView: View
@@ -163,10 +163,10 @@ class PhotoPickerItemBinding private constructor(
             if (photoItemContentUri != null) {
                 val thumbnailViewContentThumbnailView =
                     thumbnailView
-                t.c.a.b.h(thumbnailViewContentThumbnailView)
+                com.bumptech.glide.Glide.with(thumbnailViewContentThumbnailView)
                     .f()
                     .C(photoItemContentUri)
-                    .f(t.c.a.l.p.i.AUTOMATIC)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                     .k(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
                     .B(thumbnailViewContentThumbnailView)
             } else {

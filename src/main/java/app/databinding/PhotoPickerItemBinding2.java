@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.talverex.simsale.R;
@@ -88,7 +88,7 @@ public class PhotoReviewDialogBinding2 extends PhotoReviewDialogBinding implemen
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         // localize variables for thread safety
         PhotoReviewListDialog dialog = this.dialog;
         boolean dialogJavaLangObjectNull = (dialog) != (null);

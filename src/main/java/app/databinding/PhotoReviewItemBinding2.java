@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.review.CmContent;
@@ -28,7 +28,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
     //
 
     public PhotoReviewItemBinding2(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -36,7 +36,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
     }
 
     private PhotoReviewItemBinding2(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -48,7 +48,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
         this.thumbnailView.setTag(null);
         this.videoIconView = (AppCompatImageView) bindings[2];
         this.videoIconView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -102,7 +102,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
     public final View.OnClickListener clickListener;
 
     @Override
-    public final void handleCallback(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // listener - PhotoReviewItemBinding
         CmContent content = this.reviewContent;
         PhotoReviewListDialog.OnCmContentClickListener listener1 = this.listener;
@@ -154,7 +154,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            PriceBindings.loadImage(this.thumbnailView, reviewImageUrl, b1.b.l.a.a.b(this.thumbnailView.getContext(), R.drawable.noimg_pdl_r));
+            PriceBindings.loadImage(this.thumbnailView, reviewImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailView.getContext(), R.drawable.noimg_pdl_r));
             PriceBindings.setVisibleOrGone(this.videoIconView, videoVisible);
         }
     }

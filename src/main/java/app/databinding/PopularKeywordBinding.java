@@ -228,7 +228,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             PriceBindings.setVisibleOrGone(this.mboundView3, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.scrollHost, tabModelCheckedLiveDataValue);
             TextViewBindingAdapter.setText(this.rankButton, tabModelValueRankButtonAndroidRStringTitleSearchPopular);
-            TextViewBindingAdapter.b(this.rankButton, tabModelValueRankButtonAndroidR);
+            TextViewBindingAdapter.setDrawableRight(this.rankButton, tabModelValueRankButtonAndroidR);
             PriceBindings.setVisibleOrGone(this.tabLayout, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.titleText, tabModelCheckedLiveDataValue);
         }

@@ -52,7 +52,7 @@ class PopupBannerBinding2 private constructor(bindingComponent: DataBindingCompo
    * Id 1 goes back one page and id 2 forward one page, both animated. Id 3 records the close time
    * and dismisses. Id 4 runs onEnd in "end" mode and otherwise dismisses.
    */
-  public override fun handleCallback(sourceId: Int, view: View?) {
+  public override fun onClick(sourceId: Int, view: View?) {
     when (sourceId) {
       1 -> {
         val dialog = this.dialog

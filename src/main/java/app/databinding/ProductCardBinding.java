@@ -19,7 +19,7 @@ import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.RecommendProductAdapter;
 
-import app.client.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.common.view.util.ViewUtils;
 import app.support.lang.text.StringUtils;

@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 /**
@@ -54,13 +54,13 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
         sViewsWithIds.put(R.id.llBestReview, 15);
     }
 
-    public ProductCategoryItemBinding(@NonNull b1.l.d bindingComponent, @NonNull View root) {
+    public ProductCategoryItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 16 is the total number of view slots. Indexes 0 to 9 are bound views and 10 to 15
         // come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ProductCategoryItemBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ProductCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[12], (RoundedImageView) bindings[3], (LinearLayout) bindings[15], (LinearLayout) bindings[14], (LinearLayout) bindings[13], (LinearLayout) bindings[6], (AppCompatRatingBar) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[1]);
         // All bits are set so that the first executeBindings sees every field as dirty.
         this.mDirtyFlags = -1;
@@ -81,7 +81,7 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
         this.subjectView.setTag(null);
         this.bestReviewLayout.setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -227,11 +227,11 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
         if ((12 & dirtyFlags) != 0) {
             t.b.b.a.a.i0(this.productImage, R.drawable.noimg_pdl_r, this.productImage, productImageUrl);
             t.f.d.u.d0.b(this.timesaleView, product);
-            b1.l.j.d.g(this.mboundView4, reviewCount);
-            b1.l.j.d.g(this.mboundView5, productCommentTitle);
-            b1.a.d.h0(this.ratingBar, ratingBarStars);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, reviewCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, productCommentTitle);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingBarStars);
             PriceBindings.bindSalePrice(this.salePriceView, product);
-            b1.l.j.d.g(this.subjectView, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectView, productName);
         }
         // The click listener is attached only on a full rebind, because the callback instance
         // never changes.

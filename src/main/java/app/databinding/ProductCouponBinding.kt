@@ -22,7 +22,7 @@ import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 import app.client.main.common.binding.adapter.ViewBindingAdapters
-import app.client.main.generated.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.data.viewmodel.ProductViewModel
 import app.shared.view.util.ViewUtils
 import app.util.text.helper.StringUtils

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.viewmodel.MainViewModel;
 import app.data.viewmodel.ProductViewModel;
-import app.ui.holder.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +34,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     /**
      * Capacity 20 matches the slot count passed in the constructor.
      */
-    public static final ViewDataBinding.f INCLUDES = new ViewDataBinding.f(20);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Bits 0x1 to 0x100 are observed local fields 0 to 8. 0x200 is the fragment, 0x400 the
@@ -48,15 +48,15 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     static {
         // Includes under view 0 fill slots 8, 9 and 10. The names, slots and layouts arrays must
         // stay aligned index by index.
-        INCLUDES.a(0, new String[]{"view_product_detail_option", "view_product_detail_option_button", "fragment_player"},
+        INCLUDES.setIncludes(0, new String[]{"view_product_detail_option", "view_product_detail_option_button", "fragment_player"},
                 new int[]{8, 9, 10},
                 new int[]{com.talverex.simsale.R.layout.view_product_detail_option,
                         com.talverex.simsale.R.layout.view_product_detail_option_button,
                         com.talverex.simsale.R.layout.fragment_player});
-        INCLUDES.a(1, new String[]{"view_product_detail_summary"},
+        INCLUDES.setIncludes(1, new String[]{"view_product_detail_summary"},
                 new int[]{5},
                 new int[]{com.talverex.simsale.R.layout.view_product_detail_summary});
-        INCLUDES.a(3, new String[]{"view_toolbar_product_detail_expand", "view_toolbar_product_detail_collapse"},
+        INCLUDES.setIncludes(3, new String[]{"view_toolbar_product_detail_expand", "view_toolbar_product_detail_collapse"},
                 new int[]{6, 7},
                 new int[]{com.talverex.simsale.R.layout.view_toolbar_product_detail_expand,
                         com.talverex.simsale.R.layout.view_toolbar_product_detail_collapse});
@@ -72,12 +72,12 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         VIEW_IDS.put(com.talverex.simsale.R.id.ivInteraction, 19);
     }
 
-    public ProductDetailBinding5(b1.l.d bindingComponent, View root) {
+    public ProductDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 slots, 0 to 19. Slot 19 is the highest VIEW_IDS index.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
-    private ProductDetailBinding5(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9,
                 (AppBarLayout) bindings[11],
                 (CollapsingToolbarLayout) bindings[12],
@@ -103,19 +103,19 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         if (optionsBinding != null) {
             // Links each child back to this binding. The assignment runs only for non-null
             // children.
-            optionsBinding.l_3 = this;
+            setContainedBinding(optionsBinding);
         }
         ViewDataBinding optionsButtonBinding = this.optionsButtonBinding;
         if (optionsButtonBinding != null) {
-            optionsButtonBinding.l_3 = this;
+            setContainedBinding(optionsButtonBinding);
         }
         ViewDataBinding playerBinding = this.playerBinding;
         if (playerBinding != null) {
-            playerBinding.l_3 = this;
+            setContainedBinding(playerBinding);
         }
         ViewDataBinding detailBinding = this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.l_3 = this;
+            setContainedBinding(detailBinding);
         }
         this.buyableView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -125,32 +125,32 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         this.footerView.setTag(null);
         ViewDataBinding detailItemBinding = this.detailItemBinding;
         if (detailItemBinding != null) {
-            detailItemBinding.l_3 = this;
+            setContainedBinding(detailItemBinding);
         }
         ViewDataBinding activityBinding = this.activityBinding;
         if (activityBinding != null) {
-            activityBinding.l_3 = this;
+            setContainedBinding(activityBinding);
         }
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Children share this lifecycle owner. These calls assume all six children exist, unlike
         // the null-guarded linking in the constructor.
-        this.detailBinding.A(lifecycleOwner);
-        this.activityBinding.A(lifecycleOwner);
-        this.detailItemBinding.A(lifecycleOwner);
-        this.optionsButtonBinding.A(lifecycleOwner);
-        this.optionsBinding.A(lifecycleOwner);
-        this.playerBinding.A(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
+        this.activityBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.optionsButtonBinding.setLifecycleOwner(lifecycleOwner);
+        this.optionsBinding.setLifecycleOwner(lifecycleOwner);
+        this.playerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false so the caller can tell that the variable does not belong to
         // this layout.
         boolean handled = true;
@@ -158,8 +158,8 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
             setFragment((ProductDetailFragment) variable);
         } else if (119 == variableId) {
             // The launcher is stored without being observed. Only view-model-type variables go
-            // through D().
-            setLauncher((b1.a.g.b) variable);
+            // through updateRegistration().
+            setLauncher((androidx.activity.result.ActivityResultLauncher) variable);
         } else if (1 == variableId) {
             setAdapter((OptionAdapter) variable);
         } else if (45 == variableId) {
@@ -178,8 +178,8 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        e(1);
-        w();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -188,45 +188,45 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        e(41);
-        w();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
     public void setData(MainViewModel data) {
         // Observed as local field 7, whose changes set bit 0x80, the same bit as this setter.
-        D(7, data);
+        updateRegistration(7, data);
         this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        e(45);
-        w();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
-    public void setLauncher(b1.a.g.b<Intent> launcher) {
+    public void setLauncher(androidx.activity.result.ActivityResultLauncher<Intent> launcher) {
         this.launcher = launcher;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        e(119);
-        w();
+        notifyPropertyChanged(119);
+        requestRebind();
     }
 
     @Override
     public void setViewModel(ProductViewModel viewModel) {
-        D(8, viewModel);
+        updateRegistration(8, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        e(149);
-        w();
+        notifyPropertyChanged(149);
+        requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Clicks arriving before a fragment is set are ignored.
         final ProductDetailFragment f = fragment;
         boolean fragmentJavaLangObjectNull = (f) != null;
@@ -236,7 +236,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -244,7 +244,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         }
         ProductDetailFragment fragment = this.fragment;
         boolean buyable = false;
-        b1.a.g.b<Intent> launcher = this.launcher;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.launcher;
         OptionAdapter adapter = this.adapter;
         MainViewModel data = this.data;
         ProductViewModel viewModel = this.viewModel;
@@ -263,8 +263,8 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
             } else {
                 buyableLiveData = null;
             }
-            C(5, buyableLiveData);
-            buyable = ViewDataBinding.z(buyableLiveData != null ? (Boolean) buyableLiveData.d() : null);
+            updateLiveDataRegistration(5, buyableLiveData);
+            buyable = ViewDataBinding.safeUnbox(buyableLiveData != null ? (Boolean) buyableLiveData.d() : null);
         }
         // The click listener is attached only on a full rebind, since the callback is fixed at
         // construction.
@@ -305,16 +305,16 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         }
         // The children are asked to execute on every pass, regardless of which parent bits were
         // dirty, so their own pending changes still flush.
-        this.detailBinding.i();
-        this.activityBinding.i();
-        this.detailItemBinding.i();
-        this.optionsButtonBinding.i();
-        this.optionsBinding.i();
-        this.playerBinding.i();
+        this.detailBinding.executePendingBindings();
+        this.activityBinding.executePendingBindings();
+        this.detailItemBinding.executePendingBindings();
+        this.optionsButtonBinding.executePendingBindings();
+        this.optionsBinding.executePendingBindings();
+        this.playerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Any dirty child makes the whole screen pending, even when the parent's own flags are
         // clear.
         synchronized (this) {
@@ -322,44 +322,44 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 return true;
             }
         }
-        if (this.detailBinding.n()) {
+        if (this.detailBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.activityBinding.n()) {
+        if (this.activityBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.detailItemBinding.n()) {
+        if (this.detailItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.optionsButtonBinding.n()) {
+        if (this.optionsButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.optionsBinding.n()) {
+        if (this.optionsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.playerBinding.n()) {
+        if (this.playerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resetting cascades to every child before this binding requests its own pass.
             mDirtyFlags = 0x1000L;
         }
-        this.detailBinding.p();
-        this.activityBinding.p();
-        this.detailItemBinding.p();
-        this.optionsButtonBinding.p();
-        this.optionsBinding.p();
-        this.playerBinding.p();
-        w();
+        this.detailBinding.invalidateAll();
+        this.activityBinding.invalidateAll();
+        this.detailItemBinding.invalidateAll();
+        this.optionsButtonBinding.invalidateAll();
+        this.optionsBinding.invalidateAll();
+        this.playerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Starts true. Every case with field id 0 keeps it and marks its bit. Other field ids
         // return false.
         boolean changed = true;
@@ -420,7 +420,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 return changed;
             }
             case 5: {
-                b1.q.s buyable = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData buyable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;

@@ -86,7 +86,7 @@ class ProductDetailBindingImpl2 private constructor(
             }
         }
         // The toggle listener is wired once, on the first bind (0x4).
-        if ((dirtyFlags and 4L) != 0L) b1.a.d.f0(expandToggle, null, checkedChangeListener1)
+        if ((dirtyFlags and 4L) != 0L) androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(expandToggle, null, checkedChangeListener1)
     }
 
     override fun hasPendingBindings(): Boolean {

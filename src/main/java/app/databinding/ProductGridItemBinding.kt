@@ -45,7 +45,7 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
     return handled
   }
 
-  public override fun handleCallback(sourceId: Int, view: View?) {
+  public override fun onClick(sourceId: Int, view: View?) {
     when (sourceId) {
       1 -> {
         DataBinding.showXpriceTooltip(view)

@@ -355,10 +355,10 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
             PriceBindings.setVisibleOrGone(this.ivProductDiscountInfo, hasDiscount);
             this.llProductRatingLayout.setVisibility(ratingVisibility);
             ViewUtils.bindProduct(this.llProductInfoLayout, product);
-            b1.l.j.d.g(this.tvProductCountReview, ratingReview);
-            b1.a.d.h0(this.rbProductAvgRating, avgRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductCountReview, ratingReview);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbProductAvgRating, avgRating);
             PriceBindings.setVisibleOrGone(this.llProductCouponLayout, couponLayoutVisible);
-            b1.l.j.d.g(this.tvProductCouponTitle, copnTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductCouponTitle, copnTitle);
             PriceBindings.setVisibleOrGone(this.tvProductCouponTitle, couponTitleVisible);
             PriceBindings.setVisibleOrGone(this.tvProductSwungDash, swungDash);
             PriceBindings.bindCount(this.tvProductDiscountRate, rate);
@@ -370,7 +370,7 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
             PriceBindings.setVisibleOrGone(this.tvProductReserveBadge, hasReserves);
             ViewUtils.bindText(this.tvProductReserveBadge, reservesText);
             PriceBindings.bindSalePrice(this.tvProductPrice, product);
-            b1.l.j.d.g(this.tvProductSubject, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSubject, subject);
         }
         if ((dirty & 0b1100L) != 0L) {
             this.vProductDivider.setVisibility(vDividerVisibility);
@@ -378,7 +378,7 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 StandardCategoryViewModel viewModel = this.viewModel;

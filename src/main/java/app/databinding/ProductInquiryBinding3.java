@@ -24,11 +24,11 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1;
 
-    public ProductInquiryBinding3(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, null));
+    public ProductInquiryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ProductInquiryBinding3(b1.l.d bindingComponent, View view, Object[] views) {
+    private ProductInquiryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (MaterialButton) views[1]);
         submitButton.setTag(null);
@@ -36,16 +36,16 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
         rootLayout.setTag(null);
         button = (MaterialButton) views[2];
         button.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 must match the cases in onClick. Callback 1 goes to submitButton and
         // callback 2 goes to button.
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (151 == variableId) {
             setInquiryViewModel((ProductInquiryViewModel) value);
@@ -62,8 +62,8 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(151);
-        w();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,7 +110,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,15 +120,15 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.data.livemodel.commerce.ProductInquiryViewModel;
 import util.ViewUtils;
 
@@ -20,13 +20,13 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
   public final ConstraintLayout mboundView0;
   public final View.OnClickListener mCallback;
 
-  public ProductInquiryItemBinding(b1.l.d bindingComponent, View root) {
+  public ProductInquiryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two slots are used: slot 0 is the root layout and slot 1 is the check box. No views are
     // bound by id alone.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ProductInquiryItemBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+  private ProductInquiryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves one observed-field slot, which is slot 0 for viewModel.pending.
     super(bindingComponent, root, 1,
         (AppCompatCheckBox) bindings[1]
@@ -34,7 +34,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
     this.checkBox.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.mCallback = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // localize variables for thread safety
     ProductInquiryViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
@@ -82,7 +82,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelPending((b1.q.s) object, fieldId);
+        return onChangeViewModelPending((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -91,7 +91,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
    * Only field id 0 marks the row dirty. Other property ids on pending are ignored and report no
    * change.
    */
-  private boolean onChangeViewModelPending(b1.q.s viewModelPending, int fieldId) {
+  private boolean onChangeViewModelPending(androidx.lifecycle.MutableLiveData viewModelPending, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -132,7 +132,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
       isSelected = ViewDataBinding.safeUnbox(viewModelPendingValue);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      b1.a.d.X(this.checkBox, isSelected);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isSelected);
     }
     // The click listener is attached once, on the full rebind. It reads the view model at click
     // time, so swapping the view model needs no re-attach.

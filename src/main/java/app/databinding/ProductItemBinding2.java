@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
@@ -57,12 +57,12 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
    * The array has 30 slots (0 to 29). Slots 0 to 23 come from tagged views in the layout, and 24
    * to 29 come from sViewsWithIds.
    */
-  public ProductItemBinding2(b1.l.d bindingComponent, View root) {
+  public ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
   }
 
-  private ProductItemBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+  private ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[3]
         , (TextView) bindings[13]
@@ -125,7 +125,7 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
     this.totalSaleCount.setTag(null);
     // Registers this binding on the root view so the same instance can be found again from that
     // view.
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The ids 1, 2 and 3 given here are the ids that handleClick switches on. Changing one means
     // changing its case there.
     this.mCallback1 = new ClickListener(this, 1);
@@ -162,7 +162,7 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     switch (id) {
       // The product card click. Fields are read when the click happens, so a row rebound to
       // another product reports the new one. With no adapter set, the click is dropped.
@@ -414,7 +414,7 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
     }
 
     if (bindFlags != 0L) {
-      b1.l.j.d.g(this.couponTitle, itemCopnTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponTitle, itemCopnTitle);
       // Text is set before visibility, so the coupon title is written even when it ends up hidden.
       PriceBindings.setVisibleOrGone(this.couponTitle, hasCopnTitle);
       PriceBindings.setVisibleOrGone(this.bestReviewLayout, hasBestRvewTitle);
@@ -423,37 +423,37 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
       PriceBindings.setVisibleOrGone(this.prodXpriceOnoff, itemDscnIdctXpriceOnoff);
       PriceBindings.setVisibleOrGone(this.timesaleInfo, hasDiscount);
       ViewUtils.bindProduct(this.viewInfo4, item);
-      b1.l.j.d.g(this.mboundView18, itemGlrMrktWrdsCntn);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, itemGlrMrktWrdsCntn);
       PriceBindings.setVisibleOrGone(this.mboundView18, hasGlrMrktWrdsCntn);
-      b1.l.j.d.g(this.mboundView22, bestRatingLabel);
-      b1.l.j.d.g(this.mboundView23, itemBestRvewTitle);
-      b1.l.j.d.g(this.bestRating, bestRatingText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, bestRatingLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, itemBestRvewTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bestRating, bestRatingText);
       PriceBindings.setVisibleOrGone(this.swungDash, itemSwungDash);
       TextView basePriceView = this.basePrice;
       PriceBindings.bindBasePrice(basePriceView, item,
           basePriceView.getResources().getDimension(R.dimen.product_grid_won_text_size));
       PriceBindings.bindCompetitorPrice(this.competitorPrice, item);
       PriceBindings.setVisibleOrGone(this.discountLayout, hasDiscount);
-      b1.l.j.d.g(this.vodDuration, vodDurationText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vodDuration, vodDurationText);
       PriceBindings.setVisibleOrGone(this.vodDuration, showVodDuration);
       PriceBindings.setVisibleOrGone(this.reserves, hasReserves);
       ViewUtils.setText(this.reserves, reservesText);
       PriceBindings.bindCount(this.discountRate, itemDscnIdctRate);
       PriceBindings.setVisibleOrGone(this.avgRating, showAvgRtng);
-      b1.l.j.d.g(this.avgRating, avgRtngText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgRating, avgRtngText);
       // The review count shares the average rating's visibility, so the two always appear or
       // disappear together.
       PriceBindings.setVisibleOrGone(this.reviewCount, showAvgRtng);
-      b1.l.j.d.g(this.reviewCount, cmCntText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCount, cmCntText);
       PriceBindings.bindSalePrice(this.salePrice, item);
-      b1.l.j.d.g(this.subject, itemSubject);
-      b1.l.j.e.e(this.subject, subjectPaddingTop);
-      b1.l.j.d.g(this.totalSaleCount, totalSaleCountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subject, itemSubject);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.subject, subjectPaddingTop);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSaleCount, totalSaleCountText);
     }
     // Listeners and the label are bound only on a full rebind. The callbacks are fixed objects
     // that read the current product when clicked, so item changes need no re-attach.
     if ((dirtyFlags & 0x4L) != 0L) {
-      b1.l.j.d.c(this.labelView, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.labelView, null);
       ViewUtils.setOnClickListener(this.productCard, this.mCallback1);
       ViewUtils.setOnClickListener(this.prodXpriceOnoff, this.mCallback2);
       ViewUtils.setOnClickListener(this.timesaleInfo, this.mCallback3);

@@ -20,7 +20,7 @@ import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.binding.CommonBindings;
 import common.view.ViewUtils;
 import shared.util.StringUtils;
@@ -310,7 +310,7 @@ public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickL
             this.ratingRow.setVisibility(ratingVisibility);
             ViewUtils.bindProduct(this.container, product);
             TextViewBindingAdapter.setText(this.priceText, commentCountText);
-            b1.a.d.h0(this.ratingBar, avgRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, avgRating);
             CommonBindings.setVisibleOrGone(this.footer, showFooter);
             CommonBindings.setVisibleOrGone(this.nameView, showCopnTitle);
             TextViewBindingAdapter.setText(this.nameView, copnTitle);

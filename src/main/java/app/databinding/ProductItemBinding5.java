@@ -21,7 +21,7 @@ import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.client.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.text.helper.StringUtils;
 import app.widget.view.adapter.ViewUtils;

@@ -47,11 +47,11 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
         sViewsWithIds.put(R.id.llBuy, 23);
     }
 
-    public ProductItemBinding7(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 24, null, sViewsWithIds));
+    public ProductItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, sViewsWithIds));
     }
 
-    private ProductItemBinding7(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private ProductItemBinding7(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (ImageView) bindings[3], (RoundedImageView) bindings[1], (ImageView) bindings[12],
                 (LinearLayout) bindings[23], (LinearLayout) bindings[19], (LinearLayout) bindings[20],
@@ -85,31 +85,31 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
         this.tagView.setTag(null);
         this.locationView.setTag(null);
         this.timeView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener ids 1 to 3 select the case in onClick: item, price tooltip, time-sale tooltip.
         this.itemClickListener = new ClickListener(this, 1);
         this.actionClickListener = new ClickListener(this, 2);
         this.wishClickListener = new ClickListener(this, 3);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (110 == variableId) {
             product = (Product) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            e(110);
-            w();
+            notifyPropertyChanged(110);
+            requestRebind();
         } else if (1 == variableId) {
             adapter = (ProductAdapter) value;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            e(1);
-            w();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -141,7 +141,7 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -216,14 +216,14 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             rankText = rank != null ? String.valueOf(Integer.parseInt(rank)) : "";
             // Null counts unbox to 0, so the count and reserves flags below are false for a
             // missing value.
-            int cmCntValue = ViewDataBinding.y(cmCnt);
+            int cmCntValue = ViewDataBinding.safeUnbox(cmCnt);
             transitionName = this.thumbnailView.getResources().getString(R.string.product_item_transition_name, idx);
             avgRtngText = DataBinding.formatRating(avgRtng);
             boolean copnTitleIsEmpty = TextUtils.isEmpty(copnTitle);
             isGallery = "Y".equals(glrDsplYn);
             totalSaleCountText = DataBinding.formatCount(totalSaleCount);
-            int totalSaleCountValue = ViewDataBinding.y(totalSaleCount);
-            int rsmnAmntValue = ViewDataBinding.y(rsmnAmnt);
+            int totalSaleCountValue = ViewDataBinding.safeUnbox(totalSaleCount);
+            int rsmnAmntValue = ViewDataBinding.safeUnbox(rsmnAmnt);
             String rsmnAmntText = DataBinding.formatPrice(rsmnAmnt);
             if (productDirty != 0) {
                 // Records which branch applied: 0x10 for gallery products ("Y"), 0x8 otherwise;
@@ -268,7 +268,7 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
         boolean showRating;
         if ((dirtyFlags & 0x10L) != 0) {
             // Null rating unboxes to 0, so no rating is shown; only a rating above 0 shows it.
-            if (ViewDataBinding.x(avgRtng) > 0.0F) {
+            if (ViewDataBinding.safeUnbox(avgRtng) > 0.0F) {
                 showRating = true;
             } else {
                 showRating = false;
@@ -287,13 +287,13 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             StringUtils.bindImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, imageSub);
             PriceBindings.setVisibleOrGone(this.badgeView, hasDiscount);
             ViewUtils.bindIcon(this.ratingLayout, product);
-            b1.l.j.d.g(this.priceText, cmCntText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, cmCntText);
             // The comment-count text, its divider and the rating text share one visibility flag.
             PriceBindings.setVisibleOrGone(this.priceText, showRating);
             PriceBindings.setVisibleOrGone(this.divider, showRating);
             PriceBindings.setVisibleOrGone(this.nameView, hasTotalSaleCount);
             PriceBindings.bindCount(this.nameView, totalSaleCountText);
-            b1.l.j.d.g(this.priceView, copnTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, copnTitle);
             PriceBindings.setVisibleOrGone(this.priceView, hasCopnTitle);
             PriceBindings.setVisibleOrGone(this.oldPriceView, swungDash);
             TextView textView = this.soldCountView;
@@ -303,15 +303,15 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             PriceBindings.setVisibleOrGone(this.discountView, hasDiscount);
             PriceBindings.setVisibleOrGone(this.reviewCountView, hasReserves);
             ViewUtils.setFormattedText(this.reviewCountView, reservesText);
-            b1.l.j.d.g(this.brandView, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, rankText);
             PriceBindings.setVisibleOrGone(this.brandView, hasRank);
             PriceBindings.bindRate(this.sellerView, rate);
-            b1.l.j.d.g(this.tagView, avgRtngText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, avgRtngText);
             PriceBindings.setVisibleOrGone(this.tagView, showRating);
             PriceBindings.bindSalePrice(this.locationView, product);
-            b1.l.j.d.g(this.timeView, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, subject);
             // Transition names need API 21, so older devices skip it.
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.thumbnailView.setTransitionName(transitionName);
             }
         }
@@ -325,7 +325,7 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -335,15 +335,15 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.ViewUtils;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * state. Low bits mark changed inputs; executeBindings ORs higher bits to record which branch each
  * derived value took.
  */
-public class ProductItemBinding9 extends ProductItemBinding8 implements app.click.ClickListener.ClickHandler {
+public class ProductItemBinding9 extends ProductItemBinding8 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -185,7 +185,7 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -601,37 +601,37 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
             durationLabel = null;
         }
         if (bindDirty != 0L) {
-            b1.l.j.d.g(this.orderText, orderLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, orderLabel);
             View orderView = this.orderText;
             // Only the start padding changes; the other three edges keep their current values.
             orderView.setPaddingRelative(b1.l.j.e.a(orderPadding), orderView.getPaddingTop(), orderView.getPaddingEnd(), orderView.getPaddingBottom());
-            b1.l.j.e.d(this.orderText, orderPadding);
-            b1.l.j.d.c(this.orderText, couponDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderText, orderPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.orderText, couponDrawable);
             PriceBindings.setVisible(this.xpriceBadge, xpriceOnoff);
             PriceBindings.setVisible(this.discountBadge, hasDiscount);
             ViewUtils.bindMarketingIcons(this.marketingIcons, product);
             PriceBindings.setVisible(this.mboundView3, showRating);
-            b1.l.j.d.g(this.mboundView3, avgRtngText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, avgRtngText);
             PriceBindings.setVisible(this.mboundView18, showRating);
-            b1.l.j.d.g(this.mboundView19, glrMrktWrdsCntn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, glrMrktWrdsCntn);
             PriceBindings.setVisible(this.mboundView19, hasMarketingWords);
-            b1.l.j.d.g(this.mboundView22, bestRvewTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, bestRvewTitle);
             PriceBindings.setVisible(this.swungDashText, swungDash);
             TextView priceView = this.salePriceText;
             PriceBindings.setSalePrice(priceView, product,
                     priceView.getResources().getDimension(R.dimen.product_grid_won_text_size));
             PriceBindings.setBasePrice(this.basePriceText, product);
             PriceBindings.setVisible(this.ratePercentText, hasDiscount);
-            b1.l.j.d.g(this.durationText, durationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
             PriceBindings.setVisible(this.durationText, showDuration);
             PriceBindings.setVisible(this.reservesText, hasReserves);
             ViewUtils.setStyledText(this.reservesText, reservesDescription);
             PriceBindings.setRate(this.rateBadge, rate);
             PriceBindings.setVisible(this.countText, showCommentCount);
-            b1.l.j.d.g(this.countText, commentCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, commentCountText);
             PriceBindings.setCompetitorPrice(this.competitorPriceText, product);
-            b1.l.j.d.g(this.subjectText, subject);
-            b1.l.j.d.g(this.totalSaleText, totalSaleCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSaleText, totalSaleCountText);
             // setTransitionName exists only from API level 21, so older devices skip it.
             if (getBuildSdkInt() >= 21) {
                 this.mboundView0.setTransitionName(transitionName);

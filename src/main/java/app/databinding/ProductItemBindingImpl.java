@@ -19,12 +19,12 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
 
     public long dirtyFlags = -1;
 
-    public ProductItemBindingImpl(b1.l.d bindingComponent,
+    public ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private ProductItemBindingImpl(b1.l.d bindingComponent,
+    private ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View view,
                                    Object[] objs) {
         super(bindingComponent, view, 0,
@@ -38,15 +38,15 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.stockView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The ids are generated binding ids and are not ordered; each id must match the one its
-        // setter passes to e().
+        // setter passes to notifyPropertyChanged().
         if (103 == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
@@ -69,7 +69,7 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,22 +108,22 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            b1.l.j.d.g(this.nameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            b1.l.j.d.g(this.priceView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
             PriceBindings.setVisibleOrGone(this.priceView, priceViewVisible);
         }
         // badge is written to stockView, while the price goes to priceView.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            b1.l.j.d.g(this.stockView, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockView, badge);
         }
     }
 
     /**
-     * Each setter ORs only its own bit, so the next h() rebinds only that view unless 0x20 is also
+     * Each setter ORs only its own bit, so the next executeBindings() rebinds only that view unless 0x20 is also
      * pending.
      */
     @Override
@@ -132,8 +132,8 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        e(27);
-        w();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
     @Override
     public void setSubtitle(java.lang.String Subtitle) {
@@ -141,8 +141,8 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(50);
-        w();
+        notifyPropertyChanged(50);
+        requestRebind();
     }
     @Override
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
@@ -150,8 +150,8 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(103);
-        w();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
     @Override
     public void setPrice(java.lang.String Price) {
@@ -159,8 +159,8 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        e(104);
-        w();
+        notifyPropertyChanged(104);
+        requestRebind();
     }
     @Override
     public void setBadge(java.lang.String Badge) {
@@ -168,13 +168,13 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(136);
-        w();
+        notifyPropertyChanged(136);
+        requestRebind();
     }
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -184,17 +184,17 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x20, which every mask in h() includes, so the next pass
+                // Replaces all bits with 0x20, which every mask in executeBindings() includes, so the next pass
                 // sets every view.
                 dirtyFlags = 0x20L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

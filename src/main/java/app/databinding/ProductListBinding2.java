@@ -171,10 +171,10 @@ public class ProductListBinding2 extends HomeTodayBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelLoadingState((b1.q.s) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsRefreshing((b1.q.s) object, fieldId);
+                return onChangeViewModelIsRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
                 return onChangeViewModel((ProductListViewModel) object, fieldId);
@@ -183,7 +183,7 @@ public class ProductListBinding2 extends HomeTodayBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(b1.q.s ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         // Only field id 0, meaning the whole object changed, marks the view dirty; other property
         // ids are ignored.
         if (fieldId == 0) {
@@ -195,7 +195,7 @@ public class ProductListBinding2 extends HomeTodayBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsRefreshing(b1.q.s ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.MutableLiveData ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -29,7 +29,7 @@ public class ProductListBinding3 extends HomeFragmentBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Dirty bits: 0x1 data, 0x2 loading state, 0x4 view model, 0x10 full rebind. Starting at -1
-     * marks every bit dirty until p() overwrites it.
+     * marks every bit dirty until invalidateAll() overwrites it.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -38,23 +38,23 @@ public class ProductListBinding3 extends HomeFragmentBinding {
         VIEW_IDS.put(R.id.rvProduct, 2);
     }
 
-    public ProductListBinding3(b1.l.d bindingComponent, View root) {
+    public ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of view slots, 0 to 2, so it must cover the highest index used in
         // VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private ProductListBinding3(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variables 46 (data) and 41 (fragment) return true so a setter succeeds, but their values
         // are dropped.
         if (46 == variableId) {
@@ -74,17 +74,17 @@ public class ProductListBinding3 extends HomeFragmentBinding {
     public void setViewModel(ProductListViewModel viewModel) {
         // Observe the view model as local field 2 before storing it, so its changes set bit 0x4
         // through t().
-        D(2, viewModel);
+        updateRegistration(2, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(149);
-        w();
+        notifyPropertyChanged(149);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,9 +102,9 @@ public class ProductListBinding3 extends HomeFragmentBinding {
             } else {
                 loadingState = null;
             }
-            C(1, loadingState);
+            updateLiveDataRegistration(1, loadingState);
             // A null view model or a null LiveData value gives false, so the spinner stops.
-            loading = ViewDataBinding.z(loadingState != null ? (Boolean) loadingState.d() : null);
+            loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.d() : null);
         }
         if (loadingFlags != 0L) {
             this.refreshLayout.setRefreshing(loading);
@@ -112,7 +112,7 @@ public class ProductListBinding3 extends HomeFragmentBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -122,17 +122,17 @@ public class ProductListBinding3 extends HomeFragmentBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are replaced by the single full-rebind
             // bit 0x10, which 0x16 covers.
             mDirtyFlags = 0x10L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -146,7 +146,7 @@ public class ProductListBinding3 extends HomeFragmentBinding {
                 return changed;
             }
             case 1: {
-                b1.q.s loadingState = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData loadingState = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;

@@ -29,19 +29,19 @@ public class ProductListBinding4 extends HomeNewBinding {
         sparseIntArray.put(R.id.rvProduct, 3);
     }
 
-    public ProductListBinding4(b1.l.d dataBindingComponent, View view) {
+    public ProductListBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private ProductListBinding4(b1.l.d dataBindingComponent, View view, Object[] bindings) {
+    private ProductListBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 3, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
         this.refreshLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,10 +143,10 @@ public class ProductListBinding4 extends HomeNewBinding {
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeViewModelLoading((b1.q.s) obj, i2);
+            return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelRefresh((b1.q.s) obj, i2);
+            return onChangeViewModelRefresh((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         if (i != 2) {
             return false;
@@ -154,7 +154,7 @@ public class ProductListBinding4 extends HomeNewBinding {
         return onChangeViewModel((ProductListViewModel) obj, i2);
     }
 
-    private boolean onChangeViewModelLoading(b1.q.s liveData, int i) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class ProductListBinding4 extends HomeNewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRefresh(b1.q.s liveData, int i) {
+    private boolean onChangeViewModelRefresh(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

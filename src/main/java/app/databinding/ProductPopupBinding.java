@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.data.viewmodel.ProductViewModel;
 import app.util.ViewUtils;
 
@@ -34,12 +34,12 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
 
     public final View.OnClickListener clickListener;
 
-    public ProductPopupBinding(b1.l.d bindingComponent, View root) {
+    public ProductPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private ProductPopupBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ProductPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is cast to PlayerView, so the root view of this layout is the player.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[6], (ImageButton) bindings[5], (PlayerView) bindings[0],
                 (AppCompatButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7],
@@ -49,13 +49,13 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.descriptionText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         String productViewModelProductDetailLiveProductDetailContentsTitleJavaLangObjectNull = null;
         String dataBindingFormatPriceProductViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice = null;
@@ -141,14 +141,14 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
         }
         if ((0xbL & __dataBindingWorkaround) != 0) {
 
-            b1.l.j.d.g(this.titleText, productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTruePriceText1JavaLangStringEmpty);
-            b1.l.j.d.g(this.priceText, dataBindingFormatPriceProductViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice);
-            b1.l.j.d.g(this.descriptionText, productViewModelProductDetailLiveProductDetailContentsTitleJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTruePriceText1JavaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataBindingFormatPriceProductViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productViewModelProductDetailLiveProductDetailContentsTitleJavaLangObjectNull);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -158,24 +158,24 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProductViewModelProductDetailLive((b1.q.s) object, fieldId);
+                return onChangeProductViewModelProductDetailLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeProductViewModel((ProductViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProductViewModelProductDetailLive(b1.q.s ProductViewModelProductDetailLive, int fieldId) {
+    private boolean onChangeProductViewModelProductDetailLive(androidx.lifecycle.MutableLiveData ProductViewModelProductDetailLive, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {
@@ -201,8 +201,8 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(41);
-        super.w();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
@@ -213,8 +213,8 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(149);
-        super.w();
+        notifyPropertyChanged(149);
+        super.requestRebind();
     }
 
     @Override

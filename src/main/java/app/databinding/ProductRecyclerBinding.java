@@ -24,12 +24,12 @@ public class ProductRecyclerBinding extends RecyclerListBinding2 {
     /**
      * Two mapped views: the root at 0 and the list at 1.
      */
-    public ProductRecyclerBinding(b1.l.d dataBindingComponent, View view) {
+    public ProductRecyclerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private ProductRecyclerBinding(b1.l.d dataBindingComponent, View view, Object[] bindings) {
+    private ProductRecyclerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // No observable fields, so the superclass gets 0 slots and onFieldChange always returns
         // false.
         super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
@@ -37,7 +37,7 @@ public class ProductRecyclerBinding extends RecyclerListBinding2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.ui.holder.PriceBindings
-import app.view.callback.ClickListener
+import app.generated.callback.ClickListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.talverex.simsale.R
@@ -94,7 +94,7 @@ class ProductReviewHeaderBinding private constructor(d1: DataBindingComponent?, 
         super.requestRebind()
     }
 
-    override fun _internalCallbackOnClick(viewId: Int, callbackVar: View) {
+    override fun onClick(viewId: Int, callbackVar: View) {
         when(viewId) {
             // The "all" and "media" strings set the review kind filter the view model reads.
             1 -> { // viewModel

@@ -31,7 +31,7 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
     public final Group mGroup;
     public long mDirtyFlags;
 
-    public ProductReviewSummaryBinding(b1.l.d bindingComponent, View view) {
+    public ProductReviewSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 21 view slots. Slots 11 to 15 hold the included rating rows and slots 16 to 20
         // are the id-only views listed in VIEW_ID_INDEX. The casts below depend on this slot
         // layout, so it must stay in step with the static block.
@@ -72,7 +72,7 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
         }
         // The root view is tagged with this binding so the binding can be found again from the
         // inflated view.
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
      * LiveData would stop updating.
      */
     @Override
-    public void setLifecycleOwner(@Nullable b1.q.l lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.rating5.setLifecycleOwner(lifecycleOwner);
         this.rating4.setLifecycleOwner(lifecycleOwner);
@@ -255,21 +255,21 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
 
         if (responseFlags != 0L) {
             PriceBindings.setVisibleOrGone(this.mGroup, displayRBuy);
-            b1.l.j.d.g(this.tvRepurchaseText, rbuyIntnPct);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepurchaseText, rbuyIntnPct);
         }
 
         if (ratingFlags != 0L) {
-            b1.a.d.h0(this.ratingBar, totalAvgToFloat);
-            b1.l.j.d.g(this.tvTotalAvg, totalAvg);
-            b1.l.j.d.g(this.tvPct1, pct1Text);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, totalAvgToFloat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAvg, totalAvg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPct1, pct1Text);
             PriceBindings.setVisibleOrGone(this.tvPct1, pct1Visible);
-            b1.l.j.d.g(this.tvPct2, pct2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPct2, pct2Text);
             PriceBindings.setVisibleOrGone(this.tvPct2, pct2Visible);
-            b1.l.j.d.g(this.tvPct3, pct3Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPct3, pct3Text);
             PriceBindings.setVisibleOrGone(this.tvPct3, pct3Visible);
-            b1.l.j.d.g(this.tvPct4, pct4Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPct4, pct4Text);
             PriceBindings.setVisibleOrGone(this.tvPct4, pct4Visible);
-            b1.l.j.d.g(this.tvPct5, pct5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPct5, pct5Text);
             PriceBindings.setVisibleOrGone(this.tvPct5, pct5Visible);
             // Each row receives the same count and best-row flag that its percentage text received
             // above.

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.viewmodel.FaqViewModel;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talverex.simsale.R;
 
@@ -452,7 +452,7 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         FaqViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         // A click is ignored when the view model is null. Otherwise the view model receives the

@@ -17,50 +17,50 @@ public class ProductSortBinding extends RadioGroupBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
-    public ProductSortBinding(b1.l.d bindingComponent, View root) {
+    public ProductSortBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five views: index 0 is the group, and 1 to 4 are found through sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProductSortBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ProductSortBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RadioButton) bindings[4], (RadioButton) bindings[3],
                 (RadioButton) bindings[2], (RadioButton) bindings[1], (RadioGroup) bindings[0]);
         this.radioGroup.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id even though none is stored.
         return true;
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ import com.talverex.simsale.ui.adapter.commerce.VodRecentAdapter;
 
 import java.util.List;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 
 /**
@@ -55,11 +55,11 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
     public final View.OnClickListener tooltipClickListener;
     public final View.OnClickListener adapterClickListener;
 
-    public ProductVodItemBinding(b1.l.d bindingComponent, View view) {
+    public ProductVodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
     }
 
-    private ProductVodItemBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private ProductVodItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -100,7 +100,7 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
         salesText.setTag(null);
         shopText.setTag(null);
         tagText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The numbers are the ids that onClick switches on: 1 dispatches the item click, 2 shows
         // the xprice tooltip, 3 shows the discount tooltip.
         adapterClickListener = new ClickListener(this, 0x1);
@@ -268,16 +268,16 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
         }
         if ((dirty & 0x9L) != 0L) {
             PriceBindings.setVisibleOrGone(coverImage, xpriceOnoffXpriceOnoff3);
-            PriceBindings.loadImage(avatarImage, vodItemThumbnailValue, b1.b.l.a.a.b(avatarImage.getContext(), R.drawable.noimg_pdl_r));
+            PriceBindings.loadImage(avatarImage, vodItemThumbnailValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.noimg_pdl_r));
             PriceBindings.setVisibleOrGone(badgeImage, discountRateOn);
             PriceBindings.setVisibleOrGone(titleText, swungDashValue);
-            b1.l.j.d.g(priceText, durationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, durationLabel);
             PriceBindings.bindBasePrice(originalPriceText, product, originalPriceText.getResources().getDimension(R.dimen.product_grid_won_text_size));
             PriceBindings.bindCompetitorPrice(discountText, product);
             PriceBindings.setVisibleOrGone(ratingText, discountRateOn);
             PriceBindings.bindCount(salesText, discountRateValueInt);
             PriceBindings.bindSalePrice(shopText, product);
-            b1.l.j.d.g(tagText, productSubjectValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tagText, productSubjectValue);
         }
         // Click listeners are attached only on a full rebind, because they never change for a
         // given binding.

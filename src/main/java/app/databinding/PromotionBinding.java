@@ -115,7 +115,7 @@ public class PromotionBinding extends SwipeWebViewBinding {
             }
             return onChangeViewModel((SpecialViewModel) obj, i2);
         }
-        return onChangeViewModelLoadingState((b1.q.s) obj, i2);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) obj, i2);
     }
 
     private boolean onChangeToolbar(ToolbarBinding toolbarBinding, int i) {
@@ -138,7 +138,7 @@ public class PromotionBinding extends SwipeWebViewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelLoadingState(b1.q.s liveData, int i) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

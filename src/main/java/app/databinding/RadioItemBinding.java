@@ -15,20 +15,20 @@ public class RadioItemBinding extends ViewModelBinding {
     public long dirtyFlags = -1L;
     public final RadioButton radio;
 
-    public RadioItemBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 1, null, null));
+    public RadioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private RadioItemBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private RadioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.radio = (RadioButton) bindings[0];
         this.radio.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only id 83 is accepted; any other id returns false so the caller can try elsewhere.
         if (83 == variableId) {
@@ -43,15 +43,15 @@ public class RadioItemBinding extends ViewModelBinding {
     public void setViewModel(MenuItem viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 marks the view model changed; bit 0x2 is the full-rebind bit set by p().
+            // Bit 0x1 marks the view model changed; bit 0x2 is the full-rebind bit set by invalidateAll().
             dirtyFlags |= 0x1L;
         }
-        e(83);
-        w();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,14 +65,14 @@ public class RadioItemBinding extends ViewModelBinding {
             title = viewModel.title;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b1.l.j.d.g(radio, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(radio, title);
             // The tag is set to the current MenuItem, or to null when none is bound.
             radio.setTag(viewModel);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public class RadioItemBinding extends ViewModelBinding {
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel
@@ -37,7 +37,7 @@ open class RecentProductBinding3 private constructor(
     os[3] as TextView?,
     os[4] as TextView?,
     os[8] as View?
-), OnClickListener.Listener {
+), ClickListener.ClickHandler {
     /**
      * Dirty bits: 0x1 editMode, 0x2 header, 0x4 isDeleteEnabled, 0x8 products, 0x10 fragment, 0x20
      * viewModel, 0x40 title, 0x80 full rebind; 0x100 and 0x200 are set only inside
@@ -71,10 +71,10 @@ open class RecentProductBinding3 private constructor(
         // Tagging the root lets the data binding library find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The ids 1 to 4 passed here are the source ids dispatched in _internalCallbackOnClick.
-        mCallback12 = OnClickListener(this, 2)
-        mCallback14 = OnClickListener(this, 4)
-        mCallback13 = OnClickListener(this, 3)
-        mCallback11 = OnClickListener(this, 1)
+        mCallback12 = ClickListener(this, 2)
+        mCallback14 = ClickListener(this, 4)
+        mCallback13 = ClickListener(this, 3)
+        mCallback11 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -136,7 +136,7 @@ open class RecentProductBinding3 private constructor(
      * Ids 1 and 3 both toggle edit mode; id 2 flips selectAll and id 4 deletes through the
      * fragment. A null view model or fragment makes the click a no-op.
      */
-    final override fun _internalCallbackOnClick(
+    final override fun onClick(
         sourceId: Int,
         callbackArg_0: View
     ) {

@@ -132,7 +132,7 @@ public class RecentProductBinding4 extends RecyclerPageBinding {
             content1 = contentJavaLangObjectNull ? "" : content;
         }
         if (textDirty != 0L) {
-            b1.l.j.d.g(this.tvEmpty, content1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpty, content1);
         }
     }
 }

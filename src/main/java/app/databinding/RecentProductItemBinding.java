@@ -27,7 +27,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
 
     public long mDirtyFlags;
 
-    public RecentProductItemBinding(b1.l.d bindingComponent, View view) {
+    public RecentProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The five views are in slots 0 to 4. There is no include and no id-only view.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
         super(bindingComponent, view, 2, (AppCompatCheckBox) os[4], (ConstraintLayout) os[0], (ImageView) os[2], (RoundedImageView) os[1], (TextView) os[3]);
@@ -37,7 +37,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         this.selectedIcon.setTag(null);
         this.productImage.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -147,11 +147,11 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         // The image falls back to the no-image drawable. Both the image and the title use the
         // values read under mask 20, which stay null when the item is null.
         if ((20L & dirtyFlags) != 0L) {
-            b1.a.d.X(this.selectCheckBox, checkEdit);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checkEdit);
 
             RoundedImageView productImage = this.productImage;
             StringUtils.loadImage(productImage, R.drawable.noimg_pdl_r, productImage, image);
-            b1.l.j.d.g(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((29L & dirtyFlags) != 0L) {
@@ -184,10 +184,10 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
      */
     @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int flag) {
-        b1.q.s liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         switch(localFieldId) {
             case 0:
-                liveData = (b1.q.s)object;
+                liveData = (androidx.lifecycle.MutableLiveData)object;
                 if (flag == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -197,7 +197,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
                 }
                 break;
             case 1:
-                liveData = (b1.q.s)object;
+                liveData = (androidx.lifecycle.MutableLiveData)object;
                 if (flag == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;

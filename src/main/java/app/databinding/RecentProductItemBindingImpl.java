@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 /**
  * Recent product tile; tapping it posts navigation through the view model.
  */
-public class RecentProductItemBindingImpl extends RecentProductBinding5 implements ClickListener.Handler {
+public class RecentProductItemBindingImpl extends RecentProductBinding5 implements ClickListener.ClickHandler {
 
     // 0x1: view model, 0x2: recent product, 0x4: initial binding
     public long mDirtyFlags = -1L;

@@ -151,7 +151,7 @@ public class RecommendProductBinding2 extends RecommendProductBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Product and listener are read when the click happens, so the latest values are used
         // without rebinding. A null listener drops the click, while a null product is passed
         // through.

@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.ui.adapter.RecommendProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.binding.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import common.image.ImageBinder;
 import common.view.ViewUtils;
@@ -90,7 +90,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The click is dropped while no adapter is set. The product passed on may be null.
         RecommendProductAdapter adapter = mAdapter;
         Product product = mProduct;

@@ -28,11 +28,11 @@ public class RecommendProductBinding5 extends ProductBinding {
         sViewsWithIds.put(R.id.rvProduct, 3);
     }
 
-    public RecommendProductBinding5(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, sViewsWithIds));
+    public RecommendProductBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private RecommendProductBinding5(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private RecommendProductBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
 
@@ -40,12 +40,12 @@ public class RecommendProductBinding5 extends ProductBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.nameView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (116 == variableId) {
             setProduct((RecommendProduct) value);
@@ -61,12 +61,12 @@ public class RecommendProductBinding5 extends ProductBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(116);
-        w();
+        notifyPropertyChanged(116);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,12 +82,12 @@ public class RecommendProductBinding5 extends ProductBinding {
         // Mask 0x3 covers the product bit 0x1 and the initial bit 0x2, so the first pass always
         // writes the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            b1.l.j.d.g(this.nameView, moreTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, moreTitle);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public class RecommendProductBinding5 extends ProductBinding {
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 }

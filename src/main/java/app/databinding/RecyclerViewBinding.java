@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.review.detail.ui.MultiMediaDetailFragment;
 import com.talverex.simsale.R;
 import common.ui.view.util.ViewUtils;
@@ -17,7 +17,7 @@ import common.ui.view.util.ViewUtils;
 /**
  * Binding with a single clickable image; bit 0x1 is the list model and bit 0x2 is the full rebind.
  */
-public class RecyclerViewBinding extends RecyclerViewBindingBase implements ClickListener.Callback {
+public class RecyclerViewBinding extends RecyclerViewBindingBase implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
@@ -46,8 +46,8 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase implements Clic
         invalidateAll();
     }
 
-    @Override // app.binding.callback.ClickListener.Callback
-    public final void onClickCallback(int i, View view) {
+    @Override // app.generated.callback.ClickListener.ClickHandler
+    public final void onClick(int i, View view) {
         // The model is read when the click happens, so a click before setListModel or after it is
         // cleared does nothing.
         MultiMediaDetailFragment multiMediaDetailFragment = this.listModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.StringUtils;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -77,7 +77,7 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Values are read once so the click uses one consistent pair even if the variables change
         // meanwhile.
         final MyPageViewModel viewModel = this.mViewModel;

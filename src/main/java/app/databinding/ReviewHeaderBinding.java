@@ -35,13 +35,13 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
     public long dirtyFlags = -1L;
 
     public ReviewHeaderBinding(
-            b1.l.d context,
+            androidx.databinding.DataBindingComponent context,
             View view) {
         // 6 slots: slot 5 is found by id, the rest by tag.
-        this(context, view, ViewDataBinding.s(context, view, 6, null, sViewsWithIds));
+        this(context, view, ViewDataBinding.mapBindings(context, view, 6, null, sViewsWithIds));
     }
 
-    private ReviewHeaderBinding(b1.l.d context, View view, Object[] bindings) {
+    private ReviewHeaderBinding(androidx.databinding.DataBindingComponent context, View view, Object[] bindings) {
         super(context, view, 0, (RatingBar) bindings[2], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[1], (View) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -51,12 +51,12 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
         ratingBar.setTag(null);
         tvRatingAverage.setTag(null);
         tvReviewCount.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (118 == variableId) {
             setReviewResponse((ProductReviewResponse) variable);
         } else if (111 == variableId) {
@@ -73,8 +73,8 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(111);
-        w();
+        notifyPropertyChanged(111);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(118);
-        w();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         boolean ratingBarGetVisibilityInt0Boolean1 = false;
         float reviewGetRtngTotalAvgToFloatFloat0 = 0;
         long dirtyFlags;
@@ -196,9 +196,9 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The divider is visible exactly when the review has no media.
             PriceBindings.setVisibleOrGone(this.divider, reviewGetMediaListEmpty);
-            b1.a.d.h0(this.ratingBar, reviewGetRtngTotalAvgToFloatFloat0);
-            b1.l.j.d.g(this.tvRatingAverage, reviewGetRtngTotalAvgGetValue);
-            b1.l.j.d.g(this.tvReviewCount, reviewCountText);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewGetRtngTotalAvgToFloatFloat0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatingAverage, reviewGetRtngTotalAvgGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewCount, reviewCountText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             PriceBindings.setVisibleOrGone(this.ratingBar, ratingBarGetVisibilityVisible3);
@@ -207,23 +207,23 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, which the 0x5 and 0x7 masks both include.
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

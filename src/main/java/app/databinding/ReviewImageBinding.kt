@@ -79,7 +79,7 @@ class ReviewImageBinding private constructor(d: DataBindingComponent?, view: Vie
         requestRebind()
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val model: ProductReviewViewModel? = viewModel
         val currentReview: CmContent? = review
         // liked must be set before a click, because it is asserted non-null.

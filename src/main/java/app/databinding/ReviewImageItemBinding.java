@@ -15,7 +15,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.data.scroll.ReviewCountViewModel;
 import app.helper.StringUtils;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.ViewUtils;
 
@@ -217,7 +217,7 @@ public class ReviewImageItemBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int hasViewModel = 0;
         // Every source id runs the same action; nothing is sent without both a view model and a
         // media.

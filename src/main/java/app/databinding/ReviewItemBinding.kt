@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import app.util.ViewUtils
 import com.talverex.simsale.R
@@ -30,7 +30,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
      * Source 1 is the comment button and source 2 is the praise button. Both do nothing unless the
      * model and the list are set.
      */
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val model: ReviewListViewModel? = reviewListViewModel
@@ -159,9 +159,9 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
             // for modified ones. Both are hidden when there is no comment.
             PriceBindings.setVisibleOrGone(commentButton, deleted)
             PriceBindings.setVisibleOrGone(praiseButton, modified)
-            b1.l.j.d.g(textView, text)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text)
             textView.setTextColor(textColor)
-            b1.a.d.h0(ratingBar, rating)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
         }
         if (dirty and 4L != 0L) {
             ViewUtils.setClickListener(commentButton, commentClickListener)

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.util.ViewUtils
 import app.ui.holder.PriceBindings
 import com.google.android.material.button.MaterialButton
@@ -47,8 +47,8 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
      * Sixteen view slots are mapped. Slots 14 and 15 come from sViewIdMap, and the constructor
      * below casts the others by index, so the slot numbers and the layout must change together.
      */
-    constructor(bindingComponent: b1.l.d, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewIdMap))
-    private constructor(bindingComponent: b1.l.d, view: View, os: Array<Any?>) : super(
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewIdMap))
+    private constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View, os: Array<Any?>) : super(
         bindingComponent,
         view,
         0,
@@ -85,7 +85,7 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
         this.pager.setTag(null)
         // The binding is registered on the root before invalidateAll, so the first rebind request
         // already finds it.
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -415,11 +415,11 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
             ViewUtils.setOnClick(titleText, likeListener)
             ViewUtils.setOnClick(likeButton, recommendListener)
             ViewUtils.setOnClick(shareButton, notRecommendListener)
-            b1.l.j.d.g(countText, pager.getCurrentItem().toString())
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, pager.getCurrentItem().toString())
         }
         if (viewDirty != 0L) {
             PriceBindings.setVisibleOrGone(titleText, showWriteRating)
-            b1.l.j.d.g(likeButton, recommendText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeButton, recommendText)
             PriceBindings.setVisibleOrGone(likeButton, showRecommend)
             likeButton.setTextColor(recommendTextColor)
             likeButton.setStrokeColor(ColorStateList.valueOf(recommendStrokeColor))
@@ -429,19 +429,19 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
             shareButton.setStrokeColor(ColorStateList.valueOf(notRecommendStrokeColor))
             shareButton.setIconTint(ColorStateList.valueOf(notRecommendTextColor))
             PriceBindings.setVisibleOrGone(container, hasSeveralMedia)
-            b1.l.j.d.g(versionNoticeText, ratingText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(versionNoticeText, ratingText)
             versionNoticeText.setTextColor(versionNoticeColor)
             // A deleted comment hides its notice and rating bar, but the user, date and title text
             // stay.
             PriceBindings.setVisibleOrGone(versionNoticeText, notDeleted)
-            b1.a.d.h0(ratingBar, rating)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
             PriceBindings.setVisibleOrGone(ratingBar, notDeleted)
-            b1.l.j.d.g(dateText, cmDateConvertDate)
-            b1.l.j.d.g(userText, userNickName)
-            b1.l.j.d.g(contentText, optVal)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cmDateConvertDate)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userText, userNickName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, optVal)
             PriceBindings.setVisibleOrGone(contentText, showOption)
-            b1.l.j.d.g(replyCount, mediaCount)
-            b1.l.j.d.g(moreText, cmTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(replyCount, mediaCount)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(moreText, cmTitle)
             PriceBindings.setVisibleOrGone(pager, showPager)
         }
     }

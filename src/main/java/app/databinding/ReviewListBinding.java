@@ -6,49 +6,49 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding that only holds the RecyclerView. It has no variables, so h() just clears the flags.
+ * Binding that only holds the RecyclerView. It has no variables, so executeBindings() just clears the flags.
  */
 public class ReviewListBinding extends RecyclerBinding {
 
     public long dirtyFlags = -1L;
 
 
-    public ReviewListBinding(b1.l.d context, View view) {
-        super(context, view, 0, (RecyclerView) ViewDataBinding.s(context, view, 1, null, null)[0]);
+    public ReviewListBinding(androidx.databinding.DataBindingComponent context, View view) {
+        super(context, view, 0, (RecyclerView) ViewDataBinding.mapBindings(context, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

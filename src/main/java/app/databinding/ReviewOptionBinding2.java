@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.dialog.ReviewOptionDialog;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Close-button binding for the review option dialog. There are no observable fields, so 0x1 marks
@@ -113,8 +113,8 @@ public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements Cli
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        b1.n.d.k dialog = mDialog;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        androidx.fragment.app.DialogFragment dialog = mDialog;
         if (dialog != null) {
             // A click before any dialog is set does nothing.
             dialog.k(false, false);

@@ -13,7 +13,7 @@ import com.talverex.simsale.data.model.review.CmContent;
 import com.talverex.simsale.data.model.review.Media;
 import com.talverex.simsale.ui.view.NestedScrollableHost;
 
-import app.binding.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.viewmodel.ReviewPositionViewModel;
 import common.view.ViewUtils;
@@ -145,7 +145,7 @@ public class ReviewPhotosBinding extends ReviewContentBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // the source id is the photo slot plus one
         switch(sourceId) {
             // The handler and review are read when the click happens. A click before a handler is

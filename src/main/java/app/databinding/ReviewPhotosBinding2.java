@@ -22,20 +22,20 @@ import java.util.ArrayList;
  */
 public class ReviewPhotosBinding2 extends EditReviewBinding3 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.f(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // All six includes share one layout and live inside the container at slot 1, in slots 3 to
         // 8; tagOne is slot 3.
-        sIncludes.a(1, new String[]{"view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content});
+        sIncludes.setIncludes(1, new String[]{"view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content", "view_edit_review_photo_content"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content, R.layout.view_edit_review_photo_content});
     }
     public final HorizontalScrollView photoScroll;
     public final LinearLayout photoContainer;
 
-    public ReviewPhotosBinding2(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9, sIncludes, null));
+    public ReviewPhotosBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
     }
-    private ReviewPhotosBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private ReviewPhotosBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are eight local fields: the six included bindings, the multimedia LiveData (3) and
         // the view model (4); the indices must match the t() switch.
         super(bindingComponent, root, 8
@@ -53,30 +53,30 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
         this.photoContainer = (LinearLayout) bindings[1];
         this.photoContainer.setTag(null);
         if(this.tagOne != null) {
-            this.tagOne.l_3 = this;
+            setContainedBinding(this.tagOne);
         }
         if(this.tagTwo != null) {
-            this.tagTwo.l_3 = this;
+            setContainedBinding(this.tagTwo);
         }
         if(this.tagThree != null) {
-            this.tagThree.l_3 = this;
+            setContainedBinding(this.tagThree);
         }
         if(this.tagFour != null) {
-            this.tagFour.l_3 = this;
+            setContainedBinding(this.tagFour);
         }
         if(this.tagFive != null) {
-            this.tagFive.l_3 = this;
+            setContainedBinding(this.tagFive);
         }
         if(this.tagSix != null) {
-            this.tagSix.l_3 = this;
+            setContainedBinding(this.tagSix);
         }
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         tagOne.A(lifecycleOwner);
         tagTwo.A(lifecycleOwner);
         tagThree.A(lifecycleOwner);
@@ -86,9 +86,9 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x100 is invalidate-all, which also assigns each slot its index 0 to 5 in h().
+                // 0x100 is invalidate-all, which also assigns each slot its index 0 to 5 in executeBindings().
                 mDirtyFlags = 0x100L;
         }
         tagOne.p();
@@ -97,11 +97,11 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
         tagFour.p();
         tagFive.p();
         tagSix.p();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,7 +129,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (151 == variableId) {
             setViewModel((EditReviewViewModel) variable);
@@ -143,17 +143,17 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
     @Override
     public void setViewModel(EditReviewViewModel ViewModel) {
         // Watches the view model at local field 4, so its change notifications set bit 0x10.
-        D(4, ViewModel);
+        updateRegistration(4, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(151);
-        w();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTagOne((ReviewRatingBinding2) object, fieldId);
@@ -162,7 +162,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             case 2 :
                 return onChangeTagThree((ReviewRatingBinding2) object, fieldId);
             case 3 :
-                return onChangeViewModelMultimediaContents((b1.q.s) object, fieldId);
+                return onChangeViewModelMultimediaContents((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModel((EditReviewViewModel) object, fieldId);
             case 5 :
@@ -201,7 +201,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewModelMultimediaContents(b1.q.s ViewModelMultimediaContents, int fieldId) {
+    private boolean onChangeViewModelMultimediaContents(androidx.lifecycle.MutableLiveData ViewModelMultimediaContents, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -248,7 +248,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -280,7 +280,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
                 viewModelMultimediaContents = null;
             }
             // Re-points observation at the current LiveData so that new photo lists dirty bit 0x8.
-            C(3, viewModelMultimediaContents);
+            updateLiveDataRegistration(3, viewModelMultimediaContents);
             if (viewModelMultimediaContents != null) {
                 contents = (ArrayList) viewModelMultimediaContents.d();
             }
@@ -313,7 +313,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
         }
 
         if (contentsDirty != 0) {
-            b1.l.j.d.g(this.submitButton, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, countText);
             // The button disappears once the photo count reaches the maximum.
             PriceBindings.setVisibleOrGone(this.submitButton, sizeLessThanMaxImageCount);
             PriceBindings.setVisibleOrGone(this.tagOne.f, sizeGreaterThan0);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talverex.simsale.R;
 
-import app.client.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.dialog.ReviewOperationPolicyDialog;
 import app.common.view.util.ViewUtils;
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.util.ViewUtils
 import com.talverex.simsale.BR
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel

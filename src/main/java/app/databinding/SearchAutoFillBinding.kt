@@ -67,7 +67,7 @@ class SearchAutoFillBinding private constructor(d: DataBindingComponent?, view: 
         return true
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val model: SearchAutoFillViewModel? = viewModel
         val item: AutoFillItem? = adapter
         if (model != null && item != null) {
@@ -146,7 +146,7 @@ class SearchAutoFillBinding private constructor(d: DataBindingComponent?, view: 
             text = null
         }
         if ((dirtyFlags and 0x9L) != 0L) {
-            b1.l.j.e.c(container, topPadding)
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, topPadding)
             firstLine.background = ColorDrawable(firstLineColor)
             secondLine.background = ColorDrawable(secondLineColor)
             PriceBindings.setVisible(secondLine, roomData)

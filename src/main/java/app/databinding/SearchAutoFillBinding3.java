@@ -44,11 +44,11 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
      * The layout has 11 views. Index 1, the recent container, has no id and is found through its
      * binding tag.
      */
-    public SearchAutoFillBinding3(b1.l.d component, View root) {
-        this(component, root, ViewDataBinding.s(component, root, 11, null, sViewsWithIds));
+    public SearchAutoFillBinding3(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
     }
     
-    private SearchAutoFillBinding3(b1.l.d component, View root, Object[] bindingComp) {
+    private SearchAutoFillBinding3(androidx.databinding.DataBindingComponent component, View root, Object[] bindingComp) {
         super(component, root, 1, (ConstraintLayout) bindingComp[7], (ImageView) bindingComp[3], (ImageView) bindingComp[5],
                 (RecyclerView) bindingComp[10], (RecyclerView) bindingComp[4], (TextView) bindingComp[9],
                 (TextView) bindingComp[8], (TextView) bindingComp[2], (View) bindingComp[6]);
@@ -57,12 +57,12 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
         this.rootLayout.setTag(null);
         this.recentContainer = (ConstraintLayout) bindingComp[1];
         this.recentContainer.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (151 == variableId) {
             setViewModel((SearchAutoFillViewModel) variable);
@@ -80,12 +80,12 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
             // bind. The mask 7 is all three.
             this.dirtyFlags |= 2L;
         }
-        e(151);
-        super.w();
+        notifyPropertyChanged(151);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         boolean z = false;
         synchronized (this) {
@@ -102,7 +102,7 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
             }
             // Observed as local field 0, even when null, so a replaced view model stops updating
             // this view.
-            C(0, v);
+            updateLiveDataRegistration(0, v);
             SearchRecommend data = v != null ? (SearchRecommend) v.d() : null;
             List<String> arrayList = data != null ? data.getKeyword() : null;
             if (arrayList != null) {
@@ -117,7 +117,7 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Has no included bindings, so only its own flags count.
             return this.dirtyFlags != 0;
@@ -125,15 +125,15 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        super.w();
+        super.requestRebind();
     }
     
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData<SearchRecommend> viewModel = (LiveData<SearchRecommend>) object;

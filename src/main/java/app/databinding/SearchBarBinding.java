@@ -25,10 +25,10 @@ public class SearchBarBinding extends SearchSuggestBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
     // writes the typed search text back into the view model
-    public b1.l.f searchTextChanged = new b1.l.f() {
+    public androidx.databinding.InverseBindingListener searchTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String s = b1.l.j.d.a(SearchBarBinding.this.searchInput);
+            String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBarBinding.this.searchInput);
             FaqViewModel vm = SearchBarBinding.this.viewModel;
             boolean useLive = false;
             if (vm != null) {
@@ -36,7 +36,7 @@ public class SearchBarBinding extends SearchSuggestBinding {
             }
 
             if (useLive) {
-                b1.q.s<String> liveData = vm.searchText;
+                androidx.lifecycle.MutableLiveData<String> liveData = vm.searchText;
                 boolean validInput = false;
                 if (liveData != null) {
                     validInput = true;
@@ -51,23 +51,23 @@ public class SearchBarBinding extends SearchSuggestBinding {
         }
     };
 
-    public SearchBarBinding(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+    public SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SearchBarBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (EditText) bindings[1], (ImageView) bindings[2],
                 (ConstraintLayout) bindings[3], (RecyclerView) bindings[4]);
         this.searchInput.setTag(null);
         this.clearButton.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public class SearchBarBinding extends SearchSuggestBinding {
 
             // Re-registers local field 0 on the current live data, so a swapped view model's text
             // is observed and the old one is not.
-            this.C(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
 
             if (liveData != null) {
                 searchText = liveData.d();
@@ -119,48 +119,48 @@ public class SearchBarBinding extends SearchSuggestBinding {
         }
 
         if ((flags & 11L) != 0L) {
-            b1.l.j.d.g(this.searchInput, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchText);
             this.clearButton.setVisibility(visible);
         }
         if ((flags & 8L) != 0L) {
             // The text watcher is installed only on a full refresh; installing it on every rebind
             // would stack watchers.
-            b1.l.j.d.h(this.searchInput, null, null, null, this.searchTextChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchTextChanged);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
             Fragment fragment = (Fragment)variable;
         } else if (151 == variableId) {
             FaqViewModel viewModel = (FaqViewModel)variable;
             // Observed as local field 1 so its field 0 change sets bit 2 and recomputes the text.
-            this.D(1, viewModel);
+            this.updateRegistration(1, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.e(151);
-            this.w();
+            this.notifyPropertyChanged(151);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -169,11 +169,11 @@ public class SearchBarBinding extends SearchSuggestBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the search text live data (bit 1) and field 1 is the view model (bit 2);
         // anything else is ignored.
         if (localFieldId == 0) {
-            b1.q.s localMutableLiveData = (b1.q.s) object;
+            androidx.lifecycle.MutableLiveData localMutableLiveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 1L;

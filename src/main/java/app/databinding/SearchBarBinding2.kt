@@ -68,12 +68,12 @@ class SearchBarBinding2 private constructor(bindingComponent: DataBindingCompone
     requestRebind()
   }
 
-  public override fun handleCallback(sourceId: Int, view: View?) {
+  public override fun onClick(sourceId: Int, view: View?) {
     when (sourceId) {
       1 -> {
         val fragment = searchFragment
         if (fragment != null)
-        b1.a.d.B(fragment).l()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).l()
       }
       2 -> {
         val input = searchInput

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.listener.OnClickListener
+import app.generated.callback.ClickListener
 import app.viewmodel.search.SearchResultViewModel
 import app.ui.search.category.SearchResultCategoryAdapter.Item
 import app.util.ViewUtils
@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.search.SearchResultCategory
  * chipOption has no bit-0-only effect in executeBindings, so changing it alone rebinds nothing
  * visible.
  */
-open class SearchCategoryBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ChipBinding(bindingComponent, root, 0, bindings[1] as Chip), OnClickListener.Listener {
+open class SearchCategoryBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ChipBinding(bindingComponent, root, 0, bindings[1] as Chip), ClickListener.ClickHandler {
     // bit 0: chipOption, bit 1: filter, bit 2: initial binding
     var mDirtyFlags: Long
     val mboundView0: RelativeLayout
@@ -31,7 +31,7 @@ open class SearchCategoryBinding private constructor(bindingComponent: DataBindi
         mboundView0 = bindings[0] as RelativeLayout
         mboundView0.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback17 = OnClickListener(this, 1)
+        mCallback17 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -99,7 +99,7 @@ open class SearchCategoryBinding private constructor(bindingComponent: DataBindi
             TextViewBindingAdapter.setText(chip, filterName)
             // The checked state is one-way here. It mirrors Item.isChecked and attaches no
             // listener to write back.
-            b1.a.d.X(chip, checked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(chip, checked)
         }
         // The click callback is attached only on the initial binding, which is set by
         // invalidateAll.

@@ -15,7 +15,7 @@ import kotlin.TuplesKt;
  * Binding for the finished ID search screen; the id text picks which blocks show and four fixed
  * labels are wired to click handlers.
  */
-public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements app.ui.clicklistener.ClickListener.ClickHandler {
+public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -73,10 +73,10 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
         this.label7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.ui.clicklistener.ClickListener(this, 4);
-        mCallback2 = new app.ui.clicklistener.ClickListener(this, 2);
-        mCallback3 = new app.ui.clicklistener.ClickListener(this, 3);
-        mCallback4 = new app.ui.clicklistener.ClickListener(this, 1);
+        mCallback1 = new app.generated.callback.ClickListener(this, 4);
+        mCallback2 = new app.generated.callback.ClickListener(this, 2);
+        mCallback3 = new app.generated.callback.ClickListener(this, 3);
+        mCallback4 = new app.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,7 +172,7 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         com.talverex.simsale.ui.fragment.auth.login.SearchIdCompleteFragment fragment = mFragment;
@@ -201,13 +201,13 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
                     // The fragment result is sent under the key "fragmentReturn" with "next" set
                     // to the action id, and only after that does the fragment go back, so the
                     // previous screen can act on the result.
-                    b1.a.d.Z(fragment, "fragmentReturn", b1.a.d.f(TuplesKt.to("next", com.talverex.simsale.R.id.action_searchId)));
+                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "fragmentReturn", androidx.core.os.BundleKt.bundleOf(TuplesKt.to("next", com.talverex.simsale.R.id.action_searchId)));
                     fragment.goBack();
                     break;
                 }
                 case 4: {
                     Objects.requireNonNull(fragment);
-                    b1.a.d.Z(fragment, "fragmentReturn", b1.a.d.f(TuplesKt.to("next", com.talverex.simsale.R.id.action_signUp)));
+                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "fragmentReturn", androidx.core.os.BundleKt.bundleOf(TuplesKt.to("next", com.talverex.simsale.R.id.action_signUp)));
                     fragment.goBack();
                     break;
                 }

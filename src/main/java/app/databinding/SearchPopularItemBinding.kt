@@ -13,7 +13,7 @@ import com.talverex.simsale.R
 import app.viewmodel.search.PopularKeywordViewModel
 import com.talverex.simsale.data.model.search.SearchPopular
 import com.talverex.simsale.data.model.search.SearchPopularStatus
-import com.talverex.simsale.generated.callback.ClickListener
+import app.generated.callback.ClickListener
 
 /**
  * Binds one popular-keyword row. The mapped view array is indexed by layout tag: 0 is the root, 1
@@ -68,7 +68,7 @@ class SearchPopularItemBinding private constructor(component: DataBindingCompone
      * Posting the row's keyword to the view model fills the search input. posting is used so a
      * click from any thread lands on the main thread.
      */
-    override fun handleClick(id: Int, view: View) {
+    override fun onClick(id: Int, view: View) {
         val vm = viewModel
         val item = popular
         if (vm != null

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.data.model.recent.SearchRecent
 import app.util.ViewUtils
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel

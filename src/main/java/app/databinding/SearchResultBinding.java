@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import app.binding.callback.ClickListener;
-import app.binding.callback.RefreshListener;
+import app.generated.callback.ClickListener;
+import app.generated.callback.RefreshListener;
 import app.alarm.request.SearchListRequest;
 import app.viewmodel.search.SearchResultViewModel;
 import com.talverex.simsale.R;
@@ -29,7 +29,7 @@ import common.ui.view.util.ViewUtils;
  * Search result binding. Bits: 0x1 error view, 0x2 sort header, 0x4 loading view, 0x8 showLoading,
  * 0x10 view model, 0x20 fragment, 0x40 full rebind.
  */
-public class SearchResultBinding extends SearchResultBindingBase implements ClickListener.Callback, RefreshListener.Callback {
+public class SearchResultBinding extends SearchResultBindingBase implements ClickListener.ClickHandler, RefreshListener.RefreshHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -93,7 +93,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    private boolean onChangeRecyclerViewModelShowLoading(b1.q.s liveData, int i) {
+    private boolean onChangeRecyclerViewModelShowLoading(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -113,8 +113,8 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    @Override // app.binding.callback.ClickListener.Callback
-    public final void onClickCallback(int i, View view) {
+    @Override // app.generated.callback.ClickListener.ClickHandler
+    public final void onClick(int i, View view) {
         // The FAB clears the keyword by posting TRUE through the view model; there is no effect
         // when none is set.
         SearchResultViewModel searchResultViewModel = this.listAdapter;
@@ -195,7 +195,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
             if (i != 3) {
                 return false;
             }
-            return onChangeRecyclerViewModelShowLoading((b1.q.s) obj, i2);
+            return onChangeRecyclerViewModelShowLoading((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         return onChangeErrorView((RecyclerContainerBinding) obj, i2);
     }
@@ -241,8 +241,8 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         requestRebind();
     }
 
-    @Override // app.binding.callback.RefreshListener.Callback
-    public final void onRefreshCallback(int i) {
+    @Override // app.generated.callback.RefreshListener.RefreshHandler
+    public final void onRefresh(int i) {
         SearchResultFragment searchResultFragment = this.fragment;
         if (searchResultFragment != null) {
             // Turns on the loading state before the request so the spinner stays on during the

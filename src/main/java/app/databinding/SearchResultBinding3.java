@@ -25,21 +25,21 @@ public class SearchResultBinding3 extends CategoryListBinding {
     /**
      * The include table is sized for the 10 view slots that mapBindings fills.
      */
-    public static final ViewDataBinding.f includes = new ViewDataBinding.f(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
 
     public static final SparseIntArray viewIdMap;
 
     public final FrameLayout container;
 
     /**
-     * -1 marks every bit dirty until p() resets it to the initial-bind bit 0x20.
+     * -1 marks every bit dirty until invalidateAll() resets it to the initial-bind bit 0x20.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Slot 3 hosts the included "view_no_product" layout, whose binding lands in slot 4. The
         // constructor casts bindings[4] to TitleBinding, so the layout and the cast must agree.
-        includes.a(3, new String[]{"view_no_product"}, new int[]{4}, new int[]{R.layout.view_no_product});
+        includes.setIncludes(3, new String[]{"view_no_product"}, new int[]{4}, new int[]{R.layout.view_no_product});
         viewIdMap = new SparseIntArray();
         // Each id maps to its index in the bindings array. These indexes must stay in step with
         // the casts in the constructor.
@@ -50,12 +50,12 @@ public class SearchResultBinding3 extends CategoryListBinding {
         viewIdMap.put(R.id.rvFaq, 9);
     }
 
-    public SearchResultBinding3(b1.l.d bindingComponent, View root) {
+    public SearchResultBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, SearchResultBinding3.mapBindings(bindingComponent, root));
     }
 
     // The views are mapped once and handed to the binding constructor.
-    private SearchResultBinding3(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed slots handled in t(): 0 is the included title, 1 the total
         // count, 2 the view model and 3 the query.
         super(bindingComponent, root, 4,
@@ -70,33 +70,33 @@ public class SearchResultBinding3 extends CategoryListBinding {
 
         this.mainLayout.setTag(null);
         if (this.leftPanel != null) {
-            this.leftPanel.l_3 = this;
+            setContainedBinding(this.leftPanel);
         }
         this.container = (FrameLayout) bindings[3];
         this.container.setTag(null);
         this.rightPanel.setTag(null);
         this.divider.setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces a first full bind of this layout and of the include.
-        this.p();
+        this.invalidateAll();
     }
 
-    private static Object[] mapBindings(final b1.l.d bindingComponent, final View root) {
-        return ViewDataBinding.s(bindingComponent, root, 10, SearchResultBinding3.includes,
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 10, SearchResultBinding3.includes,
                 SearchResultBinding3.viewIdMap);
     }
 
     @Override
-    public void A(final b1.q.l lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner, so its LiveData observation follows the same
         // lifecycle.
-        super.A(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.leftPanel.A(lifecycleOwner);
     }
 
     @Override
-    public boolean B(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Id 151 is the view model. Any id other than 41 or 151 returns false, so the caller knows
         // it was not handled.
         if (41 == n) {
@@ -107,21 +107,21 @@ public class SearchResultBinding3 extends CategoryListBinding {
             }
             final FaqViewModel mViewModel = (FaqViewModel) o;
             // Registering the view model in slot 2 makes its changes set bit 0x4 through t().
-            this.D(2, mViewModel);
+            this.updateRegistration(2, mViewModel);
             this.listener = mViewModel;
             synchronized (this) {
                 // 0x4 is part of both the count mask 0x26 and the query mask 0x2C, so a new view
                 // model rebinds both texts.
                 this.dirtyFlags |= 0x4L;
             }
-            this.e(151);
-            this.w();
+            this.notifyPropertyChanged(151);
+            this.requestRebind();
         }
         return true;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long n;
         synchronized (this) {
             // Flags are read and cleared under the lock. Any change made while binding marks the
@@ -145,7 +145,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
                     liveData = null;
                 }
                 // Observing slot 1 makes later count updates set bit 0x2.
-                this.C(1, liveData);
+                this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     value = (Integer) liveData.d();
                 } else {
@@ -168,7 +168,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
                     queryData = null;
                 }
                 // Observing slot 3 makes later query updates set bit 0x8.
-                this.C(3, queryData);
+                this.updateLiveDataRegistration(3, queryData);
                 if (queryData != null) {
                     query = (String) queryData.d();
                 } else {
@@ -214,17 +214,17 @@ public class SearchResultBinding3 extends CategoryListBinding {
             this.leftPanel.setMessage(this.f.getResources().getString(R.string.msg_empty_search_result));
         }
         if (titleDirty != 0x0L) {
-            b1.l.j.d.g(this.rightPanel, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightPanel, string2);
         }
         if (totalDirty != 0x0L) {
-            b1.l.j.d.g(this.divider, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divider, countText);
         }
         // The include's pending bindings run after this binding's own.
         this.leftPanel.i();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -238,25 +238,25 @@ public class SearchResultBinding3 extends CategoryListBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, the initial-bind bit. Both 0x26 and 0x2C contain it, so the first pass
             // binds the count and the title as well.
             this.dirtyFlags = 32L;
         }
         this.leftPanel.p();
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot index maps to a dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8. A nonzero field
         // id is not handled and returns false.
         switch (n) {
             default:
                 return false;
             case 3:
-                final b1.q.s liveData = (b1.q.s) o;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -274,7 +274,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
                     return true;
                 }
             case 1:
-                final b1.q.s mutableLiveData = (b1.q.s) o;
+                final androidx.lifecycle.MutableLiveData mutableLiveData = (androidx.lifecycle.MutableLiveData) o;
                 if (n2 != 0) {
                     return false;
                 }

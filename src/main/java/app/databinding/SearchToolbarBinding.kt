@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.viewmodel.search.SearchResultViewModel
-import app.generated.callback.Listener
+import app.generated.callback.ClickListener
 import app.util.ViewUtils
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.search.SearchResultResponse
@@ -32,7 +32,7 @@ class SearchToolbarBinding private constructor(
     bindings[2] as TextView?,
     bindings[1] as TextView?
 ),
-    Listener.Callback {
+    ClickListener.ClickHandler {
     var mDirtyFlags: Long = -1L
     val sortClickListener: View.OnClickListener
     val gridToggleClickListener: View.OnClickListener
@@ -50,8 +50,8 @@ class SearchToolbarBinding private constructor(
         requestRebind()
     }
 
-    override fun setListener(Listener: SearchResultViewModel?) {
-        this.mListener = Listener
+    override fun setListener(ClickListener: SearchResultViewModel?) {
+        this.mListener = ClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -171,15 +171,15 @@ class SearchToolbarBinding private constructor(
         // Slot numbers match the updateLiveDataRegistration calls, and each sets only its own bit
         // (0x1, 0x2, 0x4) so only its views refresh.
         when (localFieldId) {
-            0 -> return onChange(obj as b1.q.s<*>?, fieldId)
+            0 -> return onChange(obj as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             1 -> return onChangeListenerResult(obj as LiveData<*>?, fieldId)
-            2 -> return onChangeListenerPageResult(obj as b1.q.s<*>?, fieldId)
+            2 -> return onChangeListenerPageResult(obj as androidx.lifecycle.MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
     private fun onChange(
-        remoteListenerSortLabel: b1.q.s<*>?,
+        remoteListenerSortLabel: androidx.lifecycle.MutableLiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -205,7 +205,7 @@ class SearchToolbarBinding private constructor(
     }
 
     private fun onChangeListenerPageResult(
-        remoteListener: b1.q.s<*>?,
+        remoteListener: androidx.lifecycle.MutableLiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -232,8 +232,8 @@ class SearchToolbarBinding private constructor(
         sortLabelView.setTag(null)
         resultCountView.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        sortClickListener = Listener(this, 1)
-        gridToggleClickListener = Listener(this, 2)
+        sortClickListener = ClickListener(this, 1)
+        gridToggleClickListener = ClickListener(this, 2)
         invalidateAll()
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talverex.simsale.ui.adapter.search.SearchTopAdapter;
 
-import app.client.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.widget.view.adapter.ViewUtils;
 
 /**

@@ -15,11 +15,11 @@ import app.ui.holder.PriceBindings;
 
 /**
  * Binds one comment row. mDirtyFlags bits: 0x1 cmContent, 0x2 helpful, 0x4 full rebind. Bits 0x8
- * to 0x40 are set only on the local copy inside h(), to record which branch was taken.
+ * to 0x40 are set only on the local copy inside executeBindings(), to record which branch was taken.
  */
 public class SecretCommentItemBinding extends ReviewItemBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout layoutRoot;
     public final ToggleBinding mboundView0;
@@ -27,10 +27,10 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
     public final View separatorView;
 
     static {
-        sIncludes = new ViewDataBinding.f(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Slot 1 is the container that holds the included layout, and the include itself lands at
         // slot 6 of the views array.
-        sIncludes.a(1, new String[]{"view_secret_comment"}, new int[]{6}, new int[]{R.layout.view_secret_comment});
+        sIncludes.setIncludes(1, new String[]{"view_secret_comment"}, new int[]{6}, new int[]{R.layout.view_secret_comment});
         sViewsWithIds = new SparseIntArray();
         // vLine has no binding expression, so it is looked up by id into slot 7 and passed to the
         // superclass as its last view.
@@ -39,17 +39,17 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
 
     public long mDirtyFlags;
 
-    public SecretCommentItemBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public SecretCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private SecretCommentItemBinding(b1.l.d bindingComponent, View view, Object[] views) {
+    private SecretCommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (AppCompatTextView) views[3],
                 (AppCompatTextView) views[2],
                 (AppCompatTextView) views[4],
                 (View) views[7]);
-        // All bits are set here, but p() at the end of this constructor replaces them with 0x4.
+        // All bits are set here, but invalidateAll() at the end of this constructor replaces them with 0x4.
         mDirtyFlags = -1L;
         layoutRoot = (LinearLayout) views[0];
         layoutRoot.setTag(null);
@@ -58,27 +58,27 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
         mboundView0 = (ToggleBinding) views[6];
         if (mboundView0 != null) {
             // The included binding keeps a reference back to this one.
-            mboundView0.l_3 = this;
+            setContainedBinding(mboundView0);
         }
         separatorView = (View) views[5];
         separatorView.setTag(null);
         nameText.setTag(null);
         dateText.setTag(null);
         contentText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must observe the same lifecycle owner, or its own bindings would
         // follow a different owner.
-        mboundView0.A(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         switch (variableId) {
             case 83:
                 setCmContent((CmContent) value); break;
@@ -97,8 +97,8 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(70);
-        w();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(83);
-        w();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter call during the rebind
@@ -162,7 +162,7 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             // This is recomputed only when helpful changes or on a full rebind.
-            lineVisible = ViewDataBinding.z(!ViewDataBinding.z(helpful));
+            lineVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(helpful));
         }
         // An own comment sets 0x40|0x8, which misses this mask, so secret stays false. Someone
         // else's comment sets 0x20|0x10.
@@ -181,43 +181,43 @@ public class SecretCommentItemBinding extends ReviewItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             mboundView0.setSelected(recMeSecretComment);
-            b1.l.j.d.g(nameText, cmDate);
-            b1.l.j.d.g(dateText, cmName);
-            b1.l.j.d.g(contentText, cmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, cmDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, cmTitle);
             PriceBindings.setVisibleOrGone(contentText, contentVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             PriceBindings.setVisibleOrGone(separatorView, lineVisible);
         }
         // The included binding is run on every pass, even when nothing in this row changed.
-        mboundView0.i();
+        mboundView0.executePendingBindings();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work for this row.
-        if (mboundView0.n()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        mboundView0.p();
-        w();
+        mboundView0.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

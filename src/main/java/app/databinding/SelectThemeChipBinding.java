@@ -19,25 +19,25 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
     public long dirtyFlags;
     public final RelativeLayout rootLayout;
 
-    public SelectThemeChipBinding(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+    public SelectThemeChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SelectThemeChipBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private SelectThemeChipBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (Chip) bindings[1]);
-        // All bits set so the first h() pass binds every property.
+        // All bits set so the first executeBindings() pass binds every property.
         this.dirtyFlags = -1L;
         // 绑定视图
         this.chip.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // 绑定标签
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         if (83 == variableId) {
             handled = true;
@@ -50,14 +50,14 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                 dirtyFlags |= 4L;
             }
             // 触发界面更新
-            e(83);
-            w();
+            notifyPropertyChanged(83);
+            requestRebind();
         }
         return handled;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long longDirtyFlags;
 
         synchronized (this) {
@@ -82,9 +82,9 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                 }
                 boolean value = false;
                 // 观察已选数据的变化
-                C(0, mSelected);
+                updateLiveDataRegistration(0, mSelected);
                 // 解析数据
-                value = ViewDataBinding.z(mSelected != null ? mSelected.d() : null);
+                value = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.d() : null);
                 // 处理数据
                 if ((longDirtyFlags & 13L) != 0L) {
                     // Records which dimension was chosen; 32 for selected, 16 for not selected.
@@ -107,46 +107,46 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                     mSelected = newListener.selected;
                 }
                 // 观察已选数据的变化
-                C(1, mSelected);
+                updateLiveDataRegistration(1, mSelected);
                 // 解析数据
-                selectMax = ViewDataBinding.z(mSelected != null ? mSelected.d() : null);
+                selectMax = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.d() : null);
             }
         }
         if ((13L & longDirtyFlags) != 0L) {
             this.chip.setChipStrokeWidth(stokeWidth);
         }
         if ((12L & longDirtyFlags) != 0L) {
-            b1.l.j.d.g(this.chip, listenerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, listenerTitle);
         }
         if ((14L & longDirtyFlags) != 0L) {
-            b1.a.d.X(this.chip, selectMax);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chip, selectMax);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial pass; it falls inside masks 13, 12 and 14, so every property
             // binds once.
             dirtyFlags = 8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Slots 0 and 1 both hold selected; 0 dirties the stroke width and 1 the checked
                 // state.
-                b1.q.s strokeSource = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData strokeSource = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -155,7 +155,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                 }
                 return false;
             case 1:
-                b1.q.s checkedSource = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData checkedSource = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;

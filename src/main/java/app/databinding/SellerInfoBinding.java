@@ -16,27 +16,27 @@ public class SellerInfoBinding extends SellerBinding {
     public final ConstraintLayout rootLayout;
     public final TextView substanceView;
     /**
-     * All bits set until p() narrows it to 2, the full-refresh bit.
+     * All bits set until invalidateAll() narrows it to 2, the full-refresh bit.
      */
     public long dirtyFlags = -1L;
 
-    public SellerInfoBinding(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, null));
+    public SellerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SellerInfoBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SellerInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.substanceView = (TextView)bindings[2];
         this.substanceView.setTag(null);
         this.nameView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        this.p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,30 +59,30 @@ public class SellerInfoBinding extends SellerBinding {
         }
 
         if (dirty != 0L) {
-            b1.l.j.d.g(this.substanceView, substance);
-            b1.l.j.d.g(this.nameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.substanceView, substance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
         }
 
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 127 is the only variable id this binding accepts; every other id returns false.
         if (127 == variableId) {
@@ -91,8 +91,8 @@ public class SellerInfoBinding extends SellerBinding {
                 this.dirtyFlags |= 1L;
             }
 
-            this.e(127);
-            this.w();
+            this.notifyPropertyChanged(127);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -101,7 +101,7 @@ public class SellerInfoBinding extends SellerBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

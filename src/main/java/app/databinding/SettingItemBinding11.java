@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
 import common.view.ViewUtils;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.support.viewmodel.SettingViewModel;
-import app.ui.click.OnClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
@@ -19,7 +19,7 @@ import com.talverex.simsale.data.model.SettingItem;
  * Setting row bound to an item and a view model. Bits: 0x1 viewModel, 0x2 item, 0x4 full refresh,
  * 0x8/0x10 category empty/non-empty.
  */
-public class SettingItemBinding2 extends SettingItemBinding implements OnClickListener.Listener {
+public class SettingItemBinding2 extends SettingItemBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -46,7 +46,7 @@ public class SettingItemBinding2 extends SettingItemBinding implements OnClickLi
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		this.clickListener = new OnClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 

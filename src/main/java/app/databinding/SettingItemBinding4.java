@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.support.viewmodel.SettingViewModel;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
@@ -91,7 +91,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final SettingViewModel viewModel = this.mViewModel;
         final SettingItem item = this.mItem;
         // viewModel != null

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
 import common.ui.view.util.ViewUtils;
 

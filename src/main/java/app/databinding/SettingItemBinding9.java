@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
 
 import com.talverex.simsale.R;
@@ -27,13 +27,13 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
         viewsWithIds.put(R.id.clChild, 7);
     }
 
-    public SettingItemBinding9(b1.l.d bindingComponent, View root) {
+    public SettingItemBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight bound slots: 0 to 5 come from layout tags, 6 and 7 from the id table above.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
     // Takes the views that were mapped once by the public constructor.
-    private SettingItemBinding9(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SettingItemBinding9(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[7],
                 (ConstraintLayout) bindings[6],
@@ -53,16 +53,16 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
         subtitleText.setTag(null);
 
 
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source id 1 is what onCallbackClick receives; this binding has only one click source.
         mCallback10 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -117,10 +117,10 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
         if ((6L & dirtyFlags) != 0) {
 
             dividerView.setVisibility(divider);
-            b1.l.j.d.g(titleText, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, category);
             titleText.setVisibility(title);
-            b1.l.j.d.g(valueText, description);
-            b1.l.j.d.g(subtitleText, menuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, menuName);
         }
 
         // The click listener is attached only on a full rebind (bit 4), not on each item change.
@@ -131,27 +131,27 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public boolean t(int i, Object object, int i2) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
-                // Local field 0 is the handler registered by D(0, ...) when variable 151 is set.
+                // Local field 0 is the handler registered by updateRegistration(0, ...) when variable 151 is set.
                 return onChangeHandlerBindEvent((SettingViewModel) object, i2);
 
             default:
@@ -175,7 +175,7 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = false;
 
         switch (variableId) {
@@ -185,9 +185,9 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                // Notifies observers of property 83 before scheduling the rebind with w().
-                e(83);
-                w();
+                // Notifies observers of property 83 before scheduling the rebind with requestRebind().
+                notifyPropertyChanged(83);
+                requestRebind();
                 z = true;
                 break;
 
@@ -195,13 +195,13 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
                 SettingViewModel viewModel = (SettingViewModel) variable;
                 // Registers the handler as observed field 0 so its changes arrive through t() and
                 // set bit 1.
-                D(0, viewModel);
+                updateRegistration(0, viewModel);
                 mHandler = viewModel;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                e(151);
-                w();
+                notifyPropertyChanged(151);
+                requestRebind();
                 z = true;
                 break;
             }
@@ -214,7 +214,7 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
     public final View.OnClickListener mCallback10;
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
 
         // Reads the fields into locals once so a null check and the call see the same handler.
         SettingViewModel viewModel = mHandler;

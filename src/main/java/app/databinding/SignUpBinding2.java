@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.util.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -166,7 +166,7 @@ public class SignUpBinding2 extends SignUpBinding implements ClickListener.Click
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         if (sourceId == 1) {
             // localize variables for thread safety
             SignUpViewModel viewModel = this.viewModel;

@@ -838,7 +838,7 @@ public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.C
      * when no view model is set.
      */
     @Override
-    public final void handleClick(int bindingClick, View view) {
+    public final void onClick(int bindingClick, View view) {
         switch (bindingClick) {
             case 1: {
                 SignUpViewModel viewModel = this.viewModel;

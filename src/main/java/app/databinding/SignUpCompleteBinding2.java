@@ -23,12 +23,12 @@ import app.generated.callback.ClickListener;
  */
 public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        sIncludes = new ViewDataBinding.f(9);
-        sIncludes.a(0, new String[]{"view_toolbar_home"}, new int[]{3}, new int[]{R.layout.view_toolbar_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{3}, new int[]{R.layout.view_toolbar_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 4);
         sViewsWithIds.put(com.kakao.sdk.auth.R.id.scrollView, 5);
@@ -42,38 +42,38 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
     public final View.OnClickListener confirmClickListener;
     public final View.OnClickListener backClickListener;
     
-    public SignUpCompleteBinding2(b1.l.d component, View root) {
-        this(component, root, ViewDataBinding.s(component, root, 9, sIncludes, sViewsWithIds));
+    public SignUpCompleteBinding2(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
     }
     
-    private SignUpCompleteBinding2(b1.l.d component, View root, Object[] bindingComp) {
+    private SignUpCompleteBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindingComp) {
         super(component, root, 1, (ToolbarHomeBinding) bindingComp[3], (View) bindingComp[4], (FrameLayout) bindingComp[6],
                 (AppCompatButton) bindingComp[1], (AppCompatButton) bindingComp[2], (ScrollView) bindingComp[5],
                 (TabLayout) bindingComp[8], (ViewPager2) bindingComp[7]);
         this.dirtyFlags = -1L;
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.l_3 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.backButton.setTag(null);
         this.confirmButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingComp[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 goes to the confirm button and id 1 to the back button. They must match the cases
         // in onClick.
         this.confirmClickListener = new ClickListener(this, 2);
         this.backClickListener = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 6 is accepted and returns true, but the value is not stored and sets no dirty bit.
         if (6 == variableId) {
             BannerContent content = (BannerContent) variable;
@@ -82,8 +82,8 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            e(41);
-            super.w();
+            notifyPropertyChanged(41);
+            super.requestRebind();
         } else if (139 == variableId) {
             setTitle((String) variable);
         } else {
@@ -98,8 +98,8 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        e(139);
-        super.w();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
     
     @Override
@@ -133,7 +133,7 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
     }
     
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -158,30 +158,30 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         if (flags != 0) {
             this.toolbarBinding.setTitle(inputText);
         }
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.n();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.toolbarBinding.p();
-        super.w();
+        this.toolbarBinding.invalidateAll();
+        super.requestRebind();
     }
     
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarHomeBinding binding = (ToolbarHomeBinding) object;

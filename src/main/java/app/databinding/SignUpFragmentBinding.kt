@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogUtil
-import app.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpFormFragment
@@ -39,7 +39,7 @@ class SignUpFragmentBinding private constructor(
     bindings[7] as ScrollView?,
     bindings[5] as ViewSignUpTermsBinding?,
     bindings[3] as ViewToolbarBinding?
-), OnClickListener.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * Eight slots are mapped. Indices 0 and 1 are the two ConstraintLayouts, 2 is the submit text,
@@ -79,7 +79,7 @@ class SignUpFragmentBinding private constructor(
         // Tagging the root lets the data binding library find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Id 1 routes clicks on the submit text back into onClick below.
-        mCallback3 = OnClickListener(this, 1)
+        mCallback3 = ClickListener(this, 1)
         invalidateAll()
     }
 

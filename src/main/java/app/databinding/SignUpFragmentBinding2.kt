@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.main.core.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import app.support.common.util.ViewUtils
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpTermsFragment
 
-class SignUpFragmentBinding2 : SignUpTermsBinding, OnClickListener.Listener {
+class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
     /**
      * Starts as all bits set so that the first executeBindings call updates every view before
      * invalidateAll narrows it.
@@ -367,7 +367,7 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, OnClickListener.Listener {
         requestRebind()
     }
 
-    override fun callbackOnClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
         // localize variables for thread safety
         val fragment: SignUpTermsFragment? = this.fragment
         if (fragment != null) {
@@ -424,7 +424,7 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, OnClickListener.Listener {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 is ignored by callbackOnClick; every click goes to doSubmit when a fragment
         // is set.
-        mCallback = OnClickListener(this, 1)
+        mCallback = ClickListener(this, 1)
         // Marks everything dirty so the first frame binds all views, including the one-time click
         // and toolbar setup.
         invalidateAll()

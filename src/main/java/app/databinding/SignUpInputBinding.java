@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.R;
 
 import app.common.view.binding.ViewBindingAdapters;
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.account.viewmodel.FindIdViewModel;
 
 /**
@@ -50,7 +50,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                b1.q.s<String> viewModelName = viewModel.name;
+                androidx.lifecycle.MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
                     viewModelName.l(callbackArg_0);
                 }
@@ -63,7 +63,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             String callbackArg_0 = TextViewBindingAdapter.getTextString(etAccount);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                b1.q.s viewModelAccount = viewModel.account;
+                androidx.lifecycle.MutableLiveData viewModelAccount = viewModel.account;
                 if (viewModelAccount != null) {
                     viewModelAccount.l(callbackArg_0);
                 }
@@ -78,7 +78,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvError);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                b1.q.s<String> viewModelNameError = viewModel.nameError;
+                androidx.lifecycle.MutableLiveData<String> viewModelNameError = viewModel.nameError;
                 if (viewModelNameError != null) {
                     viewModelNameError.l(callbackArg_0);
                 }
@@ -91,7 +91,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvAccountError);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                b1.q.s<String> viewModelAccountError = viewModel.accountError;
+                androidx.lifecycle.MutableLiveData<String> viewModelAccountError = viewModel.accountError;
                 if (viewModelAccountError != null) {
                     viewModelAccountError.l(callbackArg_0);
                 }
@@ -179,17 +179,17 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             case 0 :
                 return onChangeViewModel((FindIdViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelNameError((b1.q.s) object, fieldId);
+                return onChangeViewModelNameError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 // This slot is cast to q while the other slots are cast to s. The cast has to
                 // match whatever updateLiveDataRegistration(2, ...) registers.
-                return onChangeViewModelAccount((b1.q.q) object, fieldId);
+                return onChangeViewModelAccount((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelName((b1.q.s) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelAccountError((b1.q.s) object, fieldId);
+                return onChangeViewModelAccountError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelType((b1.q.s) object, fieldId);
+                return onChangeViewModelType((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -202,7 +202,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelNameError(b1.q.s ViewModelNameError, int fieldId) {
+    private boolean onChangeViewModelNameError(androidx.lifecycle.MutableLiveData ViewModelNameError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelAccount(b1.q.q ViewModelAccount, int fieldId) {
+    private boolean onChangeViewModelAccount(androidx.lifecycle.MediatorLiveData ViewModelAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelName(b1.q.s ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -229,7 +229,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelAccountError(b1.q.s ViewModelAccountError, int fieldId) {
+    private boolean onChangeViewModelAccountError(androidx.lifecycle.MutableLiveData ViewModelAccountError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelType(b1.q.s ViewModelType, int fieldId) {
+    private boolean onChangeViewModelType(androidx.lifecycle.MutableLiveData ViewModelType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -432,33 +432,33 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             TextViewBindingAdapter.setTextWatcher(this.tvAccountError, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvAccountErrorTextAttrChanged);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.g(this.etName, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.etName, viewModelNameValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.etAccount.setHint(hint);
-            TextViewBindingAdapter.f(this.etAccount, maxLength);
-            TextViewBindingAdapter.g(this.tvDesc, desc);
-            TextViewBindingAdapter.g(this.tvInputTitle, inputTitle);
-            // Input type is applied only when ViewDataBinding.p is 3 or more.
-            if (ViewDataBinding.p >= 3) {
+            TextViewBindingAdapter.setMaxLength(this.etAccount, maxLength);
+            TextViewBindingAdapter.setText(this.tvDesc, desc);
+            TextViewBindingAdapter.setText(this.tvInputTitle, inputTitle);
+            // Input type is applied only when ViewDataBinding.getBuildSdkInt() is 3 or more.
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.etAccount.setInputType(inputType);
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.g(this.etAccount, viewModelAccountValue);
+            TextViewBindingAdapter.setText(this.etAccount, viewModelAccountValue);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextViewBindingAdapter.g(this.tvError, viewModelNameErrorValue);
+            TextViewBindingAdapter.setText(this.tvError, viewModelNameErrorValue);
             ViewBindingAdapters.setVisible(this.tvError, viewModelNameErrorNotEmpty);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.g(this.tvAccountError, viewModelAccountErrorValue);
+            TextViewBindingAdapter.setText(this.tvAccountError, viewModelAccountErrorValue);
             ViewBindingAdapters.setVisible(this.tvAccountError, viewModelAccountErrorNotEmpty);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         FindIdViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // Every click on next signals the view model, whatever the sourceId. A click is

@@ -18,19 +18,19 @@ import com.talverex.simsale.data.livemodel.auth.LoginViewModel;
  */
 public class SignUpSheetBinding extends CoordinatorBinding2 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        sIncludes = new ViewDataBinding.f(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         // The included layout occupies slot 1 inside the root at slot 0; the array size of 2 must
         // cover both.
-        sIncludes.a(0, new String[]{"view_sign_up_bottom_sheet"}, new int[]{1}, new int[]{R.layout.view_sign_up_bottom_sheet});
+        sIncludes.setIncludes(0, new String[]{"view_sign_up_bottom_sheet"}, new int[]{1}, new int[]{R.layout.view_sign_up_bottom_sheet});
     }
     public final ProductItemBinding6 includedLayout;
 
-    public SignUpSheetBinding(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, sIncludes, null));
+    public SignUpSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
-    private SignUpSheetBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SignUpSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (CoordinatorLayout) bindings[0]
             );
@@ -38,55 +38,55 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
         this.includedLayout = (ProductItemBinding6) bindings[1];
         if(this.includedLayout != null) {
             // Links the child back to this parent so changes in the child can dirty the parent.
-            this.includedLayout.l_3 = this;
+            setContainedBinding(this.includedLayout);
         }
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner, or its LiveData observers would not
         // follow this screen's lifecycle.
-        includedLayout.A(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
         // Invalidating must cascade to the included binding; otherwise only the parent's own views
         // would redraw.
-        includedLayout.p();
-        w();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (includedLayout.n()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (41 == variableId) {
             this.presenter = (HomeBannerSheet) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            e(41);
-            w();
+            notifyPropertyChanged(41);
+            requestRebind();
         }
         else if (91 == variableId) {
             // The login view model is accepted and reported as set, but it is never stored, so it
@@ -97,13 +97,13 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
             MainViewModel Adapter = (MainViewModel) variable;
             // Registers the adapter at local field 2 so its change callbacks reach onChangeAdapter
             // through t().
-            D(2, Adapter);
+            updateRegistration(2, Adapter);
             this.adapter = Adapter;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAdapterHomeMainBannerShown((LiveData<Boolean>) object, fieldId);
@@ -152,7 +152,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -176,7 +176,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
             }
             // Re-registers observation on the current LiveData, dropping the old one when the
             // adapter was replaced or became null.
-            C(0, adapterHomeMainBannerShown);
+            updateLiveDataRegistration(0, adapterHomeMainBannerShown);
             if (adapterHomeMainBannerShown != null) {
                 bannerShown = adapterHomeMainBannerShown.d();
             }
@@ -224,7 +224,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
         }
         // Runs the included layout's pending bindings right after its variables have been set, in
         // the same frame.
-        includedLayout.i();
+        includedLayout.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel;
@@ -52,13 +52,13 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
 
     public final View.OnClickListener termsLastClickListener;
 
-    public SignUpTermsBinding2(b1.l.d bindingComponent, View root) {
+    public SignUpTermsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the size of the bindings array, one slot for each view from 0 through 18, so every
         // index cast below must stay under it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
 
-    private SignUpTermsBinding2(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SignUpTermsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable local fields, ids 0 through 6, that onFieldChange and
         // updateLiveDataRegistration use.
         super(bindingComponent, root, 7
@@ -97,7 +97,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         this.extraRow.setTag(null);
         // Tags the root so the view can be mapped back to this binding; the child tags are cleared
         // above so they are not read as binding tags.
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The number given to each ClickListener is the sourceId that handleClick switches on, so
         // it must match a case there; the field name need not match the view the listener ends up
         // on in executeBindings.
@@ -163,24 +163,24 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMarketingTerms((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelMarketingTerms((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
             case 1:
-                return onChangeViewModelPersonalTerms((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelPersonalTerms((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
             case 2:
                 return onChangeViewModel((SignUpViewModel) observable, fieldId);
             case 3:
-                return onChangeViewModelThirdPersonalTerms((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelThirdPersonalTerms((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
             case 4:
-                return onChangeViewModelAccessTerms((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelAccessTerms((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
             case 5:
-                return onChangeViewModelTermsAgreed((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelTermsAgreed((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
             case 6:
-                return onChangeViewModelAgeLimitTerms((b1.q.s<Boolean>) observable, fieldId);
+                return onChangeViewModelAgeLimitTerms((androidx.lifecycle.MutableLiveData<Boolean>) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelMarketingTerms(b1.q.s<Boolean> ViewModelMarketingTerms, int fieldId) {
+    private boolean onChangeViewModelMarketingTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelMarketingTerms, int fieldId) {
         // Only field id 0, a whole-object change, sets a dirty bit; any other field id returns
         // false and leaves the flags alone.
         if (fieldId == 0) {
@@ -192,7 +192,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         return false;
     }
 
-    private boolean onChangeViewModelPersonalTerms(b1.q.s<Boolean> ViewModelPersonalTerms, int fieldId) {
+    private boolean onChangeViewModelPersonalTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelPersonalTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         return false;
     }
 
-    private boolean onChangeViewModelThirdPersonalTerms(b1.q.s<Boolean> ViewModelThirdPersonalTerms, int fieldId) {
+    private boolean onChangeViewModelThirdPersonalTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelThirdPersonalTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -222,7 +222,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         return false;
     }
 
-    private boolean onChangeViewModelAccessTerms(b1.q.s<Boolean> ViewModelAccessTerms, int fieldId) {
+    private boolean onChangeViewModelAccessTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAccessTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -232,7 +232,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         return false;
     }
 
-    private boolean onChangeViewModelTermsAgreed(b1.q.s<Boolean> ViewModelTermsAgreed, int fieldId) {
+    private boolean onChangeViewModelTermsAgreed(androidx.lifecycle.MutableLiveData<Boolean> ViewModelTermsAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         return false;
     }
 
-    private boolean onChangeViewModelAgeLimitTerms(b1.q.s<Boolean> ViewModelAgeLimitTerms, int fieldId) {
+    private boolean onChangeViewModelAgeLimitTerms(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAgeLimitTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -253,12 +253,12 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 10: {
                 SignUpViewModel callbackArg_0 = viewModel;
                 if (callbackArg_0 != null) {
-                    b1.q.s<Boolean> terms = callbackArg_0.marketingTerms;
+                    androidx.lifecycle.MutableLiveData<Boolean> terms = callbackArg_0.marketingTerms;
                     if (terms != null) {
                         Boolean value = terms.getValue();
                         // A term that has no value yet is passed as false rather than null, so
@@ -284,7 +284,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
             case 8: {
                 SignUpViewModel callbackArg_0 = viewModel;
                 if (callbackArg_0 != null) {
-                    b1.q.s<Boolean> terms = callbackArg_0.personalTerms;
+                    androidx.lifecycle.MutableLiveData<Boolean> terms = callbackArg_0.personalTerms;
                     if (terms != null) {
                         Boolean value = terms.getValue();
                         if (value == null) {
@@ -313,7 +313,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
             case 4: {
                 SignUpViewModel callbackArg_0 = viewModel;
                 if (callbackArg_0 != null) {
-                    b1.q.s<Boolean> terms = callbackArg_0.accessTerms;
+                    androidx.lifecycle.MutableLiveData<Boolean> terms = callbackArg_0.accessTerms;
                     if (terms != null) {
                         Boolean value = terms.getValue();
                         if (value == null) {
@@ -328,7 +328,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
             case 6: {
                 SignUpViewModel callbackArg_0 = viewModel;
                 if (callbackArg_0 != null) {
-                    b1.q.s<Boolean> terms = callbackArg_0.thirdPersonalTerms;
+                    androidx.lifecycle.MutableLiveData<Boolean> terms = callbackArg_0.thirdPersonalTerms;
                     if (terms != null) {
                         Boolean value = terms.getValue();
                         if (value == null) {
@@ -350,7 +350,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
             case 3: {
                 SignUpViewModel callbackArg_0 = viewModel;
                 if (callbackArg_0 != null) {
-                    b1.q.s<Boolean> terms = callbackArg_0.ageLimitTerms;
+                    androidx.lifecycle.MutableLiveData<Boolean> terms = callbackArg_0.ageLimitTerms;
                     if (terms != null) {
                         Boolean value = terms.getValue();
                         if (value == null) {
@@ -601,7 +601,7 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
                 ? viewModelPersonalTerms1.booleanValue() : false;
 
         if ((dirtyFlags & 0x144L) != 0L) {
-            b1.a.d.X(this.ageCheck, ageLimitChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ageCheck, ageLimitChecked);
         }
         // Click listeners are set only on a full rebind because they are final fields that never
         // change after construction.
@@ -619,25 +619,25 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
             t.f.d.u.d0.i0(this.extraRow, this.termsSecondClickListener);
         }
         if ((dirtyFlags & 0x114L) != 0L) {
-            b1.a.d.X(this.accessCheck, accessChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.accessCheck, accessChecked);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // notAgreed drives two views: it checks agreeAllCheck and shows detailLayout; while
             // agreed, the layout is gone.
-            b1.a.d.X(this.agreeAllCheck, notAgreed);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeAllCheck, notAgreed);
             PriceBindings.setVisibleOrGone(this.detailLayout, notAgreed);
         }
         if ((dirtyFlags & 0x105L) != 0L) {
-            b1.a.d.X(this.marketingCheck, marketingChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.marketingCheck, marketingChecked);
         }
         if ((dirtyFlags & 0x124L) != 0L) {
-            b1.a.d.X(this.agreeCheck, termsAgreedChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheck, termsAgreedChecked);
         }
         if ((dirtyFlags & 0x106L) != 0L) {
-            b1.a.d.X(this.personalCheck, personalChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.personalCheck, personalChecked);
         }
         if ((dirtyFlags & 0x10cL) != 0L) {
-            b1.a.d.X(this.thirdCheck, thirdPersonalChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdCheck, thirdPersonalChecked);
         }
     }
 

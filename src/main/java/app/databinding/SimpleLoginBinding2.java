@@ -15,7 +15,7 @@ import java.util.Objects;
  * Login choice screen binding; logo and close images start social logins, the title opens the
  * login action, and the toolbar shows the source text.
  */
-public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.ui.clicklistener.ClickListener.ClickHandler {
+public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -68,9 +68,9 @@ public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.ui.cl
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new app.ui.clicklistener.ClickListener(this, 3);
-        mCallback9 = new app.ui.clicklistener.ClickListener(this, 1);
-        mCallback7 = new app.ui.clicklistener.ClickListener(this, 2);
+        mCallback8 = new app.generated.callback.ClickListener(this, 3);
+        mCallback9 = new app.generated.callback.ClickListener(this, 1);
+        mCallback7 = new app.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -176,7 +176,7 @@ public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.ui.cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
@@ -195,7 +195,7 @@ public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.ui.cl
                 if (fragmentJavaLangObjectNull) {
                     Objects.requireNonNull(fragment);
                     // Navigates by the login action id with no arguments.
-                    b1.a.d.B(fragment).g(R.id.action_login, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).g(R.id.action_login, null);
                 }
                 break;
             }

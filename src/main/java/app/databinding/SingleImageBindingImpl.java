@@ -12,31 +12,31 @@ public class SingleImageBindingImpl extends SingleImageBinding {
 
     public long dirtyFlags = -1;
 
-    public SingleImageBindingImpl(b1.l.d bindingComponent,
+    public SingleImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View view) {
         super(bindingComponent, view, 0,
-                (ImageView) ViewDataBinding.s(bindingComponent, view, 1, null, null)[0]);
+                (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.image.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Returns true for any id without storing the value.
             return variableSet;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public class SingleImageBindingImpl extends SingleImageBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the binding pending so that one h() pass runs and clears it.
+                // Marks the binding pending so that one executeBindings() pass runs and clears it.
                 dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

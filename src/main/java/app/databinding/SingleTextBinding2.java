@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one string into a single label; it has no observed fields.
@@ -16,7 +16,7 @@ public class SingleTextBinding2 extends LabelBinding {
   public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.tvLabel.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class SingleTextBinding2 extends LabelBinding {
     }
     String text = mText;
     if ((dirtyFlags & 0x3L) != 0) {
-        b1.l.j.d.g(this.tvLabel, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, text);
     }
   }
 }

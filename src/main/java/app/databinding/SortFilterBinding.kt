@@ -10,13 +10,13 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.binding.listener.OnClickListener
+import app.generated.callback.ClickListener
 import app.data.viewmodel.ProductListViewModel
 import app.util.ViewUtils
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 
-open class SortFilterBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ToggleButtonBinding(bindingComponent, root, 3, bindings[3] as ToggleButton), OnClickListener.Listener {
+open class SortFilterBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ToggleButtonBinding(bindingComponent, root, 3, bindings[3] as ToggleButton), ClickListener.ClickHandler {
     val isLoadingandroidCheckedAttrChanged: InverseBindingListener
     // bit 0: viewModel.isLoading, bit 1: viewModel.productIdx, bit 2: viewModel, bit 3: initial binding
     var mDirtyFlags: Long
@@ -51,8 +51,8 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
         mboundView3.tag = null
         rootLayout.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback23 = OnClickListener(this, 1)
-        mCallback25 = OnClickListener(this, 2)
+        mCallback23 = ClickListener(this, 1)
+        mCallback25 = ClickListener(this, 2)
         invalidateAll()
     }
 
@@ -165,14 +165,14 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
             ViewUtils.setOnClick(mboundView3, mCallback25)
             // Two-way binding: toggling rootLayout writes its checked state back into
             // viewModel.isLoading through isLoadingandroidCheckedAttrChanged.
-            b1.a.d.f0(rootLayout, null, isLoadingandroidCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(rootLayout, null, isLoadingandroidCheckedAttrChanged)
         }
         if (dirtyFlags and 12L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, sort)
             TextViewBindingAdapter.setText(mboundView3, mFilterName)
         }
         if (dirtyFlags and 13L != 0L) {
-            b1.a.d.X(rootLayout, isLoadingGet)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(rootLayout, isLoadingGet)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.data.viewmodel.EventCouponViewModel;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SpecialCoupon;
@@ -30,13 +30,13 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
         viewsWithIds.put(R.id.ivCouponBg, 6);
     }
 
-    public SpecialCouponBinding3(b1.l.d bindingComponent, View root) {
+    public SpecialCouponBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven bound slots: 0 to 4 from layout tags, 5 and 6 from the id table above.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewsWithIds));
     }
 
     // Takes the views that were mapped once by the public constructor.
-    private SpecialCouponBinding3(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SpecialCouponBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (MaterialButton) bindings[4],
                 (AppCompatImageView) bindings[6],
@@ -54,15 +54,15 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
         titleText.setTag(null);
         priceText.setTag(null);
         discountText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source id 1 is the only one; onCallbackClick ignores sourceId.
         mCallback30 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = false;
 
         switch (variableId) {
@@ -91,8 +91,8 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
             dirtyFlags |= 0x1L;
         }
 
-        e(83);
-        w();
+        notifyPropertyChanged(83);
+        requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
             dirtyFlags |= 0x2L;
         }
 
-        e(151);
-        w();
+        notifyPropertyChanged(151);
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean z = mHandler != null;
 
         // Sets the handler's downloading value to false; with no handler the click does nothing.
@@ -117,7 +117,7 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -149,7 +149,7 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
 
             // The button tint switches between the main colour and the disabled grey by the same
             // flag.
-            couponColor = ViewDataBinding.l(actionButton, isDownable ? R.color.main_color : R.color.main_disable_pinkish_grey_color);
+            couponColor = ViewDataBinding.getColorFromResource(actionButton, isDownable ? R.color.main_color : R.color.main_disable_pinkish_grey_color);
             buttonText = isDownable ? "쿠폰 다운 받기" : actionButton.getResources().getString(R.string.msg_coupon_receive_complete);
         }
 
@@ -158,35 +158,35 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
             t.f.d.u.d0.i0(actionButton, mCallback30);
 
         if ((dirtyFlags & 5L) != 0) {
-            b1.l.j.d.g(actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, buttonText);
             // The button is disabled when the coupon is not downloadable, so the click handler
             // cannot fire then.
             actionButton.setEnabled(isDownable);
             t.f.d.u.d0.f(actionButton, couponColor);
-            b1.l.j.d.g(titleText, couponText);
-            b1.l.j.d.g(priceText, couponPrice);
-            b1.l.j.d.g(discountText, couponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, couponText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, couponPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, couponName);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
 
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int i, Object object, int i2) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 }

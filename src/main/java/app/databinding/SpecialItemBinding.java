@@ -125,7 +125,7 @@ public class SpecialItemBinding extends SpecialBinding {
         if (specialDirty != 0x0L) {
             StringUtils.loadImage(this.icon, R.drawable.noimg_pdb, this.icon, image2);
             // setTransitionName exists only from API 21 on, hence the SDK check.
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 final MaterialCardView cardView = this.cardView;
                 cardView.setTransitionName(transitionName);
             }

@@ -132,7 +132,7 @@ public class SpecialItemBinding3 extends SpecialProductBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Special special = this.special;
         ProductAdapter adapter = this.adapter;
         if (adapter != null) {

@@ -55,7 +55,7 @@ public class SpecialListFragmentBinding extends RefreshListBinding {
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
             // attach the included toolbar to this binding
-            viewDataBinding.l_3 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -26,12 +26,12 @@ public class SplashBinding extends ImageTitleBinding {
     }
     public final FrameLayout root;
 
-    public SplashBinding(b1.l.d bindingComponent, View root) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root FrameLayout, 1 and 2 are the two image views; no included
         // layouts.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SplashBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -39,22 +39,22 @@ public class SplashBinding extends ImageTitleBinding {
         this.imageView.setTag(null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Resets to only the invalidate-all bit, so the next pass through h() redraws
+                // Resets to only the invalidate-all bit, so the next pass through executeBindings() redraws
                 // everything once.
                 mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SplashBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (133 == variableId) {
             setTitle((String) variable);
@@ -80,17 +80,17 @@ public class SplashBinding extends ImageTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(133);
-        w();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,7 +103,7 @@ public class SplashBinding extends ImageTitleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The splash drawable is passed as the fallback image for when the title cannot be
             // loaded.
-            PriceBindings.loadImage(this.imageView, title, b1.b.l.a.a.b(this.imageView.getContext(), R.drawable.img_splash));
+            PriceBindings.loadImage(this.imageView, title, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.img_splash));
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

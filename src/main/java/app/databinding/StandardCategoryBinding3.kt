@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import app.util.ViewUtils
 import com.talverex.simsale.R
@@ -27,7 +27,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
     var dirtyFlags: Long = -1
     val rootLayout: ConstraintLayout
     val clickListener: View.OnClickListener
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         val model = viewModel
         if (model != null) {
             model.isLoading.j((view as CheckBox).isChecked)
@@ -244,14 +244,14 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
             rootLayout.setVisibility(menuVisibility)
         }
         if (0x142L and dirty != 0L) {
-            b1.a.d.X(checkBox, loading)
-            b1.l.j.e.c(titleView, dimension)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, loading)
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(titleView, dimension)
         }
         if (dirty and 0x122L != 0L) {
-            b1.l.j.d.g(titleView, menuTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, menuTitle)
         }
         if (dirty and 0x180L != 0L) {
-            b1.l.j.d.g(menuTitleView, nameText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(menuTitleView, nameText)
         }
         // Run last so the include applies the title set above in this same pass.
         titleBinding.executePendingBindings()

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listener.RefreshListener;
+import app.generated.callback.RefreshListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 
@@ -245,7 +245,7 @@ public class StandardCategoryFragmentBinding extends HomeFragmentBinding2
   }
 
   @Override
-  public final void clearSearchQuery(int position) {
+  public final void onRefresh(int position) {
     StandardCategoryViewModel viewModel = this.category;
     boolean hasViewModel = viewModel != null;
     if (hasViewModel) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.ui.adapter.category.MyStandardCategoryAdapter;
@@ -36,38 +36,38 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
 
     public final View.OnClickListener clickCallback;
 
-    public StandardCategoryItemBinding(b1.l.d bindingComponent, View view) {
+    public StandardCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three view slots: 0 root layout, 1 name text, 2 the badge image.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private StandardCategoryItemBinding(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private StandardCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[2], (TextView) bindings[1]);
-        // All bits set so the first pass of h() treats every input as changed.
+        // All bits set so the first pass of executeBindings() treats every input as changed.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 1 passed here is the position that onClick later receives.
         this.clickCallback = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 151 is the view model and sets bit 1; id 83 is the listener and sets bit 2.
         if (151 == variableId) {
             StandardCategoryViewModel newViewModel = (StandardCategoryViewModel) variable;
             // Registers the view model as observed local field 0, so its own changes come back
             // through t().
-            D(0, newViewModel);
+            updateRegistration(0, newViewModel);
             this.viewModel = newViewModel;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
             return true;
         } else if (83 == variableId) {
             MyStandardCategoryAdapter.CategoryItem newListener = (MyStandardCategoryAdapter.CategoryItem) variable;
@@ -75,8 +75,8 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            e(83);
-            w();
+            notifyPropertyChanged(83);
+            requestRebind();
             return true;
         }
         // Other variable ids are not handled; returning false tells the caller the variable was
@@ -96,7 +96,7 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long longDirtyFlags;
 
         synchronized (this) {
@@ -117,7 +117,7 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
 
         // 设置监听
         if ((longDirtyFlags & 4L) != 0L) {
-            // Bit 4 is set only by p(), so the click listener is attached once and not on every
+            // Bit 4 is set only by invalidateAll(), so the click listener is attached once and not on every
             // rebind.
             t.f.d.u.d0.i0(rootLayout, clickCallback);
         }
@@ -131,24 +131,24 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Requests only the one-time setup pass; variable bits are added as the variables are
             // set.
             dirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // 局部变量绑定

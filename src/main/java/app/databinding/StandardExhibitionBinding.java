@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import common.view.ViewUtils;
@@ -30,7 +30,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
         VIEW_ID_INDEX.put(R.id.vpExhibition, 4);
     }
 
-    public StandardExhibitionBinding(b1.l.d bindingComponent, View view) {
+    public StandardExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 1 has no id-only entry and is passed straight to the superclass constructor. Slots
         // 2 to 4 are found by id.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_INDEX);
@@ -38,7 +38,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.exhibitionLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mPageChangeListener = new ClickListener(this, 1);
         this.invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.prefs.AppPrefs
 import app.ui.binding2.ButtonIconTarget
 import app.ui.binding2.DrawableStateTarget

@@ -34,12 +34,12 @@ public class TabsBinding3 extends TabbedFragmentBinding {
         sViewsWithIds.put(R.id.container, 5);
     }
 
-    public TabsBinding3(b1.l.d dataBindingComponent, View view) {
+    public TabsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private TabsBinding3(b1.l.d dataBindingComponent, View view, Object[] bindings) {
+    private TabsBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Two observable slots: 0 view model, 1 header; the toolbar is at index 1 and the root at
         // index 0.
         super(dataBindingComponent, view, 2, (ToolbarHomeBinding) bindings[1], (FrameLayout) bindings[5], (View) bindings[2], (ConstraintLayout) bindings[0], (ScrollView) bindings[3], (TabLayout) bindings[4]);
@@ -49,12 +49,12 @@ public class TabsBinding3 extends TabbedFragmentBinding {
             viewDataBinding.mContainingBinding = this;
         }
         this.contentLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setLifecycleOwner(b1.q.l lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.headerLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.RefreshListener;
+import app.generated.callback.RefreshListener;
 import app.support.viewmodel.ServiceTermsViewModel;
 import com.talverex.simsale.R;
 
@@ -216,7 +216,7 @@ public class TermsBinding extends ProductListBinding implements RefreshListener.
                 return onChangeViewModel((ServiceTermsViewModel) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelLoadingState((b1.q.s) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -242,7 +242,7 @@ public class TermsBinding extends ProductListBinding implements RefreshListener.
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(b1.q.s ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

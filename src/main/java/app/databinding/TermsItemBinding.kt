@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.support.viewmodel.ServiceTermsViewModel
-import app.generated.callback.Listener
+import app.generated.callback.ClickListener
 import app.util.ViewUtils
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.ServiceTerms
@@ -26,7 +26,7 @@ class TermsItemBinding private constructor(
     bindings[2] as TextView?,
     bindings[1] as TextView?
 ),
-    Listener.Callback {
+    ClickListener.ClickHandler {
     val rootLayout: LinearLayout
     val rootClickListener: View.OnClickListener
     var mDirtyFlags: Long = -1L
@@ -156,7 +156,7 @@ class TermsItemBinding private constructor(
         tvSubtitle.setTag(null)
         tvTitle.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        rootClickListener = Listener(this, 1)
+        rootClickListener = ClickListener(this, 1)
         invalidateAll()
     }
 }

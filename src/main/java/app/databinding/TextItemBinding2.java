@@ -13,20 +13,20 @@ public class TextItemBinding2 extends TitleBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextItemBinding2(b1.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+    public TextItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private TextItemBinding2(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private TextItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.container.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean B(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (101 == variableId) {
             setTitle((String) value);
@@ -42,12 +42,12 @@ public class TextItemBinding2 extends TitleBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(101);
-        w();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,12 +59,12 @@ public class TextItemBinding2 extends TitleBinding {
 
         // Both the title bit 0x1 and the initial full-rebind bit 0x2 trigger the text update.
         if ((dirtyFlags & 0x3L) != 0) {
-            b1.l.j.d.g(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,15 +74,15 @@ public class TextItemBinding2 extends TitleBinding {
     }
 
     @Override
-    public boolean t(int i, Object o, int i1) {
+    public boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import b1.b.l.a.AppCompatResources;
-import b1.l.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.chip.Chip;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.SelectThemeAdapter;
@@ -35,7 +35,7 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
     this.chip.setTag(null);
     this.container = (RelativeLayout) bindings[0];
     this.container.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -86,13 +86,13 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
       case 0 :
         // Both local fields are registered to the listener's isChecked LiveData, at slots 0 and 1,
         // so a change to either slot refreshes a different set of bindings.
-        return onChangeListenerIsChecked((b1.q.s) object, fieldId);
+        return onChangeListenerIsChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeListenerTitle((b1.q.s) object, fieldId);
+        return onChangeListenerTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeListenerIsChecked(b1.q.s listenerIsChecked, int fieldId) {
+  private boolean onChangeListenerIsChecked(androidx.lifecycle.MutableLiveData listenerIsChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
     }
     return false;
   }
-  private boolean onChangeListenerTitle(b1.q.s listenerTitle, int fieldId) {
+  private boolean onChangeListenerTitle(androidx.lifecycle.MutableLiveData listenerTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -226,10 +226,10 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         // Uses the title slot 0x14 but the title value is null unless the listener is present.
-        b1.l.j.d.g(this.chip, listenerTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chip, listenerTitle);
     }
     if ((dirtyFlags & 0x16L) != 0) {
-        b1.a.d.X(this.chip, listenerIsCheckedValue);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chip, listenerIsCheckedValue);
     }
   }
 }

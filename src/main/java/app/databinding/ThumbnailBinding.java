@@ -23,7 +23,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
     //
 
     public ThumbnailBinding(
-            b1.l.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -31,7 +31,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
     }
 
     private ThumbnailBinding(
-            b1.l.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -49,7 +49,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
         this.thumbnailUrlView.setTag(null);
         this.brandView.setTag(null);
         this.priceView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -178,13 +178,13 @@ public class ThumbnailBinding extends ProductDetailBinding {
 
         // product url
         if ((dirtyFlags & 0x28L) != 0L) {
-            b1.l.j.d.g(this.thumbnailUrlView, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thumbnailUrlView, url);
             PriceBindings.setVisibleOrGone(this.thumbnailUrlView, isDirty4);
         }
 
         // product brand
         if ((dirtyFlags & 0x30L) != 0L) {
-            b1.l.j.d.g(this.brandView, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, brand);
             PriceBindings.setVisibleOrGone(this.brandView, isDirty3);
         }
 
@@ -192,7 +192,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
         if ((dirtyFlags & 0x24L) != 0L) {
             // Mask 0x24 is price (4) or invalidate; price is set as text with no visibility
             // change.
-            b1.l.j.d.g(this.priceView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
         }
     }
 

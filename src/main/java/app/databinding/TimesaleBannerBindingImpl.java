@@ -113,7 +113,7 @@ public class TimesaleBannerBindingImpl extends TimesaleBannerBinding3 {
         if ((dirtyFlags & 0x8L) != 0L) {
             // The inverse listener is attached only once, on the initial pass; rebinds after that
             // leave it in place.
-            b1.a.d.f0(this.toggle, null, mCallback);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, null, mCallback);
         }
         if (checkedDirty != 0L) {
             PriceBindings.setVisibleOrGone(this.label, androidBoolean0);

@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter
 import app.client.main.common.binding.adapter.ViewBindingAdapters
-import app.client.main.generated.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.shared.view.util.ViewUtils
 import app.util.text.helper.StringUtils
 

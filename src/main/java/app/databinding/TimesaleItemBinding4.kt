@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
@@ -27,7 +27,7 @@ import common.view.ViewUtils
  * Binds one timesale item view; every child view is pulled from a 36-slot array that mapBindings
  * fills, so each index here must match the slot the view was mapped to.
  */
-class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
+class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
         d1, view, 0,
         os[0] as MaterialCardView,
         os[3] as ImageView,
@@ -97,7 +97,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
      * 36 is the number of mapped view slots; viewIdIndexes supplies the slots for views that have
      * an id but no binding expression.
      */
-    constructor(d1: b1.l.d, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 36, null, viewIdIndexes))
+    constructor(d1: androidx.databinding.DataBindingComponent, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 36, null, viewIdIndexes))
 
     init {
 
@@ -147,7 +147,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
         tvSubject.tag = null
         // Registering this binding on the root view lets the binding be looked up from the view
         // later.
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The int passed to each ClickListener is the sourceId that handleClick switches on: 1
         // item, 2 xprice info, 3 discount info.
         onXpriceClick = ClickListener(this, 2)
@@ -229,7 +229,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
         requestRebind()
     }
 
-    override fun handleClick(sourceId: Int, callbackArg: View) {
+    override fun onClick(sourceId: Int, callbackArg: View) {
         var timesaleAdapter: TimesaleAdapter?
         val timesale: Product?
         when (sourceId) {
@@ -452,7 +452,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             llPrice.layoutParams = priceLayoutParams
             ViewUtils.bindMarketing(llMarketing, product)
             PriceBindings.setVisibleOrGone(llTimesaleInfo, isSaleType)
-            b1.l.j.d.g(tvPriceLabel, priceLabel)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPriceLabel, priceLabel)
             PriceBindings.setVisibleOrGone(tvTimesaleBasePrice, isSaleType)
             PriceBindings.bindTimesaleBasePrice(tvTimesaleBasePrice, product,
                     tvTimesaleBasePrice.resources.getDimension(R.dimen.product_grid_won_text_size))
@@ -472,19 +472,19 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             PriceBindings.setVisibleOrGone(tvSchedulePrice, isScheduleType)
             PriceBindings.setVisibleOrGone(tvScheduleLabel, isScheduleType)
             PriceBindings.setVisibleOrGone(tvDiscountLabel, isSaleType)
-            b1.l.j.d.g(tvMarketingWords, cfMrktWrds)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMarketingWords, cfMrktWrds)
             PriceBindings.setVisibleOrGone(tvMarketingWords, showMarketingWords)
             PriceBindings.setVisibleOrGone(tvRating, showRating)
-            b1.l.j.d.g(tvRating, ratingText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvRating, ratingText)
             PriceBindings.setVisibleOrGone(vDividerLine, showRating)
             PriceBindings.setVisibleOrGone(llSchedule, isScheduleType)
-            b1.l.j.d.g(tvStartDate, startDateText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvStartDate, startDateText)
             PriceBindings.setVisibleOrGone(ivSoldout, showSoldout)
             PriceBindings.setVisibleOrGone(tvOnSale, showOnSale)
             PriceBindings.setVisibleOrGone(tvSaleCount, hasSaleCount)
             PriceBindings.bindCount(tvSaleCount, saleCountText)
             PriceBindings.setVisibleOrGone(tvCoupon, showCoupon)
-            b1.l.j.d.g(tvCoupon, couponText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCoupon, couponText)
             PriceBindings.setVisibleOrGone(tvDiscountRate, isSaleType)
             PriceBindings.bindCount(tvDiscountRate, rateText)
             PriceBindings.bindBasePrice(tvBasePrice, product,
@@ -496,8 +496,8 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             PriceBindings.setVisibleOrGone(tvSalePrice, isSaleType)
             PriceBindings.bindSalePrice(tvSalePrice, product)
             PriceBindings.setVisibleOrGone(tvReviewCount, isRatingVisible)
-            b1.l.j.d.g(tvReviewCount, reviewCountText)
-            b1.l.j.d.g(tvSubject, subject)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvReviewCount, reviewCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSubject, subject)
         }
         // Click listeners are attached only on a full rebind since the listener objects never
         // change.

@@ -18,11 +18,11 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
 
-    public TitleSubtitleBinding2(b1.l.d bindingComponent, View view) {
+    public TitleSubtitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private TitleSubtitleBinding2(b1.l.d bindingComponent, View view, Object[] bindings) {
+    private TitleSubtitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         rootLayout = (LinearLayout) bindings[0];
@@ -31,7 +31,7 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
         subtitleView.setTag(null);
         titleView = (AppCompatTextView) bindings[2];
         titleView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,10 +85,10 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
         // Mask 0x6 covers this setter's bit plus the full-rebind bit, so each view is rewritten
         // only when its own source changed.
         if ((dirty & 0x6L) != 0) {
-            b1.l.j.d.g(subtitleView, titleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, titleData);
         }
         if ((dirty & 0x5L) != 0) {
-            b1.l.j.d.g(titleView, subtitleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, subtitleData);
         }
     }
 

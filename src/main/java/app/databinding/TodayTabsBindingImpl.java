@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.BannerContent;
 
 import app.ui.holder.PriceBindings;
 import app.dialog.DialogUtil;
-import app.main.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Binds a banner image, divider, title tooltip and an included tab banner layout; dirty bits are
@@ -23,8 +23,8 @@ import app.main.core.ui.listener.ClickListener;
  */
 public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f includedLayouts =
-            new ViewDataBinding.f(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts =
+            new ViewDataBinding.IncludedLayouts(8);
     static {
         // The included layout is stored in slot 4 of the bound-view array; the constructor casts
         // objs[4] to TabBannerBinding, so these indices must stay in step.
@@ -49,13 +49,13 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     flag mapping end*/
     public long dirtyFlags = -1;
 
-    public TodayTabsBindingImpl(b1.l.d bindingComponent,
+    public TodayTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                 View view) {
         // Eight slots: 0 to 4 come from tags and includes, 5 to 7 from the ids mapped below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, viewsWithIds));
     }
 
-    private TodayTabsBindingImpl(b1.l.d bindingComponent,
+    private TodayTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                  View view,
                                  Object[] objs) {
         // The count 1 is the number of observed local fields; slot 0 is the included tabBanner,
@@ -76,32 +76,32 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
         if (tabBanner != null) {
             // Registers this binding as the parent of the include, so that the include's pending
             // changes make this binding rebind as well.
-            tabBanner.l_3 = this;
+            setContainedBinding(tabBanner);
         }
         titleView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         tooltipListener = new ClickListener(this, 1);
-        // Sets the full-rebind bit so that the first h() binds every view.
-        p();
+        // Sets the full-rebind bit so that the first executeBindings() binds every view.
+        invalidateAll();
     }
 
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding keeps its own lifecycle owner and needs it passed down.
         tabBanner.A(lifecycleOwner);
     }
 
     @Override
-    public boolean B(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.mBanner = (BannerContent) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            e(6);
-            w();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,7 +141,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Runs only on full rebind, so loading is reset to false once per p() call and is not
+            // Runs only on full rebind, so loading is reset to false once per invalidateAll() call and is not
             // tied to banner changes.
             this.tabBanner.setLoading(Boolean.FALSE);
             t.f.d.u.d0.i0(this.titleView, this.tooltipListener);
@@ -151,13 +151,13 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     }
 
     @Override
-    public final void onClickCallback(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         DialogUtil.Companion.showTooltip(view, titleView.getResources().getString(R.string.msg_today_tooltip));
     }
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,17 +171,17 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs: the full-rebind bit covers every other bit.
                 dirtyFlags = 0x4L;
         }
         tabBanner.p();
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTabBanner((TabBannerBinding) object, fieldId);

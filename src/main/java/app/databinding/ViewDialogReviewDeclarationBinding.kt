@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.click.ClickListener
+import app.generated.callback.ClickListener
 import app.data.scroll.ReviewDeclarationViewModel
 import app.utils.ViewUtils
 import com.talverex.simsale.R

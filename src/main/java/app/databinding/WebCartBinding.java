@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talverex.simsale.R;
 
-import b1.l.DataBindingComponent;
-import b1.q.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the web cart screen: an included toolbar plus a WebView. Dirty bits: 0x1 toolbar binding,
@@ -56,7 +56,7 @@ public class WebCartBinding extends WebBinding2 {
       // Links the include back to this binding so the child's changes can reach this parent.
       toolbarBinding.mContainingBinding = this;
     }
-    view.setTag(b1.l.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

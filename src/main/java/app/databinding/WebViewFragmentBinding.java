@@ -50,7 +50,7 @@ public class WebViewFragmentBinding extends WebViewBinding6 {
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         if (viewDataBinding != null) {
             // attach the included toolbar to this binding
-            viewDataBinding.l_3 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -17,12 +17,12 @@ import app.generated.callback.ClickListener;
  */
 public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements ClickListener.ClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        sIncludes = new ViewDataBinding.f(4);
-        sIncludes.a(0, new String[]{"view_toolbar_home"}, new int[]{2}, new int[]{R.layout.view_toolbar_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{2}, new int[]{R.layout.view_toolbar_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 3);
     }
@@ -31,32 +31,32 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
     public final LinearLayout rootLayout;
     public final View.OnClickListener confirmClickListener;
     
-    public WithDrawCompleteBinding2(b1.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WithDrawCompleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private WithDrawCompleteBinding2(b1.l.d bindingComponent, View root, Object[] bindingComp) {
+    private WithDrawCompleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingComp) {
         super(bindingComponent, root, 1, (ToolbarHomeBinding) bindingComp[2], (View) bindingComp[3], (TextView) bindingComp[1]);
         this.dirtyFlags = -1L;
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.l_3 = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.rootLayout = (LinearLayout) bindingComp[0];
         this.rootLayout.setTag(null);
         this.confirmText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.confirmClickListener = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     
     @Override
-    public void A(b1.q.l lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 139 is the message, which is shown as the toolbar title. Id 41 is the fragment.
         if (139 == variableId) {
             setMessage((String) variable);
@@ -65,8 +65,8 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            e(41);
-            super.w();
+            notifyPropertyChanged(41);
+            super.requestRebind();
         } else {
             return false;
         }
@@ -79,8 +79,8 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        e(139);
-        super.w();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
     
     @Override
@@ -94,7 +94,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
     }
     
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -116,30 +116,30 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         if (flags != 0) {
             this.toolbarBinding.setTitle(message);
         }
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.n();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.toolbarBinding.p();
-        super.w();
+        this.toolbarBinding.invalidateAll();
+        super.requestRebind();
     }
     
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarHomeBinding binding = (ToolbarHomeBinding) object;

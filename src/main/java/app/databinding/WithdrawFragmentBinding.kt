@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.account.viewmodel.RefundViewModel
-import app.view.callback.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.WithdrawFragment
 
@@ -80,7 +80,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         super.requestRebind()
     }
 
-    override fun _internalCallbackOnClick(viewId: Int, callbackVar: View) {
+    override fun onClick(viewId: Int, callbackVar: View) {
         when(viewId) {
             // Fields are read into locals once so a concurrent reassignment cannot change them
             // between the null check and the use.
@@ -150,7 +150,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
             viewModelIsLoadingGetValue21 = if (viewModeIsLoading21If) false else viewModelIsLoadingGetValue == true
         }
         if ((flags and 0x26L) != 0L) {
-            b1.a.d.X(this.agreeCheckBox, viewModelIsLoadingGetValue21)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsLoadingGetValue21)
             // Submit is enabled only while the checkbox value is true, keeping both views in step
             // with the same LiveData.
             this.submitText.isEnabled = viewModelIsLoadingGetValue21

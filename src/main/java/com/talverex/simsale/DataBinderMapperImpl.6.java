@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b1.l.c;
-import b1.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import app.databinding.RecentProductItemBindingImpl;
 import app.databinding.BannerItemBinding;
 import app.databinding.SearchAutoFillBinding;

@@ -46,8 +46,8 @@ import app.ui.view.databinding.ViewTypeFaqListBindingImpl;
 import app.ui.view.databinding.ViewUrlDialogBindingImpl;
 import app.ui.view.databinding.ViewWriteAbleReviewBindingImpl;
 
-import b1.l.c;
-import b1.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import java.util.HashMap;
 
 /**

@@ -190,7 +190,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
         if ((dirtyFlags & 8) != 0) {
             // The dismiss listener is attached once, on a full rebind, because the callback never
             // changes.
-            t.f.d.u.d0.i0(this.tvFirst, this.mDismissCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvFirst, this.mDismissCallback);
         }
         if ((9 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvSecond, (CharSequence) dateText);

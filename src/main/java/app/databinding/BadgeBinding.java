@@ -14,7 +14,7 @@ import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.extension.DataBinding;
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the cart badge button: the count is shown only when positive, and 99 or more shows a
@@ -112,7 +112,7 @@ public class BadgeBinding extends BadgeItemBinding2 implements ClickListener.Cli
                 ? badgeView.getResources().getString(R.string.max_badge_count) : countNumber) : null;
 
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.button, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.button, this.mCallback1);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

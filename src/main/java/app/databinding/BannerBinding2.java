@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.holder.PriceBindings;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.extension.DataBinding;
@@ -175,7 +175,7 @@ public class BannerBinding2 extends BannerContentBinding implements ClickListene
         // Bit 3 is only set by invalidateAll, so the click listener is attached once and not on
         // every rebind.
         if ((dirtyFlags & (1L << 3)) != 0) {
-            ViewUtils.setClickListener(this.image, this.mCallback);
+            ViewUtils.setThrottledClickListener(this.image, this.mCallback);
         }
 
         // executeBindingsOn included

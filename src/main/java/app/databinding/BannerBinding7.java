@@ -11,7 +11,7 @@ import com.talverex.simsale.extension.DataBinding;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Banner image binding: bit 0x1 is the fragment, 0x2 the banner, 0x4 the one-time initial bind.
@@ -113,7 +113,7 @@ public class BannerBinding7 extends BannerBinding5 implements ClickListener.Clic
         }
         // The click listener is attached once, on the initial pass only.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.imageView, callback);
+            ViewUtils.setThrottledClickListener(this.imageView, callback);
         }
     }
 

@@ -111,7 +111,7 @@ public class BannerCardBinding extends BannerImageBinding implements ClickListen
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only a full refresh runs this, so the listener is attached once per invalidation.
-            t.f.d.u.d0.i0(this.cardView, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.cardView, this.clickListener);
         }
     }
 

@@ -14,8 +14,8 @@ import com.talverex.simsale.ui.adapter.my.MyAdditionalMenuAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.generated.callback.ClickListener;
-import util.binding.StringUtils;
-import util.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one banner: hides its views when the banner or its image is missing and forwards image
@@ -116,14 +116,14 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
             RoundedImageView imageView = this.image;
             // Loaded with the noimg_pdb placeholder, so a null image URL still shows a drawable
             // while the view is visible.
-            StringUtils.loadImage(imageView, R.drawable.noimg_pdb, imageView, image);
+            StringUtils.loadWithPlaceholder(imageView, R.drawable.noimg_pdb, imageView, image);
             this.overlay.setVisibility(gone);
         }
 
         // The click listener is attached only on a full refresh, since it never changes after
         // construction.
         if ((dirtyFlags & 16L) != 0L) {
-            ViewUtils.setOnClick(this.image, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.image, this.clickListener);
         }
     }
 

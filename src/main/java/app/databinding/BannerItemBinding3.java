@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.ui.fragment.home.BannerListFragment;
 
@@ -104,8 +104,8 @@ public class BannerItemBinding3 extends BannerListItemBinding implements ClickLi
         // Listeners are set only on a full rebind. A later listener change needs no rebind,
         // because the handler reads the field at click time.
         if ((dirtyFlags & 2L) != 0) {
-            ViewUtils.setClickListener(this.titleText, this.onItemClick);
-            ViewUtils.setClickListener(this.subtitleText, this.onDetailClick);
+            ViewUtils.setThrottledClickListener(this.titleText, this.onItemClick);
+            ViewUtils.setThrottledClickListener(this.subtitleText, this.onDetailClick);
         }
     }
 

@@ -130,7 +130,7 @@ public class BannerItemBinding4 extends BannerListBinding3 implements app.genera
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            app.util.ViewUtils.setOnClick(this.thumbnail, mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.thumbnail, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null image, for example when no content is set yet, is passed along with the

@@ -23,7 +23,7 @@ import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.util.CustomWebView;
 
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Concrete web screen binding with an included toolbar and a cart button whose badge shows the
@@ -240,7 +240,7 @@ public class CartBadgeBinding extends WebViewBinding implements ClickListener.Cl
         // Menu and cart listener are applied only on the first run or after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
             this.includedHeader.setMenu(Boolean.valueOf(true));
-            ViewUtils.setClickListener(this.btnCart, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.btnCart, this.mCallback1);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.includedHeader.setTitle(url);

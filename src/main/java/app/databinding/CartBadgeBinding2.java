@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
@@ -115,7 +115,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
         // The click listener is attached only on a full invalidate. It reads the fragment when
         // clicked.
         if ((dirtyFlags & 16L) != 0) {
-            ViewUtils.setOnClickListener(this.button, this.badgeClick);
+            ViewUtils.setThrottledClickListener(this.button, this.badgeClick);
         }
         if ((dirtyFlags & 19L) != 0) {
             this.badgeText.setVisibility(badgeTextVisibility);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickListener;
-import app.ui.binding.ClickBindingAdapter;
+import app.utils.ViewUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talverex.simsale.BR;
@@ -238,7 +238,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             this.includeToolbar.setTitle(viewModelKeywordTriggerGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            ClickBindingAdapter.setOnClick(this.fab, mCallback9);
+            ViewUtils.setThrottledClickListener(this.fab, mCallback9);
         }
         executeBindingsOn(includeToolbar);
     }

@@ -230,7 +230,7 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
         if ((32 & dirtyFlags) != 0) {
             // The click listener is set only on a full rebind, because mCallback1 is created once
             // in the constructor.
-            t.f.d.u.d0.i0(this.checkBox, this.mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.checkBox, this.mCallback1);
         }
         if ((48 & dirtyFlags) != 0) {
             PriceBindings.setVisibleOrGone(this.enabledIndicator, isEnabledBoolean);

@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 
 import app.generated.callback.ClickListener;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Category screen header binding: the title view's tap sends the selected category code to the
@@ -120,7 +120,7 @@ public class CategoryItemBinding2 extends StandardCategoryBinding4 implements Cl
         // executeBindings only attaches the click listener, so view-model changes never redraw
         // anything here.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            ViewUtils.setOnClickListener(this.titleView, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.titleView, this.itemClickListener);
         }
     }
 

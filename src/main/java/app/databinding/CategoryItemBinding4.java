@@ -18,7 +18,7 @@ import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
 
 import app.generated.callback.ClickListener;
-import app.widget.view.adapter.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one category row to the view model's selected code. Bits 32/64 and 128/256 are set and
@@ -208,9 +208,9 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickL
         // Runs once on the initial binding, installing the click listeners and the inverse-binding
         // listener.
         if ((dirtyFlags & 16L) != 0L) {
-            ViewUtils.setOnClickListener(this.checkBox, this.mItemClickListenerAlt);
+            ViewUtils.setThrottledClickListener(this.checkBox, this.mItemClickListenerAlt);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.mCategoryListener);
-            ViewUtils.setOnClickListener(this.rootLayout, this.mItemClickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, this.mItemClickListener);
         }
 
         if ((dirtyFlags & 20L) != 0L) {

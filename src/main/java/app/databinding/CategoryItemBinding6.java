@@ -13,7 +13,7 @@ import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a category cell: the image, the name, a selection indicator, and two click targets that
@@ -169,14 +169,14 @@ public class CategoryItemBinding6 extends CategoryItemBinding5 implements ClickL
             this.vCategorySelectedIndicator.setVisibility(vCategorySelectedIndicatorShowHide);
         }
         if ((dirty & 0b1000L) != 0L) {
-            ViewUtils.setClickListener(this.ivCategoryImage, this.imageClickListener);
-            ViewUtils.setClickListener(this.tvCategoryName, this.nameClickListener);
+            ViewUtils.setThrottledClickListener(this.ivCategoryImage, this.imageClickListener);
+            ViewUtils.setThrottledClickListener(this.tvCategoryName, this.nameClickListener);
         }
         if ((dirty & 0b1010L) != 0L) {
             ImageView ivCategoryImage = this.ivCategoryImage;
             // Uses the drawable here as a fallback when the image cannot be loaded from ImgUrl.
-            PriceBindings.loadBindImageResCom(ivCategoryImage, ImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCategoryImage.getContext(), R.drawable.svg_ic_noimg_com));
-            ViewUtils.bindLabel(this.tvCategoryName, CateNm);
+            PriceBindings.loadImage(ivCategoryImage, ImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCategoryImage.getContext(), R.drawable.svg_ic_noimg_com));
+            ViewUtils.setEllipsizedText(this.tvCategoryName, CateNm);
         }
     }
 

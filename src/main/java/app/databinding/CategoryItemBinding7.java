@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.entity.Category;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one category row: the icon and label share the category, while the loading, visible, empty
@@ -272,15 +272,15 @@ public class CategoryItemBinding7 extends CategoryBinding2 implements ClickListe
         PriceBindings.setVisibleOrGone(this.divider, dividerVisible);
     }
     if ((dirtyFlags & 0x40L) != 0) {
-        ViewUtils.setOnClick(this.icon, rootClickListener);
-        ViewUtils.setOnClick(this.label, itemClickListener);
+        ViewUtils.setThrottledClickListener(this.icon, rootClickListener);
+        ViewUtils.setThrottledClickListener(this.label, itemClickListener);
     }
     if ((dirtyFlags & 0x42L) != 0) {
         ImageView icon = this.icon;
         // When the URL is null the fallback image drawable is passed along for display.
         PriceBindings.loadImage(icon, categoryImgUrl,
                 AppCompatResources.getDrawable(icon.getContext(), R.drawable.svg_ic_noimg_com));
-        ViewUtils.bindText(this.label, categoryCateNm);
+        ViewUtils.setEllipsizedText(this.label, categoryCateNm);
     }
     if ((dirtyFlags & 0x50L) != 0) {
         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(container, containerDimension);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.common.view.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SearchPwViewModel
 import app.generated.callback.ClickListener
@@ -359,15 +359,15 @@ class ChangePwBinding2 private constructor(component: DataBindingComponent?, vie
         // Listeners, text watchers and toolbar flags never change, so they are set only on a full
         // rebind.
         if (dirtyFlags0 and 0x800L != 0L) {
-            ViewUtils.setOnClick(tvSubmit, submitListener)
+            setThrottledClickListener(tvSubmit, submitListener)
             includedBinding.setIsBack(true)
             includedBinding.setIsMenu(true)
             TextViewBindingAdapter.setTextWatcher(etChangePw, null, null, null, etChangePwTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etChangePwCheck, null, null, null, etChangePwCheckTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etCurrentPw, null, null, null, etCurrentPwTextAttrChanged)
-            ViewUtils.setOnClick(ivClearChangePwCheck, clearCheckPwListener)
-            ViewUtils.setOnClick(ivClearChangePw, clearPwListener)
-            ViewUtils.setOnClick(ivClearCurrentPw, clearCurrentListener)
+            setThrottledClickListener(ivClearChangePwCheck, clearCheckPwListener)
+            setThrottledClickListener(ivClearChangePw, clearPwListener)
+            setThrottledClickListener(ivClearCurrentPw, clearCurrentListener)
         }
         if (dirtyFlags0 and 0xa00L != 0L) {
             clCurrentPw.visibility = currentPwLayoutVisibility

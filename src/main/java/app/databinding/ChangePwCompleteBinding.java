@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.extension.DataBinding;
@@ -97,8 +97,8 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
         if ((__dataBindingWorkaround & 0x8L) != 0) {
             this.includedLayout.setBack(true);
             this.includedLayout.setMenu(false);
-            ViewUtils.setOnClick(titleView, secondClickListener);
-            ViewUtils.setOnClick(descriptionView, firstClickListener);
+            ViewUtils.setThrottledClickListener(titleView, secondClickListener);
+            ViewUtils.setThrottledClickListener(descriptionView, firstClickListener);
 
         }
         // Mask 0xc covers a text change (0x4) and setup (0x8), so a null text set before binding

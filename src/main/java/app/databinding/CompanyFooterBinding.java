@@ -14,7 +14,7 @@ import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.Company;
 import com.talverex.simsale.extension.DataBinding;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the company footer layout: fills the company text fields and routes six footer links
@@ -246,12 +246,12 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
 
         if ((dirtyFlags & 4L) != 0L) {
             // listener assign
-            ViewUtils.setClickListener(this.companyInfoTitle, companyInfoListener);
-            ViewUtils.setClickListener(this.contactText, contactListener);
-            ViewUtils.setClickListener(this.purchaseContactText, purchaseContactListener);
-            ViewUtils.setClickListener(this.privacyText, privacyListener);
-            ViewUtils.setClickListener(this.termsText, termsListener);
-            ViewUtils.setClickListener(this.youthText, youthSafeguardListener);
+            ViewUtils.setThrottledClickListener(this.companyInfoTitle, companyInfoListener);
+            ViewUtils.setThrottledClickListener(this.contactText, contactListener);
+            ViewUtils.setThrottledClickListener(this.purchaseContactText, purchaseContactListener);
+            ViewUtils.setThrottledClickListener(this.privacyText, privacyListener);
+            ViewUtils.setThrottledClickListener(this.termsText, termsListener);
+            ViewUtils.setThrottledClickListener(this.youthText, youthSafeguardListener);
         }
 
         // update views

@@ -118,8 +118,8 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
     }
     // the click listeners are attached only on a full rebind
     if ((dirtyFlags & 0x4L) != 0) {
-        core.util.ViewUtils.setClickListener(this.topLayout, this.contactUsClick);
-        core.util.ViewUtils.setClickListener(this.bottomLayout, this.bulkPurchaseClick);
+        app.utils.ViewUtils.setThrottledClickListener(this.topLayout, this.contactUsClick);
+        app.utils.ViewUtils.setThrottledClickListener(this.bottomLayout, this.bulkPurchaseClick);
     }
   }
   /**

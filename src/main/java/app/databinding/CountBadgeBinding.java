@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 
 import app.generated.callback.ClickListener;
 import app.support.viewmodel.CsMainViewModel;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Concrete binding; clicks on actionText come back through _internalCallbackOnClick.
@@ -138,7 +138,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
     }
     // The listener is set only on a full rebind because it never changes.
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewUtils.setClickListener(this.actionText, mCallback11);
+      ViewUtils.setThrottledClickListener(this.actionText, mCallback11);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // An int argument selects setText(int), which treats the value as a string resource id

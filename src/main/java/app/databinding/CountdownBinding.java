@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.viewmodel.ProductViewModel;
 import app.ui.holder.PriceBindings;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import app.viewmodel.MainViewModel;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
@@ -264,8 +264,8 @@ public class CountdownBinding extends ProductDetailFragmentBinding2 implements C
         // Listeners are attached only on a full invalidation, since the callbacks are final and
         // never change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewUtils.setOnClick(this.selectTag, this.mCallback1);
-            ViewUtils.setOnClick(this.shareTag, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.selectTag, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.shareTag, this.mCallback2);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null image path is still passed on when the view model or its contents are

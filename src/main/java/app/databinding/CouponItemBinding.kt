@@ -11,7 +11,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.SpecialCoupon
-import common.ui.ViewUtils
+import app.utils.setBackgroundTint
+import app.utils.setThrottledClickListener
 
 class CouponItemBinding private constructor(
         bindingComponent: DataBindingComponent, root: View,
@@ -156,13 +157,13 @@ class CouponItemBinding private constructor(
         if (dirtyFlags and 0x5L != 0L) {
             TextViewBindingAdapter.setText(actionButton, buttonText)
             actionButton.isEnabled = downloadable
-            ViewUtils.setTextColor(actionButton, buttonColor)
+            setBackgroundTint(actionButton, buttonColor)
             TextViewBindingAdapter.setText(descText, contentText)
             TextViewBindingAdapter.setText(priceText, couponPrice)
             TextViewBindingAdapter.setText(titleText, couponName)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClick(actionButton, callback)
+            setThrottledClickListener(actionButton, callback)
         }
     }
 }

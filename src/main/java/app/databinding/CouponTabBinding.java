@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.viewmodel.EventCouponViewModel;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
@@ -150,7 +150,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
         // Bit 2 comes only from invalidateAll, so the listener is attached once.
         if ((dirtyFlags & (1L << 2)) != 0) {
 
-                ViewUtils.setClickListener(this.button, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.button, this.mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -158,7 +158,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
             // The button is enabled only while selected, so the received state cannot be clicked
             // again.
             this.button.setEnabled(selected);
-            ViewUtils.setTintColor(this.button, picked_2);
+            ViewUtils.setBackgroundTint(this.button, picked_2);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.account.viewmodel.MyInfoViewModel2;
 import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
-import util.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a delivery select row whose label click goes to the view model; item uses bit 0x1 and
@@ -126,7 +126,7 @@ public class DeliveryBinding extends SelectItemBinding implements ClickListener.
         // Only the listener is bound; bit 0x1 marks item changes but no view reads the item, so
         // those changes cause no view update.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setClickListener(this.label, this.itemClick1);
+            ViewUtils.setThrottledClickListener(this.label, this.itemClick1);
         }
     }
 

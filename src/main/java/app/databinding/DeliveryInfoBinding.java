@@ -16,7 +16,7 @@ import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.MyInfoManage;
 
-import common.view.binding.adapter.ClickBindingAdapter;
+import app.utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -177,7 +177,7 @@ public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickLis
                 deliveryPlaceName = null;
             }
             // 기본 주소와 상세 주소를 공백으로 연결
-            fullAddress = t.b.b.a.a.z(t.b.b.a.a.z(fullAddress, " "), detailAddress);
+            fullAddress = app.util.StringUtils.concatObject(app.util.StringUtils.concatObject(fullAddress, " "), detailAddress);
         } else {
             recipientName = null;
             recipientPhone = null;
@@ -194,7 +194,7 @@ public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickLis
         }
         // The click listener is attached only on a full invalidate (0x4), not on data changes.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ClickBindingAdapter.setOnClick(this.actionText, callback1);
+            ViewUtils.setThrottledClickListener(this.actionText, callback1);
         }
     }
 

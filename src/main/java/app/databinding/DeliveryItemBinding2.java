@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.viewmodel.DeliveryViewModel;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.DeliveryManage;
@@ -327,9 +327,9 @@ public class DeliveryItemBinding2 extends DeliveryItemBinding implements ClickLi
         }
         // 0x8 is only set by invalidateAll, so the listeners are attached once
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.setOnClickListener(this.courierIcon, mCallback1);
-            ViewUtils.setOnClickListener(this.dlplNm, mCallback2);
-            ViewUtils.setOnClickListener(this.sumTaxAmt, mCallback3);
+            ViewUtils.setThrottledClickListener(this.courierIcon, mCallback1);
+            ViewUtils.setThrottledClickListener(this.dlplNm, mCallback2);
+            ViewUtils.setThrottledClickListener(this.sumTaxAmt, mCallback3);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView1.setVisibility(dividerVisibility);

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.account.viewmodel.DeliveryViewModel;
 import app.generated.callback.ClickListener;
 import app.generated.callback.RefreshListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment;
@@ -136,7 +136,7 @@ public class DeliveryManageFragmentBinding
             toolbar.setStartButtonVisible(Boolean.FALSE);
             toolbar.setEndButtonVisible(Boolean.TRUE);
             swipeRefresh.setOnRefreshListener(mCallback2);
-            ViewUtils.setOnClick(emptyText, mCallback1);
+            ViewUtils.setThrottledClickListener(emptyText, mCallback1);
         }
         if (titleDirty != 0L) {
             toolbar.setTitle(title);

@@ -132,9 +132,9 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
         // Bit 0x4 is set only by invalidateAll(), so listeners are attached once per full rebind. The
         // callbacks read mViewModel at click time, so a new view model needs no reattach.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            t.f.d.u.d0.i0(this.leftPanel, this.mCallback27);
-            t.f.d.u.d0.i0(this.centerPanel, this.mCallback26);
-            t.f.d.u.d0.i0(this.rightPanel, this.mCallback28);
+            app.utils.ViewUtils.setThrottledClickListener(this.leftPanel, this.mCallback27);
+            app.utils.ViewUtils.setThrottledClickListener(this.centerPanel, this.mCallback26);
+            app.utils.ViewUtils.setThrottledClickListener(this.rightPanel, this.mCallback28);
         }
     }
 

@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 
 import app.generated.callback.ClickListener;
 import app.ui.dialog.AlarmSettingConfirmDialog;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 import kotlin.Unit;
 
 /**
@@ -162,8 +162,8 @@ public class DialogActionBinding extends ActionButtonsBinding implements ClickLi
         // Listeners are attached only on a full invalidation (bit 0x4), not on each label or item
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setOnClick(this.primaryButton, this.positiveClickListener);
-            ViewUtils.setOnClick(this.secondaryButton, this.negativeClickListener);
+            ViewUtils.setThrottledClickListener(this.primaryButton, this.positiveClickListener);
+            ViewUtils.setThrottledClickListener(this.secondaryButton, this.negativeClickListener);
         }
         // Mask 0x5 updates the title on a label change or a full invalidation; an item change
         // alone (0x2) leaves the title untouched.

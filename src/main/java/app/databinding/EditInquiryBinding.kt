@@ -20,7 +20,7 @@ import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
 import app.generated.callback.ClickListener
 import app.review.viewmodel.InquiryFormViewModel
-import app.ui.adapter.ViewUtils
+import app.utils.setThrottledClickListener
 import app.ui.common.binding.visible
 
 /**
@@ -240,7 +240,7 @@ class EditInquiryBinding private constructor(
         // This runs only on the setup pass, so the click listener, the text watcher and the
         // toolbar theme are attached once and not on every change.
         if (dirtyFlags and 0x200L != 0L) {
-            ViewUtils.setOnClickListener(submitButton, applyClickListener)
+            setThrottledClickListener(submitButton, applyClickListener)
             // Without this watcher, text typed by the user would never reach inquiryModel.content.
             TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, contentChangedListener)
             toolbar.setTheme(root.resources.getString(R.string.theme_white))

@@ -33,7 +33,8 @@ import com.talverex.simsale.ui.fragment.review.EditReviewFragment
 import app.generated.callback.ClickListener
 import app.ui.dialog.ReviewOperationPolicyDialog
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setBackgroundTint
+import app.utils.setThrottledClickListener
 
 /**
  * The array comes from mapBindings with 33 slots. Each index is fixed by the include and view-id
@@ -832,9 +833,9 @@ open class EditReviewBinding2 private constructor(
         // These run only on a full rebind: click handlers, inverse listeners and fixed texts that
         // never change afterwards.
         if (dirtyFlags and 0x40000L != 0L) {
-            ViewUtils.setOnClick(buttonSubmit, applyClickListener)
-            ViewUtils.setOnClick(buttonRatingOne, cancelClickListener)
-            ViewUtils.setColor(
+            setThrottledClickListener(buttonSubmit, applyClickListener)
+            setThrottledClickListener(buttonRatingOne, cancelClickListener)
+            setBackgroundTint(
                 buttonRatingOne,
                 getColorFromResource(buttonRatingOne, R.color.link_blue)
             )
@@ -850,7 +851,7 @@ open class EditReviewBinding2 private constructor(
             itemsItem.setDescription("작성자명, 비밀번호, 상품후기 내용")
             retentionItem.setTitle("보유기간")
             retentionItem.setDescription("상품후기 삭제 시까지")
-            ViewUtils.setOnClick(imageArrow, policyClickListener)
+            setThrottledClickListener(imageArrow, policyClickListener)
             RatingBarBindingAdapter.setListeners(ratingDisplay, null, ratingListener)
             CompoundButtonBindingAdapter.setListeners(buttonToggleOne, null, firstToggleListener)
             CompoundButtonBindingAdapter.setListeners(tgPrivacyExpand, null, secondToggleListener)

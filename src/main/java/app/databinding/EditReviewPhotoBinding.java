@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment;
 import com.talverex.simsale.ui.view.RoundedImageView;
@@ -153,7 +153,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
     // The click listener is attached once, on full invalidation only.
     if ((dirtyFlags & 0x4L) != 0) {
       // listener:photoClickListener
-      ViewUtils.setOnClick(this.containerLayout, this.photoClickListener);
+      ViewUtils.setThrottledClickListener(this.containerLayout, this.photoClickListener);
     }
   }
 }

@@ -19,7 +19,7 @@ import app.support.viewmodel.FaqViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talverex.simsale.R;
 
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Concrete FAQ list binding with an included home toolbar, a floating action button and a loading
@@ -174,7 +174,7 @@ public class FaqBinding2 extends FabProgressListBinding implements ClickListener
         if ((dirtyFlags & 0x20L) != 0) {
             this.includedBar.setBack(Boolean.valueOf(false));
             this.includedBar.setMenu(Boolean.valueOf(true));
-            ViewUtils.setClickListener(this.fab, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.fab, this.mCallback1);
         }
         if (titleFlags != 0) {
             this.includedBar.setTitle(title);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.generated.callback.ClickListener;
 import app.support.viewmodel.FaqViewModel;
 import com.talverex.simsale.ui.adapter.my.FaqCategoryAdapter;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * FAQ category row; clicking the title selects this row's menu content in the view model.
@@ -107,7 +107,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
 
 
             // The click handler is attached once per full invalidate.
-            ViewUtils.setOnClick(this.titleView, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.titleView, this.clickListener);
         }
     }
 

@@ -15,7 +15,7 @@ import app.support.viewmodel.FaqViewModel;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.Faq;
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for one FAQ row; a tap on the row is forwarded to the view model along with the row's
@@ -131,7 +131,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickListener.Cli
 
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind, since it never changes.
-            ViewUtils.setClickListener(
+            ViewUtils.setThrottledClickListener(
                     this.container, this.mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -14,7 +14,7 @@ import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.FeedTimesale;
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
-import util.ViewUtils;
+import app.utils.ViewUtils;
 
 @SuppressWarnings("unchecked")
 public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickListener.ClickHandler {
@@ -116,7 +116,7 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
     // The title's listener is attached only on the full rebind. The callback looks up the adapter
     // when clicked.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewUtils.setOnClickListener(this.titleView, this.mCallback);
+      ViewUtils.setThrottledClickListener(this.titleView, this.mCallback);
     }
   }
 

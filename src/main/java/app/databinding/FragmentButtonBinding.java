@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.talverex.simsale.extension.DataBinding;
 
 import app.generated.callback.ClickListener;
-import app.view.extension.click.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * mDirtyFlags bits: 0x1 fragment, 0x2 full rebind. executeBindings() never tests 0x1, because the fragment is
@@ -77,7 +77,7 @@ public class FragmentButtonBinding extends FragmentHolderBinding implements Clic
         if ((dirtyFlags & 0x2L) != 0L) {
             // The listener never changes, so it is attached once. Setting a new fragment needs no
             // rebind here.
-            ViewUtils.setClickListener(backButton, mCallback1);
+            ViewUtils.setThrottledClickListener(backButton, mCallback1);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.generated.callback.ClickListener
 import app.support.viewmodel.CounselViewModel
-import app.utils.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 
 /**
@@ -393,7 +393,7 @@ class FragmentContactUsBinding private constructor(
       TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged)
       TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged)
       TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged)
-      ViewUtils.setThrottledClickListener(this.submitView, clickListener)
+      setThrottledClickListener(this.submitView, clickListener)
     }
     // 0x600 is hint 0x200 | full 0x400. hintText feeds both the toolbar title and hintView.
     if ((dirtyFlagsLocal and 0x600L) != 0L) {

@@ -78,7 +78,7 @@ public class FragmentHostBinding3 extends FragmentHostBinding2 implements ClickL
         }
         // The listener is fixed, so it is attached only on a full rebind.
         if ((mDirtyFlags & 0x2) != 0x0L) {
-            t.f.d.u.d0.i0(closeButton, onClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(closeButton, onClickListener);
         }
     }
 

@@ -24,7 +24,7 @@ import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
 import app.data.viewmodel.ProductViewModel;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the product detail screen. It keeps its own pending-change bits in two longs,
@@ -1037,12 +1037,12 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
         boolean alarmButtonVisible = alarmVisibilityDirty != 0L && notBuyMode ? (dirtyFlags & 0x8000000000L) != 0L ? outOfStock ? true : restockAlarmSet : false : false;
         // The listeners never change, so they are attached only on a full rebind (0x800).
         if ((dirtyFlags & 0x800L) != 0L) {
-            ViewUtils.setOnClick(this.optionsView, mCallback1);
-            ViewUtils.setOnClick(this.actionButton, mCallback3);
-            ViewUtils.setOnClick(this.orderButton, mCallback6);
-            ViewUtils.setOnClick(this.restockView, mCallback5);
-            ViewUtils.setOnClick(this.alarmButton, mCallback2);
-            ViewUtils.setOnClick(this.buyButton, mCallback4);
+            ViewUtils.setThrottledClickListener(this.optionsView, mCallback1);
+            ViewUtils.setThrottledClickListener(this.actionButton, mCallback3);
+            ViewUtils.setThrottledClickListener(this.orderButton, mCallback6);
+            ViewUtils.setThrottledClickListener(this.restockView, mCallback5);
+            ViewUtils.setThrottledClickListener(this.alarmButton, mCallback2);
+            ViewUtils.setThrottledClickListener(this.buyButton, mCallback4);
         }
         // Each setter below uses the same mask its value was computed under. A view is touched
         // only when one of its inputs changed.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
 import app.ui.holder.PriceBindings
-import app.utils.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailDeliveryFragment
 
@@ -111,7 +111,7 @@ class FragmentProductDetailDeliveryBinding private constructor(
     }
     // Listener and header settings are applied only on a full invalidation.
     if ((dirtyFlagsLocal and 0x8L) != 0L) {
-      ViewUtils.setThrottledClickListener(this.deliveryInfoText, clickListener)
+      setThrottledClickListener(this.deliveryInfoText, clickListener)
       headerBinding.setFlag(false)
       headerBinding.setHint(root.resources.getString(R.string.delivery_info))
     }

@@ -489,14 +489,14 @@ public class FragmentSearchPwBinding extends SearchPwBinding
 
         // 0x1000 is set only by a full rebind: install listeners once.
         if ((dirtyFlags & 0x1000L) != 0) {
-            t.f.d.u.d0.i0(tvMsgDescription, resendClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(tvMsgDescription, resendClickListener);
             // A text edit reaches the view model only while both the view model and its LiveData
             // are non-null. Otherwise the edit stays in the field and is not stored.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, line1TextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, line2TextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(idInput, null, null, null, line3TextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPwInput, null, null, null, line4TextListener);
-            t.f.d.u.d0.i0(timerText, sendClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(timerText, sendClickListener);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
             // Writes the LiveData value back into the field. line1TextListener sends edits the

@@ -324,22 +324,22 @@ public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding impleme
         }
         // listeners and fixed toolbar state are set only on a full rebind
         if ((0x1000L & dirtyFlags) != 0L) {
-            t.f.d.u.d0.i0(checkBox, mCallback88);
+            app.utils.ViewUtils.setThrottledClickListener(checkBox, mCallback88);
             toolbar.setBack(Boolean.FALSE);
             toolbar.setMenu(Boolean.TRUE);
-            t.f.d.u.d0.i0(etBasicAddress, mCallback85);
+            app.utils.ViewUtils.setThrottledClickListener(etBasicAddress, mCallback85);
             // Only the after-text-changed slot is given a listener, so the view model is updated
             // after each edit.
             TextViewBindingAdapter.setTextWatcher(etBasicAddress, null, null, null, phoneCallback);
             TextViewBindingAdapter.setTextWatcher(etDeliveryName, null, null, null, emailCallback);
             TextViewBindingAdapter.setTextWatcher(etDetailAddress, null, null, null, addressCallback);
             TextViewBindingAdapter.setTextWatcher(etRecipientPhone, null, null, null, cityCallback);
-            t.f.d.u.d0.i0(etPostcode, mCallback82);
+            app.utils.ViewUtils.setThrottledClickListener(etPostcode, mCallback82);
             TextViewBindingAdapter.setTextWatcher(etPostcode, null, null, null, postcodeCallback);
             TextViewBindingAdapter.setTextWatcher(etRecipientName, null, null, null, recipientCallback);
-            t.f.d.u.d0.i0(tvCancel, mCallback90);
-            t.f.d.u.d0.i0(tvSave, mCallback91);
-            t.f.d.u.d0.i0(tvSearchAddress, mCallback84);
+            app.utils.ViewUtils.setThrottledClickListener(tvCancel, mCallback90);
+            app.utils.ViewUtils.setThrottledClickListener(tvSave, mCallback91);
+            app.utils.ViewUtils.setThrottledClickListener(tvSearchAddress, mCallback84);
         }
         // The toolbar needs the fragment again whenever the fragment changes (0x200) or on a full
         // rebind.

@@ -211,8 +211,8 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
         }
 
         if ((flags & 16) != 0) {
-            t.f.d.u.d0.i0(this.backButton, this.backClickListener);
-            t.f.d.u.d0.i0(this.navigateButton, this.navigateClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.backButton, this.backClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.navigateButton, this.navigateClickListener);
             // Cleared on full refresh so only the custom back button acts as navigation.
             this.toolbar.setNavigationIcon(null);
         }

@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.common.view.binding.ViewBindingAdapters;
+import app.ui.holder.PriceBindings;
 import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 
@@ -239,12 +239,12 @@ public class HomeBannerBinding extends HomeBannerBindingBase implements ClickLis
             this.mboundView0.setVisibility(cartInfoOtherBannerShownVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            t.f.d.u.d0.i0(this.ivBanner, bannerClickListener);
-            t.f.d.u.d0.i0(this.tvOff, closeClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.ivBanner, bannerClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvOff, closeClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A missing banner content passes a null image to loadImage.
-            ViewBindingAdapters.loadImage(this.ivBanner, cartInfoBannerContentValueImage, null);
+            PriceBindings.loadImage(this.ivBanner, cartInfoBannerContentValueImage, null);
         }
     }
     // callback impls

@@ -104,7 +104,7 @@ public class HomeExhibitionBinding2 extends HomeExhibitionBinding {
       }
 
       if ((dirtyFlags & 0x16L) != 0L) {
-         PriceBindings.setVisible(this.emptyText, emptyVisible);
+         PriceBindings.setVisibleOrGone(this.emptyText, emptyVisible);
       }
    }
 

@@ -10,7 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.viewmodel.ProductListViewModel;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.ui.holder.PriceBindings;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.Query;
@@ -340,7 +341,7 @@ public class HomeSortBinding extends HomeBinding implements ClickListener.ClickH
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewUtils.setVisible(scrollView, sortVisible);
+            PriceBindings.setVisibleOrGone(scrollView, sortVisible);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             dateButton.setTextColor(dateColor);
@@ -352,13 +353,13 @@ public class HomeSortBinding extends HomeBinding implements ClickListener.ClickH
             highPriceButton.setTextColor(highPriceColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewUtils.setOnClick(dateButton, dateListener);
-            ViewUtils.setOnClick(newButton, newListener);
-            ViewUtils.setOnClick(todayButton, todayListener);
-            ViewUtils.setOnClick(freeButton, freeListener);
-            ViewUtils.setOnClick(price9900Button, price9900Listener);
-            ViewUtils.setOnClick(lowPriceButton, lowPriceListener);
-            ViewUtils.setOnClick(highPriceButton, highPriceListener);
+            ViewUtils.setThrottledClickListener(dateButton, dateListener);
+            ViewUtils.setThrottledClickListener(newButton, newListener);
+            ViewUtils.setThrottledClickListener(todayButton, todayListener);
+            ViewUtils.setThrottledClickListener(freeButton, freeListener);
+            ViewUtils.setThrottledClickListener(price9900Button, price9900Listener);
+            ViewUtils.setThrottledClickListener(lowPriceButton, lowPriceListener);
+            ViewUtils.setThrottledClickListener(highPriceButton, highPriceListener);
         }
     }
 

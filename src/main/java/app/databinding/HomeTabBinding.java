@@ -14,7 +14,7 @@ import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter;
-import util.view.ViewUtils;
+import app.utils.ViewUtils;
 
 import java.util.List;
 
@@ -373,32 +373,32 @@ public class HomeTabBinding extends HomeSectionBinding implements ClickListener.
             PriceBindings.setVisibleOrGone(this.container, sectionItemGtNum);
             // The text view numbers skip 6, so tvItem7 takes index 5 and tvItem11 takes index 9;
             // ten slots cover indexes 0 to 9.
-            ViewUtils.bindSubGnb(this.tvItem1, sectionItem, 0);
-            ViewUtils.bindSubGnb(this.tvItem10, sectionItem, 8);
-            ViewUtils.bindSubGnb(this.tvItem11, sectionItem, 9);
-            ViewUtils.bindSubGnb(this.tvItem2, sectionItem, 1);
-            ViewUtils.bindSubGnb(this.tvItem3, sectionItem, 2);
-            ViewUtils.bindSubGnb(this.tvItem4, sectionItem, 3);
-            ViewUtils.bindSubGnb(this.tvItem5, sectionItem, 4);
-            ViewUtils.bindSubGnb(this.tvItem7, sectionItem, 5);
-            ViewUtils.bindSubGnb(this.tvItem8, sectionItem, 6);
-            ViewUtils.bindSubGnb(this.tvItem9, sectionItem, 7);
+            ViewUtils.setSubGnbIcon(this.tvItem1, sectionItem, 0);
+            ViewUtils.setSubGnbIcon(this.tvItem10, sectionItem, 8);
+            ViewUtils.setSubGnbIcon(this.tvItem11, sectionItem, 9);
+            ViewUtils.setSubGnbIcon(this.tvItem2, sectionItem, 1);
+            ViewUtils.setSubGnbIcon(this.tvItem3, sectionItem, 2);
+            ViewUtils.setSubGnbIcon(this.tvItem4, sectionItem, 3);
+            ViewUtils.setSubGnbIcon(this.tvItem5, sectionItem, 4);
+            ViewUtils.setSubGnbIcon(this.tvItem7, sectionItem, 5);
+            ViewUtils.setSubGnbIcon(this.tvItem8, sectionItem, 6);
+            ViewUtils.setSubGnbIcon(this.tvItem9, sectionItem, 7);
         }
         // Listeners are attached only under bit 0x4, meaning once per invalidateAll and not on
         // each data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.tvItem1, this.itemClick1);
+            ViewUtils.setThrottledClickListener(this.tvItem1, this.itemClick1);
             // tvItem10 uses itemClick9 and tvItem7 to tvItem9 use the listener one number lower,
             // while tvItem11 uses itemClick11.
-            ViewUtils.setClickListener(this.tvItem10, this.itemClick9);
-            ViewUtils.setClickListener(this.tvItem11, this.itemClick11);
-            ViewUtils.setClickListener(this.tvItem2, this.itemClick2);
-            ViewUtils.setClickListener(this.tvItem3, this.itemClick3);
-            ViewUtils.setClickListener(this.tvItem4, this.itemClick4);
-            ViewUtils.setClickListener(this.tvItem5, this.itemClick5);
-            ViewUtils.setClickListener(this.tvItem7, this.itemClick6);
-            ViewUtils.setClickListener(this.tvItem8, this.itemClick7);
-            ViewUtils.setClickListener(this.tvItem9, this.itemClick8);
+            ViewUtils.setThrottledClickListener(this.tvItem10, this.itemClick9);
+            ViewUtils.setThrottledClickListener(this.tvItem11, this.itemClick11);
+            ViewUtils.setThrottledClickListener(this.tvItem2, this.itemClick2);
+            ViewUtils.setThrottledClickListener(this.tvItem3, this.itemClick3);
+            ViewUtils.setThrottledClickListener(this.tvItem4, this.itemClick4);
+            ViewUtils.setThrottledClickListener(this.tvItem5, this.itemClick5);
+            ViewUtils.setThrottledClickListener(this.tvItem7, this.itemClick6);
+            ViewUtils.setThrottledClickListener(this.tvItem8, this.itemClick7);
+            ViewUtils.setThrottledClickListener(this.tvItem9, this.itemClick8);
         }
     }
 

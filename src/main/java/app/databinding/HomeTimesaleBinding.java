@@ -22,7 +22,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.fragment.home.HomeTimesaleFragment;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Data binding for the time-sale home screen. Dirty bits: 0x1 loading, 0x2 toolbar visibility, 0x4
@@ -175,8 +175,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
             this.includedBinding.setBack(false);
             this.includedBinding.setMenu(true);
             this.includedBinding.setTitle("\uD0C0\uC784\uC138\uC77C");
-            ViewUtils.setOnClick(this.ivCart, this.mCallback2);
-            ViewUtils.setOnClick(this.ivAction, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.ivCart, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.ivAction, this.mCallback1);
         }
         if((dirtyFlags & 0xA2L) != 0L) {
             PriceBindings.setVisibleOrGone(this.includedBinding.getRoot(), toolbarVisible);

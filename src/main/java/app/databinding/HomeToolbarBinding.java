@@ -118,9 +118,9 @@ public class HomeToolbarBinding extends FragmentItemBinding implements ClickList
         // Bit 2 is set only by invalidateAll(), so listeners are attached once per full rebind; setting the
         // fragment (bit 1) causes no view work.
         if ((dirtyFlags & 0x2L) != 0) {
-            t.f.d.u.d0.i0(badgeView, mCallback200);
-            t.f.d.u.d0.i0(rootLayout, mCallback198);
-            t.f.d.u.d0.i0(titleText, mCallback199);
+            app.utils.ViewUtils.setThrottledClickListener(badgeView, mCallback200);
+            app.utils.ViewUtils.setThrottledClickListener(rootLayout, mCallback198);
+            app.utils.ViewUtils.setThrottledClickListener(titleText, mCallback199);
         }
     }
 

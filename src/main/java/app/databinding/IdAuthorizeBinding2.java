@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.talverex.simsale.R;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doAuth$1;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doKakaoAuth$1;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doNaverAuth$1;
+import com.talverex.simsale.data.livemodel.auth.DoAuthKt;
+import com.talverex.simsale.data.livemodel.auth.DoKakaoAuthKt;
+import com.talverex.simsale.data.livemodel.auth.DoNaverAuthKt;
 import com.talverex.simsale.ui.fragment.auth.myInfo.IdAuthorizeFragment;
 
 import java.util.Objects;
@@ -29,7 +29,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import t.f.d.u.d0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.utils.ViewUtils;
 
 /**
  * Dirty bits: 0x1 viewModel, 0x2 toolbar, 0x4 errorMessage LiveData, 0x8 fragment, 0x10
@@ -192,8 +195,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
           // The null check above already guards this, so it never throws here.
           Objects.requireNonNull(viewModel);
           // With a null view model the click does nothing.
-          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-              new IdAuthorizeViewModel$doAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoAuthKt.doAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -202,8 +205,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-              new IdAuthorizeViewModel$doKakaoAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoKakaoAuthKt.doKakaoAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -212,8 +215,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-              new IdAuthorizeViewModel$doNaverAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoNaverAuthKt.doNaverAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -359,14 +362,14 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     }
     // Listeners, the text watcher and the fixed toolbar flags are set only on a full rebind.
     if ((dirtyFlags & 128L) != 0) {
-      d0.i0(this.submitButton, this.doAuthListener);
+      ViewUtils.setThrottledClickListener(this.submitButton, this.doAuthListener);
       this.toolbarBinding.setBack(Boolean.FALSE);
       this.toolbarBinding.setMenu(Boolean.TRUE);
       // The text watcher sends edits back through textChangeCallback, so typing updates the same
       // LiveData that fills this field.
       TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textChangeCallback);
-      d0.i0(this.kakaoButton, this.kakaoAuthListener);
-      d0.i0(this.naverButton, this.naverAuthListener);
+      ViewUtils.setThrottledClickListener(this.kakaoButton, this.kakaoAuthListener);
+      ViewUtils.setThrottledClickListener(this.naverButton, this.naverAuthListener);
     }
     if ((dirtyFlags & 133L) != 0) {
       this.submitButton.setEnabled(validInput);

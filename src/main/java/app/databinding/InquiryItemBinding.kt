@@ -19,6 +19,8 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
 import t.f.d.u.d0
+import app.utils.setInquiryDescription
+import app.utils.setThrottledClickListener
 
 /**
  * Binds one inquiry row: delete and edit buttons, date, title, dividers and an included photo list
@@ -285,14 +287,14 @@ open class InquiryItemBinding private constructor(
             PriceBindings.setVisibleOrGone(divider, visibleVisible)
             TextViewBindingAdapter.setText(dateText, date)
             // d0.v0 gets both the inquiry type and the title, so the text can depend on the type.
-            d0.v0(title, inquiryType, cmTitle)
+            setInquiryDescription(title, inquiryType, cmTitle)
             PriceBindings.setVisibleOrGone(contentBinding.root, hasMedia)
             ViewBindingAdapter.setPaddingBottom(contentBinding.root, contentExpanded)
             contentBinding.setContent(review)
         }
         if (dirtyFlags and 0x20L != 0L) {
-            d0.i0(deleteButton, mCallback15)
-            d0.i0(editButton, mCallback16)
+            setThrottledClickListener(deleteButton, mCallback15)
+            setThrottledClickListener(editButton, mCallback16)
         }
         if (dirtyFlags and 0x2aL != 0L) {
             PriceBindings.setVisibleOrGone(collectPhotoDivider, collectPhotoDividerVisible)

@@ -17,7 +17,7 @@ import app.generated.callback.ClickListener
 import app.generated.callback.RefreshListener
 import app.dialog.DialogUtil
 import app.review.viewmodel.ReviewViewModel
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
@@ -180,8 +180,8 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
             toolbarBinding.setBack(false)
             toolbarBinding.setMenu(true)
             refreshLayout.setOnRefreshListener(setRefreshListener)
-            ViewUtils.setClickListener(textView, setBackView1)
-            ViewUtils.setClickListener(checkBox, setBackView)
+            setThrottledClickListener(textView, setBackView1)
+            setThrottledClickListener(checkBox, setBackView)
         }
         if (dirty and 0x60L != 0L) {
             toolbarBinding.setTitle(title)

@@ -153,8 +153,8 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
         }
         // Click listeners never change, so they are attached only on a full rebind.
         if ((mDirtyFlags & 0x4) != 0x0L) {
-            t.f.d.u.d0.i0(primaryButton, onPrimaryClickListener);
-            t.f.d.u.d0.i0(secondaryButton, onSecondaryClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(primaryButton, onPrimaryClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(secondaryButton, onSecondaryClickListener);
         }
     }
 

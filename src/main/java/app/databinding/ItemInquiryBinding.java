@@ -298,7 +298,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
             TextViewBindingAdapter.setText(this.titleText, dateText);
             TextViewBindingAdapter.setText(this.modifiedView, userNickName);
             PriceBindings.setVisibleOrGone(this.noReplyView, inquiryTextVisible);
-            t.f.d.u.d0.v0(this.noReplyView, inquiryType, cmTitle);
+            app.utils.ViewUtils.setInquiryDescription(this.noReplyView, inquiryType, cmTitle);
             PriceBindings.setVisibleOrGone(this.buttonDivider, modVisible);
             PriceBindings.setVisibleOrGone(this.replyDivider, noReply);
             this.secretCommentBinding.setSelected(secretCommentSelected);
@@ -306,8 +306,8 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
 
         // Bit 8 is set only by invalidateAll, so listeners are attached once per full refresh.
         if ((flags & 8) != 0) {
-            t.f.d.u.d0.i0(this.deleteButton, this.mDeleteClickListener);
-            t.f.d.u.d0.i0(this.replyButton, this.mReplyClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.deleteButton, this.mDeleteClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.replyButton, this.mReplyClickListener);
         }
 
         // The include is flushed on every pass so its own dirty state is not left waiting.

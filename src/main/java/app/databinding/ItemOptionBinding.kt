@@ -12,6 +12,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
 import com.talverex.simsale.ui.fragment.commerce.ProductOptionDialogFragment
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for one option row. Only label and selected change views; position, adapter and count
@@ -136,7 +137,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, label)
         }
         if (dirtyFlags.and(0x20L) != 0L) {
-            t.f.d.u.d0.i0(textView, mCallback)
+            setThrottledClickListener(textView, mCallback)
         }
         if (dirtyFlags.and(0x22L) != 0L) {
             textView.setBackground(background)

@@ -17,6 +17,8 @@ import com.talverex.simsale.data.livemodel.ProductReviewViewModel
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
 import com.talverex.simsale.ui.view.RoundedImageView
+import app.util.loadWithPlaceholder
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for one review row. The indices into bindings follow the slots filled by mapBindings: 13
@@ -216,7 +218,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         if (dirtyFlags.and(0x9L)  != 0L) {
 
             image.visibleOnCond(mediaSize>0)
-            t.b.b.a.a.i0(image, R.drawable.noimg_pdl_r, image, img)
+            loadWithPlaceholder(image, R.drawable.noimg_pdl_r, image, img)
             mTvMediaCount.visibleOnCond(isMoreThanOneMedia)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvMediaCount, selected)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvDate, " " + cmDate)
@@ -233,9 +235,9 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         // Listeners are attached only on full invalidation. They read checkBox and content at
         // click time, so they need no rebind.
         if (dirtyFlags.and(0x8L) != 0L) {
-            t.f.d.u.d0.i0(checkBox, mCallback1)
+            setThrottledClickListener(checkBox, mCallback1)
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, checkBoxCheckedAttrChanged)
-            t.f.d.u.d0.i0(image, mCallback2)
+            setThrottledClickListener(image, mCallback2)
         }
 
         // Mask 0xc: a check change or full invalidation picks one of the two labels from the

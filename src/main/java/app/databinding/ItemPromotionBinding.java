@@ -129,7 +129,7 @@ public class ItemPromotionBinding extends PromotionItemBinding implements ClickL
 
         // Listener attached only on a full refresh.
         if ((flags & 4) != 0) {
-            t.f.d.u.d0.i0(this.cardView, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.cardView, this.clickListener);
         }
     }
 

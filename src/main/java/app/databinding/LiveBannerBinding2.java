@@ -15,7 +15,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.live.TopBanner;
 import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
 import com.talverex.simsale.ui.view.NestedScrollableHost;
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import app.ui.holder.PriceBindings;
 
@@ -100,8 +100,8 @@ public class LiveBannerBinding2 extends TopBannerBinding {
         // Text sizes depend on no variable, so they are set only on a full invalidate.
         if ((dirtyFlags & 4) != 0) {
 
-            ViewUtils.setTextSize(this.subtitle, 15);
-            ViewUtils.setTextSize(this.counter, 13);
+            ViewUtils.truncateText(this.subtitle, 15);
+            ViewUtils.truncateText(this.counter, 13);
         }
     }
 

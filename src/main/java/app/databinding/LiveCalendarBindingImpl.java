@@ -130,7 +130,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         // are set only on full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            t.f.d.u.d0.i0(this.actionButton, mcallbackCalendar);
+            app.utils.ViewUtils.setThrottledClickListener(this.actionButton, mcallbackCalendar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, DataBinding.highlightLive(this.emptyText.getResources().getString(R.string.title_live_schedule), ViewDataBinding.getColorFromResource(this.emptyText, R.color.main_live_color)));
         }
     }

@@ -18,8 +18,8 @@ import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import util.text.StringUtils;
-import util.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one live product row: image, name, discount rate, sale price and currency unit; product
@@ -197,7 +197,7 @@ public class LiveItemBinding10 extends LiveProductBinding implements ClickListen
             productSubject = null;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            StringUtils.loadRoundedImage(this.image, R.drawable.noimg_pdl_r, this.image, productImageSub);
+            StringUtils.loadWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, productImageSub);
             TextViewBindingAdapter.setText(this.nameText, productSubject);
             // visible
             PriceBindings.setVisibleOrGone(this.priceText, productDscnIdctRateGtZero);
@@ -206,7 +206,7 @@ public class LiveItemBinding10 extends LiveProductBinding implements ClickListen
             TextViewBindingAdapter.setText(this.extraText, wonText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.rootLayout, this.itemClick1);
+            ViewUtils.setThrottledClickListener(this.rootLayout, this.itemClick1);
         }
     }
 

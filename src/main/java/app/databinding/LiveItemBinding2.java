@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.ui.holder.PriceBindings;
 import app.generated.callback.ClickListener;
-import common.image.ImageLoader;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one live card: thumbnail, host, the first product's price block and the badges, with
@@ -484,7 +484,7 @@ public class LiveItemBinding2 extends LiveItemBinding implements ClickListener.C
         if ((dirtyFlags & 0x10L) != 0L) {
             // The click listener is only attached on a full rebind; it reads adapter and live when
             // clicked, so it needs no re-attaching.
-            ViewUtils.setClickListener(itemCard, mCallback2);
+            ViewUtils.setThrottledClickListener(itemCard, mCallback2);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             // setTransitionName only exists from API 21, so older devices skip it.
@@ -495,7 +495,7 @@ public class LiveItemBinding2 extends LiveItemBinding implements ClickListener.C
             PriceBindings.loadImage(this.productImage, imageSub, null);
             RoundedImageView profileView = profileImage;
             // The placeholder is shown while the host profile image loads or when it is missing.
-            ImageLoader.loadWithPlaceholder(profileView, com.talverex.simsale.R.drawable.noimg_pdl_r, profileView, profile);
+            StringUtils.loadWithPlaceholder(profileView, com.talverex.simsale.R.drawable.noimg_pdl_r, profileView, profile);
             TextViewBindingAdapter.setText(mboundView3, introduceWords);
             TextViewBindingAdapter.setText(mboundView9, goodsCountText);
             TextViewBindingAdapter.setText(nickNameText, nickName);

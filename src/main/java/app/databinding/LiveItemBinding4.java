@@ -18,9 +18,9 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 import java.util.List;
 
 import app.generated.callback.ClickListener;
-import app.image.loading.support.StringUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 import app.ui.holder.PriceBindings;
-import app.view.extension.click.ViewUtils;
 
 /**
  * Binds one live row. mDirtyFlags bits: 0x1 live, 0x2 adapter, 0x4 full rebind. 0x8 and 0x10
@@ -163,14 +163,14 @@ public class LiveItemBinding4 extends LiveItemBinding3 implements ClickListener.
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The listener never changes, so it is attached only on a full rebind.
-            ViewUtils.setClickListener(rootLayout, mCallback1);
+            ViewUtils.setThrottledClickListener(rootLayout, mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             // setTransitionName exists only from API 21 on.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 thumbnail.setTransitionName(transitionName);
             }
-            StringUtils.loadImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, liveThumbnail);
+            StringUtils.loadWithPlaceholder(thumbnail, R.drawable.noimg_pdl_r, thumbnail, liveThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, liveDuration);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hostText, likeCntText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(viewerText, productSubject);

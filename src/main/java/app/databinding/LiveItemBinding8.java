@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.live.Live;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a live item, showing the container and title only when a Live is present, with a
@@ -152,12 +152,12 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
         this.container.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        ViewUtils.setOnClick(this.container, clickListener);
+        ViewUtils.setThrottledClickListener(this.container, clickListener);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         PriceBindings.setVisibleOrGone(this.container, visible);
         PriceBindings.setVisibleOrGone(this.layoutRoot, visible);
-        ViewUtils.setLiveTitle(this.tvTitleTag, live);
+        ViewUtils.setLiveBannerStatus(this.tvTitleTag, live);
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.StringUtils;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -490,12 +490,12 @@ public class LiveItemBinding9 extends HomeCardBinding
     if ((dirtyFlags & 0x10L) != 0) {
       MaterialButton primaryButton = this.primaryButton;
       // The primary button is only recolored here; it never gets a click listener.
-      ViewUtils.setButtonColor(primaryButton,
+      ViewUtils.setBackgroundTint(primaryButton,
         ViewDataBinding.getColorFromResource(primaryButton, R.color.transparent_100));
       // set the secondary button listener
-      ViewUtils.setOnClick(this.secondaryButton, this.secondaryClickListener);
+      ViewUtils.setThrottledClickListener(this.secondaryButton, this.secondaryClickListener);
       // set the card listener
-      ViewUtils.setOnClick(this.cardView, this.itemClickListener);
+      ViewUtils.setThrottledClickListener(this.cardView, this.itemClickListener);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       PriceBindings.setVisibleOrGone(this.container, localSelected);
@@ -509,7 +509,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       PriceBindings.setVisibleOrGone(this.image2, hasGoods);
       PriceBindings.loadImage(this.image2, goodsImageSub, null);
       RoundedImageView profileView = this.image3;
-      StringUtils.loadImageWithPlaceholder(profileView, R.drawable.noimg_pdl_r, profileView,
+      StringUtils.loadWithPlaceholder(profileView, R.drawable.noimg_pdl_r, profileView,
         viewModelLiveHostProfile);
       PriceBindings.setVisibleOrGone(this.itemLayout, viewModelIsExpanded);
       PriceBindings.setVisibleOrGone(this.countView, hasMoreGoods);
@@ -518,7 +518,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       // A new drawable is created on every rebind even when the color has not changed.
       this.bannerLayout.setBackground(new ColorDrawable(color));
       PriceBindings.setVisibleOrGone(this.offlineView, showOffline);
-      ViewUtils.bindLive(this.title, live);
+      ViewUtils.setLiveBannerStatus(this.title, live);
       TextViewBindingAdapter.setText(this.subtitle, viewModelLiveHostNickName);
       TextViewBindingAdapter.setText(this.price, viewModelLiveIntroduceWords);
       PriceBindings.setVisibleOrGone(this.label1, hasGoods);

@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.live.Live;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.LiveAdapter;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the live replay header: highlighted title text and a replay button that forwards clicks to
@@ -137,7 +137,7 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
         // full invalidate.
         if ((dirtyFlags & 4L) != 0L) {
             // listener assign
-            ViewUtils.setClickListener(this.replayButton, replayListener);
+            ViewUtils.setThrottledClickListener(this.replayButton, replayListener);
 
             // style change
             androidx.databinding.adapters.TextViewBindingAdapter.setText(

@@ -18,8 +18,8 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import com.talverex.simsale.ui.view.RoundedImageView
-import common.util.StringUtils
-import common.view.ViewUtils
+import app.util.loadWithPlaceholder
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for one live replay row; dirty bits are 0x1 editing, 0x2 isChecked, 0x4 item, 0x8
@@ -300,7 +300,7 @@ class LiveReplayItemBinding2 private constructor(
         // 0x80 is only set by invalidateAll, so listeners are attached once
         if (dirty and 0x80L != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxCheckedAttrChanged)
-            ViewUtils.setOnClickListener(this.rootLayout, this.clickListener)
+            setThrottledClickListener(this.rootLayout, this.clickListener)
         }
         if (dirty and 0x90L != 0L) {
             this.container.visibility = containerVisibility
@@ -309,7 +309,7 @@ class LiveReplayItemBinding2 private constructor(
         // skip them.
         if (liveDirty != 0L) {
             val imageView = this.image
-            StringUtils.loadThumbnail(imageView, R.drawable.noimg_mylive, imageView, thumbnail)
+            loadWithPlaceholder(imageView, R.drawable.noimg_mylive, imageView, thumbnail)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, duration)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, likeCountText)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subject)

@@ -134,10 +134,10 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
         }
         if ((0xaL & dirtyFlags) != 0L) {
             PriceBindings.setVisibleOrGone(this.rootLayout, liveNotNull12);
-            t.f.d.u.d0.w0(this.title, live);
+            app.utils.ViewUtils.setLiveBannerStatus(this.title, live);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            t.f.d.u.d0.i0(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
         }
         if (colorDirty != 0L) {
             // A fresh ColorDrawable is set on every colour pass; when the colour is not dirty the

@@ -172,7 +172,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     if ((dirtyFlags & 0x10L) != 0) {
       toolbar.setText(getRoot().getResources().getString(R.string.theme_white));
       toolbar.setFlag(false);
-      t.f.d.u.d0.i0(this.tvSignUp, clickListener);
+      app.utils.ViewUtils.setThrottledClickListener(this.tvSignUp, clickListener);
     }
 
 

@@ -321,8 +321,8 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
         // Click listeners are attached only on a full rebind, because the callbacks never change
         // after construction.
         if ((flags & 128L) != 0L) {
-            t.f.d.u.d0.i0(this.rootLayout, this.mCallback1);
-            t.f.d.u.d0.i0(this.tvLeft, this.mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, this.mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvLeft, this.mCallback2);
         }
         if ((flags & 129L) != 0L) {
             this.tvLeft.setVisibility(tvLeftVisibility);

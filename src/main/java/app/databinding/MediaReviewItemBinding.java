@@ -18,7 +18,7 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for one media item in a review gallery: switches between thumbnail and player by media
@@ -195,8 +195,8 @@ public class MediaReviewItemBinding
             MaterialButton button = super.button;
             int color = ViewDataBinding.getColorFromResource(button, R.color.transparent_100);
             ViewUtils.setBackgroundTint(button, color);
-            ViewUtils.setOnClick(super.button, mCallback1);
-            ViewUtils.setOnClick(super.playIcon, mCallback2);
+            ViewUtils.setThrottledClickListener(super.button, mCallback1);
+            ViewUtils.setThrottledClickListener(super.playIcon, mCallback2);
         }
         if((flag & 24L) != 0L) {
             ConstraintLayout container = super.container;

@@ -233,8 +233,8 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
         // Listeners are attached only on a full rebind, because they never change after
         // construction.
         if ((dirtyFlags & 0x40L) != 0) {
-            t.f.d.u.d0.i0(ivAccountEdit, firstClickListener);
-            t.f.d.u.d0.i0(tvEditInfo, secondClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(ivAccountEdit, firstClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(tvEditInfo, secondClickListener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmail, productModelEmailTextGetValue);

@@ -18,6 +18,7 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.LoginViewModel
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
+import app.utils.setThrottledClickListener
 
 public class MemberLoginBinding2 private constructor(component: DataBindingComponent, view: View,
       os: Array<Any?>) : MemberLoginBinding(component, view, 6
@@ -436,14 +437,14 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
     // 0x80 is only set by invalidateAll, so click handlers and text watchers are attached once per
     // full rebind, not on every field change.
     if ( dirtyFlagsLocal and 0x80L != 0L ) {
-        t.f.d.u.d0.i0(this.rememberCheck, this.Mcallback3)
+        setThrottledClickListener(this.rememberCheck, this.Mcallback3)
         TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, captchaInputTextListener)
         TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputTextListener)
         TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextListener)
-        t.f.d.u.d0.i0(this.loginButton, this.Mcallback2)
-        t.f.d.u.d0.i0(this.refreshText, this.Mcallback1)
-        t.f.d.u.d0.i0(this.findIdText, this.Mcallback4)
-        t.f.d.u.d0.i0(this.findPwText, this.Mcallback5)
+        setThrottledClickListener(this.loginButton, this.Mcallback2)
+        setThrottledClickListener(this.refreshText, this.Mcallback1)
+        setThrottledClickListener(this.findIdText, this.Mcallback4)
+        setThrottledClickListener(this.findPwText, this.Mcallback5)
     }
     // A null bitmap hides the captcha row and keeps the old image in the ImageView. A non-null
     // bitmap shows the row and moves focus to the captcha input.

@@ -13,8 +13,8 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import util.text.StringUtils;
-import util.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one cart entry; both boxes post navigation with the entry; cart list uses bit 0x2, view
@@ -186,13 +186,13 @@ public class MyCartItemBinding extends MyOrderBinding implements ClickListener.C
             priceCountTextJavaLangObjectPriceCountTextGetResourcesGetStringPrice_formatCartListPoSprice = this.priceCountText.getResources().getString(R.string.price_format, cartListPoSprice);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.orderBox, this.itemClick1);
+            ViewUtils.setThrottledClickListener(this.orderBox, this.itemClick1);
             // trackBox gets itemClick2 and orderBox gets itemClick1; both lead to the same
             // navigation.
-            ViewUtils.setClickListener(this.trackBox, this.itemClick2);
+            ViewUtils.setThrottledClickListener(this.trackBox, this.itemClick2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            StringUtils.loadRoundedImage(this.productImage, R.drawable.noimg_pdl_r, this.productImage, cartListPoImageSub);
+            StringUtils.loadWithPlaceholder(this.productImage, R.drawable.noimg_pdl_r, this.productImage, cartListPoImageSub);
             TextViewBindingAdapter.setText(this.priceCountText, priceCountTextJavaLangObjectPriceCountTextGetResourcesGetStringPrice_formatCartListPoSprice);
             TextViewBindingAdapter.setText(this.statusText, cartListPoTitle);
         }

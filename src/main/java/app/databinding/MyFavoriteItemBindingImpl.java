@@ -192,18 +192,18 @@ public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements Cl
             RoundedImageView productImage = this.productImage;
             // The placeholder drawable stands in when the image URL is null, such as for a missing
             // product.
-            t.b.b.a.a.i0(productImage, R.drawable.noimg_pdl_r, productImage, favoriteHandlerItemProductImageSub);
+            app.util.StringUtils.loadWithPlaceholder(productImage, R.drawable.noimg_pdl_r, productImage, favoriteHandlerItemProductImageSub);
             PriceBindings.setVisibleOrGone(this.titleView, androidBooleanFavoriteHandlerItemProductIsPrmt18);
-            PriceBindings.setPrice(this.priceView, favoriteHandlerItemProduct);
+            PriceBindings.bindSalePrice(this.priceView, favoriteHandlerItemProduct);
             // The seller view gets the product's subject.
             TextViewBindingAdapter.setText(this.sellerView, favoriteHandlerItemProductSubject);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Click listeners are bound once, on the initial pass.
-            t.f.d.u.d0.i0(this.selectBox, mCallback2);
-            t.f.d.u.d0.i0(this.thumbnail, mCallback3);
-            t.f.d.u.d0.i0(this.productImage, mCallback4);
-            t.f.d.u.d0.i0(this.container, mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.selectBox, mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(this.thumbnail, mCallback3);
+            app.utils.ViewUtils.setThrottledClickListener(this.productImage, mCallback4);
+            app.utils.ViewUtils.setThrottledClickListener(this.container, mCallback1);
         }
     }
 

@@ -25,8 +25,10 @@ import app.dialog.DialogUtil
 import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
-import com.talverex.simsale.ui.fragment.auth.myInfo.`MyInfoUpdateFragment$goHome$1`
+import unnamed.EmailOnlyToggleLambda
+import unnamed.EmailPhoneToggleLambda
 import com.talverex.simsale.util.Util
+import app.utils.setThrottledClickListener
 
 /**
  * 19 is the number of observed field ids, 0..18. The indices into bindings come from mapBindings.
@@ -440,7 +442,7 @@ open class MyInfoUpdateBinding2 private constructor(
                         DialogUtil.showConfirmDialog(
                             fragment.requireActivity(),
                             fragment.getString(R.string.msg_sms_auth_backey), null,
-                            `MyInfoUpdateFragment$goHome$1`(fragment)
+                            { fragment.requireActivity().run { setResult(Activity.RESULT_OK, Intent().putExtra("next", R.id.action_homeFragment).putExtras(intent)); finish() } }
                         )
                     } else {
                         // Return to the home screen, passing the original extras back
@@ -834,10 +836,10 @@ open class MyInfoUpdateBinding2 private constructor(
 
         // Listeners are attached only on the initial pass. Later passes reuse them.
         if ((dirtyFlags and 0x800000L) != 0L) {
-            t.f.d.u.d0.i0(cbAgree, mCallback3)
-            t.f.d.u.d0.i0(cbChangeEmail, mCallback8)
+            setThrottledClickListener(cbAgree, mCallback3)
+            setThrottledClickListener(cbChangeEmail, mCallback8)
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(cbChangeEmail, null, cbChangeEmailCheckedAttrChanged)
-            t.f.d.u.d0.i0(cbChangePhone, mCallback2)
+            setThrottledClickListener(cbChangePhone, mCallback2)
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(cbChangePhone, null, cbChangePhoneCheckedAttrChanged)
             // Back is hidden and home is shown in the included toolbar.
             includeToolbar.setShowBack(false)
@@ -849,17 +851,17 @@ open class MyInfoUpdateBinding2 private constructor(
             TextViewBindingAdapter.setTextWatcher(etName, null, null, null, etNameTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etPhone, null, null, null, etPhoneTextAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etPhoneAuthNumber, null, null, null, etPhoneAuthNumberTextAttrChanged)
-            t.f.d.u.d0.i0(ivClearNewEmail, mCallback9)
-            t.f.d.u.d0.i0(ivClearPhone, mCallback5)
-            t.f.d.u.d0.i0(tvEmailAuthConfirm, mCallback11)
-            t.f.d.u.d0.i0(tvConfirm, mCallback13)
-            t.f.d.u.d0.i0(tvGoHome, mCallback12)
-            t.f.d.u.d0.i0(tvModifyName, mCallback1)
-            t.f.d.u.d0.i0(clWithdraw, mCallback14)
-            t.f.d.u.d0.i0(tvPhoneAuth, mCallback4)
-            t.f.d.u.d0.i0(tvPhoneAuthConfirm, mCallback7)
-            t.f.d.u.d0.i0(tvRequestEmailAuth, mCallback10)
-            t.f.d.u.d0.i0(tvRequestSms, mCallback6)
+            setThrottledClickListener(ivClearNewEmail, mCallback9)
+            setThrottledClickListener(ivClearPhone, mCallback5)
+            setThrottledClickListener(tvEmailAuthConfirm, mCallback11)
+            setThrottledClickListener(tvConfirm, mCallback13)
+            setThrottledClickListener(tvGoHome, mCallback12)
+            setThrottledClickListener(tvModifyName, mCallback1)
+            setThrottledClickListener(clWithdraw, mCallback14)
+            setThrottledClickListener(tvPhoneAuth, mCallback4)
+            setThrottledClickListener(tvPhoneAuthConfirm, mCallback7)
+            setThrottledClickListener(tvRequestEmailAuth, mCallback10)
+            setThrottledClickListener(tvRequestSms, mCallback6)
         }
         if ((dirtyFlags and 0xa00000L) != 0L) {
             cbChangeEmail.background = changeEmailBackground

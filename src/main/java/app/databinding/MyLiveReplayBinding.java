@@ -215,8 +215,8 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
         // Click listeners are attached only on a full rebind, since the callbacks are final
         // fields.
         if ((0x20L & dirtyFlags) != 0L) {
-            t.f.d.u.d0.i0(btnPrimary, mCallback2);
-            t.f.d.u.d0.i0(btnTertiary, mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(btnPrimary, mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(btnTertiary, mCallback1);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             // The primary button and the top bar show in editing mode. The tertiary button and the

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel
 
@@ -188,12 +188,12 @@ class MyPageBinding private constructor(d: DataBindingComponent?, view: View, os
             maskingVisibility = View.VISIBLE
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewUtils.setOnClick(menuLayout, titleClickListener)
+            setThrottledClickListener(menuLayout, titleClickListener)
             TextViewBindingAdapter.setText(
                 nameView,
                 nameView.resources.getString(R.string.msg_member_my_page_user_masking)
             )
-            ViewUtils.setOnClick(levelView, newClickListener)
+            setThrottledClickListener(levelView, newClickListener)
             // The inverse listener sends edits of followingCount back into the model's member
             // name.
             TextViewBindingAdapter.setTextWatcher(followingCount, null, null, null, textAttrChanged)
@@ -201,12 +201,12 @@ class MyPageBinding private constructor(d: DataBindingComponent?, view: View, os
                 followerCount,
                 followerCount.resources.getString(R.string.msg_option_user_name_post_fix)
             )
-            ViewUtils.setOnClick(postCount, myInfoClickListener)
+            setThrottledClickListener(postCount, myInfoClickListener)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
             nameView.visibility = maskingVisibility
             TextViewBindingAdapter.setText(followingCount, memberName)
-            PriceBindings.setVisible(followerCount, hasMemberName)
+            PriceBindings.setVisibleOrGone(followerCount, hasMemberName)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(bioView, priceText)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -218,7 +218,7 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
 
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only on a full invalidation, since callback0 never changes.
-            ViewUtils.setOnClickListener(this.menuLayout, callback0);
+            ViewUtils.setThrottledClickListener(this.menuLayout, callback0);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.recyclerView.setVisibility(gradeVisibility);

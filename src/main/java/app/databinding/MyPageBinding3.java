@@ -158,11 +158,11 @@ public class MyPageBinding3 extends FragmentListBinding implements ClickListener
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageView.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYGONEVISIBLEViewVISIBLE);
             // Receives the image URL with a fallback drawable. A null URL is passed through as is.
-            t.b.b.a.a.i0(this.imageView, R.drawable.noimg_pdb, this.imageView, bannerContentImage);
+            app.util.StringUtils.loadWithPlaceholder(this.imageView, R.drawable.noimg_pdb, this.imageView, bannerContentImage);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full refresh.
-            t.f.d.u.d0.i0(this.imageView, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.imageView, this.clickListener);
         }
     }
 

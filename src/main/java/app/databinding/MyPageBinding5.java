@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the my-page layout. It shows five counts from the view model and the user uuid, and
@@ -558,12 +558,12 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         // Listeners are fixed objects, so they only need attaching on a full invalidate, that is
         // bit 256.
         if ((dirtyFlags & 256) != 0) {
-            ViewUtils.setOnClick(this.state1DLayout, this.clickCallback5);
-            ViewUtils.setOnClick(this.triggerLayout, this.clickCallback1);
-            ViewUtils.setOnClick(this.state1SLayout, this.clickCallback6);
-            ViewUtils.setOnClick(this.state2RLayout, this.clickCallback3);
-            ViewUtils.setOnClick(this.state1CLayout, this.clickCallback4);
-            ViewUtils.setOnClick(this.state1RLayout, this.clickCallback2);
+            ViewUtils.setThrottledClickListener(this.state1DLayout, this.clickCallback5);
+            ViewUtils.setThrottledClickListener(this.triggerLayout, this.clickCallback1);
+            ViewUtils.setThrottledClickListener(this.state1SLayout, this.clickCallback6);
+            ViewUtils.setThrottledClickListener(this.state2RLayout, this.clickCallback3);
+            ViewUtils.setThrottledClickListener(this.state1CLayout, this.clickCallback4);
+            ViewUtils.setThrottledClickListener(this.state1RLayout, this.clickCallback2);
         }
         if ((dirtyFlags & 265) != 0) {
             TextViewBindingAdapter.setText(this.writtenReviewCountText, writtenReviewCountRemoveZeroStr);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -180,7 +180,7 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewUtils.setOnClick(this.showAllView, mCallback);
+            ViewUtils.setThrottledClickListener(this.showAllView, mCallback);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, memberNameMemberNameEmpty);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import app.generated.callback.ClickListener;
-import app.util.view.binding.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the delivery section of the my-page layout; view-model clicks on the root layout are
@@ -102,7 +102,7 @@ public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickLis
       // Bit 4 is set only by invalidateAll, so the listener is attached once per full
       // invalidation, not on view model changes.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewUtils.setOnClick(this.rootLayout, this.clickListener);
+         ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
       }
    }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -154,9 +154,9 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.generated.
         // Listeners are attached only after invalidateAll, so each listener is set once per full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewUtils.setOnClick(this.followText, mCallback1);
-            ViewUtils.setOnClick(this.countText, mCallback3);
-            ViewUtils.setOnClick(this.nameText, mCallback2);
+            ViewUtils.setThrottledClickListener(this.followText, mCallback1);
+            ViewUtils.setThrottledClickListener(this.countText, mCallback3);
+            ViewUtils.setThrottledClickListener(this.nameText, mCallback2);
         }
     }
 

@@ -16,7 +16,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.ui.adapter.my.MyAdditionalMenuAdapter;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one additional-menu row in the my-page screen. Bit 1 is viewModel, 4 is listener, 16 is
@@ -159,16 +159,16 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         }
 
         if ((dirtyFlags & 36L)!= 0L) {
-            ViewUtils.setIcon(this.titleText, iconResId);
+            ViewUtils.setDrawableStart(this.titleText, iconResId);
             this.countText.setText(textResId);
-            ViewUtils.setIcon(this.countText, iconResId);
+            ViewUtils.setDrawableStart(this.countText, iconResId);
         }
 
         // The click listeners are created once, so they are attached only on the invalidateAll
         // pass.
         if ((dirtyFlags & 32L)!= 0L) {
-            ViewUtils.setOnClick(this.bannerLayout, this.mBannerClickListener);
-            ViewUtils.setOnClick(this.mContainer, this.mArrowClickListener);
+            ViewUtils.setThrottledClickListener(this.bannerLayout, this.mBannerClickListener);
+            ViewUtils.setThrottledClickListener(this.mContainer, this.mArrowClickListener);
         }
 
         if ((dirtyFlags & 48L)!= 0L) {

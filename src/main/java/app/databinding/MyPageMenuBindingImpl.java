@@ -509,10 +509,10 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
         }
         // Listeners are attached only on the full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x80L) != 0) {
-            t.f.d.u.d0.i0(cartLayout, thirdClickListener);
-            t.f.d.u.d0.i0(couponLayout, firstClickListener);
-            t.f.d.u.d0.i0(deliveryLayout, secondClickListener);
-            t.f.d.u.d0.i0(reviewLayout, fourthClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(cartLayout, thirdClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(couponLayout, firstClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(deliveryLayout, secondClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(reviewLayout, fourthClickListener);
         }
         // Background and visibility are applied under the wider mask 0xa5, which adds loggedIn;
         // the text uses 0xa1, which does not.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.generated.callback.ClickListener;
-import app.ui.binding.ViewBindingAdapters;
+import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;
@@ -153,22 +153,22 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         if ((dirtyFlags & 0x6L) != 0) {
             // The prefix is joined with the date even when the date is null; the label stays
             // hidden in that case.
-            valueStrTabLabelViewModel2Appender = t.b.b.a.a.z("배송완료: ", strDlvrFnshDtmReview2);
+            valueStrTabLabelViewModel2Appender = app.util.StringUtils.concatObject("배송완료: ", strDlvrFnshDtmReview2);
         }
 
         // Listeners are attached only on the full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            t.f.d.u.d0.i0(writeButton, secondClickListener);
-            t.f.d.u.d0.i0(bottomLayout, firstClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(writeButton, secondClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(bottomLayout, firstClickListener);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            t.b.b.a.a.i0(avatar, R.drawable.noimg_pdl_r, avatar, strPoImage2Review0);
+            app.util.StringUtils.loadWithPlaceholder(avatar, R.drawable.noimg_pdl_r, avatar, strPoImage2Review0);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryDate, valueStrTabLabelViewModel2Appender);
-            ViewBindingAdapters.setVisible(deliveryDate, booleanEmptyString1);
+            PriceBindings.setVisibleOrGone(deliveryDate, booleanEmptyString1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(optionText, strOValueReview3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, strPoTitleReview1);
         }

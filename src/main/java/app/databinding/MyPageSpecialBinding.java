@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.ViewBindingAdapters;
+import app.ui.holder.PriceBindings;
 import com.talverex.simsale.data.model.Special;
 
 /**
@@ -95,7 +95,7 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindingAdapters.loadImage(image, strSpecialDetailImageSpecial0, null);
+            PriceBindings.loadImage(image, strSpecialDetailImageSpecial0, null);
         }
 
         // Mask 0x6 means the title changed or a full rebind is pending.

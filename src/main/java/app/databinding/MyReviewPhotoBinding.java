@@ -19,7 +19,7 @@ import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.viewmodel.ReviewPositionViewModel;
 
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import java.util.List;
 
@@ -217,12 +217,12 @@ public class MyReviewPhotoBinding extends ReviewContentBinding implements ClickL
         // Listeners are attached only on a full invalidate. They stay in place because they read
         // content and viewModel at click time.
         if ((dirtyFlags & 256) != 0) {
-            ViewUtils.setOnClickListener(this.header.mRoot, this.photoClick1);
-            ViewUtils.setOnClickListener(this.body.mRoot, this.photoClick2);
-            ViewUtils.setOnClickListener(this.footer.mRoot, this.photoClick3);
-            ViewUtils.setOnClickListener(this.actions.mRoot, this.photoClick4);
-            ViewUtils.setOnClickListener(this.reply.mRoot, this.photoClick5);
-            ViewUtils.setOnClickListener(this.divider.mRoot, this.photoClick6);
+            ViewUtils.setThrottledClickListener(this.header.mRoot, this.photoClick1);
+            ViewUtils.setThrottledClickListener(this.body.mRoot, this.photoClick2);
+            ViewUtils.setThrottledClickListener(this.footer.mRoot, this.photoClick3);
+            ViewUtils.setThrottledClickListener(this.actions.mRoot, this.photoClick4);
+            ViewUtils.setThrottledClickListener(this.reply.mRoot, this.photoClick5);
+            ViewUtils.setThrottledClickListener(this.divider.mRoot, this.photoClick6);
         }
         // The includes run their pending bindings right after the URLs and types are pushed, so
         // the same frame draws the new images.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.talverex.simsale.extension.DataBinding;
 
 import app.generated.callback.ClickListener;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a back button that calls navigateBack with the current fragment when pressed.
@@ -78,7 +78,7 @@ public class NavigateBackBinding extends FragmentHostBinding implements ClickLis
         // The listener is attached only on a full rebind, since it never needs to change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtils.setClickListener(this.backButton, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.backButton, this.clickListener);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
 import app.support.viewmodel.NoticeViewModel
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Notice
 
@@ -111,7 +111,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
             title = null
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewUtils.setOnClick(rootLayout, clickListener)
+            setThrottledClickListener(rootLayout, clickListener)
         }
         if (noticeFlags != 0L) {
             // titleView gets regdate and dateView gets the title, as written.

@@ -13,7 +13,7 @@ import app.data.viewmodel.ProductViewModel
 import app.dialog.DialogUtil
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
@@ -159,9 +159,9 @@ class OptionCountBinding private constructor(
             // Watcher and click listeners are attached only on a full rebind (0x80), which
             // invalidateAll sets once from init; later partial rebinds keep them.
             TextViewBindingAdapter.setTextWatcher(etCount, null, null, null, etCountTextAttrChanged)
-            ViewUtils.setLinearGotoClickListener(btnDelete, deleteClickListener)
-            ViewUtils.setLinearGotoClickListener(btnDec, minusClickListener)
-            ViewUtils.setLinearGotoClickListener(btnInc, plusClickListener)
+            setThrottledClickListener(btnDelete, deleteClickListener)
+            setThrottledClickListener(btnDec, minusClickListener)
+            setThrottledClickListener(btnInc, plusClickListener)
         }
         if (deletableFlags != 0L) {
             PriceBindings.setVisibleOrGone(btnDelete, deleteVisible)

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
-import app.ui.binding.BindingAdapters
+import app.ui.holder.PriceBindings
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
-import common.ui.ViewUtils
 import io.reactivex.rxkotlin.toObservable
 
 /**
@@ -442,17 +442,17 @@ class OptionItemBinding private constructor(
 
         if (dirtyFlags and 0x9L != 0L) {
             rootLayout.background = ColorDrawable(backgroundColor)
-            BindingAdapters.visible(stockAlarmText, optionRstkSoldOut)
-            BindingAdapters.visible(soldOutText, soldOutVisible)
-            BindingAdapters.visible(priceText2, priceVisible)
+            PriceBindings.setVisibleOrGone(stockAlarmText, optionRstkSoldOut)
+            PriceBindings.setVisibleOrGone(soldOutText, soldOutVisible)
+            PriceBindings.setVisibleOrGone(priceText2, priceVisible)
             TextViewBindingAdapter.setText(priceText2, priceCharSequence)
             name.setTextColor(nameTextColor)
             TextViewBindingAdapter.setDrawableRight(name, drawableRight)
-            BindingAdapters.visible(priceText, priceVisible)
+            PriceBindings.setVisibleOrGone(priceText, priceVisible)
         }
         if (dirtyFlags and 0x8L != 0L) {
             // The listener is installed once, on the initial pass only.
-            ViewUtils.setOnClick(rootLayout, callback)
+            setThrottledClickListener(rootLayout, callback)
         }
         if (dirtyFlags and 0xbL != 0L) {
             // Runs when the title changes too, so a new placeholder shows even if the option is

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
@@ -241,10 +241,10 @@ public class OrderLoginBinding2 extends OrderLoginBinding implements ClickListen
         // Listeners and the back flag are set only on a full rebind, because they never change.
         if ((dirtyFlags & 32L) != 0) {
             this.toolbar.setBack(Boolean.TRUE);
-            ViewUtils.setClickListener(this.backButton, this.mCallback4);
-            ViewUtils.setClickListener(this.closeButton, this.mCallback3);
-            ViewUtils.setClickListener(this.logo, this.mCallback2);
-            ViewUtils.setClickListener(this.titleText, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.backButton, this.mCallback4);
+            ViewUtils.setThrottledClickListener(this.closeButton, this.mCallback3);
+            ViewUtils.setThrottledClickListener(this.logo, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.titleText, this.mCallback1);
         }
         // 48 is 16 | 32: loginId changed or a full rebind, so the value is used as the toolbar
         // title.

@@ -280,8 +280,8 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNameInput, null, null, null, this.firstEditCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderNumberInput, null, null, null, this.secondEditCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.orderPhoneInput, null, null, null, this.thirdEditCallback);
-            t.f.d.u.d0.i0(this.confirmButton, this.confirmClickListener);
-            t.f.d.u.d0.i0(this.backButton, this.backClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.confirmButton, this.confirmClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.backButton, this.backClickListener);
         }
         if (flags2 != 0) {
             this.toolbarBinding.setTitle(inputText);

@@ -13,6 +13,8 @@ import app.viewmodel.MediaSelectionViewModel
 import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.view.dialog.PhotoPickerDialog
+import app.utils.setHtmlContent
+import app.utils.setThrottledClickListener
 
 /**
  * Binds the photo picker header. The variables are presenter, dialog, count and flag, plus one
@@ -163,8 +165,8 @@ class PhotoPickerBinding3 private constructor(
         }
         // Listeners are attached only on a full rebind.
         if ((0x20L and dirtyFlags) != 0L) {
-            t.f.d.u.d0.i0(selectAllButton, dismissListener)
-            t.f.d.u.d0.i0(titleText, confirmListener)
+            setThrottledClickListener(selectAllButton, dismissListener)
+            setThrottledClickListener(titleText, confirmListener)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             val length            = titleText2.resources
@@ -177,7 +179,7 @@ class PhotoPickerBinding3 private constructor(
             titleText.setEnabled(isSelect)
         }
         if ((dirtyFlags and 0x2bL) != 0L) {
-            t.f.d.u.d0.u0(subtitleText, subtitleText.context
+            setHtmlContent(subtitleText, subtitleText.context
                 .getString(R.string.select_able_photo_picker_count, mediaCount, iSSelectCount))
         }
     }

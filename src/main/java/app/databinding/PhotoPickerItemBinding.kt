@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.MediaItem
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
 import java.text.SimpleDateFormat
 import app.generated.callback.ClickListener
-import app.ui.adapter.ViewUtils
+import app.utils.setThrottledClickListener
 import app.ui.common.binding.visible
 
 /**
@@ -152,7 +152,7 @@ class PhotoPickerItemBinding private constructor(
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClickListener(itemLayout, clickListener)
+            setThrottledClickListener(itemLayout, clickListener)
         }
         if (dirtyFlags and 0x5L != 0L) {
             itemLayout.isSelected = photoItemIsSelect

@@ -13,7 +13,7 @@ import app.generated.callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Capture button item in the photo picker; bit 0x1 listener, 0x2 selected, 0x4 full invalidate.
@@ -147,7 +147,7 @@ public class PhotoPickerItemBinding2 extends PhotoPickerBinding implements Click
 
             // The click listener goes on the whole row, not just the button, and is set only on a
             // full invalidate.
-            ViewUtils.setOnClick(this.rootLayout, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

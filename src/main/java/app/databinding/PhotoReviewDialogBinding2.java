@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.dialog.PhotoReviewListDialog;
@@ -108,7 +108,7 @@ public class PhotoReviewDialogBinding2 extends PhotoReviewDialogBinding implemen
 
         if ((dirtyFlags & 2L) != 0) {
             // the close button dismisses the dialog
-            ViewUtils.setClickListener(this.closeButton, this.closeClickListener);
+            ViewUtils.setThrottledClickListener(this.closeButton, this.closeClickListener);
         }
     }
 

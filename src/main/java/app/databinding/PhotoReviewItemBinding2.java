@@ -11,7 +11,7 @@ import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.review.CmContent;
 import com.talverex.simsale.ui.view.dialog.PhotoReviewListDialog;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one photo review cell: the first media image, a video icon for video content, and a click
@@ -150,7 +150,7 @@ public class PhotoReviewItemBinding2 extends PhotoReviewItemBinding implements C
         if ((dirtyFlags & 4L) != 0L) {
             // Only flag 4 assigns the listener, so it is attached once per full invalidate and not
             // on content changes.
-            ViewUtils.setClickListener(this.rootLayout, clickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, clickListener);
         }
 
         if ((dirtyFlags & 5L) != 0L) {

@@ -12,6 +12,7 @@ import app.generated.callback.ClickListener
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.view.dialog.PopupBannerDialog
+import app.utils.setThrottledClickListener
 
 class PopupBannerBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any>) : PopupBannerBinding(bindingComponent, view, 0, os[7] as View, os[1] as ImageView, os[2] as ImageView, os[6] as TabLayout, os[4] as TextView, os[3] as TextView, os[5] as ViewPager2), ClickListener.ClickHandler {
   /**
@@ -113,10 +114,10 @@ class PopupBannerBinding2 private constructor(bindingComponent: DataBindingCompo
     // Listeners depend on no variable, so they are attached only on invalidateAll. A later
     // setDialog does not re-attach them.
     if ((dirty and 2L)!=0L) {
-      t.f.d.u.d0.i0(this.closeIcon, thirdClickListener)
-      t.f.d.u.d0.i0(this.bannerIcon, fourthClickListener)
-      t.f.d.u.d0.i0(this.titleText, secondClickListener)
-      t.f.d.u.d0.i0(this.subtitleText, firstClickListener)
+      setThrottledClickListener(this.closeIcon, thirdClickListener)
+      setThrottledClickListener(this.bannerIcon, fourthClickListener)
+      setThrottledClickListener(this.titleText, secondClickListener)
+      setThrottledClickListener(this.subtitleText, firstClickListener)
     }
   }
 

@@ -21,8 +21,8 @@ import com.talverex.simsale.ui.adapter.RecommendProductAdapter;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.common.view.util.ViewUtils;
-import app.support.lang.text.StringUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one recommended product card. Every view is driven from the product variable; the adapter
@@ -295,7 +295,7 @@ public class ProductCardBinding extends RecommendProductBinding3 implements Clic
             reservesString = (reservesText.getResources().getString(R.string.msg_product_reserves, rsmnAmntString));
 
             // read "(" + cmCntString + ")"
-            reviewCountString = StringUtils.concat(StringUtils.concat("(", cmCntString), ")");
+            reviewCountString = StringUtils.concatObject(StringUtils.concatObject("(", cmCntString), ")");
         }
         else {
             isGlrDsplY = false;
@@ -360,28 +360,28 @@ public class ProductCardBinding extends RecommendProductBinding3 implements Clic
         if (productChangedFlags != 0) {
                 // A null or unloadable image falls back to the noimg_pdl_r drawable.
                 PriceBindings.loadImage(this.productImage, productImageSub, AppCompatResources.getDrawable(this.productImage.getContext(), R.drawable.noimg_pdl_r));
-                PriceBindings.setVisible(this.xpriceIcon, productDscnIdctXpriceOnoff);
-                PriceBindings.setVisible(this.discountIcon, discountVisible);
-                ViewUtils.setProductIcons(this.iconLayout, safeProduct);
+                PriceBindings.setVisibleOrGone(this.xpriceIcon, productDscnIdctXpriceOnoff);
+                PriceBindings.setVisibleOrGone(this.discountIcon, discountVisible);
+                ViewUtils.setProductTags(this.iconLayout, safeProduct);
                 TextViewBindingAdapter.setText(this.titleView, reviewCountString);
-                PriceBindings.setVisible(this.titleView, ratingVisible);
-                PriceBindings.setVisible(this.divider, ratingVisible);
-                PriceBindings.setVisible(this.otherLowPriceLayout, otherLowPriceVisible);
+                PriceBindings.setVisibleOrGone(this.titleView, ratingVisible);
+                PriceBindings.setVisibleOrGone(this.divider, ratingVisible);
+                PriceBindings.setVisibleOrGone(this.otherLowPriceLayout, otherLowPriceVisible);
                 TextViewBindingAdapter.setText(this.totalSaleCountText, totalSaleCountString);
-                PriceBindings.setVisible(this.copnTitleText, copnTitleVisible);
+                PriceBindings.setVisibleOrGone(this.copnTitleText, copnTitleVisible);
                 TextViewBindingAdapter.setText(this.copnTitleText, productCopnTitle);
-                PriceBindings.setVisible(this.swungDashView, isSwungDashInProduct);
-                PriceBindings.setRate(this.rateText, productDscnIdctRate);
+                PriceBindings.setVisibleOrGone(this.swungDashView, isSwungDashInProduct);
+                PriceBindings.bindCount(this.rateText, productDscnIdctRate);
                 // The product is passed as is, even when null, so each PriceBindings helper has to
                 // handle a null product itself.
-                PriceBindings.setBasePrice(this.basePriceText, safeProduct, this.basePriceText.getResources().getDimension(R.dimen.product_grid_won_text_size));
-                PriceBindings.setCompetitorPrice(this.competitorPriceText, safeProduct);
-                PriceBindings.setVisible(this.discountLabel, discountVisible);
-                PriceBindings.setVisible(this.reservesText, productReservesGt0);
-                ViewUtils.applyText(this.reservesText, reservesString);
-                PriceBindings.setSalePrice(this.salePriceText, safeProduct);
+                PriceBindings.bindBasePrice(this.basePriceText, safeProduct, this.basePriceText.getResources().getDimension(R.dimen.product_grid_won_text_size));
+                PriceBindings.bindCompetitorPrice(this.competitorPriceText, safeProduct);
+                PriceBindings.setVisibleOrGone(this.discountLabel, discountVisible);
+                PriceBindings.setVisibleOrGone(this.reservesText, productReservesGt0);
+                ViewUtils.setHtmlContent(this.reservesText, reservesString);
+                PriceBindings.bindSalePrice(this.salePriceText, safeProduct);
                 TextViewBindingAdapter.setText(this.ratingText, ratingString);
-                PriceBindings.setVisible(this.ratingText, ratingVisible);
+                PriceBindings.setVisibleOrGone(this.ratingText, ratingVisible);
                 TextViewBindingAdapter.setText(this.subjectText, productSubject);
 
         }
@@ -389,9 +389,9 @@ public class ProductCardBinding extends RecommendProductBinding3 implements Clic
         // Click listeners never change, so they are attached only on a full invalidate, not on
         // every product change.
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewUtils.setClickListener(this.xpriceIcon, this.firstClickListener);
-                ViewUtils.setClickListener(this.discountIcon, this.secondClickListener);
-                ViewUtils.setClickListener(this.cardView, this.cardClickListener);
+                ViewUtils.setThrottledClickListener(this.xpriceIcon, this.firstClickListener);
+                ViewUtils.setThrottledClickListener(this.discountIcon, this.secondClickListener);
+                ViewUtils.setThrottledClickListener(this.cardView, this.cardClickListener);
         }
     }
     // Listener Stub Implementations

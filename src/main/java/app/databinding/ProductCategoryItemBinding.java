@@ -225,8 +225,8 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
             reviewCount = text + closeParen;
         }
         if ((12 & dirtyFlags) != 0) {
-            t.b.b.a.a.i0(this.productImage, R.drawable.noimg_pdl_r, this.productImage, productImageUrl);
-            t.f.d.u.d0.b(this.timesaleView, product);
+            app.util.StringUtils.loadWithPlaceholder(this.productImage, R.drawable.noimg_pdl_r, this.productImage, productImageUrl);
+            app.utils.ViewUtils.setProductTags(this.timesaleView, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, reviewCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, productCommentTitle);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, ratingBarStars);
@@ -236,7 +236,7 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
         // The click listener is attached only on a full rebind, because the callback instance
         // never changes.
         if ((8 & dirtyFlags) != 0) {
-            t.f.d.u.d0.i0(this.mboundView2, this.mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(this.mboundView2, this.mCallback2);
         }
         if ((dirtyFlags & 10) != 0) {
             this.bestReviewLayout.setVisibility(visiblePosition);

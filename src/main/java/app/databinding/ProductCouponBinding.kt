@@ -21,11 +21,12 @@ import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
-import app.client.main.common.binding.adapter.ViewBindingAdapters
+import app.ui.holder.PriceBindings
+import app.util.builderOf
+import app.utils.setSpaceDivider
+import app.utils.setThrottledClickListener
 import app.generated.callback.ClickListener
 import app.data.viewmodel.ProductViewModel
-import app.shared.view.util.ViewUtils
-import app.util.text.helper.StringUtils
 
 /**
  * Binds the coupon section of the product detail screen. Each pending change is a bit in
@@ -281,7 +282,7 @@ class ProductCouponBinding private constructor(
                 detailInfoSelectedCopnPriceVisible = salePriceValue > 0
                 // Label is the formatted salePrice followed by the currency string, for example a
                 // formatted price of 5,000 followed by msg_krw.
-                detailInfoSelectedCopnIdctLabel = StringUtils.builderOf(salePriceText)
+                detailInfoSelectedCopnIdctLabel = builderOf(salePriceText)
                     .append(this.tvPrice.resources.getString(R.string.msg_krw)).toString()
                 detailInfoSelectedCopnVisible = copnVisibleValue > 0
                 dirtyFlags = dirtyFlags or (if (detailInfoSelectedCopnPriceVisible) 2048L else 1024L)
@@ -307,7 +308,7 @@ class ProductCouponBinding private constructor(
             detailInfoSelectedCopnPriceVisible = false
         }
         if (dirtyFlags and 0x90L != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.ltvTitle, optionAdapterNonNull)
+            PriceBindings.setVisibleOrGone(this.ltvTitle, optionAdapterNonNull)
             val rvOption: RecyclerView = this.rvOption
             if (optionAdapter != null) {
                 rvOption.adapter = optionAdapter
@@ -315,18 +316,18 @@ class ProductCouponBinding private constructor(
         }
         if (couponDirty != 0L) {
             this.llTotal.setImageDrawable(detailInfoSelectedCopnDrawable)
-            ViewBindingAdapters.setVisibleOrGone(this.llTotal, detailInfoSelectedCopnVisible)
-            ViewBindingAdapters.setVisibleOrGone(this.tvPrice, detailInfoSelectedCopnPriceVisible)
+            PriceBindings.setVisibleOrGone(this.llTotal, detailInfoSelectedCopnVisible)
+            PriceBindings.setVisibleOrGone(this.tvPrice, detailInfoSelectedCopnPriceVisible)
             TextViewBindingAdapter.setText(this.tvPrice, detailInfoSelectedCopnIdctLabel)
-            ViewBindingAdapters.setVisibleOrGone(this.tvCount, detailInfoSelectedCopnPriceVisible)
+            PriceBindings.setVisibleOrGone(this.tvCount, detailInfoSelectedCopnPriceVisible)
         }
         // Only on full rebind. The click listener and item spacing are set once and are not redone
         // per data change.
         if (dirtyFlags and 0x80L != 0L) {
-            ViewUtils.setClickListener(this.llTotal, this.couponClickListener)
+            setThrottledClickListener(this.llTotal, this.couponClickListener)
             val rvOption: RecyclerView = this.rvOption
             val margin = rvOption.resources.getDimension(R.dimen.option_margin)
-            ViewUtils.setItemSpacing(rvOption, margin)
+            rvOption.setSpaceDivider(margin)
         }
         if (dirtyFlags and 0xa2L != 0L) {
             TextViewBindingAdapter.setText(this.tvPriceTotal, detailInfoTotalPriceLabel)

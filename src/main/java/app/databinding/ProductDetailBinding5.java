@@ -269,7 +269,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         // The click listener is attached only on a full rebind, since the callback is fixed at
         // construction.
         if ((0x1000L & dirtyFlags) != 0L) {
-            t.f.d.u.d0.i0(this.clickTarget, mCallback4);
+            app.utils.ViewUtils.setThrottledClickListener(this.clickTarget, mCallback4);
         }
         if (fragmentFlags != 0L) {
             this.optionsBinding.setFragment(fragment);

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.viewmodel.MainViewModel;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
@@ -208,13 +208,13 @@ public void executeBindings() {
     long binding_2 = dirtyFlags & 16;
     // Listeners never change, so they are attached only on a full rebind.
     if (binding_2 != 0) {
-        ViewUtils.setClickListener(favoriteButton, favoriteListener);
+        ViewUtils.setThrottledClickListener(favoriteButton, favoriteListener);
 
-        ViewUtils.setClickListener(shareButton, shareListener);
+        ViewUtils.setThrottledClickListener(shareButton, shareListener);
 
-        ViewUtils.setClickListener(addCartButton, addCartListener);
+        ViewUtils.setThrottledClickListener(addCartButton, addCartListener);
 
-        ViewUtils.setClickListener(backButton, backListener);
+        ViewUtils.setThrottledClickListener(backButton, backListener);
     }
     long binding = dirtyFlags & 19;
     if (binding != 0) {

@@ -17,6 +17,8 @@ import com.talverex.simsale.data.model.DscnIdct
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.view.RoundedImageView
+import app.util.loadWithPlaceholder
+import app.utils.setThrottledClickListener
 
 class ProductGridItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any>) : ProductItemBinding(bindingComponent, view, 0, os[20] as ImageView, os[17] as ImageView, os[7] as ImageView, os[19] as ImageView, os[18] as ImageView, os[12] as ImageView, os[1] as RoundedImageView, os[2] as ImageView, os[3] as LinearLayout, os[14] as TextView, os[13] as TextView, os[9] as TextView, os[10] as TextView, os[6] as TextView, os[5] as TextView, os[11] as TextView, os[8] as TextView, os[21] as TextView, os[4] as TextView, os[22] as View, os[15] as View, os[16] as View), ClickListener.ClickHandler {
   /**
@@ -119,7 +121,7 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
     if ((dirty and 3L)!=0L) {
       PriceBindings.setVisibleOrGone(this.xpriceBadge, xpriceOnoff)
       PriceBindings.setVisibleOrGone(this.discountBadge, hasDiscount)
-      t.b.b.a.a.i0(this.productImage, R.drawable.noimg_pdl_r, this.productImage, imageSub)
+      loadWithPlaceholder(this.productImage, R.drawable.noimg_pdl_r, this.productImage, imageSub)
         PriceBindings.setVisibleOrGone(this.shippingTomorrowBadge, showShipping)
         // Every ImageView tag is hidden first so a reused row never keeps badges from the previous
         // product. Only the titles matched below are shown again.
@@ -141,7 +143,7 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
       PriceBindings.bindCount(this.saleCountText, saleCount)
       PriceBindings.setVisibleOrGone(this.saleCountLabel, hasSaleCount)
       PriceBindings.setVisibleOrGone(this.dashView, swungDash)
-      PriceBindings.bindRate(this.discountRateText, rate)
+      PriceBindings.bindCount(this.discountRateText, rate)
       val view = basePriceText
         // The currency text size comes from the grid dimension, so the base price in this layout
         // is scaled by this resource.
@@ -154,8 +156,8 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
     if ((dirty and 2L)!=0L) {
       // Click listeners are attached only on invalidateAll (bit 2), not on every product change.
       // They do not depend on the product.
-      t.f.d.u.d0.i0(this.xpriceBadge, firstClickListener)
-      t.f.d.u.d0.i0(this.discountBadge, secondClickListener)
+      setThrottledClickListener(this.xpriceBadge, firstClickListener)
+      setThrottledClickListener(this.discountBadge, secondClickListener)
     }
   }
 

@@ -20,8 +20,8 @@ import com.talverex.simsale.data.model.DscnIdct;
 import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the grid product card: product data, view model and list position drive the views, and the
@@ -273,12 +273,12 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
             if ((dirty & 0b1010L) != 0L) {
                 dirty |= ratingExists ? 0b100000L : 0b10000L;
             }
-            String openedReview = StringUtils.concat("(", commentCountText);
+            String openedReview = StringUtils.concatObject("(", commentCountText);
             // INVISIBLE rather than GONE, so the rating row keeps its space when the average is 0.
             ratingVisibility = ratingExists ? View.VISIBLE : View.INVISIBLE;
             // Wraps the formatted count in parentheses; for example, a count text of "12" gives
             // "(12)".
-            ratingReview = StringUtils.concat(openedReview, ")");
+            ratingReview = StringUtils.concatObject(openedReview, ")");
         } else {
             xpriceOnoff = false;
             // Zero is View.VISIBLE, but it is used only when bit 2 or 8 is set, and in that case
@@ -343,18 +343,18 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
 
         // Listeners are attached once, on the initial bind only.
         if ((dirty & 0b1000L) != 0L) {
-            ViewUtils.setClickListener(this.cvProduct, this.productClickListener);
-            ViewUtils.setClickListener(this.ivProductXpriceInfo, this.xpriceClickListener);
-            ViewUtils.setClickListener(this.ivProductDiscountInfo, this.discountClickListener);
+            ViewUtils.setThrottledClickListener(this.cvProduct, this.productClickListener);
+            ViewUtils.setThrottledClickListener(this.ivProductXpriceInfo, this.xpriceClickListener);
+            ViewUtils.setThrottledClickListener(this.ivProductDiscountInfo, this.discountClickListener);
         }
         if ((dirty & 0b1010L) != 0L) {
             RoundedImageView ivProduct = this.ivProduct;
             // The drawable is the placeholder passed in for the product image.
-            StringUtils.loadBindImageResRound(ivProduct, R.drawable.noimg_pdl_r, ivProduct, imageSub);
+            StringUtils.loadWithPlaceholder(ivProduct, R.drawable.noimg_pdl_r, ivProduct, imageSub);
             PriceBindings.setVisibleOrGone(this.ivProductXpriceInfo, xpriceOnoff);
             PriceBindings.setVisibleOrGone(this.ivProductDiscountInfo, hasDiscount);
             this.llProductRatingLayout.setVisibility(ratingVisibility);
-            ViewUtils.bindProduct(this.llProductInfoLayout, product);
+            ViewUtils.setProductTags(this.llProductInfoLayout, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductCountReview, ratingReview);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.rbProductAvgRating, avgRating);
             PriceBindings.setVisibleOrGone(this.llProductCouponLayout, couponLayoutVisible);
@@ -368,7 +368,7 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
             PriceBindings.bindCompetitorPrice(this.tvProductCompetitorSalePrice, product);
             PriceBindings.setVisibleOrGone(this.tvProductDiscountBadge, hasDiscount);
             PriceBindings.setVisibleOrGone(this.tvProductReserveBadge, hasReserves);
-            ViewUtils.bindText(this.tvProductReserveBadge, reservesText);
+            ViewUtils.setHtmlContent(this.tvProductReserveBadge, reservesText);
             PriceBindings.bindSalePrice(this.tvProductPrice, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductSubject, subject);
         }

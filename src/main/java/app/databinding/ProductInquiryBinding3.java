@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talverex.simsale.data.livemodel.commerce.ProductInquiryViewModel;
 
 import app.generated.callback.ClickListener;
-import app.view.extension.click.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * mDirtyFlags bits: 0x1 inquiryViewModel, 0x2 full rebind. Click handlers read the view model at
@@ -104,8 +104,8 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Both listeners are fixed, so they are attached only on a full rebind.
-            ViewUtils.setClickListener(submitButton, mCallback1);
-            ViewUtils.setClickListener(button, mCallback2);
+            ViewUtils.setThrottledClickListener(submitButton, mCallback1);
+            ViewUtils.setThrottledClickListener(button, mCallback2);
         }
     }
 

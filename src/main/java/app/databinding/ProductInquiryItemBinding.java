@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.generated.callback.ClickListener;
 import com.talverex.simsale.data.livemodel.commerce.ProductInquiryViewModel;
-import util.ViewUtils;
+import app.utils.ViewUtils;
 
 @SuppressWarnings("unchecked")
 public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements ClickListener.ClickHandler {
@@ -137,7 +137,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
     // The click listener is attached once, on the full rebind. It reads the view model at click
     // time, so swapping the view model needs no re-attach.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewUtils.setOnClickListener(this.checkBox, this.mCallback);
+      ViewUtils.setThrottledClickListener(this.checkBox, this.mCallback);
     }
   }
 

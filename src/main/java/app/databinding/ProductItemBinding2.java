@@ -22,8 +22,8 @@ import com.talverex.simsale.data.model.Vod;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import support.StringUtils;
-import util.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 import java.util.List;
 
@@ -310,7 +310,7 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
         itemDscnIdctXpriceOnoff = false;
         itemDscnIdctRate = 0;
       }
-      cmCntText = StringUtils.concat(cmCntPrefix, ")");
+      cmCntText = StringUtils.concatObject(cmCntPrefix, ")");
       bestRatingText = DataBinding.intToString(itemBestRtngInt);
       hasGlrMrktWrdsCntn = !glrMrktWrdsCntnEmpty;
       hasCopnTitle = !copnTitleEmpty;
@@ -419,10 +419,10 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
       PriceBindings.setVisibleOrGone(this.couponTitle, hasCopnTitle);
       PriceBindings.setVisibleOrGone(this.bestReviewLayout, hasBestRvewTitle);
       RoundedImageView prodImage = this.prod;
-      StringUtils.setImage(prodImage, R.drawable.noimg_pdb, prodImage, itemImage);
+      StringUtils.loadWithPlaceholder(prodImage, R.drawable.noimg_pdb, prodImage, itemImage);
       PriceBindings.setVisibleOrGone(this.prodXpriceOnoff, itemDscnIdctXpriceOnoff);
       PriceBindings.setVisibleOrGone(this.timesaleInfo, hasDiscount);
-      ViewUtils.bindProduct(this.viewInfo4, item);
+      ViewUtils.setProductTags(this.viewInfo4, item);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, itemGlrMrktWrdsCntn);
       PriceBindings.setVisibleOrGone(this.mboundView18, hasGlrMrktWrdsCntn);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, bestRatingLabel);
@@ -437,7 +437,7 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vodDuration, vodDurationText);
       PriceBindings.setVisibleOrGone(this.vodDuration, showVodDuration);
       PriceBindings.setVisibleOrGone(this.reserves, hasReserves);
-      ViewUtils.setText(this.reserves, reservesText);
+      ViewUtils.setHtmlContent(this.reserves, reservesText);
       PriceBindings.bindCount(this.discountRate, itemDscnIdctRate);
       PriceBindings.setVisibleOrGone(this.avgRating, showAvgRtng);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgRating, avgRtngText);
@@ -454,9 +454,9 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
     // that read the current product when clicked, so item changes need no re-attach.
     if ((dirtyFlags & 0x4L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.labelView, null);
-      ViewUtils.setOnClickListener(this.productCard, this.mCallback1);
-      ViewUtils.setOnClickListener(this.prodXpriceOnoff, this.mCallback2);
-      ViewUtils.setOnClickListener(this.timesaleInfo, this.mCallback3);
+      ViewUtils.setThrottledClickListener(this.productCard, this.mCallback1);
+      ViewUtils.setThrottledClickListener(this.prodXpriceOnoff, this.mCallback2);
+      ViewUtils.setThrottledClickListener(this.timesaleInfo, this.mCallback3);
     }
   }
 

@@ -21,9 +21,9 @@ import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.generated.callback.ClickListener;
-import app.ui.binding.CommonBindings;
-import common.view.ViewUtils;
-import shared.util.StringUtils;
+import app.ui.holder.PriceBindings;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one product card: reads a Product into its views and routes three click targets through
@@ -237,7 +237,7 @@ public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickL
             Resources resources = this.tagView.getResources();
             reservesText = resources.getString(R.string.msg_product_reserves, new Object[]{reservesPrice});
             // For a comment count of 12 this builds "(12)".
-            commentCountText = StringUtils.concat(StringUtils.concat("(", commentCountString), ")");
+            commentCountText = StringUtils.concatObject(StringUtils.concatObject("(", commentCountString), ")");
         } else {
             galleryDisplay = false;
             hasReserves = false;
@@ -304,33 +304,33 @@ public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickL
             ratingVisibility = 0;
         }
         if ((mDirtyFlags & 5L) != 0x0L) {
-            StringUtils.loadImage(this.avatar, R.drawable.noimg_pdl_r, this.avatar, imageSub);
-            CommonBindings.setVisibleOrGone(this.imageView, xpriceOnoff);
-            CommonBindings.setVisibleOrGone(this.badge, hasDiscount);
+            StringUtils.loadWithPlaceholder(this.avatar, R.drawable.noimg_pdl_r, this.avatar, imageSub);
+            PriceBindings.setVisibleOrGone(this.imageView, xpriceOnoff);
+            PriceBindings.setVisibleOrGone(this.badge, hasDiscount);
             this.ratingRow.setVisibility(ratingVisibility);
-            ViewUtils.bindProduct(this.container, product);
+            ViewUtils.setProductTags(this.container, product);
             TextViewBindingAdapter.setText(this.priceText, commentCountText);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, avgRating);
-            CommonBindings.setVisibleOrGone(this.footer, showFooter);
-            CommonBindings.setVisibleOrGone(this.nameView, showCopnTitle);
+            PriceBindings.setVisibleOrGone(this.footer, showFooter);
+            PriceBindings.setVisibleOrGone(this.nameView, showCopnTitle);
             TextViewBindingAdapter.setText(this.nameView, copnTitle);
-            CommonBindings.setVisibleOrGone(this.dateView, swungDash);
-            CommonBindings.bindCount(this.contentView, rate);
+            PriceBindings.setVisibleOrGone(this.dateView, swungDash);
+            PriceBindings.bindCount(this.contentView, rate);
             TextView likeCount = this.likeCount;
-            CommonBindings.bindBasePrice(likeCount, product, likeCount.getResources().getDimension(R.dimen.product_grid_won_text_size));
-            CommonBindings.bindCompetitorPrice(this.replyCount, product);
-            CommonBindings.setVisibleOrGone(this.authorView, hasDiscount);
-            CommonBindings.setVisibleOrGone(this.tagView, hasReserves);
-            ViewUtils.setLabel(this.tagView, reservesText);
-            CommonBindings.bindSalePrice(this.scoreView, product);
+            PriceBindings.bindBasePrice(likeCount, product, likeCount.getResources().getDimension(R.dimen.product_grid_won_text_size));
+            PriceBindings.bindCompetitorPrice(this.replyCount, product);
+            PriceBindings.setVisibleOrGone(this.authorView, hasDiscount);
+            PriceBindings.setVisibleOrGone(this.tagView, hasReserves);
+            ViewUtils.setHtmlContent(this.tagView, reservesText);
+            PriceBindings.bindSalePrice(this.scoreView, product);
             TextViewBindingAdapter.setText(this.timeView, subject);
         }
         // The listeners never change, so they are attached only on a full rebind, not every time
         // the product changes.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            ViewUtils.setOnClickListener(this.imageView, this.heartClickListener);
-            ViewUtils.setOnClickListener(this.badge, this.badgeClickListener);
-            ViewUtils.setOnClickListener(this.cardView, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.imageView, this.heartClickListener);
+            ViewUtils.setThrottledClickListener(this.badge, this.badgeClickListener);
+            ViewUtils.setThrottledClickListener(this.cardView, this.itemClickListener);
         }
     }
 

@@ -23,8 +23,8 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.text.helper.StringUtils;
-import app.widget.view.adapter.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one product card. Dirty bits: 1 product, 2 adapter, 4 initial binding; 8/16 pick the
@@ -270,7 +270,7 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ClickLis
             hasReserves = reservesAmount > 0;
             reservesText = this.timesaleBadgeText.getResources().getString(R.string.msg_product_reserves, reservesPrice);
             // Wraps the count in parentheses, e.g. 12 becomes "(12)".
-            commentCountText = StringUtils.concat(StringUtils.concat("(", commentCountString), ")");
+            commentCountText = StringUtils.concatObject(StringUtils.concatObject("(", commentCountString), ")");
         } else {
             galleryDisplay = false;
             hasRank = false;
@@ -338,40 +338,40 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ClickLis
         if (productChanged != 0L) {
             RoundedImageView thumbnail = this.thumbnailImage;
             // Falls back to the placeholder drawable when imageSub gives no image.
-            StringUtils.bindProductImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, imageSub);
-            PriceBindings.bindVisibleOrGone(this.saleBadge, xpriceOnoff);
-            PriceBindings.bindVisibleOrGone(this.rateBadge, hasDiscountRate);
-            ViewUtils.bindTimesaleBadge(this.timesaleLayout, product);
+            StringUtils.loadWithPlaceholder(thumbnail, R.drawable.noimg_pdl_r, thumbnail, imageSub);
+            PriceBindings.setVisibleOrGone(this.saleBadge, xpriceOnoff);
+            PriceBindings.setVisibleOrGone(this.rateBadge, hasDiscountRate);
+            ViewUtils.setProductTags(this.timesaleLayout, product);
             TextViewBindingAdapter.setText(this.priceText, commentCountText);
-            PriceBindings.bindVisibleOrGone(this.priceText, showRating);
-            PriceBindings.bindVisibleOrGone(this.discountDivider, showRating);
-            PriceBindings.bindVisibleOrGone(this.otherLowPriceLayout, showOtherLowPrice);
-            PriceBindings.bindVisibleOrGone(this.priceLayout, hasSaleCount);
+            PriceBindings.setVisibleOrGone(this.priceText, showRating);
+            PriceBindings.setVisibleOrGone(this.discountDivider, showRating);
+            PriceBindings.setVisibleOrGone(this.otherLowPriceLayout, showOtherLowPrice);
+            PriceBindings.setVisibleOrGone(this.priceLayout, hasSaleCount);
             PriceBindings.bindCount(this.priceLayout, saleCountText);
-            PriceBindings.bindVisibleOrGone(this.couponLayout, showCoupon);
+            PriceBindings.setVisibleOrGone(this.couponLayout, showCoupon);
             TextViewBindingAdapter.setText(this.couponLayout, copnTitle);
-            PriceBindings.bindVisibleOrGone(this.reserveLayout, swungDash);
+            PriceBindings.setVisibleOrGone(this.reserveLayout, swungDash);
             PriceBindings.bindCount(this.rateText, rate);
             TextView view = this.wonText;
             PriceBindings.bindBasePrice(view, product, view.getResources().getDimension(R.dimen.product_grid_won_text_size));
             PriceBindings.bindCompetitorPrice(this.competitorPriceText, product);
-            PriceBindings.bindVisibleOrGone(this.salePriceText, hasDiscountRate);
-            PriceBindings.bindVisibleOrGone(this.timesaleBadgeText, hasReserves);
-            ViewUtils.setTextSafe(this.timesaleBadgeText, reservesText);
+            PriceBindings.setVisibleOrGone(this.salePriceText, hasDiscountRate);
+            PriceBindings.setVisibleOrGone(this.timesaleBadgeText, hasReserves);
+            ViewUtils.setHtmlContent(this.timesaleBadgeText, reservesText);
             PriceBindings.bindSalePrice(this.fixedText, product);
-            PriceBindings.bindVisibleOrGone(this.unitText, hasRank);
+            PriceBindings.setVisibleOrGone(this.unitText, hasRank);
             TextViewBindingAdapter.setText(this.unitText, rank);
             TextViewBindingAdapter.setText(this.nameText, ratingText);
-            PriceBindings.bindVisibleOrGone(this.nameText, showRating);
+            PriceBindings.setVisibleOrGone(this.nameText, showRating);
             TextViewBindingAdapter.setText(this.brandText, subject);
         }
 
         // Listeners are attached only on the initial binding; they read the current product and
         // adapter when clicked, so they never need rebinding.
         if ((dirtyFlags & 4L) != 0L) {
-            ViewUtils.setOnClickListener(this.saleBadge, this.mSecondClickListener);
-            ViewUtils.setOnClickListener(this.rateBadge, this.mThirdClickListener);
-            ViewUtils.setOnClickListener(this.cardView, this.mAdapterClickListener);
+            ViewUtils.setThrottledClickListener(this.saleBadge, this.mSecondClickListener);
+            ViewUtils.setThrottledClickListener(this.rateBadge, this.mThirdClickListener);
+            ViewUtils.setThrottledClickListener(this.cardView, this.mAdapterClickListener);
         }
 
     }

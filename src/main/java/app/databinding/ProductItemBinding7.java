@@ -20,8 +20,8 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.text.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Product grid card. Bits: 0x1 product, 0x2 adapter, 0x4 initial bind, 0x8 and 0x10 the
@@ -244,7 +244,7 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             hasReserves = rsmnAmntValue > 0;
             reservesText = this.reviewCountView.getResources().getString(R.string.msg_product_reserves, rsmnAmntText);
             // The comment count is wrapped in parentheses, as in "(12)".
-            cmCntText = StringUtils.concat(StringUtils.concat("(", cmCntFormatted), ")");
+            cmCntText = StringUtils.concatObject(StringUtils.concatObject("(", cmCntFormatted), ")");
         } else {
             hasDiscount = false;
             hasCopnTitle = false;
@@ -284,9 +284,9 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
         if (bindingDirty != 0) {
             PriceBindings.setVisibleOrGone(this.imageView, xpriceOnoff);
             RoundedImageView thumbnail = this.thumbnailView;
-            StringUtils.bindImage(thumbnail, R.drawable.noimg_pdl_r, thumbnail, imageSub);
+            StringUtils.loadWithPlaceholder(thumbnail, R.drawable.noimg_pdl_r, thumbnail, imageSub);
             PriceBindings.setVisibleOrGone(this.badgeView, hasDiscount);
-            ViewUtils.bindIcon(this.ratingLayout, product);
+            ViewUtils.setProductTags(this.ratingLayout, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, cmCntText);
             // The comment-count text, its divider and the rating text share one visibility flag.
             PriceBindings.setVisibleOrGone(this.priceText, showRating);
@@ -302,10 +302,10 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             PriceBindings.bindCompetitorPrice(this.shippingView, product);
             PriceBindings.setVisibleOrGone(this.discountView, hasDiscount);
             PriceBindings.setVisibleOrGone(this.reviewCountView, hasReserves);
-            ViewUtils.setFormattedText(this.reviewCountView, reservesText);
+            ViewUtils.setHtmlContent(this.reviewCountView, reservesText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, rankText);
             PriceBindings.setVisibleOrGone(this.brandView, hasRank);
-            PriceBindings.bindRate(this.sellerView, rate);
+            PriceBindings.bindCount(this.sellerView, rate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, avgRtngText);
             PriceBindings.setVisibleOrGone(this.tagView, showRating);
             PriceBindings.bindSalePrice(this.locationView, product);
@@ -318,9 +318,9 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
         // Click listeners are set only on the initial pass; they read product and adapter at click
         // time.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.imageView, this.actionClickListener);
-            ViewUtils.setClickListener(this.badgeView, this.wishClickListener);
-            ViewUtils.setClickListener(this.root, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.imageView, this.actionClickListener);
+            ViewUtils.setThrottledClickListener(this.badgeView, this.wishClickListener);
+            ViewUtils.setThrottledClickListener(this.root, this.itemClickListener);
         }
     }
 

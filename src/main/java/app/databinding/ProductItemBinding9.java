@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
@@ -607,29 +607,29 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.gene
             orderView.setPaddingRelative(b1.l.j.e.a(orderPadding), orderView.getPaddingTop(), orderView.getPaddingEnd(), orderView.getPaddingBottom());
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderText, orderPadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.orderText, couponDrawable);
-            PriceBindings.setVisible(this.xpriceBadge, xpriceOnoff);
-            PriceBindings.setVisible(this.discountBadge, hasDiscount);
-            ViewUtils.bindMarketingIcons(this.marketingIcons, product);
-            PriceBindings.setVisible(this.mboundView3, showRating);
+            PriceBindings.setVisibleOrGone(this.xpriceBadge, xpriceOnoff);
+            PriceBindings.setVisibleOrGone(this.discountBadge, hasDiscount);
+            ViewUtils.setProductTags(this.marketingIcons, product);
+            PriceBindings.setVisibleOrGone(this.mboundView3, showRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, avgRtngText);
-            PriceBindings.setVisible(this.mboundView18, showRating);
+            PriceBindings.setVisibleOrGone(this.mboundView18, showRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, glrMrktWrdsCntn);
-            PriceBindings.setVisible(this.mboundView19, hasMarketingWords);
+            PriceBindings.setVisibleOrGone(this.mboundView19, hasMarketingWords);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, bestRvewTitle);
-            PriceBindings.setVisible(this.swungDashText, swungDash);
+            PriceBindings.setVisibleOrGone(this.swungDashText, swungDash);
             TextView priceView = this.salePriceText;
-            PriceBindings.setSalePrice(priceView, product,
+            PriceBindings.bindTimesaleBasePrice(priceView, product,
                     priceView.getResources().getDimension(R.dimen.product_grid_won_text_size));
-            PriceBindings.setBasePrice(this.basePriceText, product);
-            PriceBindings.setVisible(this.ratePercentText, hasDiscount);
+            PriceBindings.bindCompetitorPrice(this.basePriceText, product);
+            PriceBindings.setVisibleOrGone(this.ratePercentText, hasDiscount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
-            PriceBindings.setVisible(this.durationText, showDuration);
-            PriceBindings.setVisible(this.reservesText, hasReserves);
-            ViewUtils.setStyledText(this.reservesText, reservesDescription);
-            PriceBindings.setRate(this.rateBadge, rate);
-            PriceBindings.setVisible(this.countText, showCommentCount);
+            PriceBindings.setVisibleOrGone(this.durationText, showDuration);
+            PriceBindings.setVisibleOrGone(this.reservesText, hasReserves);
+            ViewUtils.setHtmlContent(this.reservesText, reservesDescription);
+            PriceBindings.bindCount(this.rateBadge, rate);
+            PriceBindings.setVisibleOrGone(this.countText, showCommentCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, commentCountText);
-            PriceBindings.setCompetitorPrice(this.competitorPriceText, product);
+            PriceBindings.bindCompetitorPrice(this.competitorPriceText, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, subject);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSaleText, totalSaleCountText);
             // setTransitionName exists only from API level 21, so older devices skip it.
@@ -639,10 +639,10 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.gene
         }
         // Favorite is rebound on its own bit, so toggling it leaves the product views alone.
         if ((dirtyFlags & 0x22L) != 0L) {
-            PriceBindings.setVisible(this.favoriteIcon, showFavorite);
+            PriceBindings.setVisibleOrGone(this.favoriteIcon, showFavorite);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            PriceBindings.setVisible(this.bestReviewBadge, showBestReview);
+            PriceBindings.setVisibleOrGone(this.bestReviewBadge, showBestReview);
         }
         if (imageDirty != 0L) {
             ImageView imageView = this.productImage;
@@ -652,9 +652,9 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.gene
         }
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewUtils.setOnClick(this.xpriceBadge, mCallback9);
-            ViewUtils.setOnClick(this.discountBadge, mCallback10);
-            ViewUtils.setOnClick(this.mboundView0, mCallback8);
+            ViewUtils.setThrottledClickListener(this.xpriceBadge, mCallback9);
+            ViewUtils.setThrottledClickListener(this.discountBadge, mCallback10);
+            ViewUtils.setThrottledClickListener(this.mboundView0, mCallback8);
         }
     }
 

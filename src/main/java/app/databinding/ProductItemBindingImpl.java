@@ -98,13 +98,13 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            t.f.d.u.d0.i0(this.root, clickHandler);
+            app.utils.ViewUtils.setThrottledClickListener(this.root, clickHandler);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
             // The subtitle string is passed together with the thumbnail and a placeholder
             // drawable; the title goes to nameView.
-            t.b.b.a.a.i0(this.thumbnail, R.drawable.noimg_pdl_r, this.thumbnail, subtitle);
+            app.util.StringUtils.loadWithPlaceholder(this.thumbnail, R.drawable.noimg_pdl_r, this.thumbnail, subtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

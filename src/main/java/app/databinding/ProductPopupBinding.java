@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.generated.callback.ClickListener;
 import app.data.viewmodel.ProductViewModel;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.talverex.simsale.R;
@@ -137,7 +137,7 @@ public class ProductPopupBinding extends ProductDetailPopupBinding implements Cl
         if ((0x8L & __dataBindingWorkaround) != 0) {
 
             // The buy button listener is attached only once, on the initial pass.
-            ViewUtils.setOnClick(this.buyButton, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.buyButton, this.clickListener);
         }
         if ((0xbL & __dataBindingWorkaround) != 0) {
 

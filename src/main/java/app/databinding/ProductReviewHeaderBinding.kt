@@ -19,6 +19,7 @@ import com.talverex.simsale.data.model.OptionInfo
 import com.talverex.simsale.data.model.ProductDetail
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.ProductReviewResponse
+import app.utils.setThrottledClickListener
 
 /**
  * Review list header binding. Dirty bits: 0x1 sortType LiveData, 0x2 filterPair LiveData, 0x4
@@ -232,10 +233,10 @@ class ProductReviewHeaderBinding private constructor(d1: DataBindingComponent?, 
                 (productOptionInfo?.option?.size ?: 0) > 1
         }
         if ((flags and 0x20L) != 0L) {
-            t.f.d.u.d0.i0(this.firstChip, this.secondClickListener)
-            t.f.d.u.d0.i0(this.secondChip, this.fourthClickListener)
-            t.f.d.u.d0.i0(this.optionButton, this.thirdClickListener)
-            t.f.d.u.d0.i0(this.reviewCountText, this.firstClickListener)
+            setThrottledClickListener(this.firstChip, this.secondClickListener)
+            setThrottledClickListener(this.secondChip, this.fourthClickListener)
+            setThrottledClickListener(this.optionButton, this.thirdClickListener)
+            setThrottledClickListener(this.reviewCountText, this.firstClickListener)
         }
         if ((flags and 0x24L) != 0L) {
             // The media chip is hidden only when the media list is known to be empty; a null list

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.data.model.review.ProductReviewResponse;
 import com.talverex.simsale.data.model.review.Rtng;
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds the review summary: the average score, one row per score from 1 to 5, and the repurchase
@@ -219,11 +219,11 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
             String pct2Str = String.valueOf(pct2);
             String pct5Str = String.valueOf(pct5);
             // Each percentage is shown as its integer followed by "%", so 42 becomes "42%".
-            pct1Text = StringUtils.concat(pct1Str, "%");
-            pct3Text = StringUtils.concat(pct3Str, "%");
-            pct4Text = StringUtils.concat(pct4Str, "%");
-            pct2Text = StringUtils.concat(pct2Str, "%");
-            pct5Text = StringUtils.concat(pct5Str, "%");
+            pct1Text = StringUtils.concatObject(pct1Str, "%");
+            pct3Text = StringUtils.concatObject(pct3Str, "%");
+            pct4Text = StringUtils.concatObject(pct4Str, "%");
+            pct2Text = StringUtils.concatObject(pct2Str, "%");
+            pct5Text = StringUtils.concatObject(pct5Str, "%");
         } else {
             pct3Visible = false;
             pct2Visible = false;

@@ -427,7 +427,7 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
             // The watcher is installed only on a full rebind, so it is attached once rather than
             // on every edit.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
-            t.f.d.u.d0.i0(this.fab, mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.fab, mCallback1);
             // The empty-result title is loaded from resources once, on the full rebind.
             this.noProductBinding.setTitle(getRoot().getResources().getString(R.string.msg_empty_search_result));
         }

@@ -282,9 +282,9 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
         // Click listeners are attached only on a full rebind, because they never change for a
         // given binding.
         if ((dirty & 0x8L) != 0) {
-            t.f.d.u.d0.i0(coverImage, replayClickListener);
-            t.f.d.u.d0.i0(badgeImage, tooltipClickListener);
-            t.f.d.u.d0.i0(cardView, adapterClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(coverImage, replayClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(badgeImage, tooltipClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(cardView, adapterClickListener);
         }
     }
 

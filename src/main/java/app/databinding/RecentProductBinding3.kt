@@ -15,6 +15,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel
 import com.talverex.simsale.ui.fragment.my.RecentProductFragment
 import t.f.d.u.d0
+import app.utils.setThrottledClickListener
 
 /**
  * Binds the recent-products screen: one included toolbar binding, four click callbacks and
@@ -245,10 +246,10 @@ open class RecentProductBinding3 private constructor(
         if (dirtyFlags and 0x80L != 0L) {
             header.setBack(false)
             header.setMenu(true)
-            d0.i0(imageThird, mCallback13)
-            d0.i0(imageSecond, mCallback14)
-            d0.i0(priceView, mCallback11)
-            d0.i0(selectAllText, mCallback12)
+            setThrottledClickListener(imageThird, mCallback13)
+            setThrottledClickListener(imageSecond, mCallback14)
+            setThrottledClickListener(priceView, mCallback11)
+            setThrottledClickListener(selectAllText, mCallback12)
         }
         if (dirtyFlags and 0xc0L != 0L) {
             header.setTitle(title)

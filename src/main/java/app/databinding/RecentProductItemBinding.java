@@ -16,7 +16,7 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel;
 import com.talverex.simsale.ui.adapter.RecentProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds one recent-product row. Bit 1 and bit 2 are the two editMode registrations, 4 is listener,
@@ -150,7 +150,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checkEdit);
 
             RoundedImageView productImage = this.productImage;
-            StringUtils.loadImage(productImage, R.drawable.noimg_pdl_r, productImage, image);
+            StringUtils.loadWithPlaceholder(productImage, R.drawable.noimg_pdl_r, productImage, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
 

@@ -101,12 +101,12 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The click listener is attached only on the initial pass.
-            t.f.d.u.d0.i0(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
         }
         if (productDirty != 0L) {
             RoundedImageView image = this.image;
             // The placeholder drawable covers a null image URL.
-            t.b.b.a.a.i0(image, R.drawable.noimg_pdl_r, image, recentProductImageUrl);
+            app.util.StringUtils.loadWithPlaceholder(image, R.drawable.noimg_pdl_r, image, recentProductImageUrl);
             TextViewBindingAdapter.setText(this.title, recentProductTitle);
         }
     }

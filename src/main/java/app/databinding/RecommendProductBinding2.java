@@ -18,8 +18,8 @@ import com.talverex.simsale.data.Constant;
 import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.ui.adapter.RecommendProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one recommended Product into a list item. Clicks on the root go to the adapter's
@@ -137,16 +137,16 @@ public class RecommendProductBinding2 extends RecommendProductBinding implements
         if ((dirtyFlags & 5) != 0) {
             RoundedImageView productImage = this.productImage;
             // The placeholder drawable is shown when imageUrl is null or does not load.
-            StringUtils.loadImage(productImage, R.drawable.noimg_pdl_r, productImage, imageUrl);
-            PriceBindings.setVisible(this.soldOutImage, isSoldOut);
-            PriceBindings.setVisible(this.swungDashText, isSwungDash);
+            StringUtils.loadWithPlaceholder(productImage, R.drawable.noimg_pdl_r, productImage, imageUrl);
+            PriceBindings.setVisibleOrGone(this.soldOutImage, isSoldOut);
+            PriceBindings.setVisibleOrGone(this.swungDashText, isSwungDash);
             TextViewBindingAdapter.setText(this.subjectText, title);
             // The whole product is passed in, including null when none is set.
-            PriceBindings.setPrice(this.priceText, product);
+            PriceBindings.bindSalePrice(this.priceText, product);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener object is fixed, so it is attached only on a full invalidate.
-            ViewUtils.setOnClick(this.mboundView0, this.clickCallback1);
+            ViewUtils.setThrottledClickListener(this.mboundView0, this.clickCallback1);
         }
     }
 

@@ -19,8 +19,8 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.image.ImageBinder;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 public class RecommendProductBinding4 extends RecommendProductItemBinding
         implements ClickListener.ClickHandler
@@ -139,7 +139,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
             RoundedImageView image = this.productImage;
             // The noimg_pdl_r drawable is passed with the image path, including when the path is
             // null.
-            ImageBinder.loadImage(image, R.drawable.noimg_pdl_r, image, productImageSub);
+            StringUtils.loadWithPlaceholder(image, R.drawable.noimg_pdl_r, image, productImageSub);
             PriceBindings.setVisibleOrGone(this.badgeView, productSoldoutEqualsCodeOne);
             // nameText is shown or hidden by getSwungDash, and the subject text goes to priceText.
             PriceBindings.setVisibleOrGone(this.nameText, productSwungDash);
@@ -148,7 +148,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.contentLayout, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.contentLayout, this.clickListener);
         }
     }
 

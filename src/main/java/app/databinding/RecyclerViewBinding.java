@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.generated.callback.ClickListener;
 import app.review.detail.ui.MultiMediaDetailFragment;
 import com.talverex.simsale.R;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding with a single clickable image; bit 0x1 is the list model and bit 0x2 is the full rebind.
@@ -67,7 +67,7 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase implements Clic
         // The listener is attached only on a full rebind; changing the model does not rebind it
         // because the model is read during the click.
         if ((j & 2) != 0) {
-            ViewUtils.setOnClick(this.imageView, this.mCallback11);
+            ViewUtils.setThrottledClickListener(this.imageView, this.mCallback11);
         }
     }
 

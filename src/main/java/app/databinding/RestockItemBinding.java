@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;
@@ -111,11 +111,11 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
 
         // Bit 2 comes only from invalidateAll, so the row listener is set once.
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewUtils.setClickListener(this.root, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.root, this.mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null product gives a null image URL and so the placeholder drawable is shown.
-            StringUtils.loadImageWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, productPoImage);
+            StringUtils.loadWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, productPoImage);
             TextViewBindingAdapter.setText(this.nameText, productPoTitle);
         }
     }

@@ -150,7 +150,7 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
                 String reviewCountPrefix = tvReviewCount.getResources().getString(R.string.product_review)
                         + " " + valueReviewGetRvewTotalCnt;
                 reviewGetMediaListEmpty = mediaCount == 0;
-                reviewCountText = t.b.b.a.a.z(reviewCountPrefix, "\uac74");
+                reviewCountText = app.util.StringUtils.concatObject(reviewCountPrefix, "\uac74");
             }
             if ((dirtyFlags & 0x40L) != 0) {
                 if (reviewGetRtng != null) {

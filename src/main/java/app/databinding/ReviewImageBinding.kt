@@ -5,10 +5,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.common.StringUtils
+import app.util.loadWithPlaceholder
+import app.utils.setBackgroundTint
+import app.utils.setThrottledClickListener
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
 import com.google.android.material.button.MaterialButton
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.ProductReviewViewModel
@@ -138,21 +139,21 @@ class ReviewImageBinding private constructor(d: DataBindingComponent?, view: Vie
             videoVisibility = isVideo
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewUtils.setOnClick(thumbnailImage, buttonClickListener)
-            ViewUtils.setBackgroundTint(
+            setThrottledClickListener(thumbnailImage, buttonClickListener)
+            setBackgroundTint(
                 actionButton,
                 ViewDataBinding.getColorFromResource(actionButton, R.color.color_99000000)
             )
         }
         if ((dirtyFlags and 0x9L) != 0L) {
-            StringUtils.loadImage(thumbnailImage, R.drawable.noimg_pdl_r, thumbnailImage, mediaPath)
+            loadWithPlaceholder(thumbnailImage, R.drawable.noimg_pdl_r, thumbnailImage, mediaPath)
         }
         if (bindFlags != 0L) {
-            PriceBindings.setVisible(playIcon, videoVisibility)
+            PriceBindings.setVisibleOrGone(playIcon, videoVisibility)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             // 0xa is liked or full rebind; the action button shows only when liked.
-            PriceBindings.setVisible(actionButton, isLiked)
+            PriceBindings.setVisibleOrGone(actionButton, isLiked)
         }
     }
 

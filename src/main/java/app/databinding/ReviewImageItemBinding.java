@@ -14,10 +14,10 @@ import com.talverex.simsale.data.model.review.Media;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
 import app.data.scroll.ReviewCountViewModel;
-import app.helper.StringUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
 
 /**
  * Binding for one review media row: toggles views by media type, loads the avatar image from text,
@@ -94,11 +94,11 @@ public class ReviewImageItemBinding
 
         if ((dirtyFlags & 64L) != 0L) {
             RoundedImageView view = super.avatar;
-            ViewUtils.setOnClick(view, this.mCallback3);
+            ViewUtils.setThrottledClickListener(view, this.mCallback3);
             PlayerView view2 = super.playerView;
-            ViewUtils.setOnClick(view2, this.mCallback2);
+            ViewUtils.setThrottledClickListener(view2, this.mCallback2);
             View view3 = super.divider;
-            ViewUtils.setOnClick(view3, this.mCallback1);
+            ViewUtils.setThrottledClickListener(view3, this.mCallback1);
         }
         if (mediaDirty != 0L) {
             RoundedImageView view = super.avatar;
@@ -113,7 +113,7 @@ public class ReviewImageItemBinding
         if (textDirty != 0L) {
             RoundedImageView imageView = super.avatar;
             // noimg_pdl_r is passed as the fallback image for the avatar load from text.
-            StringUtils.loadImage(imageView, R.drawable.noimg_pdl_r, imageView, text);
+            StringUtils.loadWithPlaceholder(imageView, R.drawable.noimg_pdl_r, imageView, text);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.review.ReviewListViewModel
 import com.talverex.simsale.data.model.review.CMList
@@ -164,8 +164,8 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
         }
         if (dirty and 4L != 0L) {
-            ViewUtils.setClickListener(commentButton, commentClickListener)
-            ViewUtils.setClickListener(praiseButton, praiseClickListener)
+            setThrottledClickListener(commentButton, commentClickListener)
+            setThrottledClickListener(praiseButton, praiseClickListener)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.generated.callback.ClickListener
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import app.ui.holder.PriceBindings
 import com.google.android.material.button.MaterialButton
 import com.talverex.simsale.R
@@ -412,9 +412,9 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
         // Listeners and the page counter are bound only on a full rebind. countText reflects the
         // pager position at that moment and is not updated on later page changes.
         if ((dirty and 4L) != 0L) {
-            ViewUtils.setOnClick(titleText, likeListener)
-            ViewUtils.setOnClick(likeButton, recommendListener)
-            ViewUtils.setOnClick(shareButton, notRecommendListener)
+            setThrottledClickListener(titleText, likeListener)
+            setThrottledClickListener(likeButton, recommendListener)
+            setThrottledClickListener(shareButton, notRecommendListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, pager.getCurrentItem().toString())
         }
         if (viewDirty != 0L) {

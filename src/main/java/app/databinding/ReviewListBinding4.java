@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -178,7 +178,7 @@ public class ReviewListBinding4 extends ReviewListBinding3 {
                 titlesreviewListFilterTabTitles2 = Filter.tabTitles;
             }
 
-            ViewUtils.setupTabLayout(this.tabLayout, this.pager, titlesreviewListFilterTabTitles2);
+            ViewUtils.setupTabsWithPager(this.tabLayout, this.pager, titlesreviewListFilterTabTitles2);
         }
         executeBindingsOn(this.toolbar);
     }

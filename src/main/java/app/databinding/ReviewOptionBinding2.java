@@ -108,7 +108,7 @@ public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements Cli
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the click listener is bound, and only on a full rebind. A change of dialog
             // needs no view update, because the dialog is read at click time.
-            t.f.d.u.d0.i0(this.tvClose, closeClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvClose, closeClickListener);
         }
     }
     // callback impls

@@ -16,7 +16,7 @@ import com.talverex.simsale.ui.view.NestedScrollableHost;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.viewmodel.ReviewPositionViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 import java.util.List;
 
@@ -294,12 +294,12 @@ public class ReviewPhotosBinding extends ReviewContentBinding
         // Click listeners are fixed per slot and never change, so they are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewUtils.setClickListener(this.headerRow.getRoot(), this.photoListener1);
-            ViewUtils.setClickListener(this.nameRow.getRoot(), this.photoListener2);
-            ViewUtils.setClickListener(this.contentRow.getRoot(), this.photoListener3);
-            ViewUtils.setClickListener(this.ratingRow.getRoot(), this.photoListener4);
-            ViewUtils.setClickListener(this.photoRow.getRoot(), this.photoListener5);
-            ViewUtils.setClickListener(this.footerRow.getRoot(), this.photoListener6);
+            ViewUtils.setThrottledClickListener(this.headerRow.getRoot(), this.photoListener1);
+            ViewUtils.setThrottledClickListener(this.nameRow.getRoot(), this.photoListener2);
+            ViewUtils.setThrottledClickListener(this.contentRow.getRoot(), this.photoListener3);
+            ViewUtils.setThrottledClickListener(this.ratingRow.getRoot(), this.photoListener4);
+            ViewUtils.setThrottledClickListener(this.photoRow.getRoot(), this.photoListener5);
+            ViewUtils.setThrottledClickListener(this.footerRow.getRoot(), this.photoListener6);
         }
         // The included bindings are flushed right away so the photo slots update in the same pass
         // as this layout.

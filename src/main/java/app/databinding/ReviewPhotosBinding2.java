@@ -301,7 +301,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             sizeGreaterThan2 = size > 2;
             sizeGreaterThan0 = size > 0;
             // For example, 2 photos with a max of 5 give the text "2/5".
-            countText = StringUtils.concat(sizeText + "/", maxImageCountText);
+            countText = StringUtils.concatObject(sizeText + "/", maxImageCountText);
         } else {
             sizeLessThanMaxImageCount = false;
             sizeGreaterThan0 = false;

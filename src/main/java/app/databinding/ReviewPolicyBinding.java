@@ -16,7 +16,7 @@ import com.talverex.simsale.R;
 
 import app.generated.callback.ClickListener;
 import app.ui.dialog.ReviewOperationPolicyDialog;
-import app.common.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the review operation policy dialog. The static text goes into four included tab layouts
@@ -298,7 +298,7 @@ public class ReviewPolicyBinding extends TabsBinding implements  ClickListener.C
         // The texts are constants, so they are written only after invalidateAll and not when a tab
         // or the view model changes.
         if ((dirtyFlags & 0x20L) != 0) {
-                ViewUtils.setClickListener(this.closeButton, this.closeClickListener);
+                ViewUtils.setThrottledClickListener(this.closeButton, this.closeClickListener);
                 this.policyContentItem1.setSubtitle("A.");
                 this.policyContentItem1.setTitle("주관적인 의견으로 인해 상품의 기능 및 효과에 대하여 오해의 소지가 있는 내용");
                 this.policyContentItem2.setSubtitle("B.");

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.generated.callback.ClickListener
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.BR
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 import com.talverex.simsale.ui.adapter.category.StandardBasicMenuAdapter
@@ -112,7 +112,7 @@ class RowStandardBasicMenuBinding private constructor(
         // The click listener is attached only on a full rebind, because it never changes after
         // init.
         if (dirtyFlagsLocal and 4L != 0L) {
-            ViewUtils.setClickListener(rootLayout, clickListener)
+            setThrottledClickListener(rootLayout, clickListener)
         }
         // Bits 2 or 4 (mask 6): the text and top icon are rebound when the item changes or on a
         // full rebind.

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding
 import app.api.autofill.AutoFillItem
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setDateText
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.search.SearchAutoFillViewModel
 
@@ -149,11 +150,11 @@ class SearchAutoFillBinding private constructor(d: DataBindingComponent?, view: 
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, topPadding)
             firstLine.background = ColorDrawable(firstLineColor)
             secondLine.background = ColorDrawable(secondLineColor)
-            PriceBindings.setVisible(secondLine, roomData)
-            ViewUtils.setDate(secondLine, date)
+            PriceBindings.setVisibleOrGone(secondLine, roomData)
+            setDateText(secondLine, date)
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewUtils.setOnClick(firstLine, clickListener)
+            setThrottledClickListener(firstLine, clickListener)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             val view: TextView = firstLine

@@ -112,7 +112,7 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
             z = !z;
         }
         if ((j & 7) != 0) {
-            PriceBindings.setVisible(this.recentContainer, z);
+            PriceBindings.setVisibleOrGone(this.recentContainer, z);
         }
     }
     

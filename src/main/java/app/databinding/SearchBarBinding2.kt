@@ -14,6 +14,7 @@ import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel
 import com.talverex.simsale.ui.fragment.search.SearchFragment
+import app.utils.setThrottledClickListener
 
 class SearchBarBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any>) : SearchBinding(bindingComponent, view, 1, os[4] as EditText, os[5] as FrameLayout, os[1] as ImageView, os[2] as ImageView, os[3] as ImageView), ClickListener.ClickHandler {
   /**
@@ -144,9 +145,9 @@ class SearchBarBinding2 private constructor(bindingComponent: DataBindingCompone
       // Source 1 goes to the clear button, source 2 to the back button and source 3 to the mic
       // button. handleCallback runs the fragment call, input clear and search word update for
       // these ids respectively.
-      t.f.d.u.d0.i0(this.clearButton, firstClickListener)
-      t.f.d.u.d0.i0(this.backButton, secondClickListener)
-      t.f.d.u.d0.i0(this.micButton, thirdClickListener)
+      setThrottledClickListener(this.clearButton, firstClickListener)
+      setThrottledClickListener(this.backButton, secondClickListener)
+      setThrottledClickListener(this.micButton, thirdClickListener)
     }
     if ((dirty and 25L)!=0L) {
       this.backButton.setVisibility(visibility)

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
 import app.viewmodel.search.SearchResultViewModel
 import app.ui.search.category.SearchResultCategoryAdapter.Item
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.google.android.material.chip.Chip
 import com.talverex.simsale.data.model.search.SearchResultCategory
 
@@ -104,7 +104,7 @@ open class SearchCategoryBinding private constructor(bindingComponent: DataBindi
         // The click callback is attached only on the initial binding, which is set by
         // invalidateAll.
         if (dirtyFlags and 4 != 0L) {
-            ViewUtils.setOnClick(chip, mCallback17)
+            setThrottledClickListener(chip, mCallback17)
         }
     }
 

@@ -314,10 +314,10 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
         if ((dirtyFlags & 0x10L) != 0) {
             this.headerBinding.setBack(true);
             this.headerBinding.setMenu(false);
-            app.util.ViewUtils.setOnClick(this.titleText, this.mCallback2);
-            app.util.ViewUtils.setOnClick(this.label1, this.mCallback3);
-            app.util.ViewUtils.setOnClick(this.label3, this.mCallback4);
-            app.util.ViewUtils.setOnClick(this.label7, this.mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.titleText, this.mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(this.label1, this.mCallback3);
+            app.utils.ViewUtils.setThrottledClickListener(this.label3, this.mCallback4);
+            app.utils.ViewUtils.setThrottledClickListener(this.label7, this.mCallback1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // 0x14 means the email text changed (0x4) or a full pass is running; a null value is

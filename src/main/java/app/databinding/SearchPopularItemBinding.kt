@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.common.view.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import app.viewmodel.search.PopularKeywordViewModel
 import com.talverex.simsale.data.model.search.SearchPopular
@@ -146,7 +146,7 @@ class SearchPopularItemBinding private constructor(component: DataBindingCompone
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClick(countText, clickListener)
+            setThrottledClickListener(countText, clickListener)
         }
     }
 

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
 import app.data.model.recent.SearchRecent
-import app.util.ViewUtils
+import app.utils.setDateText
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel
 import androidx.databinding.library.R as DataBindingR
 
@@ -108,12 +109,12 @@ class SearchRecentBinding private constructor(
 
         // The listeners are created once in init, so they are attached only on a full rebind.
         if ((dirtyFlagsLocal and 4L) != 0L) {
-            ViewUtils.setClickListener(iconView, deleteClickListener)
-            ViewUtils.setClickListener(dateText, wordClickListener)
+            setThrottledClickListener(iconView, deleteClickListener)
+            setThrottledClickListener(dateText, wordClickListener)
         }
 
         if (validate) {
-            ViewUtils.setDateText(keywordText, date)
+            setDateText(keywordText, date)
             TextViewBindingAdapter.setText(dateText, word)
         }
     }

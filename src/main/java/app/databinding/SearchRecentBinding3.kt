@@ -13,6 +13,7 @@ import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel
+import app.utils.setThrottledClickListener
 
 /**
  * Binds the recent-search panel. Two LiveData fields are observed: slot 0 is recentWords and slot
@@ -145,8 +146,8 @@ class SearchRecentBinding3 private constructor(
         // Listeners are attached only on a full rebind (bit 8), so they are set once rather than
         // on every data change.
         if ((dirtyFlags and 0x8L) != 0L) {
-            t.f.d.u.d0.i0(titleText, toggleListener)
-            t.f.d.u.d0.i0(emptyText, clearAllListener)
+            setThrottledClickListener(titleText, toggleListener)
+            setThrottledClickListener(emptyText, clearAllListener)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -23,7 +23,7 @@ import app.viewmodel.search.SearchResultViewModel;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.search.SearchResultCategory;
 import com.talverex.simsale.ui.fragment.search.SearchResultFragment;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Search result binding. Bits: 0x1 error view, 0x2 sort header, 0x4 loading view, 0x8 showLoading,
@@ -142,7 +142,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         // 64 is the full-rebind bit only; the FAB and refresh listeners are attached once per full
         // rebind.
         if ((64 & j) != 0) {
-            ViewUtils.setOnClick(this.fab, this.mCallback12);
+            ViewUtils.setThrottledClickListener(this.fab, this.mCallback12);
             this.refreshLayout.setOnRefreshListener(this.mboundView11);
         }
         if ((88 & j) != 0) {

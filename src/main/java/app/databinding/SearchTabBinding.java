@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.search.SearchTabFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Tab and pager binding; bit 0x1 is the adapter and 0x2 a full invalidate.
@@ -95,7 +95,7 @@ public class SearchTabBinding extends TabPagerBinding {
         // pass.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewUtils.setTabTitles(this.tabLayout, this.viewPager, adapterTitles);
+            ViewUtils.setupTabsWithPager(this.tabLayout, this.viewPager, adapterTitles);
         }
     }
 

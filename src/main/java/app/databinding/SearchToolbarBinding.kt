@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.viewmodel.search.SearchResultViewModel
 import app.generated.callback.ClickListener
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.search.SearchResultResponse
 import com.talverex.simsale.ui.fragment.search.SearchResultFragment
@@ -103,8 +103,8 @@ class SearchToolbarBinding private constructor(
         }
         // 0x20 is the full-rebind bit, so click listeners are attached once from init.
         if ((0x20L and dirtyFlags) != 0L) {
-            ViewUtils.setLinearGotoClickListener(gridToggleView, gridToggleClickListener)
-            ViewUtils.setLinearGotoClickListener(sortLabelView, sortClickListener)
+            setThrottledClickListener(gridToggleView, gridToggleClickListener)
+            setThrottledClickListener(sortLabelView, sortClickListener)
         }
         if ((0x2cL and dirtyFlags) != 0L) {
             gridToggleView.setImageDrawable(gridDrawable)

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talverex.simsale.ui.adapter.search.SearchTopAdapter;
 
 import app.generated.callback.ClickListener;
-import app.widget.view.adapter.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one search keyword row to a keyword-click listener.
@@ -94,7 +94,7 @@ public class SearchTopItemBinding2 extends SearchTopItemBinding implements Click
         if ((dirtyFlags & 4L) != 0L) {
             // Attached once; the listener and keyword are read at click time, so a new listener
             // needs no rebind.
-            ViewUtils.setOnClickListener(this.keywordText, this.mClickListener);
+            ViewUtils.setThrottledClickListener(this.keywordText, this.mClickListener);
         }
     }
 

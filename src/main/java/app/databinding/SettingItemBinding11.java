@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.SettingItem;
 
 import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one settings row showing category, latest version and current version; a tap hands the
@@ -156,7 +156,7 @@ public class SettingItemBinding11 extends SettingItemBinding10 implements ClickL
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // Only the first row is clickable; the listener never changes, so it is attached only
             // on a full rebind.
-            ViewUtils.setOnClickListener(this.firstRow, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.firstRow, this.itemClickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, category);

@@ -134,7 +134,7 @@ public class SettingItemBinding2 extends SettingItemBinding implements ClickList
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click goes on the row root, once per full refresh.
-            t.f.d.u.d0.i0(this.rootLayout, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemCategory);

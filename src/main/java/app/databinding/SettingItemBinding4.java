@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.support.viewmodel.SettingViewModel;
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
 
@@ -168,7 +168,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
         // Bit 3 is only set by invalidateAll, so the click listener is attached once.
         if ((dirtyFlags & (1L << 3)) != 0) {
 
-                ViewUtils.setClickListener(this.titleText, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.titleText, this.mCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

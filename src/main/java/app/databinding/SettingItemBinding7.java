@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
@@ -193,7 +193,7 @@ public class SettingItemBinding7 extends SettingItemBinding6 implements ClickLis
         // when they fire, so rebinding them is not needed.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.valueText, null, null, null, this.mmbrIdWatcher);
-            ViewUtils.setOnClick(this.actionText, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.actionText, this.mCallback2);
         }
     }
 

@@ -125,7 +125,7 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
 
         // The click listener is attached only on a full rebind (bit 4), not on each item change.
         if ((dirtyFlags & 4L) != 0)
-            t.f.d.u.d0.i0(iconView, mCallback10);
+            app.utils.ViewUtils.setThrottledClickListener(iconView, mCallback10);
     }
 
 

@@ -18,12 +18,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.generated.callback.ClickListener;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel;
-import com.talverex.simsale.data.livemodel.auth.SignUpViewModel$doKakaoSignUp$1;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpFragment;
 
@@ -173,9 +172,8 @@ public class SignUpBinding2 extends SignUpBinding implements ClickListener.Click
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 Objects.requireNonNull(viewModel);
-                // Starts the Kakao sign-up coroutine in the view model's scope. The 3 is the mask
-                // for the two defaulted parameters passed as null.
-                ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SignUpViewModel$doKakaoSignUp$1(viewModel, null), 3, null);
+                // Starts the Kakao sign-up coroutine in the view model's scope.
+                viewModel.doKakaoSignUp(false);
             }
         } else if (sourceId == 2) {
             // localize variables for thread safety
@@ -217,9 +215,9 @@ public class SignUpBinding2 extends SignUpBinding implements ClickListener.Click
         if ((dirtyFlags & 64L) != 0) {
             this.toolbar.setBack(Boolean.TRUE);
             this.toolbar.setMenu(Boolean.FALSE);
-            ViewUtils.setClickListener(this.backButton, this.mCallback8);
-            ViewUtils.setClickListener(this.closeButton, this.mCallback9);
-            ViewUtils.setClickListener(this.mboundView3, this.mCallback10);
+            ViewUtils.setThrottledClickListener(this.backButton, this.mCallback8);
+            ViewUtils.setThrottledClickListener(this.closeButton, this.mCallback9);
+            ViewUtils.setThrottledClickListener(this.mboundView3, this.mCallback10);
         }
         // 96 is 32 | 64: the email is used as the toolbar title.
         if ((dirtyFlags & 96L) != 0) {

@@ -746,11 +746,11 @@ public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.C
             TextViewBindingAdapter.setTextWatcher(referralInput, null, null, null, agreementCallback);
             // Binds the click listeners to the same ids that handleClick switches on. For example,
             // clickListener1 goes to idCheckButton, which is case 1.
-            t.f.d.u.d0.i0(clearEmailIcon, clickListener4);
-            t.f.d.u.d0.i0(togglePasswordIcon, clickListener5);
-            t.f.d.u.d0.i0(idCheckButton, clickListener1);
-            t.f.d.u.d0.i0(loginText, clickListener2);
-            t.f.d.u.d0.i0(hintText, clickListener3);
+            app.utils.ViewUtils.setThrottledClickListener(clearEmailIcon, clickListener4);
+            app.utils.ViewUtils.setThrottledClickListener(togglePasswordIcon, clickListener5);
+            app.utils.ViewUtils.setThrottledClickListener(idCheckButton, clickListener1);
+            app.utils.ViewUtils.setThrottledClickListener(loginText, clickListener2);
+            app.utils.ViewUtils.setThrottledClickListener(hintText, clickListener3);
         }
         if ((dirtyFlags & 0x10011L) != 0L) {
             // passwordInput shows viewModel.id. This pairs with passwordCallback, which writes

@@ -151,8 +151,8 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         if ((j & 16) != 0) {
             this.toolbarBinding.setBack(true);
             this.toolbarBinding.setMenu(false);
-            t.f.d.u.d0.i0(this.backButton, this.backClickListener);
-            t.f.d.u.d0.i0(this.confirmButton, this.confirmClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.backButton, this.backClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.confirmButton, this.confirmClickListener);
         }
         // 24 = title bit 8 plus initial 16.
         if (flags != 0) {

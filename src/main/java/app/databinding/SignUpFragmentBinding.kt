@@ -18,7 +18,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpFormFragment
 import com.talverex.simsale.util.Util
-import common.ui.view.util.ViewUtils
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for the sign-up form screen. It is created from eight mapped views and tracks 14
@@ -470,7 +470,7 @@ class SignUpFragmentBinding private constructor(
         // 0x40000 is set only by invalidateAll or the initial all-ones flags. The click listener
         // and toolbar style are applied once per full invalidation, not on every field change.
         if ((vmm3 and 0x40000L) != 0L) {
-            ViewUtils.setOnClick(this.submitText, mCallback3)
+            setThrottledClickListener(this.submitText, mCallback3)
             this.toolbar.setFlag(true)
             this.toolbar.setText(root.resources.getString(R.string.theme_white))
         }

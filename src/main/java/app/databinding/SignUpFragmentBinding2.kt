@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.generated.callback.ClickListener
-import app.support.common.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpTermsFragment
@@ -167,7 +167,7 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
         // 0x800 is only set by invalidateAll, so the click listener and toolbar setup run once per
         // full invalidation, not on every data change.
         if ((0x800L and dirtyFlags) != 0L) {
-            ViewUtils.setOnClick(btnSubmit, mCallback)
+            setThrottledClickListener(btnSubmit, mCallback)
             this.toolbar.setBackVisible(true)
             this.toolbar.setTheme(root.resources.getString(R.string.theme_white))
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.talverex.simsale.R;
 
-import app.common.view.binding.ViewBindingAdapters;
+import app.ui.holder.PriceBindings;
 import app.generated.callback.ClickListener;
 import app.account.viewmodel.FindIdViewModel;
 
@@ -425,7 +425,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         // Listeners and text watchers are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            t.f.d.u.d0.i0(this.tvNext, nextClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvNext, nextClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etNameTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etAccountTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.tvError, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvErrorTextAttrChanged);
@@ -449,11 +449,11 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
         }
         if ((dirtyFlags & 0x43L) != 0) {
             TextViewBindingAdapter.setText(this.tvError, viewModelNameErrorValue);
-            ViewBindingAdapters.setVisible(this.tvError, viewModelNameErrorNotEmpty);
+            PriceBindings.setVisibleOrGone(this.tvError, viewModelNameErrorNotEmpty);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             TextViewBindingAdapter.setText(this.tvAccountError, viewModelAccountErrorValue);
-            ViewBindingAdapters.setVisible(this.tvAccountError, viewModelAccountErrorNotEmpty);
+            PriceBindings.setVisibleOrGone(this.tvAccountError, viewModelAccountErrorNotEmpty);
         }
     }
     // callback impls

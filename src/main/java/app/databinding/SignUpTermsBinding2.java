@@ -606,17 +606,17 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
         // Click listeners are set only on a full rebind because they are final fields that never
         // change after construction.
         if ((dirtyFlags & 0x100L) != 0L) {
-            t.f.d.u.d0.i0(this.ageCheck, this.termsTopClickListener);
-            t.f.d.u.d0.i0(this.accessCheck, this.termsAgreeClickListener);
-            t.f.d.u.d0.i0(this.agreeAllCheck, this.termsDetailClickListener);
-            t.f.d.u.d0.i0(this.marketingCheck, this.termsAdultToggleListener);
-            t.f.d.u.d0.i0(this.agreeCheck, this.termsHeaderClickListener);
-            t.f.d.u.d0.i0(this.personalCheck, this.termsMarketingClickListener);
-            t.f.d.u.d0.i0(this.thirdCheck, this.termsPersonalClickListener);
-            t.f.d.u.d0.i0(this.adultRow, this.termsAdultClickListener);
-            t.f.d.u.d0.i0(this.secondaryRow, this.termsLastClickListener);
-            t.f.d.u.d0.i0(this.optionalRow, this.termsThirdClickListener);
-            t.f.d.u.d0.i0(this.extraRow, this.termsSecondClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.ageCheck, this.termsTopClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.accessCheck, this.termsAgreeClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.agreeAllCheck, this.termsDetailClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.marketingCheck, this.termsAdultToggleListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.agreeCheck, this.termsHeaderClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.personalCheck, this.termsMarketingClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.thirdCheck, this.termsPersonalClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.adultRow, this.termsAdultClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.secondaryRow, this.termsLastClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.optionalRow, this.termsThirdClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.extraRow, this.termsSecondClickListener);
         }
         if ((dirtyFlags & 0x114L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.accessCheck, accessChecked);

@@ -239,9 +239,9 @@ public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.gener
         if ((dirtyFlags & 0x40L) != 0) {
             this.headerBinding.setBack(true);
             this.headerBinding.setMenu(false);
-            app.util.ViewUtils.setOnClick(this.logoImage, this.mCallback9);
-            app.util.ViewUtils.setOnClick(this.closeImage, this.mCallback7);
-            app.util.ViewUtils.setOnClick(this.titleText, this.mCallback8);
+            app.utils.ViewUtils.setThrottledClickListener(this.logoImage, this.mCallback9);
+            app.utils.ViewUtils.setThrottledClickListener(this.closeImage, this.mCallback7);
+            app.utils.ViewUtils.setThrottledClickListener(this.titleText, this.mCallback8);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.headerBinding.setTitle(sourceText);

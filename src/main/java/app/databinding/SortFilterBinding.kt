@@ -12,7 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.generated.callback.ClickListener
 import app.data.viewmodel.ProductListViewModel
-import app.util.ViewUtils
+import app.ui.holder.PriceBindings
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 
@@ -156,13 +157,13 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
 
         // Visibility only follows productIdx changes, a new viewModel, or the initial binding.
         if (dirtyFlags and 14L != 0L) {
-            ViewUtils.setVisible(mboundView1, productIdx)
+            PriceBindings.setVisibleOrGone(mboundView1, productIdx)
         }
         // Bit 8 is set only by invalidateAll, so click listeners and the checked-change listener
         // are attached once per full invalidation.
         if (dirtyFlags and 8L != 0L) {
-            ViewUtils.setOnClick(mboundView2, mCallback23)
-            ViewUtils.setOnClick(mboundView3, mCallback25)
+            setThrottledClickListener(mboundView2, mCallback23)
+            setThrottledClickListener(mboundView3, mCallback25)
             // Two-way binding: toggling rootLayout writes its checked state back into
             // viewModel.isLoading through isLoadingandroidCheckedAttrChanged.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(rootLayout, null, isLoadingandroidCheckedAttrChanged)

@@ -155,14 +155,14 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
 
         // The click listener is attached only on a full rebind (bit 4).
         if ((4L & dirtyFlags) != 0)
-            t.f.d.u.d0.i0(actionButton, mCallback30);
+            app.utils.ViewUtils.setThrottledClickListener(actionButton, mCallback30);
 
         if ((dirtyFlags & 5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(actionButton, buttonText);
             // The button is disabled when the coupon is not downloadable, so the click handler
             // cannot fire then.
             actionButton.setEnabled(isDownable);
-            t.f.d.u.d0.f(actionButton, couponColor);
+            app.utils.ViewUtils.setBackgroundTint(actionButton, couponColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, couponText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, couponPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, couponName);

@@ -12,7 +12,7 @@ import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.Special;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import shared.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds a Special's image and a shared-element transition name. Bit 0 is the view model, bit 1 the
@@ -123,7 +123,7 @@ public class SpecialItemBinding extends SpecialBinding {
             transitionName = null;
         }
         if (specialDirty != 0x0L) {
-            StringUtils.loadImage(this.icon, R.drawable.noimg_pdb, this.icon, image2);
+            StringUtils.loadWithPlaceholder(this.icon, R.drawable.noimg_pdb, this.icon, image2);
             // setTransitionName exists only from API 21 on, hence the SDK check.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 final MaterialCardView cardView = this.cardView;

@@ -11,8 +11,8 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.Special;
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a special banner image, sets a per-item transition name, and forwards clicks to the
@@ -120,14 +120,14 @@ public class SpecialItemBinding3 extends SpecialProductBinding implements ClickL
         }
         if (specialDirty != 0L) {
             RoundedImageView ivSpecial = this.ivSpecial;
-            StringUtils.loadBindImageResRound(ivSpecial, R.drawable.noimg_hmb, ivSpecial, specialImage2);
+            StringUtils.loadWithPlaceholder(ivSpecial, R.drawable.noimg_hmb, ivSpecial, specialImage2);
             // View transition names exist only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.rootLayout.setTransitionName(specialTransitionName);
             }
         }
         if ((dirty & 0b100L) != 0L) {
-            ViewUtils.setClickListener(this.rootLayout, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
     }
 

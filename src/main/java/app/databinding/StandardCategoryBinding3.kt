@@ -13,7 +13,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
+import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 
@@ -230,7 +231,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
             val count: Int? = priceCount
             // An Int is never null, so this always shows the formatted count, which is 0 when the
             // price is null.
-            view.setText(if (count != null) ViewUtils.formatNumber(count) else emptyText)
+            view.setText(if (count != null) DataBinding.formatPrice(count) else emptyText)
         }
         if (emptyDirty != 0L) {
             // The empty-state include is shown only when isEmpty is true; false or null hides it.
@@ -238,7 +239,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
         }
         if (0x100L and dirty != 0L) {
             titleBinding.setTitle(root.resources.getString(R.string.msg_no_product))
-            ViewUtils.setClickListener(checkBox, clickListener)
+            setThrottledClickListener(checkBox, clickListener)
         }
         if (sortDirty != 0L) {
             rootLayout.setVisibility(menuVisibility)

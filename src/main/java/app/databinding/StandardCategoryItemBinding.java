@@ -119,12 +119,12 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
         if ((longDirtyFlags & 4L) != 0L) {
             // Bit 4 is set only by invalidateAll(), so the click listener is attached once and not on every
             // rebind.
-            t.f.d.u.d0.i0(rootLayout, clickCallback);
+            app.utils.ViewUtils.setThrottledClickListener(rootLayout, clickCallback);
         }
         // 绑定数据
         if ((longDirtyFlags & 6L) != 0L) {
             // 绑定图标
-            t.f.d.u.d0.s0(nameText, listenerIconId);
+            app.utils.ViewUtils.setDrawableStart(nameText, listenerIconId);
             // 绑定标题
             nameText.setText(listenerTitleId);
         }

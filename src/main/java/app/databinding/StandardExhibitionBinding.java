@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the exhibition header of a standard category. Bit 1 is viewModel and bit 2 is
@@ -85,7 +85,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
 
         // The click listener never changes, so it is attached only on the invalidateAll pass.
         if ((dirtyFlags & 2L)!= 0L) {
-            ViewUtils.setOnClick(this.exhibitionLayout, this.mPageChangeListener);
+            ViewUtils.setThrottledClickListener(this.exhibitionLayout, this.mPageChangeListener);
         }
 
     }

@@ -23,6 +23,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.BottomTab
 import com.talverex.simsale.ui.fragment.home.MainTabFragment
 import com.talverex.simsale.util.Util
+import app.utils.setThrottledClickListener
 
 /**
  * The third super argument is 0, so no local fields are observed and onFieldChange never marks
@@ -175,7 +176,7 @@ class TabButtonBindingImpl private constructor(bindingComponent: DataBindingComp
         // The name is null when there is no tab.
         val buttonText = if ((flags and 7L) != 0L) (if (isVisible) "0" else tabName) else null
         if ((flags and 4L) != 0L) {
-            t.f.d.u.d0.i0(button, clickListener)
+            setThrottledClickListener(button, clickListener)
         }
         if ((flags and 6L) != 0L) {
             // The !! is safe only when 0x2 was raised by setTab with a non-null tab. On the first

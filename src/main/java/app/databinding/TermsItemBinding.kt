@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.support.viewmodel.ServiceTermsViewModel
 import app.generated.callback.ClickListener
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.ServiceTerms
 
@@ -57,7 +57,7 @@ class TermsItemBinding private constructor(
         if ((dirtyFlags and 0x4L) != 0L) {
             // The click listener is attached only on the full rebind set by invalidateAll, once
             // per binding.
-            ViewUtils.setLinearGotoClickListener(rootLayout, rootClickListener)
+            setThrottledClickListener(rootLayout, rootClickListener)
         }
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(tvSubtitle, subtitle)

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a product thumbnail card: click listener, image, product url, brand and price, each
@@ -166,14 +166,14 @@ public class ThumbnailBinding extends ProductDetailBinding {
 
         // listener click
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewUtils.setClickListener(this.rootLayout, clickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, clickListener);
         }
 
         // thumbnail image
         if ((dirtyFlags & 0x22L) != 0L) {
             // The image load is keyed on the name value and the name flag (2), not on
             // thumbnailUrl.
-            StringUtils.loadImage(this.thumbnailView, R.drawable.noimg_pdl_r, this.thumbnailView, name);
+            StringUtils.loadWithPlaceholder(this.thumbnailView, R.drawable.noimg_pdl_r, this.thumbnailView, name);
         }
 
         // product url

@@ -16,10 +16,12 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter
-import app.client.main.common.binding.adapter.ViewBindingAdapters
+import app.ui.holder.PriceBindings
+import app.util.concatObject
+import app.utils.setHtmlContent
+import app.utils.setProductTags
+import app.utils.setThrottledClickListener
 import app.generated.callback.ClickListener
-import app.shared.view.util.ViewUtils
-import app.util.text.helper.StringUtils
 
 /**
  * Binds one time sale product card. Bits 0x1 to 0x8 track the variables and 0x10 is the full
@@ -236,7 +238,7 @@ class TimesaleItemBinding2 private constructor(
                 reservesText = this.tvPoint.resources.getString(R.string.msg_product_reserves, rsmnAmntText)
                 copnTitleVisible = !copnTitleEmpty
                 // Wraps the formatted comment count in parentheses, for example 12 becomes "(12)".
-                cmCntText = StringUtils.concat(StringUtils.concat("(", cmCntCountText), ")")
+                cmCntText = concatObject(concatObject("(", cmCntCountText), ")")
             }
             timeSaleBadgeVisible = DataBinding.isTimeSaleBadgeActive(context, product)
         }
@@ -250,58 +252,58 @@ class TimesaleItemBinding2 private constructor(
             ratingVisible = if (glrDsplYnEqualsY) avgRtngPositive else false
         }
         if (dirtyFlags and 0x1aL != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.ivLike, timeSaleBadgeVisible)
+            PriceBindings.setVisibleOrGone(this.ivLike, timeSaleBadgeVisible)
         }
         // 0x11 is the label bit or full rebind. The label string is loaded as the like icon image.
         if (dirtyFlags and 0x11L != 0L) {
-            ViewBindingAdapters.loadImage(this.ivLike, label, null)
+            PriceBindings.loadImage(this.ivLike, label, null)
         }
         if (productDirty != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.ivXprice, xpriceOnoff)
+            PriceBindings.setVisibleOrGone(this.ivXprice, xpriceOnoff)
             val ivProductImage: ImageView = this.ivProductImage
             // noimg_pdl_r is the placeholder for an image that is missing or fails to load.
-            ViewBindingAdapters.loadImage(
+            PriceBindings.loadImage(
                 ivProductImage,
                 productImage,
                 AppCompatResources.getDrawable(ivProductImage.context, R.drawable.noimg_pdl_r)
             )
-            ViewUtils.bindProductIcons(this.llBenefit, product)
+            setProductTags(this.llBenefit, product)
             val priceTextView = this.priceTextView
-            ViewBindingAdapters.bindSalePrice(
+            PriceBindings.bindTimesaleBasePrice(
                 priceTextView,
                 product,
                 priceTextView.resources.getDimension(R.dimen.product_grid_won_text_size)
             )
-            ViewBindingAdapters.setVisibleOrGone(this.dividerView, ratingVisible)
-            ViewBindingAdapters.setVisibleOrGone(this.priceContainer, isProgressList)
+            PriceBindings.setVisibleOrGone(this.dividerView, ratingVisible)
+            PriceBindings.setVisibleOrGone(this.priceContainer, isProgressList)
             TextViewBindingAdapter.setText(this.basePriceView, timesaleStartText)
-            ViewBindingAdapters.setVisibleOrGone(this.badgeView, soldOut)
-            ViewBindingAdapters.setVisibleOrGone(this.tvBadge, totalSaleCountVisible)
-            ViewBindingAdapters.setNumberText(this.tvBadge, totalSaleCountText)
-            ViewBindingAdapters.setVisibleOrGone(this.tvCouponLabel, copnTitleVisible)
+            PriceBindings.setVisibleOrGone(this.badgeView, soldOut)
+            PriceBindings.setVisibleOrGone(this.tvBadge, totalSaleCountVisible)
+            PriceBindings.bindCount(this.tvBadge, totalSaleCountText)
+            PriceBindings.setVisibleOrGone(this.tvCouponLabel, copnTitleVisible)
             TextViewBindingAdapter.setText(this.tvCouponLabel, productCopnTitle)
-            ViewBindingAdapters.setNumberText(this.tvCouponValue, rateText)
+            PriceBindings.bindCount(this.tvCouponValue, rateText)
             val tvCouponValueWon: TextView = this.tvCouponValueWon
-            ViewBindingAdapters.bindListPrice(
+            PriceBindings.bindBasePrice(
                 tvCouponValueWon,
                 product,
                 tvCouponValueWon.resources.getDimension(R.dimen.product_grid_won_text_size)
             )
-            ViewBindingAdapters.bindProductInfo(this.tvCouponValueWon2, product)
-            ViewBindingAdapters.setVisibleOrGone(this.tvFreeDeliveryInfo, rateVisible)
-            ViewBindingAdapters.setVisibleOrGone(this.tvPoint, reservesVisible)
-            ViewUtils.applyText(this.tvPoint, reservesText)
-            ViewBindingAdapters.bindProductLabel(this.tvPrice, product)
+            PriceBindings.bindCompetitorPrice(this.tvCouponValueWon2, product)
+            PriceBindings.setVisibleOrGone(this.tvFreeDeliveryInfo, rateVisible)
+            PriceBindings.setVisibleOrGone(this.tvPoint, reservesVisible)
+            setHtmlContent(this.tvPoint, reservesText)
+            PriceBindings.bindSalePrice(this.tvPrice, product)
             TextViewBindingAdapter.setText(this.tvPriceWon, avgRtngText)
-            ViewBindingAdapters.setVisibleOrGone(this.tvPriceWon, ratingVisible)
+            PriceBindings.setVisibleOrGone(this.tvPriceWon, ratingVisible)
             TextViewBindingAdapter.setText(this.tvPriceWon2, cmCntText)
-            ViewBindingAdapters.setVisibleOrGone(this.tvPriceWon2, ratingVisible)
+            PriceBindings.setVisibleOrGone(this.tvPriceWon2, ratingVisible)
             TextViewBindingAdapter.setText(this.tvProductTitle, productSubject)
         }
         // Only on full rebind. The listeners are attached once, since their targets never change.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewUtils.setClickListener(this.ivXprice, this.likeClickListener)
-            ViewUtils.setClickListener(this.cardView, this.cardClickListener)
+            setThrottledClickListener(this.ivXprice, this.likeClickListener)
+            setThrottledClickListener(this.cardView, this.cardClickListener)
         }
     }
 

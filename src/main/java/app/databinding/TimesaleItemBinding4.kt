@@ -20,8 +20,11 @@ import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter
 import com.talverex.simsale.ui.view.RoundedImageView
-import common.text.StringUtils
-import common.view.ViewUtils
+import app.util.concatObject
+import app.util.loadWithPlaceholder
+import app.utils.setHtmlText
+import app.utils.setProductTags
+import app.utils.setThrottledClickListener
 
 /**
  * Binds one timesale item view; every child view is pulled from a 36-slot array that mapBindings
@@ -333,7 +336,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
                 ratingText = DataBinding.toStringValue(avgRtng)
                 val avgRating = ViewDataBinding.safeUnbox(avgRtng)
                 isSoldout = DataBinding.isSoldOut(soldout)
-                couponText = StringUtils.concat(copnTitle, " 쿠폰")
+                couponText = concatObject(copnTitle, " 쿠폰")
                 isRatingVisible = "Y" == glrDsplYn
                 saleCountText = DataBinding.toStringValue(totalSaleCount)
                 val saleCount = ViewDataBinding.safeUnbox(totalSaleCount)
@@ -365,7 +368,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
                     }
                 }
                 rate = if (dscnIdct != null) dscnIdct.rate else 0
-                reviewCountText = StringUtils.concat(reviewCountPrefix, ")")
+                reviewCountText = concatObject(reviewCountPrefix, ")")
                 hasRating = avgRating > 0.0f
                 hasSaleCount = saleCount > 0
                 hasReserves = reserves > 0
@@ -443,14 +446,14 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
         }
         if (dirtyFlags and 0x12L != 0L) {
             PriceBindings.setVisibleOrGone(ivXpriceInfo, showXprice)
-            StringUtils.bindImage(ivProduct, R.drawable.noimg_pdb, ivProduct, image)
+            loadWithPlaceholder(ivProduct, R.drawable.noimg_pdb, ivProduct, image)
             PriceBindings.setVisibleOrGone(ivDiscountInfo, showDiscountRate)
             // The layout params are reassigned so the new height takes effect; the float dimension
             // is truncated to whole pixels.
             val priceLayoutParams = llPrice.layoutParams
             priceLayoutParams.height = priceHeight.toInt()
             llPrice.layoutParams = priceLayoutParams
-            ViewUtils.bindMarketing(llMarketing, product)
+            setProductTags(llMarketing, product)
             PriceBindings.setVisibleOrGone(llTimesaleInfo, isSaleType)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPriceLabel, priceLabel)
             PriceBindings.setVisibleOrGone(tvTimesaleBasePrice, isSaleType)
@@ -460,7 +463,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
             if (product != null) {
                 val saleDscnIdct = product.dscnIdct
                 if (saleDscnIdct != null) {
-                    salePriceText = ViewUtils.formatNumber(saleDscnIdct.salePrice)
+                    salePriceText = DataBinding.formatPrice(saleDscnIdct.salePrice)
                 }
             }
             // Sale price followed by a smaller "원" suffix
@@ -492,7 +495,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
             PriceBindings.bindCompetitorPrice(tvCompetitorPrice, product)
             PriceBindings.setVisibleOrGone(tvRateSuffix, showDiscountRate)
             PriceBindings.setVisibleOrGone(tvReserves, showReserves)
-            ViewUtils.setHtmlText(tvReserves, reservesText)
+            tvReserves.setHtmlText(reservesText)
             PriceBindings.setVisibleOrGone(tvSalePrice, isSaleType)
             PriceBindings.bindSalePrice(tvSalePrice, product)
             PriceBindings.setVisibleOrGone(tvReviewCount, isRatingVisible)
@@ -502,9 +505,9 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
         // Click listeners are attached only on a full rebind since the listener objects never
         // change.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewUtils.setOnClick(ivXpriceInfo, onXpriceClick)
-            ViewUtils.setOnClick(ivDiscountInfo, onDiscountClick)
-            ViewUtils.setOnClick(clItem, onItemClick)
+            setThrottledClickListener(ivXpriceInfo, onXpriceClick)
+            setThrottledClickListener(ivDiscountInfo, onDiscountClick)
+            setThrottledClickListener(clItem, onItemClick)
         }
     }
 

@@ -144,7 +144,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             // Runs only on full rebind, so loading is reset to false once per invalidateAll() call and is not
             // tied to banner changes.
             this.tabBanner.setLoading(Boolean.FALSE);
-            t.f.d.u.d0.i0(this.titleView, this.tooltipListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.titleView, this.tooltipListener);
         }
         // Always executes the include's bindings, whichever bits were dirty.
         tabBanner.i();

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
 
 import app.generated.callback.ClickListener;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.extension.DataBinding;
 
@@ -207,7 +207,7 @@ public class ToolbarBinding2 extends ToolbarScreenBinding implements ClickListen
         // Set on the first bind only; the navigation icon is cleared in favour of the separate
         // back button.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            ViewUtils.setOnClick(this.menuButton, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.menuButton, this.mCallback2);
             this.toolbar.setNavigationIcon(null);
         }
         // 0x14 is title (4) or first bind (16), so a null title clears the text on the first pass.

@@ -16,6 +16,7 @@ import app.ui.holder.PriceBindings
 import com.google.android.exoplayer2.ui.PlayerView
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
+import app.utils.setThrottledClickListener
 
 /**
  * Binds the video cover and the play control. presenter, title and subtitle are stored, and the
@@ -115,7 +116,7 @@ class VideoPlayerBinding2 private constructor(
                         = (mask and 0x50L)!= 0L
         if ((mask and 0x40L) != 0L) {
             // The play listener is attached only on a full rebind.
-            t.f.d.u.d0.i0(titleText, playListener)
+            setThrottledClickListener(titleText, playListener)
         }
         // The cover image is loaded from the subtitle value, passing null as the third argument.
         if (iSSetSubTitle)  PriceBindings.loadImage(coverImage, subtitle, null)

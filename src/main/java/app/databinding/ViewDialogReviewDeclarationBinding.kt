@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.generated.callback.ClickListener
 import app.data.scroll.ReviewDeclarationViewModel
-import app.utils.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.view.dialog.ReviewDeclarationDialog
 
@@ -146,9 +146,9 @@ class ViewDialogReviewDeclarationBinding private constructor(
       }
     }
     if ((dirtyFlagsLocal and 0x8L) != 0L) {
-      ViewUtils.setThrottledClickListener(this.submitButton, clickListener3)
-      ViewUtils.setThrottledClickListener(this.cancelButton, clickListener2)
-      ViewUtils.setThrottledClickListener(this.closeButton, clickListener1)
+      setThrottledClickListener(this.submitButton, clickListener3)
+      setThrottledClickListener(this.cancelButton, clickListener2)
+      setThrottledClickListener(this.closeButton, clickListener1)
     }
     if ((dirtyFlagsLocal and 0xdL) != 0L) {
       this.submitButton.setEnabled(viewModelCmIdxTriggerNotNull)

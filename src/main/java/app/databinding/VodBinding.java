@@ -21,8 +21,8 @@ import com.talverex.simsale.data.model.live.GodsBanner;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.commerce.VodRecentAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import com.talverex.simsale.util.StringUtils;
-import com.talverex.simsale.util.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 import java.util.List;
 
@@ -199,7 +199,7 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
                     bindingLoading);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            StringUtils.loadImageWithPlaceholder(
+            StringUtils.loadWithPlaceholder(
                     this.thumbnail,
                     R.drawable.noimg_pdl_r,
                     this.thumbnail,
@@ -208,9 +208,9 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
             TextViewBindingAdapter.setText(this.titleText, vodddGetDurationVod0EmptyVodItemVod0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.setClickListener(this.cardView, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.cardView, this.mCallback1);
             // Settings that never change are applied only on a full rebind.
-            ViewUtils.setMaxLines(this.titleView, 30);
+            ViewUtils.truncateText(this.titleView, 30);
         }
     }
 

@@ -14,7 +14,7 @@ import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.adapter.commerce.VodRecentAdapter;
 import com.talverex.simsale.ui.view.NestedScrollableHost;
-import util.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a recent VOD section: the title goes into the empty text and the more button goes to the
@@ -118,7 +118,7 @@ public class VodRecentBinding2 extends VodRecentBinding implements ClickListener
 
         emptyTextJavaLangStringTitle = title;
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.moreButton, this.itemClick1);
+            ViewUtils.setThrottledClickListener(this.moreButton, this.itemClick1);
         }
         // Mask 0x5 covers a title change and the first full bind, so the text is set even when the
         // title is still null.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.review.WACMContent;
@@ -151,7 +151,7 @@ public class WacmItemBinding extends WACMContentBinding {
                 poImage2 = content.getPoImage2();
             }
             // The title variable is used as the URL prefix, joined to the content's image path.
-            imageUrl = StringUtils.concat(titleObj, poImage2);
+            imageUrl = StringUtils.concatObject(titleObj, poImage2);
         }
 
         final long mask_2 = (dirtyFlags & 0xaL);
@@ -163,7 +163,7 @@ public class WacmItemBinding extends WACMContentBinding {
 
         if (mask_0 != 0) {
 
-                StringUtils.loadImageWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, imageUrl);
+                StringUtils.loadWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, imageUrl);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -111,7 +111,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         if ((j & 8) != 0) {
             this.toolbarBinding.setBack(true);
             this.toolbarBinding.setMenu(false);
-            t.f.d.u.d0.i0(this.confirmText, this.confirmClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.confirmText, this.confirmClickListener);
         }
         if (flags != 0) {
             this.toolbarBinding.setTitle(message);

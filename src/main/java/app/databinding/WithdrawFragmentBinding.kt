@@ -15,6 +15,7 @@ import app.account.viewmodel.RefundViewModel
 import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.WithdrawFragment
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for the withdraw screen. Dirty bits: 0x1 toolbar, 0x2 isLoading LiveData, 0x4 account
@@ -164,10 +165,10 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         }
         if ((flags and 0x20L) != 0L) {
             // Click listeners are attached once, on full invalidate, since they never change.
-            t.f.d.u.d0.i0(this.agreeCheckBox, checkedClickListener)
+            setThrottledClickListener(this.agreeCheckBox, checkedClickListener)
             this.toolbar.isBack = false
             this.toolbar.isMenu = true
-            t.f.d.u.d0.i0(this.submitText, confirmClickListener)
+            setThrottledClickListener(this.submitText, confirmClickListener)
         }
         toolbar.executePendingBindings()
     }

@@ -1,3 +1,5 @@
+@file:JvmName("StringUtils")
+
 package app.util
 
 import android.content.Context
@@ -7,6 +9,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
@@ -326,6 +329,6 @@ fun putFourIntsSecond(valueA: Int, target: HashMap<String, Int>, keyA: String, v
 /**
  * The placeholder is resolved with imageView's context, but the image is loaded into view.
  */
-fun loadWithPlaceholder(imageView: RoundedImageView, resourceId: Int, view: RoundedImageView, path: String) {
+fun loadWithPlaceholder(imageView: ImageView, resourceId: Int, view: ImageView, path: String?) {
     PriceBindings.loadImage(view, path, AppCompatResources.getDrawable(imageView.context, resourceId))
 }

@@ -132,7 +132,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
             notNull = true;
         }
         if (notNull) {
-            dialog.k(false, false);
+            dialog.dismiss();
         }
     }
 

@@ -20,7 +20,7 @@ import app.utils.ViewUtils;
  * Binding for the cart badge button: the count is shown only when positive, and 99 or more shows a
  * capped string.
  */
-public class BadgeBinding extends BadgeItemBinding2 implements ClickListener.ClickHandler {
+public class BadgeBinding extends ImageButtonBinding implements ClickListener.ClickHandler {
 
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;

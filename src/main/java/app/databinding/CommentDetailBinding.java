@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.review.CmContent;
 
 import app.ui.holder.PriceBindings;
 
-public class CommentDetailBinding extends ReviewHeaderBinding {
+public class CommentDetailBinding extends ReviewHeaderBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray SPARSE_IDS;

@@ -53,7 +53,7 @@ public class CustomerCenterBinding extends ListLoadingBinding {
         ViewDataBinding viewDataBinding = this.headerLayout;
         if (viewDataBinding != null) {
             // Links the included toolbar back so its changes can reach this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the layout tags keeps them from being taken for binding tags later on.

@@ -76,7 +76,7 @@ public class DeliveryManageFragmentBinding
         // here.
         ViewDataBinding _toolbar = super.toolbar;
         if (_toolbar != null) {
-            _toolbar.mContainingBinding = this;
+            setContainedBinding(_toolbar);
         }
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);

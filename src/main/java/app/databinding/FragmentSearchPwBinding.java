@@ -39,7 +39,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 boolean viewModelRefundNameJavaLangObjectNull = (viewModelRefundName) != null;
 
                 if (viewModelRefundNameJavaLangObjectNull) {
-                    viewModelRefundName.l(value);
+                    viewModelRefundName.setValue(value);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 boolean viewModelRefundPhoneJavaLangObjectNull = (viewModelRefundPhone) != null;
 
                 if (viewModelRefundPhoneJavaLangObjectNull) {
-                    viewModelRefundPhone.l(value);
+                    viewModelRefundPhone.setValue(value);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 boolean viewModelRefundBankJavaLangObjectNull = (viewModelRefundBank) != null;
 
                 if (viewModelRefundBankJavaLangObjectNull) {
-                    viewModelRefundBank.l(value);
+                    viewModelRefundBank.setValue(value);
                 }
             }
         }
@@ -87,7 +87,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 boolean viewModelCancelReasonJavaLangObjectNull = (viewModelCancelReason) != null;
 
                 if (viewModelCancelReasonJavaLangObjectNull) {
-                    viewModelCancelReason.l(value);
+                    viewModelCancelReason.setValue(value);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 if (fragmentJavaLangObjectNull && viewModelJavaLangObjectNull) {
                     LiveData viewModelMenuType = viewModel.menuType;
                     if (viewModelMenuType != null) {
-                        Integer viewModelMenuTypeGetValue = (Integer) viewModelMenuType.d();
+                        Integer viewModelMenuTypeGetValue = (Integer) viewModelMenuType.getValue();
                         boolean v0;
                         if (viewModelMenuTypeGetValue == null) {
                             v0 = true;
@@ -229,7 +229,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 if (fragmentJavaLangObjectNull && viewModelJavaLangObjectNull) {
                     LiveData viewModelMenuType = viewModel.menuType;
                     if (viewModelMenuType != null) {
-                        Integer viewModelMenuTypeGetValue = (Integer) viewModelMenuType.d();
+                        Integer viewModelMenuTypeGetValue = (Integer) viewModelMenuType.getValue();
                         boolean v0;
                         if (viewModelMenuTypeGetValue == null) {
                             v0 = true;
@@ -288,7 +288,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(0, viewModelCancelReason);
 
                 if (viewModelCancelReason != null) {
-                    viewModelCancelReasonGetValue = (String) viewModelCancelReason.d();
+                    viewModelCancelReasonGetValue = (String) viewModelCancelReason.getValue();
                 }
             }
             if ((dirtyFlags & 0x1006L) != 0) {
@@ -296,7 +296,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(2, viewModelRefundBank);
 
                 if (viewModelRefundBank != null) {
-                    viewModelRefundBankGetValue = (String) viewModelRefundBank.d();
+                    viewModelRefundBankGetValue = (String) viewModelRefundBank.getValue();
                 }
             }
             if ((dirtyFlags & 0x100aL) != 0) {
@@ -304,7 +304,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(3, viewModelBankName);
 
                 if (viewModelBankName != null) {
-                    viewModelBankNameGetValue = (String) viewModelBankName.d();
+                    viewModelBankNameGetValue = (String) viewModelBankName.getValue();
                 }
                 boolean bankNameNotEmpty =
                         (viewModelBankNameGetValue != null ? viewModelBankNameGetValue.length() : 0) > 0;
@@ -324,7 +324,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(4, viewModelRefundName);
 
                 if (viewModelRefundName != null) {
-                    viewModelRefundNameGetValue = (String) viewModelRefundName.d();
+                    viewModelRefundNameGetValue = (String) viewModelRefundName.getValue();
                 }
             }
             if ((dirtyFlags & 0x1022L) != 0) {
@@ -334,7 +334,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 // A null or unset resetTrigger unboxes to false, so the timer is disabled and
                 // grey.
                 viewModelResetTriggerGetValue = ViewDataBinding.safeUnbox(
-                        viewModelResetTrigger != null ? (Boolean) viewModelResetTrigger.d() : null);
+                        viewModelResetTrigger != null ? (Boolean) viewModelResetTrigger.getValue() : null);
                 if ((dirtyFlags & 0x1022L) != 0) {
                     if (viewModelResetTriggerGetValue) {
                         dirtyFlags |= 0x40000L;
@@ -357,7 +357,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(6, viewModelAccountNumber);
 
                 if (viewModelAccountNumber != null) {
-                    viewModelAccountNumberGetValue = (String) viewModelAccountNumber.d();
+                    viewModelAccountNumberGetValue = (String) viewModelAccountNumber.getValue();
                 }
                 boolean accountNumberNotEmpty =
                         (viewModelAccountNumberGetValue != null ? viewModelAccountNumberGetValue.length() : 0) > 0;
@@ -377,7 +377,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(7, viewModelReasonText);
 
                 if (viewModelReasonText != null) {
-                    viewModelReasonTextGetValue = (String) viewModelReasonText.d();
+                    viewModelReasonTextGetValue = (String) viewModelReasonText.getValue();
                 }
                 boolean reasonTextNotEmpty =
                         (viewModelReasonTextGetValue != null ? viewModelReasonTextGetValue.length() : 0) > 0;
@@ -397,7 +397,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(8, viewModelRefundPhone);
 
                 if (viewModelRefundPhone != null) {
-                    viewModelRefundPhoneGetValue = (String) viewModelRefundPhone.d();
+                    viewModelRefundPhoneGetValue = (String) viewModelRefundPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0x1202L) != 0) {
@@ -405,7 +405,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(9, viewModelDetailText);
 
                 if (viewModelDetailText != null) {
-                    viewModelDetailTextGetValue = (String) viewModelDetailText.d();
+                    viewModelDetailTextGetValue = (String) viewModelDetailText.getValue();
                 }
                 boolean detailTextNotEmpty =
                         (viewModelDetailTextGetValue != null ? viewModelDetailTextGetValue.length() : 0) > 0;
@@ -425,7 +425,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 updateLiveDataRegistration(10, viewModelMenuType);
 
                 if (viewModelMenuType != null) {
-                    viewModelMenuTypeGetValue = (Integer) viewModelMenuType.d();
+                    viewModelMenuTypeGetValue = (Integer) viewModelMenuType.getValue();
                 }
                 // This null check is kept so the menu branch below never unboxes a null Integer.
                 viewModelMenuTypeGetValueJavaLangObjectNull = viewModelMenuTypeGetValue == null;

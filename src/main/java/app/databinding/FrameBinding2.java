@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables or expressions. It only tags the root so the frame layout can be
  * reached as a field.
  */
-public class FrameBinding2 extends FrameBindingBase {
+public class FrameBinding2 extends FrameBinding {
 
     public FrameBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

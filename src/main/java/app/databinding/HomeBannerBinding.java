@@ -27,7 +27,7 @@ import app.viewmodel.MainViewModel;
  * 0x4 track the observed fields, 0x8 and 0x10 track the fragment and launcher, and 0x20 forces a
  * full rebind.
  */
-public class HomeBannerBinding extends HomeBannerBindingBase implements ClickListener.ClickHandler {
+public class HomeBannerBinding extends ImageUploadBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -72,7 +72,7 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
 
                     if (viewModelLoadingState != null) {
                         // read viewModel.loadingState.getValue()
-                        viewModelLoadingStateJavaLangObjectNull = viewModelLoadingState.d();
+                        viewModelLoadingStateJavaLangObjectNull = viewModelLoadingState.getValue();
                     }
                 }
                 if ((0x16L & __dataBindingWorkaround) != 0) {
@@ -88,7 +88,7 @@ public class HomeBestBinding extends HomeBestFragmentBinding {
 
                     if (viewModelIsRefreshing != null) {
                         // read viewModel.isRefreshing.getValue()
-                        viewModelIsRefreshingJavaLangObjectNull = viewModelIsRefreshing.d();
+                        viewModelIsRefreshingJavaLangObjectNull = viewModelIsRefreshing.getValue();
                     }
             }
         }

@@ -29,7 +29,7 @@ import app.utils.ViewUtils;
  * badge count, 0x8 included toolbar, 0x10 timesale model, 0x20 category model, 0x40 fragment, 0x80
  * full rebind.
  */
-public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements ClickListener.ClickHandler {
+public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -314,7 +314,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         return true;
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setCategoryModel(ProductListViewModel productListViewModel) {
         // Slot 5 re-registers observation of the new model before it is stored; a null model
         // removes the observer.
@@ -328,7 +328,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.requestRebind();
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setTimesaleFragment(HomeTimesaleFragment homeTimesaleFragment) {
         this.timesaleFragment = homeTimesaleFragment;
         synchronized(this) {
@@ -338,7 +338,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.requestRebind();
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setTimesaleModel(MainViewModel mainViewModel) {
         this.updateRegistration(4, mainViewModel);
         this.timesaleModel = mainViewModel;

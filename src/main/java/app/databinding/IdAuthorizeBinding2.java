@@ -97,7 +97,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     this.submitButton.setTag(null);
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     this.inputEdit.setTag(null);
     this.kakaoButton.setTag(null);
@@ -390,7 +390,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       TextViewBindingAdapter.setText(this.messageText, authDescription);
     }
     // The toolbar binds after its inputs from this pass are set.
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

@@ -94,7 +94,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
     }
 
     /**
-     * A click does nothing while mItemModel is null. Otherwise k(false, false) runs before the
+     * A click does nothing while mItemModel is null. Otherwise dismiss() runs before the
      * click callback.
      */
     @Override
@@ -107,7 +107,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
                     b = false;
                 }
                 if (!b) {
-                    mItemModel.k(false, false);
+                    mItemModel.dismiss();
                     mItemModel.clickListener.onSecondaryClick();
                 }
                 break;
@@ -117,7 +117,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
                     b = false;
                 }
                 if (!b) {
-                    mItemModel.k(false, false);
+                    mItemModel.dismiss();
                     mItemModel.clickListener.onPrimaryClick();
                 }
                 break;

@@ -21,7 +21,7 @@ import app.utils.setThrottledClickListener
 class ItemOptionBinding private constructor(component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
-) : OptionBindingBase(component, view, 0
+) : OptionItemBinding3(component, view, 0
         ,
         bindings[1] as TextView
 ), ClickListener.ClickHandler {

@@ -19,7 +19,7 @@ import com.talverex.simsale.data.model.SellerInfo
 class ItemProductDetailSellerBinding private constructor(component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : SellerBindingBase(component, view, 0,
+) : ProductDetailHeaderBinding(component, view, 0,
     bindings[3] as ImageButton,
     bindings[2] as TextView
 ) {

@@ -27,7 +27,7 @@ import app.utils.setThrottledClickListener
 class ItemProductReviewBinding private constructor(component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
-) : ProductReviewBindingBase(component, view, 0
+) : ReviewItemBinding7(component, view, 0
         ,
         bindings[7] as MaterialCheckBox, 
         bindings[11] as AppCompatImageView, 

@@ -16,7 +16,7 @@ import com.talverex.simsale.R;
 /**
  * Binding for a text row with a title, optional subtitle and count.
  */
-public class ItemTextBinding extends TextListBinding {
+public class ItemTextBinding extends StringPairBinding {
 
     /**
      * The divider at index 4 is mapped by id only so the superclass receives it.

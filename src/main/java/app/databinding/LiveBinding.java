@@ -98,7 +98,7 @@ public class LiveBinding extends LiveFragmentBinding {
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.getValue()
-                    viewModelLoadingStateJavaLangObjectNull = viewModelLoadingState.d();
+                    viewModelLoadingStateJavaLangObjectNull = viewModelLoadingState.getValue();
                 }
         }
         if ((0x18L & __dataBindingWorkaround) != 0) {

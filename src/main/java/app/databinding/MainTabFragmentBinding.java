@@ -112,7 +112,7 @@ public class MainTabFragmentBinding extends MainTabBinding {
         // The includes execute after their inputs are set, so they bind with the new values.
         this.imgReview.i();
         this.imgUpload.i();
-        this.mboundView5.i();
+        this.mboundView5.executePendingBindings();
     }
 
     @Override

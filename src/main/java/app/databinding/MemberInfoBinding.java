@@ -165,7 +165,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
 
 
                 if (productModelNameText != null) {
-                    productModelNameTextGetValue = productModelNameText.d();
+                    productModelNameTextGetValue = productModelNameText.getValue();
                 }
             }
             if ((dirtyFlags & 0x45L) != 0) {
@@ -178,7 +178,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
 
 
                 if (productModelAddressText != null) {
-                    productModelAddressTextGetValue = productModelAddressText.d();
+                    productModelAddressTextGetValue = productModelAddressText.getValue();
                 }
             }
             if ((dirtyFlags & 0x49L) != 0) {
@@ -191,7 +191,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
 
 
                 if (productModelPhoneText != null) {
-                    productModelPhoneTextGetValue = productModelPhoneText.d();
+                    productModelPhoneTextGetValue = productModelPhoneText.getValue();
                 }
             }
             if ((dirtyFlags & 0x51L) != 0) {
@@ -204,7 +204,7 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
 
 
                 if (productModelEmailText != null) {
-                    productModelEmailTextGetValue = productModelEmailText.d();
+                    productModelEmailTextGetValue = productModelEmailText.getValue();
                 }
             }
         }

@@ -72,19 +72,19 @@ public class MyInfoManageBinding extends ContentBinding2 {
     this.mDirtyFlags = -1L;
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     AbstractAuthBinding authBinding = this.authBinding;
     if (authBinding != null) {
-      authBinding.mContainingBinding = this;
+      setContainedBinding(authBinding);
     }
     ProductInfoBinding productBinding = this.productBinding;
     if (productBinding != null) {
-      productBinding.mContainingBinding = this;
+      setContainedBinding(productBinding);
     }
     SelectItemBinding itemBinding = this.itemBinding;
     if (itemBinding != null) {
-      itemBinding.mContainingBinding = this;
+      setContainedBinding(itemBinding);
     }
     // The inner LinearLayout at slot 1 is kept here; the ConstraintLayout at slot 0 goes to the
     // superclass.
@@ -226,7 +226,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
       this.toolbarBinding.setTitle(title);
     }
     if ((0x20cL & dirtyFlags) != 0L) {
-      this.authBinding.mRoot.setVisibility(authVisibility);
+      this.authBinding.getRoot().setVisibility(authVisibility);
       this.itemBinding.mRoot.setVisibility(itemVisibility);
     }
     if ((dirtyFlags & 0x208L) != 0L) {
@@ -240,9 +240,9 @@ public class MyInfoManageBinding extends ContentBinding2 {
       this.productBinding.setProductCode(subtitle);
     }
     // Child bindings run after this pass has set their variables, so they bind the new values.
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
     this.productBinding.i();
-    this.authBinding.i();
+    this.authBinding.executePendingBindings();
     this.itemBinding.i();
   }
 

@@ -63,7 +63,7 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
         if ((__dataBindingWorkaround & 0x8L) != 0) {
             this.includedLayout.setBack(false);
             this.includedLayout.setMenu(true);
-            this.includedLayout.setTitle(f.getResources().getString(R.string.title_my_live_list));
+            this.includedLayout.setTitle(getRoot().getResources().getString(R.string.title_my_live_list));
 
         }
         // Always executed, so toolbar changes apply even when this binding is not dirty.

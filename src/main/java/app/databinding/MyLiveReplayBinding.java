@@ -151,7 +151,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                     loadingState = null;
                 }
                 updateLiveDataRegistration(0, loadingState);
-                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.d() : null);
+                loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             } else {
                 loading = false;
             }
@@ -166,7 +166,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                     editingState = null;
                 }
                 updateLiveDataRegistration(2, editingState);
-                editing = ViewDataBinding.safeUnbox(editingState != null ? (Boolean) editingState.d() : null);
+                editing = ViewDataBinding.safeUnbox(editingState != null ? (Boolean) editingState.getValue() : null);
                 // The deleting state is only read while editing
                 if (editingFlags != 0L) {
                     if (editing) {
@@ -202,7 +202,7 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 deletingState = null;
             }
             updateLiveDataRegistration(1, deletingState);
-            deleting = ViewDataBinding.safeUnbox(deletingState != null ? (Boolean) deletingState.d() : null);
+            deleting = ViewDataBinding.safeUnbox(deletingState != null ? (Boolean) deletingState.getValue() : null);
         } else {
             deleting = false;
         }

@@ -96,7 +96,7 @@ public class MyPageBinding2 extends TextListBinding {
 
 
             // f is the binding's root view
-            this.menuBinding.setText(f.getResources().getString(R.string.theme_white));
+            this.menuBinding.setText(getRoot().getResources().getString(R.string.theme_white));
             this.menuBinding.setFlag(true);
         }
         // 0x6 makes the hint refresh both after setText (0x2) and after a full invalidate (0x4).
@@ -106,7 +106,7 @@ public class MyPageBinding2 extends TextListBinding {
         }
 
         // runs the included binding's pending bindings
-        this.menuBinding.i();
+        this.menuBinding.executePendingBindings();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.utils.ViewUtils;
  * Binding for the delivery section of the my-page layout; view-model clicks on the root layout are
  * forwarded to the view model by view id.
  */
-public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickListener.ClickHandler {
+public class MyPageDeliveryBinding extends MyPageBinding6 implements ClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
    public final View.OnClickListener clickListener;

@@ -74,22 +74,22 @@ public class MyReviewPhotoBinding extends ReviewContentBinding implements ClickL
         // Links each included binding back to this one. The null checks mean a missing include is
         // skipped.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.body != null) {
-            this.body.mContainingBinding = this;
+            setContainedBinding(this.body);
         }
         if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         if (this.actions != null) {
-            this.actions.mContainingBinding = this;
+            setContainedBinding(this.actions);
         }
         if (this.reply != null) {
-            this.reply.mContainingBinding = this;
+            setContainedBinding(this.reply);
         }
         if (this.divider != null) {
-            this.divider.mContainingBinding = this;
+            setContainedBinding(this.divider);
         }
 
         // Tags the root so the data binding library can find this binding from the view.
@@ -190,39 +190,39 @@ public class MyReviewPhotoBinding extends ReviewContentBinding implements ClickL
 
         }
         if ((dirtyFlags & 320) != 0) {
-            PriceBindings.setVisibleOrGone(this.header.mRoot, headerVisibility);
+            PriceBindings.setVisibleOrGone(this.header.getRoot(), headerVisibility);
             this.header.setMediaUrl(headImage);
             this.header.setMediaType(headerMediaType);
 
-            PriceBindings.setVisibleOrGone(this.body.mRoot, bodyVisibility);
+            PriceBindings.setVisibleOrGone(this.body.getRoot(), bodyVisibility);
             this.body.setMediaUrl(bodyImage);
             this.body.setMediaType(bodyMediaType);
 
-            PriceBindings.setVisibleOrGone(this.footer.mRoot, footerVisibility);
+            PriceBindings.setVisibleOrGone(this.footer.getRoot(), footerVisibility);
             this.footer.setMediaUrl(footImage);
             this.footer.setMediaType(footMediaType);
 
-            PriceBindings.setVisibleOrGone(this.actions.mRoot, actionVisibility);
+            PriceBindings.setVisibleOrGone(this.actions.getRoot(), actionVisibility);
             this.actions.setMediaUrl(actionImage);
             this.actions.setMediaType(actionMediaType);
 
-            PriceBindings.setVisibleOrGone(this.reply.mRoot, replyVisibility);
+            PriceBindings.setVisibleOrGone(this.reply.getRoot(), replyVisibility);
             this.reply.setMediaUrl(replyImage);
             this.reply.setMediaType(replyMediaType);
 
-            PriceBindings.setVisibleOrGone(this.divider.mRoot, divVisibility);
+            PriceBindings.setVisibleOrGone(this.divider.getRoot(), divVisibility);
             this.divider.setMediaUrl(divImage);
             this.divider.setMediaType(divMediaType);
         }
         // Listeners are attached only on a full invalidate. They stay in place because they read
         // content and viewModel at click time.
         if ((dirtyFlags & 256) != 0) {
-            ViewUtils.setThrottledClickListener(this.header.mRoot, this.photoClick1);
-            ViewUtils.setThrottledClickListener(this.body.mRoot, this.photoClick2);
-            ViewUtils.setThrottledClickListener(this.footer.mRoot, this.photoClick3);
-            ViewUtils.setThrottledClickListener(this.actions.mRoot, this.photoClick4);
-            ViewUtils.setThrottledClickListener(this.reply.mRoot, this.photoClick5);
-            ViewUtils.setThrottledClickListener(this.divider.mRoot, this.photoClick6);
+            ViewUtils.setThrottledClickListener(this.header.getRoot(), this.photoClick1);
+            ViewUtils.setThrottledClickListener(this.body.getRoot(), this.photoClick2);
+            ViewUtils.setThrottledClickListener(this.footer.getRoot(), this.photoClick3);
+            ViewUtils.setThrottledClickListener(this.actions.getRoot(), this.photoClick4);
+            ViewUtils.setThrottledClickListener(this.reply.getRoot(), this.photoClick5);
+            ViewUtils.setThrottledClickListener(this.divider.getRoot(), this.photoClick6);
         }
         // The includes run their pending bindings right after the URLs and types are pushed, so
         // the same frame draws the new images.

@@ -103,7 +103,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             if ((pwSearchItem != null) ? true : false) {
                 androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderName;
                 if ((ld != null) ? true : false) {
-                    ld.l(text);
+                    ld.setValue(text);
                 }
             }
         }
@@ -117,7 +117,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             if ((pwSearchItem != null) ? true : false) {
                 androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderNumber;
                 if ((ld != null) ? true : false) {
-                    ld.l(text);
+                    ld.setValue(text);
                 }
             }
         }
@@ -131,7 +131,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             if ((pwSearchItem != null) ? true : false) {
                 androidx.lifecycle.MutableLiveData<String> ld = pwSearchItem.orderPhoneNumber;
                 if ((ld != null) ? true : false) {
-                    ld.l(text);
+                    ld.setValue(text);
                 }
             }
         }
@@ -243,21 +243,21 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 // observer on a previous LiveData.
                 updateLiveDataRegistration(0, v);
                 if (v != null) {
-                    orderPhoneNumber = (String) v.d();
+                    orderPhoneNumber = (String) v.getValue();
                 }
             }
             if ((dirtyFlags & 134) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderName : null;
                 updateLiveDataRegistration(1, v);
                 if (v != null) {
-                    orderName = (String) v.d();
+                    orderName = (String) v.getValue();
                 }
             }
             if ((dirtyFlags & 140) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderNumber : null;
                 updateLiveDataRegistration(3, v);
                 if (v != null) {
-                    orderNumber = (String) v.d();
+                    orderNumber = (String) v.getValue();
                 } else {
                     orderNumber = null;
                 }

@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 /**
  * Order web page binding. Bits: 0x1 toolbar, 0x2 loading, 0x4 url, 0x8 full rebind.
  */
-public class OrderWebBinding extends OrderWebBindingBase {
+public class OrderWebBinding extends WebViewBinding9 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -128,7 +128,7 @@ public class OrderWebBinding extends OrderWebBindingBase {
         return true;
     }
 
-    @Override // app.databinding.OrderWebBindingBase
+    @Override // app.databinding.WebViewBinding9
     public void setLoading(Boolean bool) {
         this.loading = bool;
         synchronized (this) {
@@ -138,7 +138,7 @@ public class OrderWebBinding extends OrderWebBindingBase {
         requestRebind();
     }
 
-    @Override // app.databinding.OrderWebBindingBase
+    @Override // app.databinding.WebViewBinding9
     public void setUrl(String str) {
         this.url = str;
         synchronized (this) {

@@ -88,8 +88,8 @@ class PhotoPickerBinding3 private constructor(
         when (clickId) {
             1 -> {
                 val photoPickerDialog = this.dialog
-                // Id 1 dismisses the dialog through k(false, false) without reporting a selection.
-                photoPickerDialog?.k(false, false)
+                // Id 1 dismisses the dialog through dismiss() without reporting a selection.
+                photoPickerDialog?.dismiss()
             }
             2 -> {
                 val photoPickerDialog = dialog
@@ -103,7 +103,7 @@ class PhotoPickerBinding3 private constructor(
                         listener.onPhotosPicked(list)
                     }
                     // The dialog is dismissed even when no listener is set.
-                    photoPickerDialog.k(false, false)
+                    photoPickerDialog.dismiss()
                 }
             }
         }

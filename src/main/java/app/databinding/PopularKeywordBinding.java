@@ -74,7 +74,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         if (keywordItemBinding != null) {
             // Links the included binding back to this one so its changes can mark this binding
             // dirty through field slot 1.
-            keywordItemBinding.mContainingBinding = this;
+            setContainedBinding(keywordItemBinding);
         }
         this.rankIcon.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];

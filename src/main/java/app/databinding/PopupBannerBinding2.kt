@@ -89,7 +89,7 @@ class PopupBannerBinding2 private constructor(bindingComponent: DataBindingCompo
               }
           }
           // Modes other than "start" and "end" dismiss without storing a time.
-          dialog.k(false,false)
+          dialog.dismiss()
         }
       }
       4 -> {
@@ -98,7 +98,7 @@ class PopupBannerBinding2 private constructor(bindingComponent: DataBindingCompo
           if (dialog.mode == "end") {
             dialog.onEnd?.invoke()
           } else {
-            dialog.k(false,false)
+            dialog.dismiss()
           }
         }
       }

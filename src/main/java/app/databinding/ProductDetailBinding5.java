@@ -264,7 +264,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 buyableLiveData = null;
             }
             updateLiveDataRegistration(5, buyableLiveData);
-            buyable = ViewDataBinding.safeUnbox(buyableLiveData != null ? (Boolean) buyableLiveData.d() : null);
+            buyable = ViewDataBinding.safeUnbox(buyableLiveData != null ? (Boolean) buyableLiveData.getValue() : null);
         }
         // The click listener is attached only on a full rebind, since the callback is fixed at
         // construction.

@@ -104,7 +104,7 @@ public class ProductListBinding3 extends HomeFragmentBinding {
             }
             updateLiveDataRegistration(1, loadingState);
             // A null view model or a null LiveData value gives false, so the spinner stops.
-            loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.d() : null);
+            loading = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
         }
         if (loadingFlags != 0L) {
             this.refreshLayout.setRefreshing(loading);

@@ -26,7 +26,7 @@ import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
  * Binds the product popup. Dirty bits: 0x1 productDetailLive, 0x2 productViewModel, 0x4 fragment,
  * 0x8 initial. 0x10 and 0x20 are only set on the local copy.
  */
-public class ProductPopupBinding extends ProductDetailPopupBinding implements ClickListener.ClickHandler {
+public class ProductPopupBinding extends ProductDetailBinding3 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewsWithIds;
 

@@ -53,7 +53,7 @@ public class RecyclerViewBinding extends RecyclerViewBindingBase implements Clic
         MultiMediaDetailFragment multiMediaDetailFragment = this.listModel;
         boolean z = multiMediaDetailFragment != null;
         if (z) {
-            multiMediaDetailFragment.k(false, false);
+            multiMediaDetailFragment.dismiss();
         }
     }
 

@@ -19,7 +19,7 @@ import app.generated.callback.ClickListener;
  * Close-button binding for the review option dialog. There are no observable fields, so 0x1 marks
  * a dialog change and 0x2 forces a full rebind.
  */
-public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements ClickListener.ClickHandler {
+public class ReviewOptionBinding2 extends ReviewOptionBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -117,7 +117,7 @@ public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements Cli
         androidx.fragment.app.DialogFragment dialog = mDialog;
         if (dialog != null) {
             // A click before any dialog is set does nothing.
-            dialog.k(false, false);
+            dialog.dismiss();
         }
     }
     // dirty flag

@@ -77,12 +77,12 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tagOne.A(lifecycleOwner);
-        tagTwo.A(lifecycleOwner);
-        tagThree.A(lifecycleOwner);
-        tagFour.A(lifecycleOwner);
-        tagFive.A(lifecycleOwner);
-        tagSix.A(lifecycleOwner);
+        tagOne.setLifecycleOwner(lifecycleOwner);
+        tagTwo.setLifecycleOwner(lifecycleOwner);
+        tagThree.setLifecycleOwner(lifecycleOwner);
+        tagFour.setLifecycleOwner(lifecycleOwner);
+        tagFive.setLifecycleOwner(lifecycleOwner);
+        tagSix.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,12 +91,12 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
                 // 0x100 is invalidate-all, which also assigns each slot its index 0 to 5 in executeBindings().
                 mDirtyFlags = 0x100L;
         }
-        tagOne.p();
-        tagTwo.p();
-        tagThree.p();
-        tagFour.p();
-        tagFive.p();
-        tagSix.p();
+        tagOne.invalidateAll();
+        tagTwo.invalidateAll();
+        tagThree.invalidateAll();
+        tagFour.invalidateAll();
+        tagFive.invalidateAll();
+        tagSix.invalidateAll();
         requestRebind();
     }
 
@@ -107,22 +107,22 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
                 return true;
             }
         }
-        if (tagOne.n()) {
+        if (tagOne.hasPendingBindings()) {
             return true;
         }
-        if (tagTwo.n()) {
+        if (tagTwo.hasPendingBindings()) {
             return true;
         }
-        if (tagThree.n()) {
+        if (tagThree.hasPendingBindings()) {
             return true;
         }
-        if (tagFour.n()) {
+        if (tagFour.hasPendingBindings()) {
             return true;
         }
-        if (tagFive.n()) {
+        if (tagFive.hasPendingBindings()) {
             return true;
         }
-        if (tagSix.n()) {
+        if (tagSix.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -282,7 +282,7 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             // Re-points observation at the current LiveData so that new photo lists dirty bit 0x8.
             updateLiveDataRegistration(3, viewModelMultimediaContents);
             if (viewModelMultimediaContents != null) {
-                contents = (ArrayList) viewModelMultimediaContents.d();
+                contents = (ArrayList) viewModelMultimediaContents.getValue();
             }
             String maxImageCountText = String.valueOf(viewModelMaxImageCount);
             int size;
@@ -316,12 +316,12 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, countText);
             // The button disappears once the photo count reaches the maximum.
             PriceBindings.setVisibleOrGone(this.submitButton, sizeLessThanMaxImageCount);
-            PriceBindings.setVisibleOrGone(this.tagOne.f, sizeGreaterThan0);
-            PriceBindings.setVisibleOrGone(this.tagTwo.f, sizeGreaterThan1);
-            PriceBindings.setVisibleOrGone(this.tagThree.f, sizeGreaterThan2);
-            PriceBindings.setVisibleOrGone(this.tagFour.f, sizeGreaterThan3);
-            PriceBindings.setVisibleOrGone(this.tagFive.f, sizeGreaterThan4);
-            PriceBindings.setVisibleOrGone(this.tagSix.f, sizeGreaterThan5);
+            PriceBindings.setVisibleOrGone(this.tagOne.getRoot(), sizeGreaterThan0);
+            PriceBindings.setVisibleOrGone(this.tagTwo.getRoot(), sizeGreaterThan1);
+            PriceBindings.setVisibleOrGone(this.tagThree.getRoot(), sizeGreaterThan2);
+            PriceBindings.setVisibleOrGone(this.tagFour.getRoot(), sizeGreaterThan3);
+            PriceBindings.setVisibleOrGone(this.tagFive.getRoot(), sizeGreaterThan4);
+            PriceBindings.setVisibleOrGone(this.tagSix.getRoot(), sizeGreaterThan5);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Slot ids are fixed positions and are set only on a full invalidation, not on each
@@ -333,12 +333,12 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             tagFive.setId(4);
             tagSix.setId(5);
         }
-        tagOne.i();
-        tagTwo.i();
-        tagThree.i();
-        tagFour.i();
-        tagFive.i();
-        tagSix.i();
+        tagOne.executePendingBindings();
+        tagTwo.executePendingBindings();
+        tagThree.executePendingBindings();
+        tagFour.executePendingBindings();
+        tagFive.executePendingBindings();
+        tagSix.executePendingBindings();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -93,39 +93,39 @@ public class ReviewPolicyBinding extends TabsBinding implements  ClickListener.C
         // Setting the containing binding makes a rebind requested by a child go through this
         // binding instead of running on its own.
         if (this.policyContentItem1 != null) {
-                this.policyContentItem1.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem1);
             }
         this.policyContentItem2 = (StringPairBinding2) bindings[7];
         if (this.policyContentItem2 != null) {
-                this.policyContentItem2.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem2);
             }
         this.policyContentItem3 = (StringPairBinding2) bindings[8];
         if (this.policyContentItem3 != null) {
-                this.policyContentItem3.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem3);
             }
         this.policyContentItem4 = (StringPairBinding2) bindings[9];
         if (this.policyContentItem4 != null) {
-                this.policyContentItem4.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem4);
             }
         this.policyContentItem5 = (StringPairBinding2) bindings[10];
         if (this.policyContentItem5 != null) {
-                this.policyContentItem5.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem5);
             }
         this.policyContentItem6 = (StringPairBinding2) bindings[11];
         if (this.policyContentItem6 != null) {
-                this.policyContentItem6.mContainingBinding = this;
+                setContainedBinding(this.policyContentItem6);
             }
         if (this.tabOne != null) {
-                this.tabOne.mContainingBinding = this;
+                setContainedBinding(this.tabOne);
             }
         if (this.tabTwo != null) {
-                this.tabTwo.mContainingBinding = this;
+                setContainedBinding(this.tabTwo);
             }
         if (this.tabThree != null) {
-                this.tabThree.mContainingBinding = this;
+                setContainedBinding(this.tabThree);
             }
         if (this.tabFour != null) {
-                this.tabFour.mContainingBinding = this;
+                setContainedBinding(this.tabFour);
             }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
          this.closeClickListener = new ClickListener(this, 1);
@@ -318,16 +318,16 @@ public class ReviewPolicyBinding extends TabsBinding implements  ClickListener.C
         }
         // The children are run on every pass, even when no flag was set, so their pending bindings
         // still get flushed.
-        this.tabOne.i();
-        this.tabTwo.i();
-        this.policyContentItem1.i();
-        this.policyContentItem2.i();
-        this.policyContentItem3.i();
-        this.policyContentItem4.i();
-        this.policyContentItem5.i();
-        this.policyContentItem6.i();
-        this.tabThree.i();
-        this.tabFour.i();
+        this.tabOne.executePendingBindings();
+        this.tabTwo.executePendingBindings();
+        this.policyContentItem1.executePendingBindings();
+        this.policyContentItem2.executePendingBindings();
+        this.policyContentItem3.executePendingBindings();
+        this.policyContentItem4.executePendingBindings();
+        this.policyContentItem5.executePendingBindings();
+        this.policyContentItem6.executePendingBindings();
+        this.tabThree.executePendingBindings();
+        this.tabFour.executePendingBindings();
     }
     // Listener Stub Implementations
     @Override

@@ -45,7 +45,7 @@ public class SearchBarBinding extends SearchSuggestBinding {
                 if (validInput) {
                     // Writes back into the live data, which notifies the observer in t() and so
                     // marks bit 1 for the next rebind.
-                    liveData.l(s);
+                    liveData.setValue(s);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class SearchBarBinding extends SearchSuggestBinding {
             this.updateLiveDataRegistration(0, liveData);
 
             if (liveData != null) {
-                searchText = liveData.d();
+                searchText = liveData.getValue();
             }
 
             int textLength = 0;

@@ -147,7 +147,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
                 // Observing slot 1 makes later count updates set bit 0x2.
                 this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    value = (Integer) liveData.d();
+                    value = (Integer) liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -170,7 +170,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
                 // Observing slot 3 makes later query updates set bit 0x8.
                 this.updateLiveDataRegistration(3, queryData);
                 if (queryData != null) {
-                    query = (String) queryData.d();
+                    query = (String) queryData.getValue();
                 } else {
                     query = null;
                 }

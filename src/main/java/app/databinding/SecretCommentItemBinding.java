@@ -17,7 +17,7 @@ import app.ui.holder.PriceBindings;
  * Binds one comment row. mDirtyFlags bits: 0x1 cmContent, 0x2 helpful, 0x4 full rebind. Bits 0x8
  * to 0x40 are set only on the local copy inside executeBindings(), to record which branch was taken.
  */
-public class SecretCommentItemBinding extends ReviewItemBinding {
+public class SecretCommentItemBinding extends ReviewItemBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

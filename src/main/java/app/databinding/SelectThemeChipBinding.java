@@ -84,7 +84,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                 // 观察已选数据的变化
                 updateLiveDataRegistration(0, mSelected);
                 // 解析数据
-                value = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.d() : null);
+                value = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.getValue() : null);
                 // 处理数据
                 if ((longDirtyFlags & 13L) != 0L) {
                     // Records which dimension was chosen; 32 for selected, 16 for not selected.
@@ -109,7 +109,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
                 // 观察已选数据的变化
                 updateLiveDataRegistration(1, mSelected);
                 // 解析数据
-                selectMax = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.d() : null);
+                selectMax = ViewDataBinding.safeUnbox(mSelected != null ? mSelected.getValue() : null);
             }
         }
         if ((13L & longDirtyFlags) != 0L) {

@@ -18,7 +18,7 @@ import com.talverex.simsale.R;
  * Binding for the settings screen: an included home toolbar header, a divider and a settings list,
  * all mapped from a four-slot bindings array.
  */
-public class SettingBinding extends ApiTypeSettingBinding {
+public class SettingBinding extends ListFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,7 @@ import com.talverex.simsale.data.livemodel.auth.SignUpViewModel;
  * view model, bits 0x2 to 0x4000 are the fifteen LiveData fields in the order of onFieldChange,
  * and 0x10000 means "rebind everything".
  */
-public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.ClickHandler {
+public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array, so

@@ -25,7 +25,7 @@ import app.account.viewmodel.FindIdViewModel;
  * and its five observed fields, 0x40 forces a full rebind, and higher bits only branch within a
  * single executeBindings pass.
  */
-public class SignUpInputBinding extends SignUpInputBindingBase implements ClickListener.ClickHandler {
+public class SignUpInputBinding extends SignUpFormBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps views that have ids but no binding expression to their slots in the bindings array, so
@@ -52,7 +52,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
-                    viewModelName.l(callbackArg_0);
+                    viewModelName.setValue(callbackArg_0);
                 }
             }
         }
@@ -65,7 +65,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelAccount = viewModel.account;
                 if (viewModelAccount != null) {
-                    viewModelAccount.l(callbackArg_0);
+                    viewModelAccount.setValue(callbackArg_0);
                 }
             }
         }
@@ -80,7 +80,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelNameError = viewModel.nameError;
                 if (viewModelNameError != null) {
-                    viewModelNameError.l(callbackArg_0);
+                    viewModelNameError.setValue(callbackArg_0);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class SignUpInputBinding extends SignUpInputBindingBase implements ClickL
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelAccountError = viewModel.accountError;
                 if (viewModelAccountError != null) {
-                    viewModelAccountError.l(callbackArg_0);
+                    viewModelAccountError.setValue(callbackArg_0);
                 }
             }
         }

@@ -178,7 +178,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
             // adapter was replaced or became null.
             updateLiveDataRegistration(0, adapterHomeMainBannerShown);
             if (adapterHomeMainBannerShown != null) {
-                bannerShown = adapterHomeMainBannerShown.d();
+                bannerShown = adapterHomeMainBannerShown.getValue();
             }
             if (bannerShown == null) {
                 bannerShownIsNull = 1;

@@ -46,7 +46,7 @@ public class TabsBinding3 extends TabbedFragmentBinding {
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.headerLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.contentLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

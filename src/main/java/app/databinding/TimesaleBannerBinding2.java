@@ -43,7 +43,7 @@ public class TimesaleBannerBinding2 extends TimesaleBannerBinding {
         root.setTag(null);
         // The include reports its own changes back to this binding through mContainingBinding.
         if (bannerInclude != null) {
-            bannerInclude.mContainingBinding = this;
+            setContainedBinding(bannerInclude);
         }
         viewImpl.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

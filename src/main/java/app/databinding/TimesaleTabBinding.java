@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter;
  * Tab layout binding. The ids for timesaleBanner (6) and adapter (1) are accepted but bind
  * nothing.
  */
-public class TimesaleTabBinding extends TimesaleTabBindingBase {
+public class TimesaleTabBinding extends TabsBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {

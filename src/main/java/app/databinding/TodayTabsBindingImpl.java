@@ -28,7 +28,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     static {
         // The included layout is stored in slot 4 of the bound-view array; the constructor casts
         // objs[4] to TabBannerBinding, so these indices must stay in step.
-        includedLayouts.a(0, new String[]{"fragment_sticky_category"}, new int[]{4}, new int[]{R.layout.fragment_sticky_category});
+        includedLayouts.setIncludes(0, new String[]{"fragment_sticky_category"}, new int[]{4}, new int[]{R.layout.fragment_sticky_category});
     }
     public static final SparseIntArray viewsWithIds;
     static {

@@ -19,7 +19,7 @@ import app.ui.holder.PriceBindings;
  * Binding for the web page screen: an included toolbar header, a divider, a pull-to-refresh
  * wrapper and a web view.
  */
-public class WebBinding extends PageIncludeWebBinding {
+public class WebBinding extends RefreshWebPageBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

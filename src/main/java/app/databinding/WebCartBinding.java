@@ -54,7 +54,7 @@ public class WebCartBinding extends WebBinding2 {
     SimpleTextBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
       // Links the include back to this binding so the child's changes can reach this parent.
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -105,7 +105,7 @@ public class WebCartBinding extends WebBinding2 {
       this.toolbarBinding.setFlag(Boolean.TRUE);
     }
     // The child binding runs its own pending bindings after this parent has fed it values.
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

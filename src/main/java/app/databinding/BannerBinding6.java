@@ -41,7 +41,7 @@ public class BannerBinding6 extends BannerBinding4 {
     private BannerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
-            , ((TabBannerBinding) bindings[2])
+            , ((DualButtonListBinding) bindings[2])
             , (ToggleButton) bindings[6]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
@@ -108,11 +108,11 @@ public class BannerBinding6 extends BannerBinding4 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedLayout((TabBannerBinding) object, fieldId);
+                return onChangeIncludedLayout((DualButtonListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(TabBannerBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(DualButtonListBinding IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

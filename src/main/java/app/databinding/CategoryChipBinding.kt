@@ -23,7 +23,7 @@ import app.ui.common.binding.visible
  */
 class CategoryChipBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
-) : TextListBinding(
+) : DualButtonListBinding(
     component, view, 0, bindings[2] as MaterialButton?, bindings[4] as MaterialButton?,
     bindings[3] as RecyclerView?, bindings[0] as ConstraintLayout?,
     bindings[7] as NestedScrollableHost?, bindings[1] as TextView?
@@ -37,15 +37,15 @@ class CategoryChipBinding private constructor(
     )
 
     init {
-        collapseButton.setTag(null)
-        expandButton.setTag(null)
-        tagList.setTag(null)
-        categoryLayout.setTag(null)
+        positiveButton.setTag(null)
+        negativeButton.setTag(null)
+        recyclerView.setTag(null)
+        contentLayout.setTag(null)
         iconView = bindings[5] as ImageView
         iconView.setTag(null)
         edgeView = bindings[6] as View
         edgeView.setTag(null)
-        expandedTitle.setTag(null)
+        titleView.setTag(null)
         setRootTag(view)
         invalidateAll()
     }
@@ -102,10 +102,10 @@ class CategoryChipBinding private constructor(
             }
             // Every dimension depends on the same flag, so true selects all the expanded sizes and
             // false or null selects all the collapsed sizes.
-            innerLayoutParamsBottomvalue = categoryLayout.resources.getDimension(
+            innerLayoutParamsBottomvalue = contentLayout.resources.getDimension(
                 if (loadingAndroidDatabindingUnboxingSafeUnboxLoading) R.dimen.category_chip_expanded_bottom else R.dimen.category_chip_bottom
             )
-            val resources: Resources = tagList.resources
+            val resources: Resources = recyclerView.resources
             innerLayoutPaddingTopValue =
                 if (loadingAndroidDatabindingUnboxingSafeUnboxLoading) resources.getDimension(
                     R.dimen.sticky_expand_padding_top
@@ -113,12 +113,12 @@ class CategoryChipBinding private constructor(
                     R.dimen.sticky_default_padding
                 )
             innerLayoutPaddingBottomValue =
-                if (loadingAndroidDatabindingUnboxingSafeUnboxLoading) tagList.resources.getDimension(
+                if (loadingAndroidDatabindingUnboxingSafeUnboxLoading) recyclerView.resources.getDimension(
                     R.dimen.sticky_expand_padding_bottom
-                ) else tagList.resources.getDimension(
+                ) else recyclerView.resources.getDimension(
                     R.dimen.sticky_default_padding
                 )
-            hpadding = tagList.resources.getDimension(
+            hpadding = recyclerView.resources.getDimension(
                 if (loadingAndroidDatabindingUnboxingSafeUnboxLoading) R.dimen.category_chip_expanded_end else R.dimen.category_chip_end
             )
             // This is the inverse of the flag. The expand button, the icon and the edge view show
@@ -128,29 +128,29 @@ class CategoryChipBinding private constructor(
         }
 
         if (dirtyFlags and 0x3L != 0L) {
-            collapseButton.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading)
-            expandButton.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading_)
-            ViewBindingAdapter.setPaddingEnd(tagList, hpadding)
-            ViewBindingAdapter.setPaddingTop(tagList, innerLayoutPaddingTopValue)
-            ViewBindingAdapter.setPaddingBottom(tagList, innerLayoutPaddingBottomValue)
-            ViewBindingAdapter.setPaddingBottom(categoryLayout, innerLayoutParamsBottomvalue)
+            positiveButton.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading)
+            negativeButton.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading_)
+            ViewBindingAdapter.setPaddingEnd(recyclerView, hpadding)
+            ViewBindingAdapter.setPaddingTop(recyclerView, innerLayoutPaddingTopValue)
+            ViewBindingAdapter.setPaddingBottom(recyclerView, innerLayoutPaddingBottomValue)
+            ViewBindingAdapter.setPaddingBottom(contentLayout, innerLayoutParamsBottomvalue)
             iconView.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading_)
             edgeView.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading_)
-            expandedTitle.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading)
+            titleView.visible(loadingAndroidDatabindingUnboxingSafeUnboxLoading)
         }
         // This runs only on the setup pass. The toggle listener is created once, so its reference
         // to the binding stays the same across rebinds.
         if (dirtyFlags and 0x2L != 0L) {
 
             // both toggle buttons share one listener bound to the layout's binding
-            val innerLayoutObject = categoryLayout
-            // If categoryLayout already has a binding, that binding is returned. When bind returns
+            val innerLayoutObject = contentLayout
+            // If contentLayout already has a binding, that binding is returned. When bind returns
             // null, the buttons get no listener.
-            val innerBinding = DataBindingUtil.bind<TextListBinding>(innerLayoutObject)
+            val innerBinding = DataBindingUtil.bind<DualButtonListBinding>(innerLayoutObject)
             if (null != innerBinding) {
                 val toggleListener = TagFlexToggleListener(innerBinding, innerLayoutObject)
-                innerBinding.expandButton.setOnClickListener(toggleListener)
-                innerBinding.collapseButton.setOnClickListener(toggleListener)
+                innerBinding.negativeButton.setOnClickListener(toggleListener)
+                innerBinding.positiveButton.setOnClickListener(toggleListener)
             }
         }
     }

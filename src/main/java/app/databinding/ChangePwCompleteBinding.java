@@ -58,7 +58,7 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
 
     // Receives the views mapped from the layout
     private ChangePwCompleteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ConstraintLayout) bindings[6], (ViewToolbarHomeBinding) bindings[3],
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[6], (ToolbarHomeBinding) bindings[3],
                 (View) bindings[4], (ImageView) bindings[7], (ScrollView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[9]);
         if (this.includedLayout != null) {
@@ -138,11 +138,11 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((ViewToolbarHomeBinding) object, fieldId);
+                return onChangeIncludedLayout((ToolbarHomeBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(ViewToolbarHomeBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(ToolbarHomeBinding IncludedLayout, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {

@@ -31,7 +31,7 @@ import app.ui.common.binding.visible
  */
 class EditInquiryBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
-) : EditInquiryLayoutBinding(
+) : EditReviewBinding4(
     component, view, 7,
     bindings[3] as AppCompatButton?, bindings[9] as AppCompatCheckBox?, bindings[1] as ConstraintLayout?,
     bindings[7] as ChipGroup?, bindings[2] as AppCompatEditText?, bindings[10] as View?,

@@ -35,7 +35,7 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
     private MyLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the toolbar include set up in the static block; the tab layout and pager sit
         // at indices 3 and 4.
-        super(bindingComponent, root, 2, (ViewToolbarHomeBinding) bindings[1], (View) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        super(bindingComponent, root, 2, (ToolbarHomeBinding) bindings[1], (View) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
         if (this.includedLayout != null) {
             setContainedBinding(this.includedLayout);
         }
@@ -97,13 +97,13 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((ViewToolbarHomeBinding) object, fieldId);
+                return onChangeIncludedLayout((ToolbarHomeBinding) object, fieldId);
             case 1:
                 return onChangeViewModel((ProductListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(ViewToolbarHomeBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(ToolbarHomeBinding IncludedLayout, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {

@@ -23,7 +23,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
         os[8] as ConstraintLayout,
         os[11] as ConstraintLayout,
         os[9] as ConstraintLayout,
-        os[5] as ViewToolbarHomeBinding?,
+        os[5] as ToolbarHomeBinding?,
         os[6] as View,
         os[4] as ProgressBar,
         os[7] as ScrollView,
@@ -90,7 +90,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
         when (localFieldId) {
             0 -> return onChangeViewModel(`object` as NoticeViewModel?, fieldId)
             1 -> return onChangeViewModelIsLoading(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
-            2 -> return onChangeIncludeToolbar(`object` as ViewToolbarHomeBinding?, fieldId)
+            2 -> return onChangeIncludeToolbar(`object` as ToolbarHomeBinding?, fieldId)
         }
         return false
     }
@@ -154,7 +154,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
         return false
     }
 
-    private fun onChangeIncludeToolbar(toolbar: ViewToolbarHomeBinding?, fieldId: Int): Boolean {
+    private fun onChangeIncludeToolbar(toolbar: ToolbarHomeBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L

@@ -29,7 +29,7 @@ import app.utils.ViewUtils;
  * Search result binding. Bits: 0x1 error view, 0x2 sort header, 0x4 loading view, 0x8 showLoading,
  * 0x10 view model, 0x20 fragment, 0x40 full rebind.
  */
-public class SearchResultBinding extends SearchResultBindingBase implements ClickListener.ClickHandler, RefreshListener.RefreshHandler {
+public class SearchResultBinding extends SearchResultBinding4 implements ClickListener.ClickHandler, RefreshListener.RefreshHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -58,7 +58,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
     }
 
     private SearchResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 4, (AppBarLayout) bindings[7], (CollapsingToolbarLayout) bindings[8], (FloatingActionButton) bindings[3], (LinearLayout) bindings[1], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[9], (ConstraintListBinding) bindings[4], (RecyclerContainerBinding) bindings[5], (SortHeaderBinding) bindings[6]);
+        super(dataBindingComponent, view, 4, (AppBarLayout) bindings[7], (CollapsingToolbarLayout) bindings[8], (FloatingActionButton) bindings[3], (LinearLayout) bindings[1], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[9], (ConstraintListBinding) bindings[4], (RecyclerContainerBinding) bindings[5], (SearchResultBinding2) bindings[6]);
         this.fab.setTag(null);
         this.emptyView.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -73,7 +73,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         invalidateAll();
     }
 
-    private boolean onChangeToolbarBinding(SortHeaderBinding sortHeaderBinding, int i) {
+    private boolean onChangeToolbarBinding(SearchResultBinding2 sortHeaderBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
-                return onChangeToolbarBinding((SortHeaderBinding) obj, i2);
+                return onChangeToolbarBinding((SearchResultBinding2) obj, i2);
             }
             if (i == 2) {
                 return onChangeLoadingView((ConstraintListBinding) obj, i2);
@@ -221,7 +221,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    @Override // app.databinding.SearchResultBindingBase
+    @Override // app.databinding.SearchResultBinding4
     public void setFragment(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
         synchronized (this) {
@@ -231,7 +231,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         requestRebind();
     }
 
-    @Override // app.databinding.SearchResultBindingBase
+    @Override // app.databinding.SearchResultBinding4
     public void setListAdapter(SearchResultViewModel searchResultViewModel) {
         this.listAdapter = searchResultViewModel;
         synchronized (this) {

@@ -35,10 +35,10 @@ class SignUpFragmentBinding private constructor(
     14,
     bindings[2] as TextView?,
     bindings[6] as View?,
-    bindings[4] as ViewSignUpFormBinding?,
+    bindings[4] as SignUpFormBinding?,
     bindings[7] as ScrollView?,
-    bindings[5] as ViewSignUpTermsBinding?,
-    bindings[3] as ViewToolbarBinding?
+    bindings[5] as SignUpTermsBinding?,
+    bindings[3] as ToolbarBinding?
 ), ClickListener.ClickHandler {
 
     /**
@@ -557,7 +557,7 @@ class SignUpFragmentBinding private constructor(
                 return onChangeViewModelName(any as MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                return onChangeToolbar(any as ViewToolbarBinding?, fieldId)
+                return onChangeToolbar(any as ToolbarBinding?, fieldId)
             }
             6 -> {
                 return onChangeViewModelAccessTerms(any as MutableLiveData<Boolean>?, fieldId)
@@ -569,10 +569,10 @@ class SignUpFragmentBinding private constructor(
                 return onChangeViewModelPasswordConfirm(any as MutableLiveData<String>?, fieldId)
             }
             9 -> {
-                return onChangeTerms(any as ViewSignUpTermsBinding?, fieldId)
+                return onChangeTerms(any as SignUpTermsBinding?, fieldId)
             }
             10 -> {
-                return onChangeForm(any as ViewSignUpFormBinding?, fieldId)
+                return onChangeForm(any as SignUpFormBinding?, fieldId)
             }
             11 -> {
                 return onChangeViewModelAgeLimitTerms(any as MutableLiveData<Boolean>?, fieldId)
@@ -641,7 +641,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeToolbar(debounce: ViewToolbarBinding?, any: Int): Boolean {
+    private fun onChangeToolbar(debounce: ToolbarBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x20L)
@@ -681,7 +681,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeTerms(debounce: ViewSignUpTermsBinding?, any: Int): Boolean {
+    private fun onChangeTerms(debounce: SignUpTermsBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x200L)
@@ -691,7 +691,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeForm(debounce: ViewSignUpFormBinding?, any: Int): Boolean {
+    private fun onChangeForm(debounce: SignUpFormBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x400L)

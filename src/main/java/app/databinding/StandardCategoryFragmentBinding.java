@@ -25,7 +25,7 @@ import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
  * Binding for the standard category fragment layout; it forwards toolbar values into the included
  * toolbar binding and drives the swipe-to-refresh state from the view model.
  */
-public class StandardCategoryFragmentBinding extends HomeFragmentBinding2
+public class StandardCategoryFragmentBinding extends RefreshableListBinding
   implements RefreshListener.RefreshHandler {
 
   /**

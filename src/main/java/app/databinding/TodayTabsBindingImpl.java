@@ -27,7 +27,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             new ViewDataBinding.IncludedLayouts(8);
     static {
         // The included layout is stored in slot 4 of the bound-view array; the constructor casts
-        // objs[4] to TabBannerBinding, so these indices must stay in step.
+        // objs[4] to DualButtonListBinding, so these indices must stay in step.
         includedLayouts.setIncludes(0, new String[]{"fragment_sticky_category"}, new int[]{4}, new int[]{R.layout.fragment_sticky_category});
     }
     public static final SparseIntArray viewsWithIds;
@@ -62,7 +62,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
         // handled in onChangeTabBanner.
         super(bindingComponent, view, 1,
                 (ImageView) objs[2],
-                (TabBannerBinding) objs[4],
+                (DualButtonListBinding) objs[4],
                 (TabItem) objs[6],
                 (TabItem) objs[7],
                 (TabLayout) objs[5],
@@ -184,11 +184,11 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTabBanner((TabBannerBinding) object, fieldId);
+                return onChangeTabBanner((DualButtonListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTabBanner(TabBannerBinding ViewModel, int fieldId) {
+    private boolean onChangeTabBanner(DualButtonListBinding ViewModel, int fieldId) {
         // field id 0: the included binding changed as a whole
         if (fieldId == 0) {
             synchronized(this) {

@@ -18,17 +18,17 @@ class TagFlexToggleListener(
      * unless the adapter is a SelectThemeAdapter.
      */
     override fun onClick(v: View?) {
-        (binding.cgTag.adapter as? SelectThemeAdapter)?.let { adapter ->
-            if (binding.cgTag.layoutManager is FlexboxLayoutManager) {
+        (binding.recyclerView.adapter as? SelectThemeAdapter)?.let { adapter ->
+            if (binding.recyclerView.layoutManager is FlexboxLayoutManager) {
                 binding.loading = false
-                binding.cgTag.layoutManager =
+                binding.recyclerView.layoutManager =
                     LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter.showAll = false
                 // Once the row is collapsed, it scrolls so the selected theme stays in view.
-                Util.scrollToSelectedTheme(binding.cgTag)
+                Util.scrollToSelectedTheme(binding.recyclerView)
             } else {
                 binding.loading = true
-                binding.cgTag.layoutManager = SafeFlexboxLayoutManager(view.context)
+                binding.recyclerView.layoutManager = SafeFlexboxLayoutManager(view.context)
                 adapter.showAll = true
             }
         }

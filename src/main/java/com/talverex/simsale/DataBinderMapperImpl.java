@@ -57,7 +57,6 @@ import app.databinding.EditReviewPhotoBinding;
 import app.databinding.ExoPlayerControlBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FaqBinding2;
-import app.databinding.FaqBinding3;
 import app.databinding.FaqCategoryItemBinding;
 import app.databinding.FaqFragmentBinding;
 import app.databinding.FaqItemBinding2;
@@ -78,8 +77,6 @@ import app.databinding.HomeBestBinding;
 import app.databinding.HomeExhibitionBinding2;
 import app.databinding.HomeFeedBinding;
 import app.databinding.HomeFreeFragmentBinding;
-import app.databinding.HomeGiftBinding;
-import app.databinding.HomeNewBinding;
 import app.databinding.HomeProductBinding;
 import app.databinding.HomePromotionBinding2;
 import app.databinding.HomeSortBinding;
@@ -124,8 +121,6 @@ import app.databinding.MemberInfoBinding;
 import app.databinding.MemberLoginBinding2;
 import app.databinding.MenuBinding;
 import app.databinding.MoreLinkBindingImpl;
-import app.databinding.MultiMediaContentBinding;
-import app.databinding.MultiMediaContentBinding2;
 import app.databinding.MyCartItemBinding;
 import app.databinding.MyFavoriteFragmentBinding;
 import app.databinding.MyFavoriteItemBindingImpl;
@@ -135,7 +130,6 @@ import app.databinding.MyLiveBinding;
 import app.databinding.MyLiveReplayBinding;
 import app.databinding.MyLiveScheduleBinding2;
 import app.databinding.MyPageBinding;
-import app.databinding.MyPageBinding10;
 import app.databinding.MyPageBinding12;
 import app.databinding.MyPageBinding2;
 import app.databinding.MyPageBinding5;
@@ -150,11 +144,9 @@ import app.databinding.MyPageReviewBinding;
 import app.databinding.MyPageSpecialBinding;
 import app.databinding.MyReviewItemBinding;
 import app.databinding.MyReviewPhotoBinding;
-import app.databinding.MyReviewPhotoItemBinding;
 import app.databinding.NavigateBackBinding;
 import app.databinding.NoResultBinding;
 import app.databinding.NonMemberLoginBindingImpl;
-import app.databinding.NoticeBinding;
 import app.databinding.NoticeDetailBinding;
 import app.databinding.NoticeItemBinding;
 import app.databinding.NoticeRowBinding;
@@ -190,7 +182,6 @@ import app.databinding.ProductDetailBinding7;
 import app.databinding.ProductDetailBinding8;
 import app.databinding.ProductDetailBindingImpl;
 import app.databinding.ProductDetailBindingImpl2;
-import app.databinding.ProductDetailInquiryBinding;
 import app.databinding.ProductGridItemBinding;
 import app.databinding.ProductGridItemBinding2;
 import app.databinding.ProductInquiryBinding3;
@@ -244,7 +235,6 @@ import app.databinding.SearchAutoFillBinding;
 import app.databinding.SearchAutoFillBinding3;
 import app.databinding.SearchBarBinding2;
 import app.databinding.SearchCategoryBinding;
-import app.databinding.SearchIdCompleteBinding;
 import app.databinding.SearchIdCompleteBinding2;
 import app.databinding.SearchPopularItemBinding;
 import app.databinding.SearchRecentBinding;
@@ -303,51 +293,58 @@ import app.databinding.WebBinding;
 import app.databinding.WebCartBinding;
 import app.databinding.WebViewBinding5;
 import app.databinding.WebViewBinding8;
-import app.databinding.WebViewBinding9;
 import app.databinding.WebViewFragmentBinding;
 import app.databinding.WebViewHomeBinding;
 import app.databinding.WithDrawCompleteBinding2;
 import app.databinding.WithdrawFragmentBinding;
-import app.ui.view.databinding.ViewSettingTypeButtonBindingImpl;
-import app.ui.view.databinding.ViewSettingTypeHeaderBindingImpl;
-import app.ui.view.databinding.ViewSettingTypeLogoutBindingImpl;
-import app.ui.view.databinding.ViewSettingTypeSwitchBindingImpl;
-import app.ui.view.databinding.ViewSettingTypeVersionBindingImpl;
-import app.ui.view.databinding.ViewShareDialogBindingImpl;
-import app.ui.view.databinding.ViewShippingDialogBindingImpl;
+import app.databinding.ArrowTextItemBinding;
+import app.databinding.BasicListBinding;
+import app.databinding.BasicRecyclerBinding;
+import app.databinding.CategoryItemBinding2;
+import app.databinding.CategoryMenuBinding2;
+import app.databinding.ClosableCardBinding;
+import app.databinding.CountdownBinding;
+import app.databinding.CouponItemBinding;
+import app.databinding.CouponTabBinding;
+import app.databinding.FragmentToolbarBinding;
+import app.databinding.GiftFragmentBindingImpl;
+import app.databinding.HomeToolbarBinding;
+import app.databinding.ItemSettingBinding;
+import app.databinding.ListBinding3;
+import app.databinding.LiveItemBinding8;
+import app.databinding.LoginToolbarBinding;
+import app.databinding.MediaReviewItemBinding;
+import app.databinding.MediaThumbnailBinding;
+import app.databinding.MenuListBinding;
+import app.databinding.MyPageBinding3;
+import app.databinding.MyPageMenuBindingImpl;
+import app.databinding.ProductDetailBinding9;
+import app.databinding.ProductImageBinding;
+import app.databinding.ProductListBinding4;
+import app.databinding.ProductRecyclerBinding;
+import app.databinding.ProductSortBinding;
+import app.databinding.SearchToolbarBinding;
+import app.databinding.RecentProductBinding4;
+import app.databinding.RecyclerItemBinding;
+import app.databinding.ReviewContentBinding4;
+import app.databinding.SearchBarBinding;
+import app.databinding.SearchResultBinding3;
+import app.databinding.SettingItemBinding11;
+import app.databinding.SettingItemBinding4;
+import app.databinding.SettingItemBinding7;
+import app.databinding.SettingItemBinding9;
+import app.databinding.ShareDialogBinding;
+import app.databinding.ShippingInfoBindingImpl;
+import app.databinding.SignUpBinding4;
+import app.databinding.SignUpTermsBinding2;
+import app.databinding.SingleTextBinding2;
+import app.databinding.SpecialCouponBinding3;
+import app.databinding.StandardExhibitionBinding;
+import app.databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding2;
 import app.ui.view.databinding.ViewSignUpBottomSheetBindingImpl;
-import app.ui.view.databinding.ViewSignUpFormBindingImpl;
-import app.ui.view.databinding.ViewSignUpTermsBindingImpl;
-import app.ui.view.databinding.ViewSortFilterPopupBindingImpl;
-import app.ui.view.databinding.ViewSortHeaderBindingImpl;
-import app.ui.view.databinding.ViewSpecialCouponItemBindingImpl;
-import app.ui.view.databinding.ViewSpecialDetailHeaderCouponBindingImpl;
-import app.ui.view.databinding.ViewSpecialDetailHeaderCouponItemBindingImpl;
-import app.ui.view.databinding.ViewSpecialDetailHeaderImageBindingImpl;
-import app.ui.view.databinding.ViewSpecialDetailHeaderSingleCouponBindingImpl;
-import app.ui.view.databinding.ViewStandardAllCategoryBindingImpl;
-import app.ui.view.databinding.ViewStandardCategoryBasicMenuBindingImpl;
-import app.ui.view.databinding.ViewStandardCategoryHorizontalListBindingImpl;
-import app.ui.view.databinding.ViewStandardCategoryLiveBannerBindingImpl;
-import app.ui.view.databinding.ViewStandardCategorySortMediumBindingImpl;
-import app.ui.view.databinding.ViewStandardCategorySortSmallBindingImpl;
-import app.ui.view.databinding.ViewStandardCategorySortSmallPageBindingImpl;
-import app.ui.view.databinding.ViewStandardExhibitionBindingImpl;
-import app.ui.view.databinding.ViewStandardMyCategoryBindingImpl;
-import app.ui.view.databinding.ViewToolbarBindingImpl;
-import app.ui.view.databinding.ViewToolbarHomeBindingImpl;
-import app.ui.view.databinding.ViewToolbarHomeCustomBackBindingImpl;
-import app.ui.view.databinding.ViewToolbarMainBindingImpl;
-import app.ui.view.databinding.ViewToolbarProductDetailCollapseBindingImpl;
-import app.ui.view.databinding.ViewToolbarProductDetailExpandBindingImpl;
-import app.ui.view.databinding.ViewToolbarStandardCategoryBindingImpl;
-import app.ui.view.databinding.ViewTooltipBindingImpl;
-import app.ui.view.databinding.ViewTooltipBottomTabBindingImpl;
-import app.ui.view.databinding.ViewTooltipWithTitleBindingImpl;
-import app.ui.view.databinding.ViewTypeFaqCategoryBindingImpl;
-import app.ui.view.databinding.ViewTypeFaqListBindingImpl;
-import app.ui.view.databinding.ViewUrlDialogBindingImpl;
-import app.ui.view.databinding.ViewWriteAbleReviewBindingImpl;
+import app.databinding.WacmItemBinding;
+import app.databinding.WebViewBinding3;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -874,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_faq_detail is invalid. Received: " + tag);
                         case 17:
                             if ("layout/fragment_faq_test_0".equals(tag)) {
-                                return new FaqBinding3(bindingComponent, view);
+                                return new FaqFragmentBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_faq_test is invalid. Received: " + tag);
                         case 18:
@@ -902,12 +899,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_home_free is invalid. Received: " + tag);
                         case 22:
                             if ("layout/fragment_home_gift_0".equals(tag)) {
-                                return new HomeGiftBinding(bindingComponent, view);
+                                return new GiftFragmentBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_home_gift is invalid. Received: " + tag);
                         case 23:
                             if ("layout/fragment_home_new_0".equals(tag)) {
-                                return new HomeNewBinding(bindingComponent, view);
+                                return new ProductListBinding4(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
                         case 24:
@@ -977,12 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_member_login is invalid. Received: " + tag);
                         case 37:
                             if ("layout/fragment_multi_media_content_0".equals(tag)) {
-                                return new MultiMediaContentBinding(bindingComponent, view);
+                                return new MediaReviewItemBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_multi_media_content is invalid. Received: " + tag);
                         case 38:
                             if ("layout/fragment_multi_media_content_viewpager_0".equals(tag)) {
-                                return new MultiMediaContentBinding2(bindingComponent, view);
+                                return new ReviewContentBinding4(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_multi_media_content_viewpager is invalid. Received: " + tag);
                         case 39:
@@ -1044,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_nonmember_login is invalid. Received: " + tag);
                         case 50:
                             if ("layout/fragment_notice_0".equals(tag)) {
-                                return new NoticeBinding(bindingComponent, view);
+                                return new NoticeDetailBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_notice is invalid. Received: " + tag);
                     }
@@ -1108,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_product_detail_info is invalid. Received: " + tag);
                         case 61:
                             if ("layout/fragment_product_detail_inquiry_0".equals(tag)) {
-                                return new ProductDetailInquiryBinding(bindingComponent, view);
+                                return new RecyclerItemBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_product_detail_inquiry is invalid. Received: " + tag);
                         case 62:
@@ -1159,7 +1156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_search_autofill is invalid. Received: " + tag);
                         case 71:
                             if ("layout/fragment_search_id_0".equals(tag)) {
-                                return new SearchIdCompleteBinding(bindingComponent, view);
+                                return new SearchIdCompleteBinding2(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_search_id is invalid. Received: " + tag);
                         case 72:
@@ -1186,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_search_pw is invalid. Received: " + tag);
                         case 76:
                             if ("layout/fragment_search_pw_from_0".equals(tag)) {
-                                return new WebViewBinding9(bindingComponent, view);
+                                return new SignUpBinding4(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_search_pw_from is invalid. Received: " + tag);
                         case 77:
@@ -1960,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 199: {
                     if ("layout/view_my_review_photo_0".equals(tag)) {
-                        return new MyReviewPhotoItemBinding(bindingComponent, view);
+                        return new MediaThumbnailBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for view_my_review_photo is invalid. Received: ", tag));
                 }
@@ -2011,7 +2008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  203: {
         if ("layout/view_mymenu_0".equals(tag)) {
-          return new MyPageBinding10(component, view);
+          return new MyPageMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_mymenu is invalid. Received: " + tag);
       }
@@ -2666,7 +2663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // exception instead of a NullPointerException. The tag must match exactly: the "layout/"
         // prefix, the layout name, and the "_0" suffix.
         if ("layout/view_setting_type_button_0".equals(tag)) {
-          return new ViewSettingTypeButtonBindingImpl(bindingComponent, view);
+          return new SettingItemBinding4(bindingComponent, view);
         }
         // A known layout number with a wrong or null tag throws rather than returning null. That
         // way a view whose tag does not match its layout fails at this point, instead of getting
@@ -2675,25 +2672,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  302: {
         if ("layout/view_setting_type_header_0".equals(tag)) {
-          return new ViewSettingTypeHeaderBindingImpl(bindingComponent, view);
+          return new ItemSettingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_setting_type_header is invalid. Received: " + tag);
       }
       case  303: {
         if ("layout/view_setting_type_logout_0".equals(tag)) {
-          return new ViewSettingTypeLogoutBindingImpl(bindingComponent, view);
+          return new SettingItemBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_setting_type_logout is invalid. Received: " + tag);
       }
       case  304: {
         if ("layout/view_setting_type_switch_0".equals(tag)) {
-          return new ViewSettingTypeSwitchBindingImpl(bindingComponent, view);
+          return new SettingItemBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_setting_type_switch is invalid. Received: " + tag);
       }
       case  305: {
         if ("layout/view_setting_type_version_0".equals(tag)) {
-          return new ViewSettingTypeVersionBindingImpl(bindingComponent, view);
+          return new SettingItemBinding11(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_setting_type_version is invalid. Received: " + tag);
       }
@@ -2701,13 +2698,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The branch is the same shape as the ones above: one expected tag string leads to one
         // binding class, and any other tag is rejected.
         if ("layout/view_share_dialog_0".equals(tag)) {
-          return new ViewShareDialogBindingImpl(bindingComponent, view);
+          return new ShareDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_share_dialog is invalid. Received: " + tag);
       }
       case  307: {
         if ("layout/view_shipping_dialog_0".equals(tag)) {
-          return new ViewShippingDialogBindingImpl(bindingComponent, view);
+          return new ShippingInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_shipping_dialog is invalid. Received: " + tag);
       }
@@ -2719,109 +2716,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  309: {
         if ("layout/view_sign_up_form_0".equals(tag)) {
-          return new ViewSignUpFormBindingImpl(bindingComponent, view);
+          return new SignUpInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sign_up_form is invalid. Received: " + tag);
       }
       case  310: {
         if ("layout/view_sign_up_terms_0".equals(tag)) {
-          return new ViewSignUpTermsBindingImpl(bindingComponent, view);
+          return new SignUpTermsBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sign_up_terms is invalid. Received: " + tag);
       }
       case  311: {
         if ("layout/view_sort_filter_popup_0".equals(tag)) {
-          return new ViewSortFilterPopupBindingImpl(bindingComponent, view);
+          return new ProductSortBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sort_filter_popup is invalid. Received: " + tag);
       }
       case  312: {
         if ("layout/view_sort_header_0".equals(tag)) {
-          return new ViewSortHeaderBindingImpl(bindingComponent, view);
+          return new SearchToolbarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sort_header is invalid. Received: " + tag);
       }
       case  313: {
         if ("layout/view_special_coupon_item_0".equals(tag)) {
-          return new ViewSpecialCouponItemBindingImpl(bindingComponent, view);
+          return new CouponItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_special_coupon_item is invalid. Received: " + tag);
       }
       case  314: {
         if ("layout/view_special_detail_header_coupon_0".equals(tag)) {
-          return new ViewSpecialDetailHeaderCouponBindingImpl(bindingComponent, view);
+          return new CouponTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_special_detail_header_coupon is invalid. Received: " + tag);
       }
       case  315: {
         if ("layout/view_special_detail_header_coupon_item_0".equals(tag)) {
-          return new ViewSpecialDetailHeaderCouponItemBindingImpl(bindingComponent, view);
+          return new ListBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_special_detail_header_coupon_item is invalid. Received: " + tag);
       }
       case  316: {
         if ("layout/view_special_detail_header_image_0".equals(tag)) {
-          return new ViewSpecialDetailHeaderImageBindingImpl(bindingComponent, view);
+          return new ProductImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_special_detail_header_image is invalid. Received: " + tag);
       }
       case  317: {
         if ("layout/view_special_detail_header_single_coupon_0".equals(tag)) {
-          return new ViewSpecialDetailHeaderSingleCouponBindingImpl(bindingComponent, view);
+          return new SpecialCouponBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_special_detail_header_single_coupon is invalid. Received: " + tag);
       }
       case  318: {
         if ("layout/view_standard_all_category_0".equals(tag)) {
-          return new ViewStandardAllCategoryBindingImpl(bindingComponent, view);
+          return new CategoryItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_all_category is invalid. Received: " + tag);
       }
       case  319: {
         if ("layout/view_standard_category_basic_menu_0".equals(tag)) {
-          return new ViewStandardCategoryBasicMenuBindingImpl(bindingComponent, view);
+          return new BasicRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_basic_menu is invalid. Received: " + tag);
       }
       case  320: {
         if ("layout/view_standard_category_horizontal_list_0".equals(tag)) {
-          return new ViewStandardCategoryHorizontalListBindingImpl(bindingComponent, view);
+          return new RecentProductBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_horizontal_list is invalid. Received: " + tag);
       }
       case  321: {
         if ("layout/view_standard_category_live_banner_0".equals(tag)) {
-          return new ViewStandardCategoryLiveBannerBindingImpl(bindingComponent, view);
+          return new LiveItemBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_live_banner is invalid. Received: " + tag);
       }
       case  322: {
         if ("layout/view_standard_category_sort_medium_0".equals(tag)) {
-          return new ViewStandardCategorySortMediumBindingImpl(bindingComponent, view);
+          return new ProductRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_sort_medium is invalid. Received: " + tag);
       }
       case  323: {
         if ("layout/view_standard_category_sort_small_0".equals(tag)) {
-          return new ViewStandardCategorySortSmallBindingImpl(bindingComponent, view);
+          return new CategoryMenuBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_sort_small is invalid. Received: " + tag);
       }
       case  324: {
         if ("layout/view_standard_category_sort_small_page_0".equals(tag)) {
-          return new ViewStandardCategorySortSmallPageBindingImpl(bindingComponent, view);
+          return new MenuListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_category_sort_small_page is invalid. Received: " + tag);
       }
       case  325: {
         if ("layout/view_standard_exhibition_0".equals(tag)) {
-          return new ViewStandardExhibitionBindingImpl(bindingComponent, view);
+          return new StandardExhibitionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_exhibition is invalid. Received: " + tag);
       }
       case  326: {
         if ("layout/view_standard_my_category_0".equals(tag)) {
-          return new ViewStandardMyCategoryBindingImpl(bindingComponent, view);
+          return new MyPageBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_standard_my_category is invalid. Received: " + tag);
       }
@@ -2830,43 +2827,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // start with the same layout name, like "view_toolbar_home", and the reverse is also true.
         // Each toolbar variant needs its own case.
         if ("layout/view_toolbar_0".equals(tag)) {
-          return new ViewToolbarBindingImpl(bindingComponent, view);
+          return new ToolbarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar is invalid. Received: " + tag);
       }
       case  328: {
         if ("layout/view_toolbar_home_0".equals(tag)) {
-          return new ViewToolbarHomeBindingImpl(bindingComponent, view);
+          return new FragmentToolbarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_home is invalid. Received: " + tag);
       }
       case  329: {
         if ("layout/view_toolbar_home_custom_back_0".equals(tag)) {
-          return new ViewToolbarHomeCustomBackBindingImpl(bindingComponent, view);
+          return new ToolbarBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_home_custom_back is invalid. Received: " + tag);
       }
       case  330: {
         if ("layout/view_toolbar_main_0".equals(tag)) {
-          return new ViewToolbarMainBindingImpl(bindingComponent, view);
+          return new HomeToolbarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_main is invalid. Received: " + tag);
       }
       case  331: {
         if ("layout/view_toolbar_product_detail_collapse_0".equals(tag)) {
-          return new ViewToolbarProductDetailCollapseBindingImpl(bindingComponent, view);
+          return new CountdownBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_product_detail_collapse is invalid. Received: " + tag);
       }
       case  332: {
         if ("layout/view_toolbar_product_detail_expand_0".equals(tag)) {
-          return new ViewToolbarProductDetailExpandBindingImpl(bindingComponent, view);
+          return new ProductDetailBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_product_detail_expand is invalid. Received: " + tag);
       }
       case  333: {
         if ("layout/view_toolbar_standard_category_0".equals(tag)) {
-          return new ViewToolbarStandardCategoryBindingImpl(bindingComponent, view);
+          return new LoginToolbarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_toolbar_standard_category is invalid. Received: " + tag);
       }
@@ -2874,37 +2871,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // As with the toolbar cases, "layout/view_tooltip_0" only matches itself, not the
         // bottom-tab or with-title tooltip layouts handled in the next two cases.
         if ("layout/view_tooltip_0".equals(tag)) {
-          return new ViewTooltipBindingImpl(bindingComponent, view);
+          return new SingleTextBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tooltip is invalid. Received: " + tag);
       }
       case  335: {
         if ("layout/view_tooltip_bottom_tab_0".equals(tag)) {
-          return new ViewTooltipBottomTabBindingImpl(bindingComponent, view);
+          return new ArrowTextItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tooltip_bottom_tab is invalid. Received: " + tag);
       }
       case  336: {
         if ("layout/view_tooltip_with_title_0".equals(tag)) {
-          return new ViewTooltipWithTitleBindingImpl(bindingComponent, view);
+          return new ClosableCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_tooltip_with_title is invalid. Received: " + tag);
       }
       case  337: {
         if ("layout/view_type_faq_category_0".equals(tag)) {
-          return new ViewTypeFaqCategoryBindingImpl(bindingComponent, view);
+          return new SearchBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_type_faq_category is invalid. Received: " + tag);
       }
       case  338: {
         if ("layout/view_type_faq_list_0".equals(tag)) {
-          return new ViewTypeFaqListBindingImpl(bindingComponent, view);
+          return new SearchResultBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_type_faq_list is invalid. Received: " + tag);
       }
       case  339: {
         if ("layout/view_url_dialog_0".equals(tag)) {
-          return new ViewUrlDialogBindingImpl(bindingComponent, view);
+          return new WebViewBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_url_dialog is invalid. Received: " + tag);
       }
@@ -2913,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // binding class, and keep the tag's "layout/" prefix and "_0" suffix. Otherwise the equals
         // check fails and the throw below runs every time.
         if ("layout/view_write_able_review_0".equals(tag)) {
-          return new ViewWriteAbleReviewBindingImpl(bindingComponent, view);
+          return new WacmItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_write_able_review is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import app.utils.ViewUtils;
 
 import java.util.List;
 
-public class ReviewPhotosBinding extends ReviewContentBinding
+public class ReviewPhotosBinding extends ReviewContentBinding2
         implements ClickListener.ClickHandler
 {
 

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.data.viewmodel.ProductViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.talverex.simsale.R;
+import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
+
+/**
+ * Binds the product detail summary; the product, fragment and launcher come from the product
+ * detail screen.
+ */
+public class ProductDetailBindingImpl extends ProductDetailBinding2 {
+    public long mDirtyFlags = -1L;
+
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, null));
+    }
+
+    private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (AppCompatButton) bindings[1],
+                (MaterialButton) bindings[2],
+                (AppCompatButton) bindings[3],
+                (ConstraintLayout) bindings[4],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6],
+                (ImageView) bindings[7],
+                (ImageView) bindings[8],
+                (LinearLayout) bindings[9],
+                (LinearLayout) bindings[10],
+                (RelativeLayout) bindings[11],
+                (LinearLayout) bindings[12],
+                (LinearLayout) bindings[13],
+                (LinearLayout) bindings[14],
+                (LinearLayout) bindings[15],
+                (RatingBar) bindings[16],
+                (RelativeLayout) bindings[17],
+                (ConstraintLayout) bindings[18],
+                (TextView) bindings[19],
+                (TextView) bindings[20],
+                (TextView) bindings[21],
+                (TextView) bindings[22],
+                (TextView) bindings[23],
+                (TextView) bindings[24],
+                (TextView) bindings[25],
+                (TextView) bindings[26],
+                (TextView) bindings[27],
+                (TextView) bindings[28],
+                (TextView) bindings[29],
+                (TextView) bindings[30],
+                (TextView) bindings[31],
+                (TextView) bindings[32],
+                (TextView) bindings[33],
+                (TextView) bindings[34],
+                (TextView) bindings[35],
+                (TextView) bindings[36],
+                (TextView) bindings[37],
+                (TextView) bindings[38],
+                (TextView) bindings[39],
+                (TextView) bindings[40],
+                (TextView) bindings[41],
+                (View) bindings[42],
+                (View) bindings[43]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[17]).setTag(null);
+        ((View) bindings[18]).setTag(null);
+        ((View) bindings[19]).setTag(null);
+        ((View) bindings[20]).setTag(null);
+        ((View) bindings[21]).setTag(null);
+        ((View) bindings[22]).setTag(null);
+        ((View) bindings[23]).setTag(null);
+        ((View) bindings[24]).setTag(null);
+        ((View) bindings[25]).setTag(null);
+        ((View) bindings[26]).setTag(null);
+        ((View) bindings[27]).setTag(null);
+        ((View) bindings[28]).setTag(null);
+        ((View) bindings[29]).setTag(null);
+        ((View) bindings[30]).setTag(null);
+        ((View) bindings[31]).setTag(null);
+        ((View) bindings[32]).setTag(null);
+        ((View) bindings[33]).setTag(null);
+        ((View) bindings[34]).setTag(null);
+        ((View) bindings[35]).setTag(null);
+        ((View) bindings[36]).setTag(null);
+        ((View) bindings[37]).setTag(null);
+        ((View) bindings[38]).setTag(null);
+        ((View) bindings[39]).setTag(null);
+        ((View) bindings[40]).setTag(null);
+        ((View) bindings[41]).setTag(null);
+        ((View) bindings[42]).setTag(null);
+        ((View) bindings[43]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(ProductViewModel value) {
+        this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(151);
+        requestRebind();
+    }
+
+    @Override
+    public void setFragment(ProductDetailFragment value) {
+        this.mFragment = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(41);
+        requestRebind();
+    }
+
+    @Override
+    public void setLauncher(ActivityResultLauncher<Intent> value) {
+        this.mLauncher = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (151 == variableId) {
+            setViewModel((ProductViewModel) variable);
+        } else if (41 == variableId) {
+            setFragment((ProductDetailFragment) variable);
+        } else if (7 == variableId) {
+            setLauncher((ActivityResultLauncher) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

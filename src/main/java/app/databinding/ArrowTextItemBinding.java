@@ -93,4 +93,8 @@ public class ArrowTextItemBinding extends ImageTextBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ArrowTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_tooltip_bottom_tab, root, attachToRoot);
+    }
 }

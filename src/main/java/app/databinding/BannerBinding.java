@@ -96,4 +96,8 @@ public class BannerBinding extends BannerItemBinding2 {
         notifyPropertyChanged(6);
         requestRebind();
     }
+
+    public static BannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_promotion, root, attachToRoot);
+    }
 }

@@ -158,4 +158,8 @@ public class BannerBinding6 extends BannerBinding4 {
         flag 1 (0x2L): banner
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    public static BannerBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_extension, root, attachToRoot);
+    }
 }

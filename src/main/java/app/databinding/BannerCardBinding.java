@@ -149,4 +149,8 @@ public class BannerCardBinding extends BannerImageBinding implements ClickListen
         }
         return changed;
     }
+
+    public static BannerCardBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

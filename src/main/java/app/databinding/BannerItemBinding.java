@@ -221,4 +221,8 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
             }
         }
     }
+
+    public static BannerItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

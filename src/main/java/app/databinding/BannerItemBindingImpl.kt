@@ -110,4 +110,9 @@ class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: V
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): BannerItemBindingImpl =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_rollingbanner, root, attachToRoot)!!
+    }
 }

@@ -104,4 +104,8 @@ public class BannerListBinding2 extends BannerListBinding {
         }
         requestRebind();
     }
+
+    public static BannerListBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

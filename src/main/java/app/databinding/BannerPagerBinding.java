@@ -110,4 +110,8 @@ public class BannerPagerBinding extends NestedPagerBinding {
         // Returns true for every id, so a wrong variable id is accepted silently.
         return true;
     }
+
+    public static BannerPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_rolling_banner, root, attachToRoot);
+    }
 }

@@ -79,4 +79,8 @@ public class BasicRecyclerBinding extends ListContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static BasicRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_basic_menu, root, attachToRoot);
+    }
 }

@@ -41,4 +41,8 @@ public abstract class BottomTabBinding extends ViewDataBinding {
 
     public abstract void setTab(BottomTab tab);
     public abstract void setFragment(MainTabFragment fragment);
+
+    public static BottomTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_bottom_item, root, attachToRoot);
+    }
 }

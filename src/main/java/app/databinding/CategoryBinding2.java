@@ -42,4 +42,8 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
     public abstract void setRefreshing(Boolean bool);
 
     public abstract void setVisible(Boolean bool);
+
+    public static CategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_row_standard_medium_category_detail, root, attachToRoot);
+    }
 }

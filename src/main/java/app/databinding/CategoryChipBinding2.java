@@ -107,4 +107,8 @@ public class CategoryChipBinding2 extends ChipBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static CategoryChipBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_chip_gift, root, attachToRoot);
+    }
 }

@@ -249,4 +249,8 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
             viewModel.selectCategory(category);
         }
     }
+
+    public static CategoryFilterItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -231,4 +231,8 @@ public class CategoryItemBinding extends CouponModelBinding {
         }
         return false;
     }
+
+    public static CategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_section_title, root, attachToRoot);
+    }
 }

@@ -136,4 +136,8 @@ public class CategoryItemBinding2 extends StandardCategoryBinding4 implements Cl
             }
         }
     }
+
+    public static CategoryItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_all_category, root, attachToRoot);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
     this.checkBox = checkBox;
     this.rootLayout = rootLayout;
   }
+
+    public static CategoryItemBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

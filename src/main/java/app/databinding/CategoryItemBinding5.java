@@ -37,4 +37,7 @@ public abstract class CategoryItemBinding5 extends ViewDataBinding {
 
     public abstract void setSelected(Boolean selected);
 
+    public static CategoryItemBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_row_standard_medium_category, root, attachToRoot);
+    }
 }

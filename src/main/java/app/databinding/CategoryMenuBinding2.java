@@ -160,4 +160,8 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
         }
         super.requestRebind();
     }
+
+    public static CategoryMenuBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_sort_small, root, attachToRoot);
+    }
 }

@@ -61,4 +61,8 @@ public abstract class CategoryProductItemBinding extends ViewDataBinding {
     this.tbUsername = tbUsername;
     this.vDivider = vDivider;
   }
+
+    public static CategoryProductItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

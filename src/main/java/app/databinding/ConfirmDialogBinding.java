@@ -64,4 +64,8 @@ public final class ConfirmDialogBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.talverex.simsale.R.layout.view_confirm_dialog, null, false));
+    }
 }

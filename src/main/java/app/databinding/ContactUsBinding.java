@@ -165,4 +165,8 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
     }
     requestRebind();
   }
+
+    public static ContactUsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_customer_center_ect, root, attachToRoot);
+    }
 }

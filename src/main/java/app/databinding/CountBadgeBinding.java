@@ -185,4 +185,8 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
     }
     return false;
   }
+
+    public static CountBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_customer_center_small_list, root, attachToRoot);
+    }
 }

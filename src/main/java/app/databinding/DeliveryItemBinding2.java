@@ -335,4 +335,8 @@ public class DeliveryItemBinding2 extends DeliveryItemBinding implements ClickLi
             this.mboundView1.setVisibility(dividerVisibility);
         }
     }
+
+    public static DeliveryItemBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

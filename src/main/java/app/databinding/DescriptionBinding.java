@@ -173,4 +173,8 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
         }
         }
     }
+
+    public static DescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_customer_center_cs, root, attachToRoot);
+    }
 }

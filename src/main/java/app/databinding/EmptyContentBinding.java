@@ -15,4 +15,7 @@ public abstract class EmptyContentBinding extends ViewDataBinding {
         super(object, view, flags);
     }
 
+    public static EmptyContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_empty, root, attachToRoot);
+    }
 }

@@ -150,4 +150,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
         return false;
     }
 
+    public static FaqCategoryItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

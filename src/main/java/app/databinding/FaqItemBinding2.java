@@ -162,4 +162,7 @@ public class FaqItemBinding2 extends FaqItemBinding implements ClickListener.Cli
         }
     }
 
+    public static FaqItemBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

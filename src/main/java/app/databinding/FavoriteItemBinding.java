@@ -52,4 +52,8 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
         this.sellerView = sellerView;
     }
     public abstract void setFavoriteProduct(@Nullable MyFavoriteAdapter.OnFavoriteActionListener favoriteProduct);
+
+    public static FavoriteItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -139,4 +139,8 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
     }
     requestRebind();
   }
+
+    public static FeedTimesaleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_feed_timesale, root, attachToRoot);
+    }
 }

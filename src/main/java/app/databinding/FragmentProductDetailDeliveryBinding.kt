@@ -160,6 +160,9 @@ class FragmentProductDetailDeliveryBinding private constructor(
   }
 
   companion object {
+        @JvmStatic
+        fun bind(view: android.view.View): FragmentProductDetailDeliveryBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
 
     private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
 

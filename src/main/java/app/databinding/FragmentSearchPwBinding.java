@@ -675,4 +675,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
         }
     }
 
+    public static FragmentSearchPwBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw, root, attachToRoot);
+    }
 }

@@ -151,4 +151,8 @@ public class HomeFeedBinding extends FeedProductBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static HomeFeedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_feed_pager, root, attachToRoot);
+    }
 }

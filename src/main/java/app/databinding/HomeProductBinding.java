@@ -143,4 +143,8 @@ public class HomeProductBinding extends ScrollableHostBinding {
         }
         requestRebind();
     }
+
+    public static HomeProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_recommend, root, attachToRoot);
+    }
 }

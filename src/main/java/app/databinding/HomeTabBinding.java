@@ -416,4 +416,8 @@ public class HomeTabBinding extends HomeSectionBinding implements ClickListener.
         }
         super.requestRebind();
     }
+
+    public static HomeTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_sub_menu, root, attachToRoot);
+    }
 }

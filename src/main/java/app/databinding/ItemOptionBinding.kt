@@ -225,5 +225,9 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
         }
     }
 
-
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ItemOptionBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_option, root, attachToRoot)!!
+    }
 }

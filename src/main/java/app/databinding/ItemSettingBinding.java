@@ -105,4 +105,8 @@ public class ItemSettingBinding extends SettingItemBinding5 {
     static {
         ItemSettingBinding.sViewsWithIds.put(R.id.vEmpty, 2);
     }
+
+    public static ItemSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_header, root, attachToRoot);
+    }
 }

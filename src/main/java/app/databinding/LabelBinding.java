@@ -17,4 +17,8 @@ public abstract class LabelBinding extends ViewDataBinding {
         super(obj, view, i);
         label = textView;
     }
+
+    public static LabelBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_tooltip, null, false);
+    }
 }

@@ -147,4 +147,7 @@ public class LiveBannerBinding2 extends TopBannerBinding {
         return false;
     }
 
+    public static LiveBannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_pick, root, attachToRoot);
+    }
 }

@@ -246,4 +246,8 @@ public class LiveBinding extends LiveFragmentBinding {
         }
             return variableSet;
     }
+
+    public static LiveBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

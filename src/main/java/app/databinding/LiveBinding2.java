@@ -108,4 +108,8 @@ public class LiveBinding2 extends LiveWebViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static LiveBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

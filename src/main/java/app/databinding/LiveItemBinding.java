@@ -126,4 +126,8 @@ public abstract class LiveItemBinding extends ViewDataBinding  {
      * public fields.
      */
     public abstract void setFollowing(@Nullable Boolean following);
+
+    public static LiveItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_onair, root, attachToRoot);
+    }
 }

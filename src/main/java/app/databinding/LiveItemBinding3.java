@@ -51,4 +51,8 @@ public abstract class LiveItemBinding3 extends ViewDataBinding {
         this.statusText = statusTextView;
         this.timeText = timeTextView;
     }
+
+    public static LiveItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_replay_product, root, attachToRoot);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class LiveItemBinding5 extends ViewDataBinding {
     public String status;
     public String timeText;
     public LiveAdapter.Handler handler;
+
+    public static LiveItemBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_calendar_day, root, attachToRoot);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class LiveItemBinding7 extends ViewDataBinding {
         this.titleText = titleText;
         this.priceText = priceText;
     }
+
+    public static LiveItemBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_live, root, attachToRoot);
+    }
 }

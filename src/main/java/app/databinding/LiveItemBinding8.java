@@ -174,4 +174,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
 
   @Override
   public void setFragment(Fragment fragment) {}
+
+    public static LiveItemBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_live_banner, root, attachToRoot);
+    }
 }

@@ -534,4 +534,8 @@ public class LiveItemBinding9 extends HomeCardBinding
       PriceBindings.setVisibleOrGone(this.statusView, localPinned);
     }
   }
+
+    public static LiveItemBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_live_onair, root, attachToRoot);
+    }
 }

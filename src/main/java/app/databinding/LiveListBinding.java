@@ -43,4 +43,8 @@ public abstract class LiveListBinding extends ViewDataBinding {
     this.liveList = liveList;
     this.emptyText = emptyText;
   }
+
+    public static LiveListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_replay, root, attachToRoot);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class LiveListBinding2 extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.titleText = titleText;
    }
+
+    public static LiveListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_calendar, root, attachToRoot);
+    }
 }

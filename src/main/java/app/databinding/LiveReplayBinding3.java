@@ -203,4 +203,8 @@ public class LiveReplayBinding3 extends LiveReplayBinding2 {
     @Override
     public void setFragment(LiveReplayFragment Fragment) {
     }
+
+    public static LiveReplayBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -371,4 +371,10 @@ class LiveReplayItemBinding2 private constructor(
         }
         return changed
     }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): LiveReplayItemBinding2 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_replay_product_grid, root, attachToRoot)!!
+    }
 }

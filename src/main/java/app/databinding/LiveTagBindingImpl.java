@@ -168,4 +168,8 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static LiveTagBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_onair_banner, root, attachToRoot);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class MemberLoginBinding extends ViewDataBinding {
         this.signUpText = signUpText;
         this.dividerView = dividerView;
     }
+
+    public static MemberLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_member_login, root, attachToRoot);
+    }
 }

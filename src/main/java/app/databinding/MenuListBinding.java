@@ -69,4 +69,8 @@ public class MenuListBinding extends RecyclerBinding8 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvMenu, 1);
     }
+
+    public static MenuListBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -213,4 +213,7 @@ public class MyCartItemBinding extends MyOrderBinding implements ClickListener.C
         super.requestRebind();
     }
 
+    public static MyCartItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

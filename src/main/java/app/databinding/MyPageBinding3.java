@@ -191,4 +191,8 @@ public class MyPageBinding3 extends FragmentListBinding implements ClickListener
                 return false;
         }
     }
+
+    public static MyPageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_my_category, root, attachToRoot);
+    }
 }

@@ -217,4 +217,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         }
     }
 
+    public static MyPageMenuBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

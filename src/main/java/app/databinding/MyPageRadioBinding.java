@@ -65,4 +65,8 @@ public class MyPageRadioBinding extends RadioGroupBinding {
                 return false;
         }
     }
+
+    public static MyPageRadioBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_menu_popup, null, false);
+    }
 }

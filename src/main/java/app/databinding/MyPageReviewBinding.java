@@ -218,4 +218,8 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         }
         return false;
     }
+
+    public static MyPageReviewBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

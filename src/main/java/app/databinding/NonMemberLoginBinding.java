@@ -36,4 +36,8 @@ public abstract class NonMemberLoginBinding extends ViewDataBinding {
         this.submitText = submitText;
         this.infoText = infoText;
     }
+
+    public static NonMemberLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_nonmember_login, root, attachToRoot);
+    }
 }

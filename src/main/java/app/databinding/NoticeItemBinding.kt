@@ -139,6 +139,9 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
     }
 
     companion object {
+        @JvmStatic
+        fun bind(view: android.view.View): NoticeItemBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -216,4 +216,7 @@ public class NoticeRowBinding extends CsPageBinding  {
         return variableSet;
     }
 
+    public static NoticeRowBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -338,4 +338,10 @@ class OptionCountBinding private constructor(
         // attached on the first pass.
         invalidateAll()
     }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): OptionCountBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_option_selected, root, attachToRoot)!!
+    }
 }

@@ -460,4 +460,10 @@ class OptionItemBinding private constructor(
             TextViewBindingAdapter.setText(name, titleText)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): OptionItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_option_popup_item, root, attachToRoot)!!
+    }
 }

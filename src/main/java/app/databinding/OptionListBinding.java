@@ -44,4 +44,8 @@ public abstract class OptionListBinding extends ViewDataBinding {
      * Subclasses keep the list in mOptions and rebind.
      */
     public abstract void setOptions(List<Option> list);
+
+    public static OptionListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_product_option_dialog, root, attachToRoot);
+    }
 }

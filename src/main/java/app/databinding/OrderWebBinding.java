@@ -147,4 +147,8 @@ public class OrderWebBinding extends WebViewBinding9 {
         notifyPropertyChanged(139);
         requestRebind();
     }
+
+    public static OrderWebBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -300,4 +300,8 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         }
         return result;
     }
+
+    public static PopularKeywordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_popular_keyword, root, attachToRoot);
+    }
 }

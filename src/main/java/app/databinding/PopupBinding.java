@@ -101,4 +101,8 @@ public class PopupBinding extends ImageButtonItemBinding {
     public boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
+
+    public static PopupBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

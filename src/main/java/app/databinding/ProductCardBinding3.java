@@ -79,5 +79,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
         this.divider = divider;
     }
 
-
+    public static ProductCardBinding3 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -144,6 +144,10 @@ class ProductDetailBinding4 private constructor(bindingComponent: DataBindingCom
   }
 
   companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ProductDetailBinding4 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_rolling_banner_gift, root, attachToRoot)!!
+
     val sViewsWithIds: SparseIntArray = SparseIntArray()
     init {
       sViewsWithIds.put(R.id.nsBanner, 2)

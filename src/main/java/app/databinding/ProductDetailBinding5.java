@@ -467,4 +467,8 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 return false;
         }
     }
+
+    public static ProductDetailBinding5 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -215,4 +215,7 @@ public class ProductListBinding2 extends HomeTodayBinding {
         return false;
     }
 
+    public static ProductListBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

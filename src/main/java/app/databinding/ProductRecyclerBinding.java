@@ -79,4 +79,8 @@ public class ProductRecyclerBinding extends RecyclerListBinding2 {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    public static ProductRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_sort_medium, root, attachToRoot);
+    }
 }

@@ -310,4 +310,8 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, Object fieldOb, int fieldId) {
         return false;
     }
+
+    public static ProductVodItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_new_product, root, attachToRoot);
+    }
 }

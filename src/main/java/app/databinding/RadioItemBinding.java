@@ -93,4 +93,8 @@ public class RadioItemBinding extends ViewModelBinding {
         }
         requestRebind();
     }
+
+    public static RadioItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_menu_popup_item, root, attachToRoot);
+    }
 }

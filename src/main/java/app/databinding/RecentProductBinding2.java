@@ -62,4 +62,8 @@ public abstract class RecentProductBinding2 extends ViewDataBinding {
         this.productImage = productImage;
         this.nameText = count;
     }
+
+    public static RecentProductBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -135,4 +135,8 @@ public class RecentProductBinding4 extends RecyclerPageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpty, content1);
         }
     }
+
+    public static RecentProductBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_horizontal_list, root, attachToRoot);
+    }
 }

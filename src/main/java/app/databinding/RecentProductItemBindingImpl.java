@@ -144,4 +144,8 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
         }
         return changed;
     }
+
+    public static RecentProductItemBindingImpl bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -91,4 +91,7 @@ public abstract class RecommendProductBinding3 extends ViewDataBinding {
         this.shippingText = shippingTextView;
     }
 
+    public static RecommendProductBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_recommend, root, attachToRoot);
+    }
 }

@@ -82,4 +82,8 @@ public class RecyclerBinding3 extends ListBinding  {
                 return false;
         }
     }
+
+    public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_pager, root, attachToRoot);
+    }
 }

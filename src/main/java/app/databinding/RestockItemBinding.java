@@ -157,4 +157,8 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
         }
         return false;
     }
+
+    public static RestockItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

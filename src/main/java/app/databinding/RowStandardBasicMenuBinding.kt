@@ -161,4 +161,9 @@ class RowStandardBasicMenuBinding private constructor(
 
         invalidateAll()
     }
+
+    companion object {
+        @JvmStatic
+        fun bind(view: android.view.View): RowStandardBasicMenuBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+    }
 }

@@ -203,4 +203,8 @@ public class SearchBarBinding extends SearchSuggestBinding {
         sViewsWithIds.put(R.id.llQuestionSearch, 3);
         sViewsWithIds.put(R.id.rvCateMenu, 4);
     }
+
+    public static SearchBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_type_faq_category, root, attachToRoot);
+    }
 }

@@ -293,4 +293,8 @@ public class SearchResultBinding3 extends CategoryListBinding {
                 }
             }
     }
+
+    public static SearchResultBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_type_faq_list, root, attachToRoot);
+    }
 }

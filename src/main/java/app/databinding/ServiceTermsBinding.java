@@ -44,4 +44,8 @@ public abstract class ServiceTermsBinding extends ViewDataBinding {
         this.titleView = lastSeenTimeText;
         this.contentView = countDown;
     }
+
+    public static ServiceTermsBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -190,4 +190,8 @@ public class SettingBinding extends ListFragmentBinding {
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.rvSetting, 3);
     }
+
+    public static SettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_setting, root, attachToRoot);
+    }
 }

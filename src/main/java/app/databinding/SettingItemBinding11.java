@@ -175,4 +175,8 @@ public class SettingItemBinding11 extends SettingItemBinding10 implements ClickL
             vm.setItem(settingItem);
         }
     }
+
+    public static SettingItemBinding11 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_version, root, attachToRoot);
+    }
 }

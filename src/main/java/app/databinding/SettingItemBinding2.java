@@ -178,4 +178,8 @@ public class SettingItemBinding2 extends SettingItemBinding implements ClickList
         }
         return changed;
     }
+
+    public static SettingItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_arrow, root, attachToRoot);
+    }
 }

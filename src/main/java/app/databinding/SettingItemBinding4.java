@@ -222,4 +222,8 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
         }
         return false;
     }
+
+    public static SettingItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_button, root, attachToRoot);
+    }
 }

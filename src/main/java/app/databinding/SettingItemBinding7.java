@@ -233,4 +233,8 @@ public class SettingItemBinding7 extends SettingItemBinding6 implements ClickLis
         }
         return changed;
     }
+
+    public static SettingItemBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_logout, root, attachToRoot);
+    }
 }

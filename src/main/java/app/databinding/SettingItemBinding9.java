@@ -227,4 +227,8 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
             viewModel.setItem(item);
 
     }
+
+    public static SettingItemBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_switch, root, attachToRoot);
+    }
 }

@@ -156,6 +156,10 @@ class ShippingInfoBindingImpl private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): ShippingInfoBindingImpl =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_shipping_dialog, null, false)!!
+
         private val sViewsWithIds: SparseIntArray
 
         init {

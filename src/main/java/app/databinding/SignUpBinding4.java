@@ -884,4 +884,8 @@ public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.Clic
             }
         }
     }
+
+    public static SignUpBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw_from, root, attachToRoot);
+    }
 }

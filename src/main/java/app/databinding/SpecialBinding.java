@@ -22,4 +22,8 @@ public abstract class SpecialBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.imageView = imageView;
    }
+
+    public static SpecialBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

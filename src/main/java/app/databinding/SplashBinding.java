@@ -111,4 +111,8 @@ public class SplashBinding extends ImageTitleBinding {
         flag 0 (0x1L): title
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    public static SplashBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -368,6 +368,10 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): StandardCategoryBinding3 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_row_sort_menu_product_list, root, attachToRoot)!!
+
         val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
 

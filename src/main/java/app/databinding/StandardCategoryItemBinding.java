@@ -166,4 +166,8 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
                 return false;
         }
     }
+
+    public static StandardCategoryItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -126,4 +126,8 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
             }
         }
     }
+
+    public static StandardExhibitionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_exhibition, root, attachToRoot);
+    }
 }

@@ -65,4 +65,8 @@ public class TextViewBinding extends HeaderEmptyBinding {
         // Every variable id returns true, so setVariable never rejects one.
         return true;
     }
+
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_empty, root, attachToRoot);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ThemeChipBinding extends ViewDataBinding {
         super(obj, view, i);
         chip = chip2;
     }
+
+    public static ThemeChipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_select_chip, root, attachToRoot);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ThemeChipBinding3 extends ViewDataBinding {
         super(localFieldobject, root, localFieldIndex);
         this.chip = chip;
     }
+
+    public static ThemeChipBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_select_chip_price, root, attachToRoot);
+    }
 }

@@ -164,4 +164,8 @@ public class TimesaleBannerBinding2 extends TimesaleBannerBinding {
         }
         return false;
     }
+
+    public static TimesaleBannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_banner, root, attachToRoot);
+    }
 }

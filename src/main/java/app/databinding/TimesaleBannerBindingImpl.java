@@ -142,4 +142,8 @@ public class TimesaleBannerBindingImpl extends TimesaleBannerBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static TimesaleBannerBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_notice, root, attachToRoot);
+    }
 }

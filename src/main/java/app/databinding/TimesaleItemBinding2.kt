@@ -351,6 +351,10 @@ class TimesaleItemBinding2 private constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): TimesaleItemBinding2 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_simple_timesale, root, attachToRoot)!!
+
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

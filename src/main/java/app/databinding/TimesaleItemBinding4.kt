@@ -512,6 +512,10 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): TimesaleItemBinding4 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_timesale, root, attachToRoot)!!
+
 
         /**
          * Slots 31-35 for views with ids but no binding expression, used by mapBindings.

@@ -92,4 +92,8 @@ public class TimesaleTabBinding extends TabsBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static TimesaleTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_sort_timesale, root, attachToRoot);
+    }
 }

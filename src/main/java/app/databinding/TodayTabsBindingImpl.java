@@ -198,4 +198,8 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
         }
         return false;
     }
+
+    public static TodayTabsBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_best_extension, root, attachToRoot);
+    }
 }

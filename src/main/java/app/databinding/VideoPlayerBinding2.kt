@@ -146,6 +146,10 @@ class VideoPlayerBinding2 private constructor(
         return changeSuccess
     }
     companion object{
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): VideoPlayerBinding2 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_vod, root, attachToRoot)!!
+
         val indexMap =
             SparseIntArray().apply {
                 put(R.id.player, 3)

@@ -236,4 +236,7 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
         }
     }
 
+    public static VodBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_pick_banner, root, attachToRoot);
+    }
 }

@@ -147,4 +147,7 @@ public class VodRecentBinding2 extends VodRecentBinding implements ClickListener
         return false;
     }
 
+    public static VodRecentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_new, root, attachToRoot);
+    }
 }

@@ -200,4 +200,8 @@ public class WebBinding extends RefreshWebPageBinding {
         sViewsWithIds.put(R.id.srUrl, 3);
         sViewsWithIds.put(R.id.wvUrl, 4);
     }
+
+    public static WebBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -21,11 +21,10 @@ import androidx.core.view.OneShotPreDrawListener
 
 import app.databinding.ConfirmDialogBinding
 import app.databinding.LabelBinding
-import app.databinding.ViewDialogBinding
-import app.databinding.ViewMenuPopupBinding
-import app.databinding.ViewMenuPopupItemBinding
+import app.databinding.MyPageRadioBinding
+import app.databinding.RadioItemBinding
 import app.databinding.ViewShareDialogBinding
-import app.databinding.ViewTooltipBottomTabBinding
+import app.databinding.ArrowTextItemBinding
 import app.ui.common.NoDimProgressDialog
 import app.ui.common.ProgressDialogFragment
 
@@ -73,7 +72,7 @@ class DialogUtil {
             // the next draw. The listener removes itself after one call.
             OneShotPreDrawListener.add(v, Runnable {
                 val loc = Rect()
-                val binding = ViewTooltipBottomTabBinding.inflate(LayoutInflater.from(v.context), null, false)
+                val binding = ArrowTextItemBinding.inflate(LayoutInflater.from(v.context), null, false)
                 // Measures the raw text with the label's paint to get its pixel width. The width
                 // is known before the popup is laid out.
                 binding.label.paint.getTextBounds(msg!!, 0, msg.length, loc)
@@ -140,10 +139,10 @@ class DialogUtil {
 
         fun showMenuPopup(v:View, selectedItem:Any?, menuItems:List<MenuItem>, listener:(MenuItem)->Unit) {
             val layoutInflater = LayoutInflater.from(v.context)
-            val binding = ViewMenuPopupBinding.inflate(layoutInflater)
+            val binding = MyPageRadioBinding.inflate(layoutInflater)
 
             menuItems.map {
-                ViewMenuPopupItemBinding.inflate(layoutInflater, binding.radioGroup, false).also { itemBinding ->
+                RadioItemBinding.inflate(layoutInflater, binding.radioGroup, false).also { itemBinding ->
                     (itemBinding.root as? RadioButton)?.run {
                         // A code is checked only when it equals selectedItem, so passing an Int
                         // for a String code leaves every item unchecked.
@@ -278,7 +277,7 @@ class DialogUtil {
                     }
 
                     val view = LayoutInflater.from(context).inflate(R.layout.view_dialog, null, false)
-                    val binding = ViewDialogBinding.bind(view)
+                    val binding = ConfirmDialogBinding.bind(view)
 
                     val builder = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(view)
                     builder.setCancelable(isCancelable) // 취소 가능 설정

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.talverex.simsale.databinding.ViewRowStandardCategorySortSmallPagerBinding
+import app.databinding.MenuBinding
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.ui.adapter.category.SmallMenuPagerAdapter
@@ -23,12 +23,12 @@ class SmallMenuPagerFragment(
 ): Fragment() {
 
     var menuHeight = 0
-    lateinit var binding: ViewRowStandardCategorySortSmallPagerBinding
+    lateinit var binding: MenuBinding
 
     val adapter = SmallMenuPagerAdapter(fragment, standardCategoryViewModel, list)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            ViewRowStandardCategorySortSmallPagerBinding.inflate(inflater, container, false).also {
+            MenuBinding.inflate(inflater, container, false).also {
                 binding = it
                 it.rvMenu.adapter = adapter
                 val recyclerView = binding.rvMenu

@@ -2,7 +2,7 @@ package app.review.writable
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.databinding.ViewConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding2
 import app.dialog.DialogUtil
 import b1.q.t_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,7 +35,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : t_
                     // The view is inflated with a null parent because the dialog builder attaches
                     // it through setView.
                     val layout = LayoutInflater.from(context).inflate(R.layout.view_confirm_dialog, null, false)
-                    val binding = ViewConfirmDialogBinding.bind(layout)
+                    val binding = ConfirmDialogBinding2.bind(layout)
                     val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog)
                             .setView(layout)
                             .create()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewCategoryBinding
+import app.databinding.TitleBinding3
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.R
 
@@ -14,7 +14,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = throw NullPointerException()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val item = DataBindingUtil.inflate<ViewCategoryBinding>(LayoutInflater.from(parent.context), R.layout.view_category, parent, false)
+        val item = DataBindingUtil.inflate<TitleBinding3>(LayoutInflater.from(parent.context), R.layout.view_category, parent, false)
         return BindingViewHolder(item)
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewPopularKeywordRankBinding
+import app.databinding.KeywordItemBinding2
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.PopKeyword
 import kotlin.math.ceil
@@ -37,7 +37,7 @@ class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<R
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             orientation = LinearLayout.VERTICAL
             for (i in 0 until 5) {
-                val binding = DataBindingUtil.inflate<ViewPopularKeywordRankBinding>(
+                val binding = DataBindingUtil.inflate<KeywordItemBinding2>(
                     inflater, R.layout.view_popular_keyword_rank, parent, false
                 )
                 // The binding is stored in a view tag so onBindViewHolder can fetch it without
@@ -57,7 +57,7 @@ class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<R
         // Every one of the five slots is filled, and the keyword index is position * 5 + i, e.g.
         // row 2 uses indexes 10 to 14.
         for (i in 0 until 5) {
-            val rowItem = (rowLayout.getChildAt(i).getTag(R.id.tag_binding) as? ViewPopularKeywordRankBinding)?.also {
+            val rowItem = (rowLayout.getChildAt(i).getTag(R.id.tag_binding) as? KeywordItemBinding2)?.also {
                 it.viewModel = this@PopularKeywordAdapter
                 it.keyword = popKeyword.pplList[(position * 5) + i]
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.shop.client.databinding.ViewLiveOnairBannerBinding
+import app.databinding.LiveTagBindingImpl
 import com.talverex.simsale.data.model.live.Live
 
 class LiveBannerFragment : Fragment() {
@@ -44,13 +44,13 @@ class LiveBannerFragment : Fragment() {
         }
     }
 
-    lateinit var binding: ViewLiveOnairBannerBinding
+    lateinit var binding: LiveTagBindingImpl
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ViewLiveOnairBannerBinding.inflate(
+        binding = LiveTagBindingImpl.inflate(
             inflater,
             container,
             false

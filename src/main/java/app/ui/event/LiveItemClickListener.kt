@@ -1,14 +1,14 @@
 package app.ui.event
 
 import android.view.View
-import app.databinding.LiveCalendarItemBinding
+import app.databinding.LiveItemBinding5
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.ui.adapter.commerce.LiveAdapter
 
 class LiveItemClickListener(
     val holder: BindingViewHolder,
     val item: LiveAdapter.CalendarAdapter,
-    binding: LiveCalendarItemBinding
+    binding: LiveItemBinding5
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -12,12 +12,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewSettingTypeArrowBinding
-import app.databinding.ViewSettingTypeButtonBinding
-import app.databinding.ViewSettingTypeHeaderBinding
-import app.databinding.ViewSettingTypeLogoutBinding
-import app.databinding.ViewSettingTypeSwitchBinding
-import app.databinding.ViewSettingTypeVersionBinding
+import app.databinding.SettingItemBinding2
+import app.databinding.SettingItemBinding4
+import app.databinding.ItemSettingBinding
+import app.databinding.SettingItemBinding7
+import app.databinding.SettingItemBinding9
+import app.databinding.SettingItemBinding11
 import app.prefs.AppPrefs
 import app.support.viewmodel.SettingViewModel
 import app.ui.holder.BindingViewHolder
@@ -118,7 +118,7 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
         val title = currentList[i]?.menuName
 
         when (holder.binding) {
-            is ViewSettingTypeHeaderBinding -> {
+            is ItemSettingBinding -> {
                 // header
                 if (title == context.getString(R.string.title_alarm_setting)) {
                     // Characters 16 to 27 and 14 to 25 of the description are made clickable, so
@@ -134,37 +134,37 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
                                     27,
                                     14,
                                     25,
-                                    HeaderLinkAction(this@SettingAdapter, holder.binding as ViewSettingTypeHeaderBinding)
+                                    HeaderLinkAction(this@SettingAdapter, holder.binding as ItemSettingBinding)
                             )
-                            (holder.binding as ViewSettingTypeHeaderBinding).tvCategoryDescription.setText(spannableText, TextView.BufferType.SPANNABLE)
-                            (holder.binding as ViewSettingTypeHeaderBinding).tvCategoryDescription.movementMethod = LinkMovementMethod.getInstance()
-                            (holder.binding as ViewSettingTypeHeaderBinding).clCategoryDescription.visibility = View.VISIBLE
+                            (holder.binding as ItemSettingBinding).tvCategoryDescription.setText(spannableText, TextView.BufferType.SPANNABLE)
+                            (holder.binding as ItemSettingBinding).tvCategoryDescription.movementMethod = LinkMovementMethod.getInstance()
+                            (holder.binding as ItemSettingBinding).clCategoryDescription.visibility = View.VISIBLE
                         }
                         // Expanded even when the description is null, so the container is never
                         // left collapsed by a recycled holder.
-                        val container = (holder.binding as ViewSettingTypeHeaderBinding).clCategoryDescription
+                        val container = (holder.binding as ItemSettingBinding).clCategoryDescription
                         expandView(container)
                     } else {
-                        val container = (holder.binding as ViewSettingTypeHeaderBinding).clCategoryDescription
+                        val container = (holder.binding as ItemSettingBinding).clCategoryDescription
                         collapseView(container)
                     }
                 }
             }
-            is ViewSettingTypeLogoutBinding -> {
+            is SettingItemBinding7 -> {
                 // logout
                 if (title == context.getString(R.string.title_login_id)) {
                     // The login-id row shows only when the member-id preference is on and mmbrId
                     // passes the check; otherwise it collapses to zero height.
                     if (showMemberId && d0.S(currentList[i].mmbrId)) {
-                        val container = (holder.binding as ViewSettingTypeLogoutBinding).llContainer
+                        val container = (holder.binding as SettingItemBinding7).llContainer
                         expandView(container)
                     } else {
-                        val container = (holder.binding as ViewSettingTypeLogoutBinding).llContainer
+                        val container = (holder.binding as SettingItemBinding7).llContainer
                         collapseView(container)
                     }
                 }
             }
-            is ViewSettingTypeSwitchBinding -> {
+            is SettingItemBinding9 -> {
                 // switch
                 if (title == context.getString(R.string.title_setting_alarm_point)) {
                     // The alarm-point row depends on the member-id preference too, not on a
@@ -173,29 +173,29 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
                         when (currentList[i].switchOnOff) {
                             // A value of 0 shows the "on" toggle and any other value shows "off".
                             0 -> {
-                                (holder.binding as ViewSettingTypeSwitchBinding).iconView.setImageResource(R.drawable.btn_toggle_on)
+                                (holder.binding as SettingItemBinding9).iconView.setImageResource(R.drawable.btn_toggle_on)
                             }
                             else -> {
-                                (holder.binding as ViewSettingTypeSwitchBinding).iconView.setImageResource(R.drawable.btn_toggle_off)
+                                (holder.binding as SettingItemBinding9).iconView.setImageResource(R.drawable.btn_toggle_off)
                             }
                         }
-                        val container = (holder.binding as ViewSettingTypeSwitchBinding).llContainer
+                        val container = (holder.binding as SettingItemBinding9).llContainer
                         expandView(container)
                     } else {
-                        val constraintLayout = (holder.binding as ViewSettingTypeSwitchBinding).llContainer
+                        val constraintLayout = (holder.binding as SettingItemBinding9).llContainer
                         collapseView(constraintLayout)
                     }
                 } else {
                     // Other switch rows are always expanded, which undoes any collapse left over
                     // from a recycled alarm-point holder.
-                    val constraintLayout = (holder.binding as ViewSettingTypeSwitchBinding).llContainer
+                    val constraintLayout = (holder.binding as SettingItemBinding9).llContainer
                     expandView(constraintLayout)
                     when (currentList[i].switchOnOff) {
                         0 -> {
-                            (holder.binding as ViewSettingTypeSwitchBinding).iconView.setImageResource(R.drawable.btn_toggle_on)
+                            (holder.binding as SettingItemBinding9).iconView.setImageResource(R.drawable.btn_toggle_on)
                         }
                         else -> {
-                            (holder.binding as ViewSettingTypeSwitchBinding).iconView.setImageResource(R.drawable.btn_toggle_off)
+                            (holder.binding as SettingItemBinding9).iconView.setImageResource(R.drawable.btn_toggle_off)
                         }
                     }
                 }
@@ -208,37 +208,37 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
         return when (i) {
             TYPE_SWITCH -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeSwitchBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding9.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             TYPE_TITLE, TYPE_ARROW -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeArrowBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding2.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             TYPE_LOGOUT -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeLogoutBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding7.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             TYPE_HEADER -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeHeaderBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = ItemSettingBinding.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             TYPE_BUTTON -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeButtonBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding4.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             TYPE_VERSION -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeVersionBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding11.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
             else -> {
                 val viewModelLayout = LayoutInflater.from(viewGroup.context)
-                val binding = ViewSettingTypeArrowBinding.inflate(viewModelLayout, viewGroup, false)
+                val binding = SettingItemBinding2.inflate(viewModelLayout, viewGroup, false)
                 BindingViewHolder(binding)
             }
 

@@ -1,7 +1,7 @@
 package app.ui.category.listeners
 
 import android.graphics.Typeface
-import app.databinding.LargeCategoryItemBinding
+import app.databinding.CategoryItemBinding3
 import app.ui.holder.BindingViewHolder
 import b1.q.t_2
 import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter
@@ -13,7 +13,7 @@ class LargeCategoryBinder<T>(
 ) : t_2 {
     override fun d(any: Any?) {
         val cateCd = any as String?
-        val binding = holder.binding as LargeCategoryItemBinding
+        val binding = holder.binding as CategoryItemBinding3
         // An item is checked only when its cateCd equals the value passed in, and a null value
         // checks nothing.
         binding.cbTitle.isChecked = cateCd == adapter.d.f[position].cateCd

@@ -2,7 +2,7 @@ package app.ui.category.listeners
 
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import app.databinding.SmallMenuCategoryItemBinding
+import app.databinding.CategoryFilterItemBinding
 import app.ui.holder.BindingViewHolder
 import b1.q.t_2
 import com.talverex.simsale.R
@@ -15,7 +15,7 @@ class SmallMenuCategoryBinder<T>(
 ) : t_2 {
     override fun d(any: Any?) {
         val cateCd = any as String?
-        val binding = holder.binding as SmallMenuCategoryItemBinding
+        val binding = holder.binding as CategoryFilterItemBinding
         // The same cateCd match as the large category list, where a null value leaves every item
         // unchecked.
         binding.cbTitle.isChecked =

@@ -1,6 +1,6 @@
 package app.ui.category.listeners
 
-import app.databinding.StandardCategoryLiveBinding
+import app.databinding.LiveItemBinding8
 import app.ui.holder.BindingViewHolder
 import b1.q.t_2
 import com.talverex.simsale.R
@@ -15,7 +15,7 @@ class StandardCategoryPageBinder<T>(
 
     override fun d(any: Any?) {
         val live = any as Page<Live>?
-        val binding = holder.binding as StandardCategoryLiveBinding
+        val binding = holder.binding as LiveItemBinding8
         // A null page or an empty content list hides the whole container and skips the binding.
         if (live == null || live.contents != null && live.contents.isNullOrEmpty()) {
             adapter.collapseView(binding.clContainer)

@@ -20,7 +20,7 @@ import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
 import app.viewmodel.MainViewModel
 import com.talverex.simsale.data.model.SplashContent
-import com.talverex.simsale.databinding.FragmentSplashBinding
+import app.databinding.SplashBinding
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.util.Logger
 import f1.a.a.b
@@ -47,7 +47,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         ViewModelProvider(this, SplashViewModel(repository)).get(SplashViewModel::class.java)
     }
 
-    private var binding :FragmentSplashBinding?=null
+    private var binding :SplashBinding?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding= FragmentSplashBinding.bind(view)
+        binding= SplashBinding.bind(view)
         var image:String?=null
         // With no stored value the default "[]" parses to an empty array, leaving image null.
         val json=requireActivity().getSharedPreferences("pref",0)

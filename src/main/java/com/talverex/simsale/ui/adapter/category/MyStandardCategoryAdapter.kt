@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ViewRowStandardMyCategoryBinding
+import app.databinding.StandardCategoryItemBinding
 import app.prefs.AppPrefs
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
@@ -51,7 +51,7 @@ class MyStandardCategoryAdapter(
 
     override fun onBindViewHolder(holder: app.ui.holder.BindingViewHolder, position: Int) {
         val myItem = holder.binding
-        if (myItem is ViewRowStandardMyCategoryBinding) {
+        if (myItem is StandardCategoryItemBinding) {
             myItem.apply {
                 // binding variable ids: 83 = item, 151 = view model
                 setVariable(83, currentList[position])
@@ -72,17 +72,17 @@ class MyStandardCategoryAdapter(
                         // true.
                         when(currentList[position].titleId) {
                             R.string.title_get_order -> {
-                                (holder.binding as ViewRowStandardMyCategoryBinding)
+                                (holder.binding as StandardCategoryItemBinding)
                                     .ivNewBadge.visibility = if((dlvrCnt ?: 0) > 0) visible else gone
                             }
 
                             R.string.title_restock_notification -> {
-                                (holder.binding as ViewRowStandardMyCategoryBinding)
+                                (holder.binding as StandardCategoryItemBinding)
                                     .ivNewBadge.visibility = if ((rstkCnt ?: 0) > 0) visible else gone
                             }
 
                             R.string.title_coupon -> {
-                                (holder.binding as ViewRowStandardMyCategoryBinding)
+                                (holder.binding as StandardCategoryItemBinding)
                                     .ivNewBadge.visibility = if (copnBadgDsplYn == true) visible else gone
                             }
 
@@ -92,12 +92,12 @@ class MyStandardCategoryAdapter(
                             }
 
                             R.string.title_product_question -> {
-                                (holder.binding as ViewRowStandardMyCategoryBinding)
+                                (holder.binding as StandardCategoryItemBinding)
                                     .ivNewBadge.visibility = if((inqrReplRegCnt ?: 0) > 0) visible else gone
                             }
 
                             else -> {
-                                (holder.binding as ViewRowStandardMyCategoryBinding).ivNewBadge.visibility = gone
+                                (holder.binding as StandardCategoryItemBinding).ivNewBadge.visibility = gone
                             }
                         }
                     }
@@ -107,7 +107,7 @@ class MyStandardCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.ui.holder.BindingViewHolder {
-        val myItem = ViewRowStandardMyCategoryBinding.bind(
+        val myItem = StandardCategoryItemBinding.bind(
                 inflater.inflate(R.layout.view_row_standard_my_category, parent, false)
         )
         return BindingViewHolder(myItem)

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.ViewRowStandardSmallCategoryBinding
+import app.databinding.CategoryFilterItemBinding
 import app.ui.category.listeners.SmallMenuCategoryBinder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
@@ -27,7 +27,7 @@ class SmallMenuCategoryAdapter(
 
     override fun onBindViewHolder(holder: app.ui.holder.BindingViewHolder, position: Int) {
         val smallCategory = holder.binding
-        if (smallCategory is ViewRowStandardSmallCategoryBinding) {
+        if (smallCategory is CategoryFilterItemBinding) {
             smallCategory.apply {
                 // binding variable ids: 83 = item, 151 = view model
                 setVariable(83, currentList[position])
@@ -47,7 +47,7 @@ class SmallMenuCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.ui.holder.BindingViewHolder {
-        val smallCategory = ViewRowStandardSmallCategoryBinding.bind(
+        val smallCategory = CategoryFilterItemBinding.bind(
                 inflater.inflate(R.layout.view_row_standard_small_category, parent, false)
         )
         return BindingViewHolder(smallCategory)

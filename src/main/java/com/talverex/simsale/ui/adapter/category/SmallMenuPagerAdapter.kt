@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewStandardCategorySortSmallPageBinding
+import app.databinding.MenuListBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 import com.talverex.simsale.data.model.entity.Category
@@ -32,7 +32,7 @@ class SmallMenuPagerAdapter(
 
     override fun onBindViewHolder(holder: app.ui.holder.BindingViewHolder, position: Int) {
         val page = holder.binding
-        if (page is ViewStandardCategorySortSmallPageBinding) {
+        if (page is MenuListBinding) {
             // The list is submitted before the adapter is attached, so the grid diffs against its
             // previous contents instead of starting empty on every rebind.
             categoryAdapter.submitList(categories)
@@ -41,7 +41,7 @@ class SmallMenuPagerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.ui.holder.BindingViewHolder {
-        val page = ViewStandardCategorySortSmallPageBinding.bind(
+        val page = MenuListBinding.bind(
                 inflater.inflate(R.layout.view_standard_category_sort_small_page, parent, false)
         )
         return BindingViewHolder(page)

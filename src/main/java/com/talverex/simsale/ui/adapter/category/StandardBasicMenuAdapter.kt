@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.databinding.ViewRowStandardBasicMenuBinding
+import app.databinding.RowStandardBasicMenuBinding
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
@@ -57,7 +57,7 @@ class StandardBasicMenuAdapter(
         // Holders always come from onCreateViewHolder, so the cast to BindingViewHolder holds.
         val binding = (holder as BindingViewHolder).binding
         // Any other binding type is left unbound.
-        if (binding is ViewRowStandardBasicMenuBinding) {
+        if (binding is RowStandardBasicMenuBinding) {
             // binding variable ids of the menu item and the view model
             binding.setVariable(83, currentList[position])
             binding.setVariable(151, vm)
@@ -67,7 +67,7 @@ class StandardBasicMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.view_row_standard_basic_menu, parent, false)
-        val binding: ViewRowStandardBasicMenuBinding = ViewRowStandardBasicMenuBinding.bind(view)
+        val binding: RowStandardBasicMenuBinding = RowStandardBasicMenuBinding.bind(view)
         return MenuViewHolder(binding)
     }
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.pager.ViewUtils
 import app.prefs.AppPrefs
 import app.account.viewmodel.AuthViewModel
-import app.main.core.databinding.ViewFooterBinding
-import app.main.core.databinding.ViewStandardAllCategoryBinding
-import app.main.core.databinding.ViewStandardCategoryBasicMenuBinding
-import app.main.core.databinding.ViewStandardCategoryLiveBannerBinding
-import app.main.core.databinding.ViewStandardExhibitionBinding
-import app.main.core.databinding.ViewStandardMyCategoryBinding
+import app.databinding.CompanyFooterBinding
+import app.databinding.CategoryItemBinding2
+import app.databinding.BasicRecyclerBinding
+import app.databinding.LiveItemBinding8
+import app.databinding.StandardExhibitionBinding
+import app.databinding.MyPageBinding3
 import app.ui.holder.BindingViewHolder
 import app.ui.category.listeners.StandardCategoryPageBinder
 import com.talverex.simsale.R
@@ -75,19 +75,19 @@ class StandardCategoryAdapter(
         // section unbound.
         when (menuItems[position]) {
             BASIC_MENU -> {
-                if (binding is ViewStandardCategoryBasicMenuBinding) {
+                if (binding is BasicRecyclerBinding) {
                     binding.rvBasic.adapter = basicMenuAdapter
                 }
             }
             LIVE_BANNER -> {
-                if (binding is ViewStandardCategoryLiveBannerBinding) {
+                if (binding is LiveItemBinding8) {
                     // LiveData is scoped to the fragment, so observers stop when the fragment is
                     // destroyed.
                     standardCategoryViewModel.liveList.observe(fragment, StandardCategoryPageBinder(this, holder))
                 }
             }
             ALL_CATEGORY_MENU -> {
-                if (binding is ViewStandardAllCategoryBinding) {
+                if (binding is CategoryItemBinding2) {
                     // 151 is the binding variable id of the view model
                     binding.setVariable(151, standardCategoryViewModel)
                     standardCategoryViewModel.categories.observe(fragment, CategoryListObserver(0, this))
@@ -98,7 +98,7 @@ class StandardCategoryAdapter(
                 }
             }
             EXHIBITION_MENU -> {
-                if (binding is ViewStandardExhibitionBinding) {
+                if (binding is StandardExhibitionBinding) {
                     // With no exhibitions, the container is collapsed rather than removed, so the
                     // section keeps its slot and id.
                     if (exhibitionItems.size > 0) {
@@ -139,7 +139,7 @@ class StandardCategoryAdapter(
                 }
             }
             ADDITIONAL_MENU -> {
-                if (binding is ViewStandardMyCategoryBinding) {
+                if (binding is MyPageBinding3) {
                     binding.fragment = fragment
 
                     binding.rvMyCategory.adapter = myCategoryAdapter
@@ -156,7 +156,7 @@ class StandardCategoryAdapter(
                 }
             }
             FOOTER -> {
-                if (binding is ViewFooterBinding) {
+                if (binding is CompanyFooterBinding) {
                     val company = AppPrefs.getCompany2(context)
                     binding.company = company
                     binding.fragment = fragment
@@ -170,22 +170,22 @@ class StandardCategoryAdapter(
 
         val binding: ViewDataBinding = when (viewType) {
             BASIC_MENU -> {
-                ViewStandardCategoryBasicMenuBinding.inflate(inflater, parent, false)
+                BasicRecyclerBinding.inflate(inflater, parent, false)
             }
             LIVE_BANNER -> {
-                ViewStandardCategoryLiveBannerBinding.inflate(inflater, parent, false)
+                LiveItemBinding8.inflate(inflater, parent, false)
             }
             ALL_CATEGORY_MENU -> {
-                ViewStandardAllCategoryBinding.inflate(inflater, parent, false)
+                CategoryItemBinding2.inflate(inflater, parent, false)
             }
             EXHIBITION_MENU -> {
-                ViewStandardExhibitionBinding.inflate(inflater, parent, false)
+                StandardExhibitionBinding.inflate(inflater, parent, false)
             }
             ADDITIONAL_MENU -> {
-                ViewStandardMyCategoryBinding.inflate(inflater, parent, false)
+                MyPageBinding3.inflate(inflater, parent, false)
             }
             else -> {
-                ViewFooterBinding.inflate(inflater, parent, false)
+                CompanyFooterBinding.inflate(inflater, parent, false)
             }
 
         }

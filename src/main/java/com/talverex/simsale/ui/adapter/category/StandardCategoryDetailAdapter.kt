@@ -16,10 +16,10 @@ import app.api.BervInfo
 import app.api.RcgdInfo
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 import com.talverex.simsale.data.model.entity.Category
-import com.talverex.simsale.databinding.ViewRowSortMenuProductListBinding
-import com.talverex.simsale.databinding.ViewStandardCategoryHorizontalListBinding
-import com.talverex.simsale.databinding.ViewStandardCategorySortMediumBinding
-import com.talverex.simsale.databinding.ViewStandardCategorySortSmallBinding
+import app.databinding.StandardCategoryBinding3
+import app.databinding.RecentProductBinding4
+import app.databinding.ProductRecyclerBinding
+import app.databinding.CategoryMenuBinding2
 import app.dialog.DialogUtil
 import com.talverex.simsale.extension.pageCustomIndicator
 import app.ui.category.listeners.CategoryDetailBinder
@@ -80,13 +80,13 @@ class StandardCategoryDetailAdapter(
                 // CATEGORY_MENU. Any other constructor value, including null, gives the small
                 // layout.
                 if (this.viewType == CATEGORY_MENU) {
-                    ViewStandardCategorySortMediumBinding.inflate(
+                    ProductRecyclerBinding.inflate(
                         inflater,
                         parent,
                         false
                     )
                 } else {
-                    ViewStandardCategorySortSmallBinding.inflate(
+                    CategoryMenuBinding2.inflate(
                         inflater,
                         parent,
                         false
@@ -94,14 +94,14 @@ class StandardCategoryDetailAdapter(
                 }
             }
             BEST_REVIEWS, DO_NOT_MISS -> {
-                ViewStandardCategoryHorizontalListBinding.inflate(
+                RecentProductBinding4.inflate(
                     inflater,
                     parent,
                     false
                 )
             }
             else -> {
-                ViewRowSortMenuProductListBinding.inflate(
+                StandardCategoryBinding3.inflate(
                     inflater,
                     parent,
                     false
@@ -142,8 +142,8 @@ class StandardCategoryDetailAdapter(
         val viewType = menuItems[position]
         when {
             viewType == CATEGORY_MENU -> {
-                if (viewHolder.binding is ViewStandardCategorySortMediumBinding) {
-                    val binding = viewHolder.binding as ViewStandardCategorySortMediumBinding
+                if (viewHolder.binding is ProductRecyclerBinding) {
+                    val binding = viewHolder.binding as ProductRecyclerBinding
                     vm.rootCategories.observe(fragment, CategoryDetailBinder(this, viewHolder))
                     binding.rvBasic.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white_edit_text))
                     binding.rvBasic.adapter = mediumCategoryAdapter
@@ -159,9 +159,9 @@ class StandardCategoryDetailAdapter(
                     } else {
                         setZeroHeight(binding.clContainer)
                     }
-                } else if (viewHolder.binding is ViewStandardCategorySortSmallBinding){
+                } else if (viewHolder.binding is CategoryMenuBinding2){
                     if (categories != null) {
-                        val binding = viewHolder.binding as ViewStandardCategorySortSmallBinding
+                        val binding = viewHolder.binding as CategoryMenuBinding2
 
                         // Pages of 15 entries; the first page also carries the "all" entry of the parent category
                         val menuItemLists: MutableList<List<Category>> = ArrayList()
@@ -205,12 +205,12 @@ class StandardCategoryDetailAdapter(
                         binding.vpMenu.adapter = CategoryPagerAdapter(menuItemLists, fragment, vm, binding.vpMenu)
                         binding.vpMenu.pageCustomIndicator(fragment, binding.llIndicator, menuItemLists.size)
                         setWrapContentHeight(binding.clContainer)
-                    } else setZeroHeight((viewHolder.binding as ViewStandardCategorySortSmallBinding).clContainer)
+                    } else setZeroHeight((viewHolder.binding as CategoryMenuBinding2).clContainer)
                 }
             }
             viewType == BEST_REVIEWS -> {
-                if (viewHolder.binding is ViewStandardCategoryHorizontalListBinding) {
-                    val binding = viewHolder.binding as ViewStandardCategoryHorizontalListBinding
+                if (viewHolder.binding is RecentProductBinding4) {
+                    val binding = viewHolder.binding as RecentProductBinding4
                     if (bestReviewAdapter.itemCount > 0) {
                         val tt = bestReviewList.bervTitl
                         // An empty server title falls back to the localized string with the
@@ -227,8 +227,8 @@ class StandardCategoryDetailAdapter(
                 }
             }
             viewType == DO_NOT_MISS -> {
-                if (viewHolder.binding is ViewStandardCategoryHorizontalListBinding) {
-                    val binding = viewHolder.binding as ViewStandardCategoryHorizontalListBinding
+                if (viewHolder.binding is RecentProductBinding4) {
+                    val binding = viewHolder.binding as RecentProductBinding4
                     if (doNotMissAdapter.itemCount > 0) {
                         val tt = doNotMissList.rcgdTitl
                         val title = if (tt.hasText()) tt else context.getString(R.string.title_catecory_do_not_miss)
@@ -242,8 +242,8 @@ class StandardCategoryDetailAdapter(
                 }
             }
             viewType == CATEGORY_PRODUCT -> {
-                if (viewHolder.binding is ViewRowSortMenuProductListBinding) {
-                    val binding = viewHolder.binding as ViewRowSortMenuProductListBinding
+                if (viewHolder.binding is StandardCategoryBinding3) {
+                    val binding = viewHolder.binding as StandardCategoryBinding3
                     binding.setVariable(BR.vm, vm)
                     binding.lifecycleOwner = fragment
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.data.model.Product
-import com.talverex.simsale.databinding.ViewProductPagerBinding
+import app.databinding.RecyclerBinding3
 import com.talverex.simsale.ui.adapter.RecommendProductAdapter
 
 class FeedAdapter(private val context: Context, private val type: Int) :
@@ -32,7 +32,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
-        if (binding is ViewProductPagerBinding) {
+        if (binding is RecyclerBinding3) {
             val adapter = adapters[position]
             val productView = binding.rvProduct
             // Each outer row owns one inner adapter, chosen by position, so a recycled pager view
@@ -46,7 +46,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder =
-        ViewProductPagerBinding.inflate(layoutInflater, parent, false)
+        RecyclerBinding3.inflate(layoutInflater, parent, false)
             .apply {
                 val view = rvProduct
                 (view.layoutManager as? GridLayoutManager)?.apply { spanCount = if (type == 0) 1 else 2 }

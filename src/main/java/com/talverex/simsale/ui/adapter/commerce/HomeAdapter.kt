@@ -32,20 +32,20 @@ import app.ui.event.PopularKeywordPageBinder
 import app.ui.event.TabIconConfigurator
 import app.ui.holder.BindingViewHolder
 import app.databinding.FrameBinding
-import app.databinding.ViewChipGiftBinding
-import app.databinding.ViewHeaderBestExtensionBinding
-import app.databinding.ViewHeaderEmptyBinding
-import app.databinding.ViewHeaderExtensionBinding
-import app.databinding.ViewHeaderLiveOnairBinding
-import app.databinding.ViewHeaderMainTopInfoBinding
-import app.databinding.ViewHeaderPopularKeywordBinding
-import app.databinding.ViewHeaderPromotionBinding
-import app.databinding.ViewHeaderRecommendBinding
-import app.databinding.ViewHeaderRollingBannerBinding
-import app.databinding.ViewHeaderRollingBannerGiftBinding
-import app.databinding.ViewHeaderSectionTitleBinding
-import app.databinding.ViewHeaderSubMenuBinding
-import app.databinding.ViewRollingbannerBinding
+import app.databinding.CategoryChipBinding2
+import app.databinding.TodayTabsBindingImpl
+import app.databinding.TextViewBinding
+import app.databinding.BannerBinding6
+import app.databinding.LiveItemBinding9
+import app.databinding.MainTopItemBinding
+import app.databinding.PopularKeywordBinding
+import app.databinding.BannerBinding
+import app.databinding.HomeProductBinding
+import app.databinding.BannerPagerBinding
+import app.databinding.ProductDetailBinding4
+import app.databinding.CategoryItemBinding
+import app.databinding.HomeTabBinding
+import app.databinding.BannerItemBindingImpl
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -210,11 +210,11 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
 
         return when (viewType) {
             TYPE_HEADER_MAIN_TOP -> {
-                val binding = ViewHeaderMainTopInfoBinding.inflate(inflater, parent, false)
+                val binding = MainTopItemBinding.inflate(inflater, parent, false)
                 MainTopHolder(binding)
             }
             TYPE_HEADER_BANNER -> {
-                val binding = ViewHeaderRollingBannerBinding.inflate(inflater, parent, false)
+                val binding = BannerPagerBinding.inflate(inflater, parent, false)
                 binding.vpBanner.adapter = rollingBannerAdapter
                 // The banner count is read once when the holder is created. A banner set later
                 // than that does not update the counter wiring.
@@ -231,7 +231,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 BannerHolder(binding)
             }
             TYPE_HEADER_BANNER_GIFT -> {
-                val binding = ViewHeaderRollingBannerGiftBinding.inflate(inflater, parent, false)
+                val binding = ProductDetailBinding4.inflate(inflater, parent, false)
                 binding.vpBanner.adapter = rollingBannerAdapter
                 var count = rollingBanner?.list?.size ?: 0
                 d0.e(binding.vpBanner, rollingBanner?.interval?.toLong() ?: 3L)
@@ -241,7 +241,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 // The gift chips are built only when the holder is created. Each chip's view id is
                 // its tema sno, so the chip group can report the sno as the checked id.
                 AppPrefs.getGiftTemaList(context).forEach {
-                    val chipBinding = ViewChipGiftBinding.inflate(inflater, null, false)
+                    val chipBinding = CategoryChipBinding2.inflate(inflater, null, false)
                     chipBinding.chip.text = it.temaTitl
                     chipBinding.chip.id = it.temaSno
                     // A chip is checked only when its sno equals selectedTemaSno. A null selection
@@ -255,13 +255,13 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
 
             }
             TYPE_HEADER_LIVE -> {
-                val binding = ViewHeaderLiveOnairBinding.inflate(inflater, parent, false)
+                val binding = LiveItemBinding9.inflate(inflater, parent, false)
 
                 OnAirHolder(binding)
 
             }
             TYPE_HEADER_POPULAR -> {
-                val binding = ViewHeaderPopularKeywordBinding.inflate(inflater, parent, false)
+                val binding = PopularKeywordBinding.inflate(inflater, parent, false)
 
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
@@ -306,15 +306,15 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 PopularKeywordHolder(binding)
             }
             TYPE_HEADER_PROMOTION -> {
-                val binding = ViewHeaderPromotionBinding.inflate(inflater, null, false)
+                val binding = BannerBinding.inflate(inflater, null, false)
                 BindingViewHolder(binding)
             }
             TYPE_HEADER_PROMOTION_BANNER -> {
-                val binding = ViewHeaderPromotionBinding.inflate(inflater, null, false)
+                val binding = BannerBinding.inflate(inflater, null, false)
                 BindingViewHolder(binding)
             }
             TYPE_HEADER_TODAY, TYPE_HEADER_FREE -> {
-                val binding = ViewHeaderExtensionBinding.inflate(inflater, parent, false)
+                val binding = BannerBinding6.inflate(inflater, parent, false)
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
@@ -340,7 +340,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 ExtensionHolder(binding)
             }
             TYPE_HEADER_BEST -> {
-                val binding = ViewHeaderBestExtensionBinding.inflate(inflater, parent, false)
+                val binding = TodayTabsBindingImpl.inflate(inflater, parent, false)
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
@@ -373,7 +373,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
 
             }
             TYPE_HEADER_EXHIBITION -> {
-                val binding = ViewHeaderExtensionBinding.inflate(inflater, parent, false)
+                val binding = BannerBinding6.inflate(inflater, parent, false)
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
@@ -394,11 +394,11 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
 
             }
             TYPE_HEADER_EMPTY -> {
-                BindingViewHolder(ViewHeaderEmptyBinding.inflate(inflater, parent, false))
+                BindingViewHolder(TextViewBinding.inflate(inflater, parent, false))
             }
             TYPE_HEADER_RECOMMEND-> {
 
-                var binding = ViewHeaderRecommendBinding.inflate(inflater, parent, false)
+                var binding = HomeProductBinding.inflate(inflater, parent, false)
                 binding.rvProduct.adapter = recommendAdapter
 
                 BindingViewHolder(binding)
@@ -406,13 +406,13 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             }
             TYPE_HEADER_SUB_GNB-> {
 
-                BindingViewHolder( ViewHeaderSubMenuBinding.inflate(inflater, parent, false))
+                BindingViewHolder( HomeTabBinding.inflate(inflater, parent, false))
 
             }
             TYPE_HEADER_TITLE-> {
-                BindingViewHolder( ViewHeaderSectionTitleBinding.inflate(inflater, null, false))
+                BindingViewHolder( CategoryItemBinding.inflate(inflater, null, false))
             }
-            else -> BindingViewHolder(ViewHeaderEmptyBinding.inflate(inflater, parent, false))
+            else -> BindingViewHolder(TextViewBinding.inflate(inflater, parent, false))
         }
 
     }
@@ -444,7 +444,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-            val binding = ViewRollingbannerBinding.inflate(inflater, parent, false)
+            val binding = BannerItemBindingImpl.inflate(inflater, parent, false)
             return BindingViewHolder(binding)
         }
 
@@ -477,7 +477,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 }
             }
             is PopularKeywordHolder -> {
-                (holder.binding as? ViewHeaderPopularKeywordBinding)?.run {
+                (holder.binding as? PopularKeywordBinding)?.run {
                     setPopKeyword(keywordViewModel?.popKeyword)
                     // The keyword pager adapter and tab mediator are attached only once per view.
                     // Rebinding would otherwise attach a second mediator.
@@ -497,7 +497,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     val item = onAirLives.get(position - index)
                     holder.binding.setVariable(89, item)
                     when (val binding = holder.binding) {
-                        is ViewHeaderLiveOnairBinding -> {
+                        is LiveItemBinding9 -> {
                             binding.secondaryButton.setTag(R.id.tag_item, item)
                             binding.secondaryButton.setTag(R.id.tag_holder, holder)
                             // The animated tag images are reloaded on every bind.
@@ -511,7 +511,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
 
             is ExtensionHolder -> {
                 holder.binding.setVariable(6, bannerContent)
-                (holder.binding as? ViewHeaderExtensionBinding)?.run {
+                (holder.binding as? BannerBinding6)?.run {
                     themeAdapter?.run {
                         // When the theme list has showAll set, its sort button is clicked again on
                         // every bind.
@@ -538,13 +538,13 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             }
             else -> {
                 when (val binding = holder.binding) {
-                    is ViewHeaderEmptyBinding -> {
+                    is TextViewBinding -> {
                         (binding.root as? TextView)?.setText(emptyMessage)
                     }
-                    is ViewHeaderRecommendBinding -> {
+                    is HomeProductBinding -> {
                         binding.recDataModel = recommendData
                     }
-                    is ViewHeaderRollingBannerGiftBinding -> {
+                    is ProductDetailBinding4 -> {
                         binding.nsBanner.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
                         binding.tvCount.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
                         // The price label and list are hidden while the price adapter has no
@@ -552,13 +552,13 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         binding.tvLabel.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
                         binding.nsPrice.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
                     }
-                    is ViewHeaderSubMenuBinding -> {
+                    is HomeTabBinding -> {
                         binding.sectionItem = (subMenuData)
                     }
-                    is ViewHeaderPromotionBinding -> {
+                    is BannerBinding -> {
                         binding.setBanner(promotionBanner)
                     }
-                    is ViewHeaderSectionTitleBinding -> {
+                    is CategoryItemBinding -> {
                         binding.setVariable(151, viewModel)
                     }
 
@@ -687,7 +687,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
     fun startKeywordRolling(v: View?) {
         // Any timer already running is stopped first, so each pager has at most one interval.
         stopKeywordRolling(v)
-        val binding = v?.getTag(R.id.tag_binding) as? ViewHeaderPopularKeywordBinding
+        val binding = v?.getTag(R.id.tag_binding) as? PopularKeywordBinding
         if (binding != null) {
             // keywordIndex must be inside pplList. The keyword is null when there is no model or
             // keyword data.

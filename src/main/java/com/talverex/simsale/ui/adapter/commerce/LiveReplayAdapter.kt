@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.widget.tab.ViewUtils
-import app.core.base.databinding.ViewHeaderSortBinding
-import app.core.base.databinding.ViewLiveReplayProductGridBinding
+import app.databinding.OrderTabsBindingImpl
+import app.databinding.LiveReplayItemBinding2
 import app.ui.event.CheckedChangeLogListener
 import app.ui.event.PopularTabBinder
 import app.ui.event.ReplayTabSelectedListener
@@ -64,7 +64,7 @@ class LiveReplayAdapter(
             viewHolder.binding.setLifecycleOwner(activity)
         }
         val u = viewHolder.binding
-        if (u is ViewLiveReplayProductGridBinding) {
+        if (u is LiveReplayItemBinding2) {
             // Subtracting headers.size maps adapter positions onto items; with two headers,
             // position 2 reads items[0].
             val index3 = position - headers.size
@@ -77,7 +77,7 @@ class LiveReplayAdapter(
             val odd = index3 % 2 == 0
             u.setVariable(109, index3)
             u.setVariable(63, odd)
-        } else if (u is ViewHeaderSortBinding) {
+        } else if (u is OrderTabsBindingImpl) {
             sortOrder.f(fragment, PopularTabBinder(viewHolder))
             val tab = u.tlOrder.getTabAt(0)
             if (tab != null) {
@@ -103,12 +103,12 @@ class LiveReplayAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: BindingViewHolder
         if (viewType != -1) {
-            val tabBarBinding = ViewLiveReplayProductGridBinding.inflate(layoutInflater, parent, false).apply {
+            val tabBarBinding = LiveReplayItemBinding2.inflate(layoutInflater, parent, false).apply {
                 checkBox.setOnCheckedChangeListener(CheckedChangeLogListener)
             }
             viewHolder = BindingViewHolder(tabBarBinding)
         } else {
-            val tabBarBinding = ViewHeaderSortBinding.inflate(layoutInflater, parent, false)
+            val tabBarBinding = OrderTabsBindingImpl.inflate(layoutInflater, parent, false)
             tabBarBinding.tlOrder.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))
             viewHolder = BindingViewHolder(tabBarBinding)
         }

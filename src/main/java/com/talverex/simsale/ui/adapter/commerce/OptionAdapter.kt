@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.data.viewmodel.ProductViewModel
 import app.data.viewmodel.ProductViewModel.SelectedOption
-import app.databinding.ViewOptionPopupItemBinding
-import app.databinding.ViewProductOptionBinding
-import app.databinding.ViewProductOptionSelectedBinding
+import app.databinding.OptionItemBinding
+import app.databinding.ItemOptionBinding
+import app.databinding.OptionCountBinding
 import app.ui.holder.BindingViewHolder
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -155,10 +155,10 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         LayoutInflater.from(parent.context).let { inflater ->
 
             when (viewType) {
-                0 -> SelectedOptionHolder(ViewProductOptionSelectedBinding.inflate(inflater, parent, false))
-                typeOption -> OptionHolder(ViewProductOptionBinding.inflate(inflater, parent, false))
-                typeAddbuy -> AddbuyHolder(ViewProductOptionBinding.inflate(inflater, parent, false))
-                else -> SelectedAddbuyHolder(ViewProductOptionSelectedBinding.inflate(inflater, parent, false))
+                0 -> SelectedOptionHolder(OptionCountBinding.inflate(inflater, parent, false))
+                typeOption -> OptionHolder(ItemOptionBinding.inflate(inflater, parent, false))
+                typeAddbuy -> AddbuyHolder(ItemOptionBinding.inflate(inflater, parent, false))
+                else -> SelectedAddbuyHolder(OptionCountBinding.inflate(inflater, parent, false))
             }
 
         }
@@ -274,7 +274,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            BindingViewHolder(ViewOptionPopupItemBinding.inflate(inflater, parent, false))
+            BindingViewHolder(OptionItemBinding.inflate(inflater, parent, false))
     }
 
     class OptionMapType : TypeReference<Map<String, Any>>()

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.utils.attachSnapHelper
-import app.store.main.databinding.ViewProductFeedPagerBinding
-import app.store.main.databinding.ViewProductFeedTimesaleBinding
-import app.store.main.databinding.ViewProductGridBinding
-import app.store.main.databinding.ViewProductSimpleBinding
-import app.store.main.databinding.ViewProductVodBinding
+import app.databinding.HomeFeedBinding
+import app.databinding.FeedTimesaleBinding2
+import app.databinding.ProductItemBinding5
+import app.databinding.ProductItemBinding3
+import app.databinding.ProductItemBinding9
 import app.prefs.AppPrefs
 import app.ui.decoration.PageIndicatorDecoration
 import app.ui.holder.BindingViewHolder
@@ -221,7 +221,7 @@ class ProductAdapter(
                 setVariable(81, isVertical)
             }
             holder.binding.apply {
-                if (this is ViewProductVodBinding && item is Product) {
+                if (this is ProductItemBinding9 && item is Product) {
                     // The artwork is made visible again on every bind, so a recycled view does not
                     // keep a state set while it showed another item.
                     this.exoArtwork.visibility = View.VISIBLE
@@ -248,8 +248,8 @@ class ProductAdapter(
             holder.binding.apply {
                 setVariable(110, item)
                 setVariable(38, TYPE_PRODUCT_FEED)
-                if (this is ViewProductFeedPagerBinding && item is FeedProduct) {
-                    // FeedViewHolder is created with a ViewProductFeedPagerBinding, because both
+                if (this is HomeFeedBinding && item is FeedProduct) {
+                    // FeedViewHolder is created with a HomeFeedBinding, because both
                     // feed types inflate the same layout. This check therefore passes only when
                     // the item is a FeedProduct.
                     this.rvFeed.attachSnapHelper(snapHelper)
@@ -269,7 +269,7 @@ class ProductAdapter(
             holder.binding.apply {
                 setVariable(110, item)
                 setVariable(38, TYPE_PRODUCT_FEED_PAGER)
-                if (this is ViewProductFeedPagerBinding) {
+                if (this is HomeFeedBinding) {
                     this.rvFeed.attachSnapHelper(snapHelper)
                     this.rvFeed.adapter = gridAdapter
                     gridAdapter.adapters.clear()
@@ -348,7 +348,7 @@ class ProductAdapter(
                 })
             }
             TYPE_PRODUCT_FEED, TYPE_PRODUCT_FEED_PAGER -> {
-                ViewProductFeedPagerBinding.inflate(layoutInflater, parent, false)
+                HomeFeedBinding.inflate(layoutInflater, parent, false)
                     .apply {
                         // The feed type uses feedAdapter and the pager type uses gridAdapter.
                         // onBindViewHolder assigns them again on each bind.
@@ -390,7 +390,7 @@ class ProductAdapter(
                 )
             }
             TYPE_PRODUCT_RECOMMEND -> {
-                SimpleViewHolder(DataBindingUtil.inflate<ViewProductSimpleBinding>(
+                SimpleViewHolder(DataBindingUtil.inflate<ProductItemBinding3>(
                     layoutInflater,
                     R.layout.view_product_simple,
                     parent,
@@ -402,7 +402,7 @@ class ProductAdapter(
                 })
             }
             TYPE_PRODUCT_TIMESALE -> {
-                TimesaleViewHolder(ViewProductFeedTimesaleBinding.inflate(layoutInflater, parent, false).apply {
+                TimesaleViewHolder(FeedTimesaleBinding2.inflate(layoutInflater, parent, false).apply {
                     adapter = this@ProductAdapter
                     rvTimesale.adapter = timesaleAdapter
                 })
@@ -420,7 +420,7 @@ class ProductAdapter(
                 // TYPE_FOOTER and any unknown type end up here as a plain BindingViewHolder. Such
                 // holders match no branch in onBindViewHolder, so they never index into products.
                 BindingViewHolder(
-                    DataBindingUtil.inflate<ViewProductGridBinding>(
+                    DataBindingUtil.inflate<ProductItemBinding5>(
                         layoutInflater,
                         R.layout.view_product_grid,
                         parent,

@@ -12,12 +12,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.databinding.ViewHeaderBannerBinding
-import app.main.core.databinding.ViewHeaderEmptyBinding
-import app.main.core.databinding.ViewHeaderNoticeBinding
-import app.main.core.databinding.ViewHeaderSortTimesaleBinding
-import app.main.core.databinding.ViewProductSimpleTimesaleBinding
-import app.main.core.databinding.ViewProductTimesaleBinding
+import app.databinding.TimesaleBannerBinding2
+import app.databinding.TextViewBinding
+import app.databinding.TimesaleBannerBindingImpl
+import app.databinding.TimesaleTabBinding
+import app.databinding.TimesaleItemBinding2
+import app.databinding.TimesaleItemBinding4
 import app.prefs.AppPrefs
 import app.ui.event.CountdownTextTimer
 import app.ui.event.TimesaleTabListener
@@ -135,7 +135,7 @@ class TimesaleAdapter(
             holder.binding.setVariable(110, item)
             holder.binding.setVariable(138, deviceId)
             when (val binding = holder.binding) {
-                is ViewProductTimesaleBinding -> {
+                is TimesaleItemBinding4 -> {
                     // A single product is shown full width: its type becomes "ts_list" and the
                     // card's start, end and bottom margins are cleared. Other rows keep their
                     // margins only if their views were never used for a single item, because
@@ -156,7 +156,7 @@ class TimesaleAdapter(
 
                 }
 
-                is ViewProductSimpleTimesaleBinding -> {
+                is TimesaleItemBinding2 -> {
                     binding.card.setTag(R.id.tag_item, item)
                 }
             }
@@ -164,7 +164,7 @@ class TimesaleAdapter(
         } else if (holder is HeaderViewHolder) {
             holder.binding.setVariable(6, items[position] as? TimesaleBanner)
             val binding = holder.binding
-            if (binding is ViewHeaderBannerBinding) {
+            if (binding is TimesaleBannerBinding2) {
                 val headBanner = binding.vLine
                 // The separator line shows only on a banner in the first position.
                 if (position == 0) {
@@ -178,7 +178,7 @@ class TimesaleAdapter(
         } else {
             val binding = holder.binding
 
-            if (binding is ViewHeaderSortTimesaleBinding) {
+            if (binding is TimesaleTabBinding) {
                 // The current tab is made bold before the stored sort order selects its tab. If
                 // the order changes the tab, bolding the new one is left to the tab listener.
                 var tab = binding.tlSort.getTabAt(binding.tlSort.selectedTabPosition)
@@ -211,7 +211,7 @@ class TimesaleAdapter(
         return when (viewType) {
             TYPE_BANNER -> {
                 HeaderViewHolder(
-                    ViewHeaderBannerBinding.inflate(
+                    TimesaleBannerBinding2.inflate(
                         inflater,
                         parent,
                         false
@@ -221,7 +221,7 @@ class TimesaleAdapter(
 
             TYPE_NOTICE -> {
 
-                ViewHeaderNoticeBinding.inflate(
+                TimesaleBannerBindingImpl.inflate(
                     inflater,
                     parent,
                     false
@@ -233,7 +233,7 @@ class TimesaleAdapter(
 
             TYPE_PRODUCT_TIMESALE -> {
 
-                ViewProductTimesaleBinding.inflate(
+                TimesaleItemBinding4.inflate(
                     inflater,
                     parent,
                     false
@@ -248,7 +248,7 @@ class TimesaleAdapter(
             }
 
             TYPE_PRODUCT_SIMPLE_TIMESALE -> {
-                val binding = ViewProductSimpleTimesaleBinding.inflate(
+                val binding = TimesaleItemBinding2.inflate(
                     inflater,
                     parent,
                     false
@@ -260,7 +260,7 @@ class TimesaleAdapter(
 
             TYPE_HEADER -> {
 
-                ViewHeaderSortTimesaleBinding.inflate(inflater, parent, false)
+                TimesaleTabBinding.inflate(inflater, parent, false)
                     .let {
                         // The same call is made on each of the three sort tabs, which the tab
                         // lookup below expects.
@@ -279,7 +279,7 @@ class TimesaleAdapter(
             }
 
             else -> BindingViewHolder(
-                ViewHeaderEmptyBinding.inflate(
+                TextViewBinding.inflate(
                     inflater,
                     parent,
                     false

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewHeaderEmptyBinding
-import app.databinding.ViewLiveNewBinding
-import app.databinding.ViewLiveNewProductBinding
-import app.databinding.ViewLivePickBannerBinding
-import app.databinding.ViewLivePickBinding
-import app.databinding.ViewLiveTemaBinding
+import app.databinding.TextViewBinding
+import app.databinding.VodRecentBinding2
+import app.databinding.ProductVodItemBinding
+import app.databinding.VodBinding
+import app.databinding.LiveBannerBinding2
+import app.databinding.OrderTabBinding
 import app.ui.event.LayoutToggleClickListener
 import app.ui.event.VodTabListener
 import app.ui.holder.BindingViewHolder
@@ -77,7 +77,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             // Nested lists get their adapter, decoration and scroll listener once, at inflation,
             // so binding only has to swap data variables.
             TYPE_LIVE_PICK -> PickHolder(
-                ViewLivePickBinding.inflate(layoutInflater, parent, false).also {
+                LiveBannerBinding2.inflate(layoutInflater, parent, false).also {
                     it.rvPick.adapter = bannerAdapter
                     it.rvPick.distancePx(pickDecoration, it.title)
 
@@ -86,18 +86,18 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                 })
 
             TYPE_LIVE_NEW -> NewHolder(
-                ViewLiveNewBinding.inflate(layoutInflater, parent, false).also {
+                VodRecentBinding2.inflate(layoutInflater, parent, false).also {
                     it.rvNew.adapter = productAdapter
                     it.rvNew.distancePx(newDecoration)
                     it.rvNew.addOnScrollListener(scrollListener)
                 }
             )
 
-            TYPE_EMPTY -> EmptyHolder(ViewHeaderEmptyBinding.inflate(layoutInflater, parent, false))
+            TYPE_EMPTY -> EmptyHolder(TextViewBinding.inflate(layoutInflater, parent, false))
 
             // any other view type shows the theme section
             else -> BindingViewHolder(
-                ViewLiveTemaBinding.inflate(layoutInflater, parent, false).also { binding ->
+                OrderTabBinding.inflate(layoutInflater, parent, false).also { binding ->
                     val toggle = LayoutToggleClickListener(this, binding, parent)
                     binding.rightButton.setOnClickListener(toggle)
                     binding.leftButton.setOnClickListener(toggle)
@@ -157,11 +157,11 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                 holder.binding.setVariable(139, homeVod?.newGods?.newGodsTitle)
                 holder.binding.setVariable(1, this)
 
-                (holder.binding as? ViewLiveNewBinding)?.run {
+                (holder.binding as? VodRecentBinding2)?.run {
                 }
             }
 
-            holder.binding is ViewHeaderEmptyBinding -> {
+            holder.binding is TextViewBinding -> {
                 (holder.binding.root as? TextView)?.text = emptyText
             }
 
@@ -179,7 +179,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BindingViewHolder(
-                ViewLiveNewProductBinding.inflate(layoutInflater, parent, false)
+                ProductVodItemBinding.inflate(layoutInflater, parent, false)
             )
         }
 
@@ -219,7 +219,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BindingViewHolder(
-                ViewLivePickBannerBinding.inflate(layoutInflater, parent, false)
+                VodBinding.inflate(layoutInflater, parent, false)
             )
         }
     }

@@ -3,9 +3,9 @@ package com.talverex.simsale.ui.adapter.inquiry
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.shared.main.databinding.InquiryItemBinding
+import app.databinding.InquiryItemBinding2
 import app.databinding.ReviewButtonsBinding
-import app.shared.main.databinding.ReviewItemBinding
+import app.databinding.ReviewItemBinding
 import app.viewmodel.ReviewPositionViewModel
 import app.review.viewmodel.ReviewViewModel
 import app.ui.adapter2.BaseListAdapter
@@ -125,7 +125,7 @@ class InquiryListAdapter(
     inner class ProductHolder(
         view: View,
         val viewModel: ReviewViewModel,
-    ) : BaseBindingViewHolder<InquiryItemBinding>(view) {
+    ) : BaseBindingViewHolder<InquiryItemBinding2>(view) {
         override fun bind(data: Any) = (data as Item).let {
             binding.listener = it
             binding.viewModel = viewModel

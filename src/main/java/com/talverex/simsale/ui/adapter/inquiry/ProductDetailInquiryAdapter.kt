@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.databinding.ProductInquiryBinding
 import app.databinding.ProductInquiryBinding2
 import app.databinding.ProductInquiryBinding4
-import app.shared.main.databinding.ReviewHeaderBinding
+import app.databinding.ReviewHeaderBinding
 import app.ui.adapter2.BaseListAdapter
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.action.ActionViewHolder

@@ -11,7 +11,7 @@ import com.talverex.simsale.data.model.Banner
 import com.talverex.simsale.data.model.BannerContent
 import app.prefs.AppPrefs
 import app.account.viewmodel.AuthViewModel
-import app.client.main.databinding.ViewRowMyBannerBinding
+import app.databinding.BannerCardBinding
 import app.ui.holder.BindingViewHolder
 
 class BannerAdapter(
@@ -58,7 +58,7 @@ class BannerAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (val binding = holder.binding) {
-            is ViewRowMyBannerBinding -> {
+            is BannerCardBinding -> {
                 // Wraps the unbounded adapter position back into the real list, e.g. position 7
                 // with 3 banners binds item 1.
                 val index = position % currentList.size
@@ -72,7 +72,7 @@ class BannerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
-        BannerViewHolder(ViewRowMyBannerBinding.bind(inflater.inflate(R.layout.view_row_my_banner, parent, false)))
+        BannerViewHolder(BannerCardBinding.bind(inflater.inflate(R.layout.view_row_my_banner, parent, false)))
 
     object BannerContentDiffCallback : DiffUtil.ItemCallback<BannerContent>() {
         // Banners are matched by idx, so two entries sharing an idx are treated as one item.

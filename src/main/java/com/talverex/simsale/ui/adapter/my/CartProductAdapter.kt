@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel
 import com.talverex.simsale.data.model.MyInfo
-import app.client.main.databinding.ViewRowCartBinding
+import app.databinding.MyCartItemBinding
 import app.ui.holder.BindingViewHolder
 
 /**
@@ -31,7 +31,7 @@ class CartProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
-        CartViewHolder(ViewRowCartBinding.bind(inflater.inflate(R.layout.view_row_cart, parent, false)))
+        CartViewHolder(MyCartItemBinding.bind(inflater.inflate(R.layout.view_row_cart, parent, false)))
 
     object CartListDiffCallback : DiffUtil.ItemCallback<MyInfo.OrderCart.CartList>() {
         // Rows are matched by poIdx; a changed field with the same poIdx counts as a content

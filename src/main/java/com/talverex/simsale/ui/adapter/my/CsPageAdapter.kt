@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.CsPageModel
-import app.client.main.databinding.ViewCsPageBinding
+import app.databinding.NoticeRowBinding
 import app.ui.adapter.setting.CsNavClickListener
 import app.ui.holder.BindingViewHolder
 
@@ -29,7 +29,7 @@ class CsPageAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (val binding = holder.binding) {
-            is ViewCsPageBinding -> {
+            is NoticeRowBinding -> {
                 // data binding variable ids
                 binding.setVariable(83, currentList[position])
                 binding.setVariable(109, position)
@@ -63,7 +63,7 @@ class CsPageAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
-        CsPageViewHolder(ViewCsPageBinding.bind(inflater.inflate(R.layout.view_cs_page, parent, false)))
+        CsPageViewHolder(NoticeRowBinding.bind(inflater.inflate(R.layout.view_cs_page, parent, false)))
 
     override fun getItemId(position: Int): Long = position.toLong()
 

@@ -10,9 +10,9 @@ import com.talverex.simsale.ui.adapter.my.CustomerCenterAdapter.Menu.TYPE_CS
 import com.talverex.simsale.ui.adapter.my.CustomerCenterAdapter.Menu.TYPE_ECT
 import com.talverex.simsale.ui.adapter.my.CustomerCenterAdapter.Menu.TYPE_FAQ
 import com.talverex.simsale.ui.adapter.my.CustomerCenterAdapter.Menu.TYPE_NOTICE
-import app.client.main.databinding.ViewCustomerCenterCsBinding
-import app.client.main.databinding.ViewCustomerCenterEctBinding
-import app.client.main.databinding.ViewCustomerCenterSmallListBinding
+import app.databinding.DescriptionBinding
+import app.databinding.ContactUsBinding
+import app.databinding.CountBadgeBinding
 import app.support.viewmodel.CsMainViewModel
 import app.ui.holder.BindingViewHolder
 
@@ -61,7 +61,7 @@ class CustomerCenterAdapter(
         with(menuItems[position]) {
             when (ordinal) {
                 TYPE_NOTICE.ordinal -> {
-                    (holder.binding as? ViewCustomerCenterSmallListBinding)?.apply {
+                    (holder.binding as? CountBadgeBinding)?.apply {
                         setVariable(139, R.string.title_notice)
                         setVariable(41, fragment)
                         setVariable(151, viewModel)
@@ -73,7 +73,7 @@ class CustomerCenterAdapter(
                     }
                 }
                 TYPE_FAQ.ordinal -> {
-                    (holder.binding as? ViewCustomerCenterSmallListBinding)?.apply {
+                    (holder.binding as? CountBadgeBinding)?.apply {
                         setVariable(139, R.string.title_faq)
                         setVariable(41, fragment)
                         setVariable(151, viewModel)
@@ -82,13 +82,13 @@ class CustomerCenterAdapter(
                 }
                 TYPE_ECT.ordinal -> {
 
-                    (holder.binding as? ViewCustomerCenterEctBinding)?.apply {
+                    (holder.binding as? ContactUsBinding)?.apply {
                         setVariable(41, fragment)
                         setVariable(151, viewModel)
                     }
                 }
                 TYPE_CS.ordinal -> {
-                    (holder.binding as? ViewCustomerCenterCsBinding)?.apply {
+                    (holder.binding as? DescriptionBinding)?.apply {
                         setVariable(41, fragment)
                         setVariable(151, viewModel)
                     }
@@ -101,16 +101,16 @@ class CustomerCenterAdapter(
         val binding = when (viewType) {
             // Notice and FAQ share one list layout and differ only in title and child adapter.
             TYPE_NOTICE.ordinal, TYPE_FAQ.ordinal -> {
-                ViewCustomerCenterSmallListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                CountBadgeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
             TYPE_ECT.ordinal -> {
-                ViewCustomerCenterEctBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ContactUsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
             TYPE_CS.ordinal -> {
-                ViewCustomerCenterCsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
             else -> {
-                ViewCustomerCenterCsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
         return BindingViewHolder(binding)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.DeliveryManage
-import com.talverex.simsale.databinding.ViewDeliveryManageBinding
+import app.databinding.DeliveryItemBinding2
 import app.ui.holder.BindingViewHolder
 import app.account.viewmodel.DeliveryViewModel
 
@@ -50,7 +50,7 @@ class DeliveryManageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = inflater.inflate(R.layout.view_delivery_manage, parent, false)
-        val binding = ViewDeliveryManageBinding.bind(view)
+        val binding = DeliveryItemBinding2.bind(view)
         return DeliveryManageViewHolder(binding)
     }
 

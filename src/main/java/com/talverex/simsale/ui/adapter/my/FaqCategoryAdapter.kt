@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.talverex.simsale.R
-import com.talverex.simsale.databinding.ViewFaqCategoryBinding
+import app.databinding.FaqCategoryItemBinding
 import app.ui.holder.BindingViewHolder
 import app.support.viewmodel.FaqViewModel
 
@@ -62,7 +62,7 @@ class FaqCategoryAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         with(holder) {
-            if (binding is ViewFaqCategoryBinding) {
+            if (binding is FaqCategoryItemBinding) {
                 // data binding variable ids for the item and the view model
                 binding.setVariable(83, currentList[position])
                 binding.setVariable(151, vm)
@@ -71,7 +71,7 @@ class FaqCategoryAdapter(
                 // A null faqType is treated as "", so with no selection the first tab, whose
                 // cateCd is "", is drawn as selected.
                 if ((vm.faqType.value ?: "") == currentList[position].cateCd) {
-                    (binding as ViewFaqCategoryBinding).tvTitle.apply {
+                    (binding as FaqCategoryItemBinding).tvTitle.apply {
                         setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.gray_2))
                         // The eight tabs form two rows of four: positions 0-3 take the top
                         // backgrounds and 4-7 the bottom ones, with left, middle, middle, right in
@@ -100,7 +100,7 @@ class FaqCategoryAdapter(
                     }
                 } else {
 
-                    (binding as ViewFaqCategoryBinding).tvTitle.apply {
+                    (binding as FaqCategoryItemBinding).tvTitle.apply {
                         setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.gray_7))
                         when (position) {
                             0 -> {
@@ -130,7 +130,7 @@ class FaqCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = inflater.inflate(R.layout.view_faq_category, parent, false)
-        val binding = ViewFaqCategoryBinding.bind(view)
+        val binding = FaqCategoryItemBinding.bind(view)
         return FaqCategoryViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Faq
-import com.talverex.simsale.databinding.ViewFaqRowTypeArrowBinding
+import app.databinding.FaqItemBinding2
 import app.ui.holder.BindingViewHolder
 import app.support.viewmodel.FaqViewModel
 import t.f.d.u.d0
@@ -37,8 +37,8 @@ class FaqListAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         with(holder) {
-            if (binding is ViewFaqRowTypeArrowBinding) {
-                (binding as ViewFaqRowTypeArrowBinding).setLifecycleOwner(fragment)
+            if (binding is FaqItemBinding2) {
+                (binding as FaqItemBinding2).setLifecycleOwner(fragment)
                 // data binding variable ids for the item and the view model
                 binding.setVariable(83, currentList[position])
                 binding.setVariable(151, vm)
@@ -58,7 +58,7 @@ class FaqListAdapter(
                         // case-sensitive, and the keyword is not escaped before it goes into the
                         // markup.
                         val replaceTxt = text.replace(keyword, replace)
-                        (binding as ViewFaqRowTypeArrowBinding).tvTitle.run {
+                        (binding as FaqItemBinding2).tvTitle.run {
                             // Set after executePendingBindings, so this text overrides the bound
                             // title until the next bind.
                             setText(d0.J(replaceTxt))
@@ -74,7 +74,7 @@ class FaqListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = inflater.inflate(R.layout.view_faq_row_type_arrow, parent, false)
-        val binding = ViewFaqRowTypeArrowBinding.bind(view)
+        val binding = FaqItemBinding2.bind(view)
         return FaqViewHolder(binding)
     }
 

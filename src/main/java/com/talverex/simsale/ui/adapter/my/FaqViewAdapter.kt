@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import app.common.util.text.hasText
-import app.main.base.databinding.ViewTypeFaqCategoryBinding
-import app.main.base.databinding.ViewTypeFaqListBinding
+import app.databinding.SearchBarBinding
+import app.databinding.SearchResultBinding3
 import app.support.viewmodel.FaqViewModel
 import app.ui.holder.BindingViewHolder
 import app.ui.adapter.setting.FaqClearClickListener
@@ -51,7 +51,7 @@ class FaqViewAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
         when (binding) {
-            is ViewTypeFaqCategoryBinding -> {
+            is SearchBarBinding -> {
                 with(binding) {
                     lifecycleOwner = fragment
                     // 151: data binding variable id of the view model
@@ -65,7 +65,7 @@ class FaqViewAdapter(
                     ivQuestionSearchClear.setOnClickListener(FaqClearClickListener(this@FaqViewAdapter, etQuestionSearch, ivQuestionSearchClear))
                 }
             }
-            is ViewTypeFaqListBinding -> {
+            is SearchResultBinding3 -> {
                 with(binding) {
                     lifecycleOwner = fragment
                     setVariable(151, this@FaqViewAdapter.vm)
@@ -89,8 +89,8 @@ class FaqViewAdapter(
         when (viewType) {
             // View type 0 must match the menu id that selects the category header; every other
             // value inflates the list layout.
-            0 -> BindingViewHolder(ViewTypeFaqCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            else -> BindingViewHolder(ViewTypeFaqListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            0 -> BindingViewHolder(SearchBarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else -> BindingViewHolder(SearchResultBinding3.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
     /**
@@ -98,7 +98,7 @@ class FaqViewAdapter(
      * field, shows the word as a quoted hint and reruns the filter. A blank input leaves
      * everything unchanged.
      */
-    fun applySearchKeyword(binding: ViewTypeFaqCategoryBinding) {
+    fun applySearchKeyword(binding: SearchBarBinding) {
         if (vm.displaySearchWord.value.hasText()) {
             // Newlines become spaces before trimming, so "a\nb " becomes "a b".
             val keyword = vm.displaySearchWord.value.orEmpty().replace("\n", " ").trim()

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import app.main.base.databinding.ViewRecentCategoryBinding
+import app.databinding.RecentProductItemBindingImpl
 import app.ui.holder.BindingViewHolder
 
 import com.talverex.simsale.R
@@ -45,7 +45,7 @@ class LimitedRecentProductAdapter(
     ): ProductViewHolder {
         // Inflates without attaching to the parent, so RecyclerView can add the row itself.
         val binding =
-            ViewRecentCategoryBinding.bind(inflater.inflate(R.layout.view_recent_category, parent, false))
+            RecentProductItemBindingImpl.bind(inflater.inflate(R.layout.view_recent_category, parent, false))
         return ProductViewHolder(binding)
     }
 

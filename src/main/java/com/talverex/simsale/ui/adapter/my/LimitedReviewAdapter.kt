@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import app.main.base.databinding.ViewLimitReviewContentBinding
+import app.databinding.MyPageReviewBinding
 import app.ui.holder.BindingViewHolder
 
 import com.talverex.simsale.R
@@ -45,7 +45,7 @@ class LimitedReviewAdapter(
     ): ReviewViewHolder {
         // Inflates without attaching to the parent, so RecyclerView can add the row itself.
         val binding =
-            ViewLimitReviewContentBinding.bind(inflater.inflate(R.layout.view_limit_review_content, parent, false))
+            MyPageReviewBinding.bind(inflater.inflate(R.layout.view_limit_review_content, parent, false))
         return ReviewViewHolder(binding)
     }
 

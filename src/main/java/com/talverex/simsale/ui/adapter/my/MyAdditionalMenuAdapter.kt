@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.prefs.AppPrefs
 import app.account.viewmodel.AuthViewModel
-import app.common.core.databinding.ViewRowMyAdditionalBannerBinding
-import app.common.core.databinding.ViewRowMyAdditionalMenuBinding
+import app.databinding.BannerItemBinding
+import app.databinding.MyPageMenuBinding
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel
@@ -111,7 +111,7 @@ class MyAdditionalMenuAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding: ViewDataBinding = holder.binding
         when (binding) {
-            is ViewRowMyAdditionalMenuBinding -> {
+            is MyPageMenuBinding -> {
                 // The cast throws ClassCastException if this adapter is hosted by any fragment
                 // other than MyFragment.
                 binding.setFragment(fragment as MyFragment)
@@ -159,7 +159,7 @@ class MyAdditionalMenuAdapter(
 
             }
 
-            is ViewRowMyAdditionalBannerBinding -> {
+            is BannerItemBinding -> {
                 binding.setFragment(fragment as MyFragment)
                 binding.setVariable(83, getItem(position))
                 binding.setVariable(151, vm)
@@ -181,12 +181,12 @@ class MyAdditionalMenuAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         // View type 0 gets the menu row layout; any other type gets the banner layout.
         return if (0 == viewType) {
-            val binding: ViewDataBinding = ViewRowMyAdditionalMenuBinding.bind(
+            val binding: ViewDataBinding = MyPageMenuBinding.bind(
                 inflater.inflate(R.layout.view_row_my_additional_menu, parent, false)
             )
             MenuViewHolder(binding)
         } else {
-            val binding: ViewDataBinding = ViewRowMyAdditionalBannerBinding.bind(
+            val binding: ViewDataBinding = BannerItemBinding.bind(
                 inflater.inflate(R.layout.view_row_my_additional_banner, parent, false)
             )
             MenuViewHolder(binding)

@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPrefs
 import app.account.viewmodel.AuthViewModel
-import app.shop.core.databinding.ViewFooterBinding
-import app.shop.core.databinding.ViewLimitReviewBinding
-import app.shop.core.databinding.ViewLimitedHorizontalListBinding
-import app.shop.core.databinding.ViewMemberMyinfoBinding
-import app.shop.core.databinding.ViewMyAdditionalMenuBinding
-import app.shop.core.databinding.ViewMymenuBinding
-import app.shop.core.databinding.ViewNonmemberMyinfoBinding
-import app.shop.core.databinding.ViewOrderStateListBinding
-import app.shop.core.databinding.ViewReviewBannerBinding
+import app.databinding.CompanyFooterBinding
+import app.databinding.MyPageBinding8
+import app.databinding.MyPageBinding12
+import app.databinding.MyPageBinding
+import app.databinding.AdditionalMenuBinding
+import app.databinding.MyPageMenuBindingImpl
+import app.databinding.MyPageItemBinding
+import app.databinding.MyPageBinding5
+import app.databinding.BannerBinding2
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel
@@ -181,21 +181,21 @@ class MyPageAdapter(
         when (menuItems[position].ordinal) {
             Menu.MY_INFO.ordinal -> {
                 when (val binding = holder.binding) {
-                    is ViewNonmemberMyinfoBinding -> {
+                    is MyPageItemBinding -> {
                         // Binding casts the fragment to MyFragment, so this adapter only works
                         // when hosted by that fragment.
                         binding.fragment = (fragment as MyFragment)
                         holder.binding.setVariable(151, myViewModel)
                         AppPrefs.getBadgeCount(context).let {
-                            (holder.binding as ViewNonmemberMyinfoBinding).ivNew.visibility =
+                            (holder.binding as MyPageItemBinding).ivNew.visibility =
                                 if (it.notc ?: false) VISIBLE else GONE
                         }
                     }
 
-                    is ViewMemberMyinfoBinding -> {
+                    is MyPageBinding -> {
                         binding.fragment = (fragment as MyFragment)
                         holder.binding.setVariable(151, myViewModel)
-                        (holder.binding as ViewMemberMyinfoBinding).ivNew.visibility =
+                        (holder.binding as MyPageBinding).ivNew.visibility =
                             if (myViewModel.hasNotice) VISIBLE else GONE
                     }
                 }
@@ -203,7 +203,7 @@ class MyPageAdapter(
 
             Menu.BASIC_MENU.ordinal -> {
                 when (val binding = holder.binding) {
-                    is ViewMymenuBinding -> {
+                    is MyPageMenuBindingImpl -> {
                         binding.fragment = (fragment as MyFragment)
                         holder.binding.setVariable(151, myViewModel)
                         holder.binding.setVariable(67, isGuest)
@@ -213,24 +213,24 @@ class MyPageAdapter(
 
             Menu.ORDER_STATE.ordinal -> {
                 when (holder.binding) {
-                    is ViewOrderStateListBinding -> {
+                    is MyPageBinding5 -> {
                         // A step count of zero or less hides the order status block.
                         if (orderStatus.stepCnt > 0) {
                             holder.binding.setVariable(
                                 139,
                                 context.getString(R.string.title_order_state)
                             )
-                            (holder.binding as ViewOrderStateListBinding).fragment = (fragment as MyFragment)
+                            (holder.binding as MyPageBinding5).fragment = (fragment as MyFragment)
                             holder.binding.setVariable(151, myViewModel)
-                            expandView((holder.binding as ViewOrderStateListBinding).clContainer)
-                        } else collapseView((holder.binding as ViewOrderStateListBinding).clContainer)
+                            expandView((holder.binding as MyPageBinding5).clContainer)
+                        } else collapseView((holder.binding as MyPageBinding5).clContainer)
                     }
                 }
             }
 
             Menu.REVIEW_LIST.ordinal -> {
                 when (holder.binding) {
-                    is ViewLimitReviewBinding -> {
+                    is MyPageBinding8 -> {
                         // Hidden until writeable reviews are present; reviewItems is only read
                         // here and in writeableReviewsEmpty.
                         if (!writeableReviewsEmpty()) {
@@ -239,17 +239,17 @@ class MyPageAdapter(
                                 context.getString(R.string.write_able_review)
                             )
                             holder.binding.setVariable(151, myViewModel)
-                            (holder.binding as ViewLimitReviewBinding).fragment = (fragment as MyFragment)
-                            (holder.binding as ViewLimitReviewBinding).rvProduct.adapter = reviewAdapter
-                            expandView((holder.binding as ViewLimitReviewBinding).clContainer)
-                        } else collapseView((holder.binding as ViewLimitReviewBinding).clContainer)
+                            (holder.binding as MyPageBinding8).fragment = (fragment as MyFragment)
+                            (holder.binding as MyPageBinding8).rvProduct.adapter = reviewAdapter
+                            expandView((holder.binding as MyPageBinding8).clContainer)
+                        } else collapseView((holder.binding as MyPageBinding8).clContainer)
                     }
                 }
             }
 
             Menu.BANNER.ordinal -> {
                 when (val binding = holder.binding) {
-                    is ViewReviewBannerBinding -> {
+                    is BannerBinding2 -> {
                         // Only the banner whose position is "myline" is shown; with no match the
                         // content variable is null.
                         val content = AppPrefs.getBannerContentList(fragment.requireActivity())
@@ -262,7 +262,7 @@ class MyPageAdapter(
 
             Menu.RECENT_LIST.ordinal -> {
                 when (holder.binding) {
-                    is ViewLimitedHorizontalListBinding -> {
+                    is MyPageBinding12 -> {
                         // With no recent products the section collapses, so guests then see no
                         // recent list at all.
                         if (recentItems.isNotEmpty()) {
@@ -271,34 +271,34 @@ class MyPageAdapter(
                                 context.getString(R.string.title_recent_product)
                             )
                             holder.binding.setVariable(151, myViewModel)
-                            (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
-                            (holder.binding as ViewLimitedHorizontalListBinding).rvProduct.adapter = recentAdapter
-                            expandView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
-                        } else collapseView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
+                            (holder.binding as MyPageBinding12).fragment = (fragment as MyFragment)
+                            (holder.binding as MyPageBinding12).rvProduct.adapter = recentAdapter
+                            expandView((holder.binding as MyPageBinding12).clContainer)
+                        } else collapseView((holder.binding as MyPageBinding12).clContainer)
                     }
                 }
             }
 
             Menu.CART_LIST.ordinal -> {
                 when (holder.binding) {
-                    is ViewLimitedHorizontalListBinding -> {
+                    is MyPageBinding12 -> {
                         if (cartItems.isNotEmpty()) {
                             holder.binding.setVariable(
                                 139,
                                 context.getString(R.string.title_cart_product)
                             )
                             holder.binding.setVariable(151, myViewModel)
-                            (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
-                            (holder.binding as ViewLimitedHorizontalListBinding).rvProduct.adapter = cartAdapter
-                            expandView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
-                        } else collapseView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
+                            (holder.binding as MyPageBinding12).fragment = (fragment as MyFragment)
+                            (holder.binding as MyPageBinding12).rvProduct.adapter = cartAdapter
+                            expandView((holder.binding as MyPageBinding12).clContainer)
+                        } else collapseView((holder.binding as MyPageBinding12).clContainer)
                     }
                 }
             }
 
             Menu.RESTOCK_LIST.ordinal -> {
                 when (holder.binding) {
-                    is ViewLimitedHorizontalListBinding -> {
+                    is MyPageBinding12 -> {
                         holder.binding.setVariable(
                             139,
                             context.getString(R.string.title_restock_product)
@@ -308,33 +308,33 @@ class MyPageAdapter(
                             context.getString(R.string.msg_restock_notice)
                         )
                         holder.binding.setVariable(151, myViewModel)
-                        (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
+                        (holder.binding as MyPageBinding12).fragment = (fragment as MyFragment)
                         // Zero restock state hides the whole section; any other value shows it,
                         // with either the product list or a no-product message.
                         if (restockState != 0) {
-                            expandView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
+                            expandView((holder.binding as MyPageBinding12).clContainer)
                             if (restockItems.isNotEmpty()) {
                                 // The empty string clears any no-product message left on a
                                 // recycled binding.
                                 holder.binding.setVariable(98, "")
-                                (holder.binding as ViewLimitedHorizontalListBinding).rvProduct.adapter = restockAdapter
-                                (holder.binding as ViewLimitedHorizontalListBinding).tvNoProduct.visibility = GONE
+                                (holder.binding as MyPageBinding12).rvProduct.adapter = restockAdapter
+                                (holder.binding as MyPageBinding12).tvNoProduct.visibility = GONE
                             } else {
                                 holder.binding.setVariable(
                                     98,
                                     context.getString(R.string.msg_restock_no_product_notice)
                                 )
-                                (holder.binding as ViewLimitedHorizontalListBinding).tvNoProduct.visibility = VISIBLE
+                                (holder.binding as MyPageBinding12).tvNoProduct.visibility = VISIBLE
                             }
-                        } else collapseView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
+                        } else collapseView((holder.binding as MyPageBinding12).clContainer)
                     }
                 }
             }
 
             Menu.ADDITIONAL_MENU.ordinal -> {
                 when (holder.binding) {
-                    is ViewMyAdditionalMenuBinding -> {
-                        (holder.binding as ViewMyAdditionalMenuBinding).rvMyAdditionalMenu.adapter =
+                    is AdditionalMenuBinding -> {
+                        (holder.binding as AdditionalMenuBinding).rvMyAdditionalMenu.adapter =
                             myAdditionalMenuAdapter
                     }
                 }
@@ -342,10 +342,10 @@ class MyPageAdapter(
 
             Menu.FOOTER.ordinal -> {
                 when (holder.binding) {
-                    is ViewFooterBinding -> {
+                    is CompanyFooterBinding -> {
                         val company = AppPrefs.getCompany2(context)
-                        (holder.binding as ViewFooterBinding).company = company
-                        (holder.binding as ViewFooterBinding).fragment = (fragment as MyFragment)
+                        (holder.binding as CompanyFooterBinding).company = company
+                        (holder.binding as CompanyFooterBinding).fragment = (fragment as MyFragment)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.support.viewmodel.NoticeViewModel
-import app.common.core.databinding.ViewNoticeBinding
+import app.databinding.NoticeItemBinding
 import app.ui.holder.BindingViewHolder
 import app.ui.adapter.setting.ImageSpanSetter
 import com.talverex.simsale.R
@@ -44,7 +44,7 @@ class NoticeAdapter(val fragment: Fragment, val vm: NoticeViewModel) :
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding: ViewDataBinding = holder.binding
         when (binding) {
-            is ViewNoticeBinding -> {
+            is NoticeItemBinding -> {
                 // Data binding variable ids
                 binding.setVariable(100, getItem(position))
                 binding.setVariable(151, vm)
@@ -105,7 +105,7 @@ class NoticeAdapter(val fragment: Fragment, val vm: NoticeViewModel) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: ViewDataBinding = ViewNoticeBinding.bind(
+        val binding: ViewDataBinding = NoticeItemBinding.bind(
             inflater.inflate(R.layout.view_notice, parent, false)
         )
         return NoticeViewHolder(binding)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.common.core.databinding.ViewRowRestockBinding
+import app.databinding.RestockItemBinding
 import app.ui.holder.BindingViewHolder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel
@@ -35,7 +35,7 @@ class RestockProductAdapter(val context: Context, val vm: MyPageViewModel) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: ViewDataBinding = ViewRowRestockBinding.bind(
+        val binding: ViewDataBinding = RestockItemBinding.bind(
             inflater.inflate(R.layout.view_row_restock, parent, false)
         )
         return RestockViewHolder(binding)

@@ -13,7 +13,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.navArgs
 import app.lib.view.util.ViewUtils
 import app.prefs.AppPrefs
-import app.main.core.databinding.FragmentLiveDetailBinding
+import app.databinding.LiveBinding2
 import app.live.detail.LiveDetailArgs
 import app.dialog.DialogUtil
 import b1.a.d
@@ -26,7 +26,7 @@ import com.talverex.simsale.util.Util
 
 class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
   private val navArgs by navArgs<LiveDetailArgs>()
-  private lateinit var binding: FragmentLiveDetailBinding
+  private lateinit var binding: LiveBinding2
   private var focusDisabled = false
   private var pageLoaded = false
   /**
@@ -86,7 +86,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding = FragmentLiveDetailBinding.bind(view)
+    binding = LiveBinding2.bind(view)
 
     // The enter transition waits until the first draw so it runs against a laid-out view.
     postponeEnterTransition()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.util.addDivider
 import app.data.viewmodel.ReplayListViewModel
 import app.databinding.CloseMenuActionBinding
-import app.core.main.databinding.FragmentLiveReplayBinding
+import app.databinding.LiveReplayBinding3
 import app.ui.base.ToolbarFragment
 import app.live.detail.LiveDetailDirections
 import app.live.detail.LiveReplaySpanSizeLookup
@@ -33,7 +33,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
     private val repository by lazy {
         LiveAPIRepository(requireActivity())
     }
-    private lateinit var binding: FragmentLiveReplayBinding
+    private lateinit var binding: LiveReplayBinding3
     private val tab: HomeTab? by lazy {
         requireArguments().getParcelable("tab")
     }
@@ -145,7 +145,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentLiveReplayBinding.bind(view)
+        binding = LiveReplayBinding3.bind(view)
         binding.apply {
             lifecycleOwner = this@LiveReplayFragment
             fragment = this@LiveReplayFragment

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogUtil
 import app.dialog.ItemSpacingDecoration
 import app.data.viewmodel.LiveListViewModel2
-import app.core.main.databinding.FragmentMyLiveReplayBinding
+import app.databinding.MyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
 import app.shared.view.util.ViewUtils
@@ -37,7 +37,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         LiveReplayAdapter(this, LiveReplayAdapter.ViewType.MyLiveReplay)
     }
 
-    private lateinit var binding: FragmentMyLiveReplayBinding
+    private lateinit var binding: MyLiveReplayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ViewDataBinding.f(null, view, R.layout.fragment_my_live_replay) as FragmentMyLiveReplayBinding
+        binding = ViewDataBinding.f(null, view, R.layout.fragment_my_live_replay) as MyLiveReplayBinding
         binding.apply {
             setLifecycleOwner(this@MyLiveReplayFragment)
             fragment = this@MyLiveReplayFragment

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.talverex.simsale.R
-import com.talverex.simsale.databinding.FragmentOrderBinding
+import app.databinding.OrderWebBinding
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -49,7 +49,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
     }
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
 
-    private lateinit var binding: FragmentOrderBinding
+    private lateinit var binding: OrderWebBinding
 
     private val contactPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
@@ -188,7 +188,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentOrderBinding.bind(view)
+        binding = OrderWebBinding.bind(view)
         binding.setUrl(getString(if (isGift) R.string.title_gift else R.string.title_order))
         binding.setLoading(true)
         initWebView(binding.wvOrder)

@@ -2,9 +2,9 @@ package com.talverex.simsale.ui.fragment.commerce
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.talverex.simsale.databinding.ItemProductPlayerBinding
+import app.databinding.ProductDetailBinding3
 
-internal class PlayingObserver(private val binding: ItemProductPlayerBinding) :
+internal class PlayingObserver(private val binding: ProductDetailBinding3) :
     Observer<Boolean> {
     /**
      * False is ignored; artwork and play button come back only through EndedObserver.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.talverex.simsale.R
 import app.prefs.AppPrefs
-import com.talverex.simsale.databinding.FragmentProductDetailDeliveryBinding
+import app.databinding.FragmentProductDetailDeliveryBinding
 import app.ui.base.ToolbarFragment
 
 /**

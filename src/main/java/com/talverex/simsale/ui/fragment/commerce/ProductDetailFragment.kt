@@ -57,11 +57,11 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.data.model.socket.Command
 import com.talverex.simsale.data.model.socket.PoData
 import com.talverex.simsale.data.remote.socket.CommandWrapper
-import com.talverex.simsale.databinding.FragmentProductDetailBinding
-import com.talverex.simsale.databinding.FragmentProductDetailInfoBinding
-import com.talverex.simsale.databinding.ViewHeaderVodBinding
-import com.talverex.simsale.databinding.ViewInstallmentDialogBinding
-import com.talverex.simsale.databinding.ViewShippingDialogBinding
+import app.databinding.ProductDetailBinding5
+import app.databinding.ProductDetailBinding7
+import app.databinding.VideoPlayerBinding2
+import app.databinding.PopupBinding
+import app.databinding.ShippingInfoBindingImpl
 import app.dialog.DialogUtil
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -81,7 +81,7 @@ import java.util.concurrent.TimeUnit
 import t.f.d.u.d0
 
 class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
-    lateinit var binding: FragmentProductDetailBinding
+    lateinit var binding: ProductDetailBinding5
     lateinit var adapter: ProductDetailPagerAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var tbMute: ToggleButton
@@ -209,7 +209,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // so this lookup depends on ProductDetailInfoFragment staying at index 0 in
                 // createFragment.
                 if (infoFragment != null && (infoFragment.isAdded || !infoFragment.isDetached)) {
-                    (infoFragment.binding as FragmentProductDetailInfoBinding).inWeb.webView.reload()
+                    (infoFragment.binding as ProductDetailBinding7).inWeb.webView.reload()
                 }
             }
         }
@@ -354,7 +354,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.view_installment_dialog, null, false)
-                val dialogBinding = ViewInstallmentDialogBinding.bind(dialogView)
+                val dialogBinding = PopupBinding.bind(dialogView)
                 dialogBinding.setVariable(50, SharedVal.getConfig(context).cfInterestfreeImage)
                 val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                     .setView(dialogView)
@@ -366,7 +366,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val pop = productViewModel.productDetailLive.value?.contents?.shippingGodsDlpdPop
                 if (pop != null) {
-                    val dialogBinding = ViewShippingDialogBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = ShippingInfoBindingImpl.inflate(LayoutInflater.from(context))
                     dialogBinding.setVariable(129, pop)
                     val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                         .setView(dialogBinding.root)
@@ -458,7 +458,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ProductDetailPagerAdapter(this)
-        binding = FragmentProductDetailBinding.bind(view)
+        binding = ProductDetailBinding5.bind(view)
         binding.apply {
             lifecycleOwner = this@ProductDetailFragment
             inSummary.lifecycleOwner = this@ProductDetailFragment
@@ -1013,7 +1013,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 holder.binding.setVariable(147, url)
                 holder.binding.setVariable(137, image)
                 val binding = holder.binding
-                if (binding is ViewHeaderVodBinding) {
+                if (binding is VideoPlayerBinding2) {
                     binding.setVariable(109, position)
                     binding.playButton.setTag(R.id.tag_item, item)
                     if (item is Vod) {
@@ -1067,7 +1067,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val holder: BindingViewHolder
             if (viewType == TYPE_VOD) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val vodHolder = VodViewHolder(binding)
                 holder = vodHolder
                 durationView = vodHolder.tvDuration
@@ -1080,7 +1080,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 }
                 bindPlayerClick(binding)
             } else if (viewType == TYPE_LIVE) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val liveHolder = HeaderVodViewHolder(binding)
                 holder = liveHolder
                 liveHolder.tbMute.setOnClickListener {
@@ -1100,7 +1100,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             return holder
         }
 
-        fun bindPlayerClick(binding: ViewHeaderVodBinding) {
+        fun bindPlayerClick(binding: VideoPlayerBinding2) {
             binding.player.visibility = View.GONE
             binding.exoArtwork.visibility = View.VISIBLE
             // This delayed observable does nothing when it emits.

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.common.util.view.isStringNotEmpty
 import app.prefs.AppPrefs
 import app.databinding.CloseMenuActionBinding
-import app.main.core.databinding.FragmentUrlBinding
+import app.databinding.WebBinding
 import b1.a.B
 import b1.a.Z
 import b1.a.a
@@ -34,7 +34,7 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
         arguments?.getBoolean("useToolbar", true)
     }
 
-    lateinit var binding: FragmentUrlBinding
+    lateinit var binding: WebBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentUrlBinding.bind(view).apply {
+        binding = WebBinding.bind(view).apply {
             setLifecycleOwner(this@UrlFragment)
             title = this@UrlFragment.title
             useToolbar = this@UrlFragment.useToolbar

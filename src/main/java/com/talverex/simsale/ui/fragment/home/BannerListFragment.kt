@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.view.addItemSpacing
 import app.viewmodel.MainViewModel
-import app.main.core.databinding.FragmentBannerListBinding
-import app.main.core.databinding.ViewBannerBinding
-import app.main.core.databinding.ViewFooterBannerBinding
+import app.databinding.BannerListBinding2
+import app.databinding.BannerItemBinding4
+import app.databinding.BannerItemBinding3
 import app.ui.holder.BindingViewHolder
 import app.ui.callback.BannerListFragmentArgs
 import app.ui.callback.NavDirectionsFactory
@@ -39,12 +39,12 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         { requireActivity() }
     ) { MainViewModel(repository) }
 
-    lateinit var binding: FragmentBannerListBinding
+    lateinit var binding: BannerListBinding2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentBannerListBinding.bind(view).apply {
+        binding = BannerListBinding2.bind(view).apply {
             setLifecycleOwner(this@BannerListFragment)
             listener = this@BannerListFragment
         }
@@ -75,7 +75,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as BindingViewHolder).run {
                 when (binding) {
-                    is ViewBannerBinding -> binding.setVariable(6, rollingBanner.list?.get(position))
+                    is BannerItemBinding4 -> binding.setVariable(6, rollingBanner.list?.get(position))
                     else -> {
                     }
                 }
@@ -88,10 +88,10 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType == 1) {
-                true -> BindingViewHolder(ViewFooterBannerBinding
+                true -> BindingViewHolder(BannerItemBinding3
                     .inflate(layoutInflater, parent, false))
 
-                else -> BindingViewHolder(ViewBannerBinding
+                else -> BindingViewHolder(BannerItemBinding4
                     .inflate(layoutInflater, parent, false))
             }
         }

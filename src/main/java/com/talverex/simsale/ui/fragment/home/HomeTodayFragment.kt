@@ -21,14 +21,14 @@ import com.talverex.simsale.ui.adapter.commerce.ProductAdapter
 import app.common.view.util.addDivider
 import app.api.RcgdInfo
 import app.data.viewmodel.ProductListViewModel
-import app.main.core.databinding.FragmentHomeTodayBinding
+import app.databinding.ProductListBinding2
 import app.ui.base.ActionListener
 import app.live.detail.InquiryFactory
 import app.ui.callback.HomeTodayScrollListener
 import app.ui.callback.NavDirectionsFactory
 
 class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener {
-    private lateinit var binding: FragmentHomeTodayBinding
+    private lateinit var binding: ProductListBinding2
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
 
     private val viewModel: ProductListViewModel by viewModels {
@@ -190,7 +190,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentHomeTodayBinding.bind(view).apply {
+        binding = ProductListBinding2.bind(view).apply {
             lifecycleOwner = this@HomeTodayFragment
             fragment = this@HomeTodayFragment
             model = viewModel

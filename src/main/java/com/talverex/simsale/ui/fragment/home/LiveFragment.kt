@@ -32,13 +32,13 @@ import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.data.model.Vod
 import com.talverex.simsale.data.model.live.GodsBanner
 import com.talverex.simsale.data.model.live.Live
-import com.talverex.simsale.databinding.FragmentLiveBinding
+import app.databinding.LiveBinding
 import app.databinding.LiveBannerBinding
-import com.talverex.simsale.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding
 import app.databinding.ProductVodBinding
-import com.talverex.simsale.databinding.TabbedScrollBinding
+import app.databinding.TabbedScrollBinding
 import app.databinding.TopBannerBinding
-import com.talverex.simsale.databinding.ViewLiveOnairBinding
+import app.databinding.LiveItemBinding2
 import app.databinding.VodRecentBinding
 import app.dialog.DialogUtil
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -69,7 +69,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     private val TAG = LiveFragment::class.simpleName
 
-    private lateinit var binding: FragmentLiveBinding
+    private lateinit var binding: LiveBinding
     private var currentBinding: ViewDataBinding? = null
     private var playerView: PlayerView? = null
     private var thumbnailView: ImageView? = null
@@ -360,7 +360,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentLiveBinding.bind(view).apply {
+        binding = LiveBinding.bind(view).apply {
             lifecycleOwner = this@LiveFragment
             vm = viewModel
             handler = this@LiveFragment
@@ -465,7 +465,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
         val player = playerLifecycleObserver.player
         when (val b = holder.binding) {
-            is ViewLiveOnairBinding -> {
+            is LiveItemBinding2 -> {
                 // Rebinding the view that already holds the player would restart the stream, so
                 // this returns early.
                 if (b.playerView == playerView) return
@@ -659,8 +659,8 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     private val onAirStatusObserver = Observer<Int> { value ->
         if (value != null && value == 4) {
-            if (currentBinding is ViewLiveOnairBinding) {
-                (currentBinding as ViewLiveOnairBinding).setIsEnded(true)
+            if (currentBinding is LiveItemBinding2) {
+                (currentBinding as LiveItemBinding2).setIsEnded(true)
             }
         }
     }

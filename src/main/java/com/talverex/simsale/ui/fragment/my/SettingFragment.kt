@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentSettingBinding
+import app.databinding.SettingBinding
 import app.prefs.AppPrefs
 import app.support.viewmodel.SettingViewModel
 import app.ui.adapter.setting.SettingAdapter
@@ -24,7 +24,7 @@ import common.view.util.ViewUtils
 
 class SettingFragment : BaseAuthFragment() {
 
-    private lateinit var binding: FragmentSettingBinding
+    private lateinit var binding: SettingBinding
 
     private val alarmSettingRepository by lazy { AlarmSettingRepository(requireActivity()) }
     private val settingRepository by lazy { SettingRepository(requireActivity()) }
@@ -221,7 +221,7 @@ class SettingFragment : BaseAuthFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSettingBinding.inflate(inflater, container, false).apply {
+        binding = SettingBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SettingFragment
             // 41 and 151 are generated data binding variable ids. They must match the variables
             // declared in the layout, or the values are silently ignored.

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.lib.view.ext.addDivider
 import app.viewmodel.search.NoticeViewModel
-import app.main.shop.databinding.SearchAutoFillBinding
+import app.databinding.SearchAutoFillBinding
 import app.ui.base.BaseBindingFragment
 import app.search.NoOpWordObserver
 import app.search.SearchAutoFillObserver

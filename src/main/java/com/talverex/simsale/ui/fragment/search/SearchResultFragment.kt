@@ -12,7 +12,7 @@ import app.common.view.util.setupRecyclerView
 import app.prefs.AppPrefs
 import app.alarm.request.SearchListRequest
 import app.viewmodel.search.SearchResultViewModel
-import app.core.main.databinding.FragmentSearchResultBinding
+import app.databinding.SearchResultBinding
 import app.ui.search.category.SearchResultCategoryAdapter
 import app.ui.base.BaseBindingFragment
 import app.search.CategorySelectObserver
@@ -29,7 +29,7 @@ import com.talverex.simsale.ui.adapter.search.SearchTopAdapter
 import unnamed.SearchResultObserver
 
 class SearchResultFragment :
-    BaseBindingFragment<FragmentSearchResultBinding>(R.layout.fragment_search_result) {
+    BaseBindingFragment<SearchResultBinding>(R.layout.fragment_search_result) {
 
     companion object {
         const val initialPosition = 0

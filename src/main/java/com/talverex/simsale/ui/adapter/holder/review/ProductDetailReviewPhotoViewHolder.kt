@@ -6,7 +6,7 @@ import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.ui.adapter.ReviewAdapter
 import com.talverex.simsale.ui.adapter.review.ProductInfoReviewAdapter
 import com.talverex.simsale.util.Util
-import app.core.shared.databinding.ListContentBinding
+import app.databinding.ListContentBinding
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.review.ProductReviewAdapter
 

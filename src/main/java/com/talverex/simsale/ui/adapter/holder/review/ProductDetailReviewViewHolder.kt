@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPrefs
 import app.data.scroll.ReviewCountViewModel
-import app.core.main.databinding.ProductReviewBinding
-import app.core.main.databinding.ReviewItemBinding
+import app.databinding.ProductReviewBinding
+import app.databinding.ReviewImageItemBinding
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.review.PlayClickListener
 import app.ui.holder.review.PlaybackErrorObserver
@@ -128,12 +128,12 @@ class ProductDetailReviewViewHolder(
      * Review media item fragment class
      *
      */
-    class ProductDetailReviewMediaItemFragment : BaseBindingFragment<ReviewItemBinding>(R.layout.fragment_product_detail_review_media_item) {
+    class ProductDetailReviewMediaItemFragment : BaseBindingFragment<ReviewImageItemBinding>(R.layout.fragment_product_detail_review_media_item) {
 
         companion object {
             internal const val ZERO: Int = 0
 
-            fun bindingOf(fragment: ProductDetailReviewMediaItemFragment): ReviewItemBinding {
+            fun bindingOf(fragment: ProductDetailReviewMediaItemFragment): ReviewImageItemBinding {
                 return fragment.binding
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.support.viewmodel.CsViewModel
-import app.main.core.databinding.NonMemberLoginBinding
+import app.databinding.NonMemberLoginBinding
 import app.dialog.DialogUtil
 import app.auth.login.observer.NonMemberCsObserver
 import app.auth.login.observer.NonMemberLoginObserver

@@ -18,8 +18,8 @@ import com.talverex.simsale.BR
 import com.talverex.simsale.R
 import com.talverex.simsale.common.AppState
 import app.account.viewmodel.CancelOrderViewModel
-import com.talverex.simsale.databinding.FragmentSearchPwBinding
-import com.talverex.simsale.databinding.FragmentSearchPwFromBinding
+import app.databinding.FragmentSearchPwBinding
+import app.databinding.SignUpBinding4
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.extension.isPhoneNumber
 import com.talverex.simsale.receiver.SmsReceiver
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class SearchPwFragment : BaseAuthFragment() {
 
     lateinit var binding: FragmentSearchPwBinding
-    lateinit var formBinding: FragmentSearchPwFromBinding
+    lateinit var formBinding: SignUpBinding4
 
     val smsReceiver = SmsReceiver()
     val timerDisposable by lazy { CompositeDisposable() }
@@ -72,7 +72,7 @@ class SearchPwFragment : BaseAuthFragment() {
         // The form is inflated and attached directly into container, so any existing children are
         // removed first to avoid stacking two forms.
         binding.container.removeAllViews()
-        formBinding = FragmentSearchPwFromBinding.inflate(inflater, binding.container, true)
+        formBinding = SignUpBinding4.inflate(inflater, binding.container, true)
             .apply {
                 setVariable(BR.viewModel, viewModel)
                 setVariable(BR.fragment, this@SearchPwFragment)

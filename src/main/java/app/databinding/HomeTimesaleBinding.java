@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 import app.data.viewmodel.ProductListViewModel;
 import app.ui.holder.PriceBindings;
@@ -22,14 +22,14 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.fragment.home.HomeTimesaleFragment;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Data binding for the time-sale home screen. Dirty bits: 0x1 loading, 0x2 toolbar visibility, 0x4
  * badge count, 0x8 included toolbar, 0x10 timesale model, 0x20 category model, 0x40 fragment, 0x80
  * full rebind.
  */
-public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements ClickListener.Callback {
+public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -75,8 +75,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.invalidateAll();
     }
 
-    @Override  // app.binding.callback.ClickListener.Callback
-    public final void onClickCallback(int sourceId, View view) {
+    @Override  // app.generated.callback.ClickListener.ClickHandler
+    public final void onClick(int sourceId, View view) {
         // The source id is the one given to each ClickListener: 1 for the action icon, 2 for the
         // cart icon.
         switch(sourceId) {
@@ -175,8 +175,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
             this.includedBinding.setBack(false);
             this.includedBinding.setMenu(true);
             this.includedBinding.setTitle("\uD0C0\uC784\uC138\uC77C");
-            ViewUtils.setOnClick(this.ivCart, this.mCallback2);
-            ViewUtils.setOnClick(this.ivAction, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.ivCart, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.ivAction, this.mCallback1);
         }
         if((dirtyFlags & 0xA2L) != 0L) {
             PriceBindings.setVisibleOrGone(this.includedBinding.getRoot(), toolbarVisible);
@@ -221,7 +221,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         // each slot sets its own dirty bit.
         switch(localFieldId) {
             case 0: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -231,7 +231,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
                 return false;
             }
             case 1: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -241,7 +241,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
                 return false;
             }
             case 2: {
-                b1.q.s liveData = (b1.q.s)object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -314,7 +314,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         return true;
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setCategoryModel(ProductListViewModel productListViewModel) {
         // Slot 5 re-registers observation of the new model before it is stored; a null model
         // removes the observer.
@@ -328,7 +328,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.requestRebind();
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setTimesaleFragment(HomeTimesaleFragment homeTimesaleFragment) {
         this.timesaleFragment = homeTimesaleFragment;
         synchronized(this) {
@@ -338,7 +338,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBindingBase implements Clic
         this.requestRebind();
     }
 
-    @Override  // app.databinding.HomeTimesaleBindingBase
+    @Override  // app.databinding.HomeTimesaleBinding2
     public void setTimesaleModel(MainViewModel mainViewModel) {
         this.updateRegistration(4, mainViewModel);
         this.timesaleModel = mainViewModel;

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.util.StringUtils;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -206,7 +206,7 @@ public class LiveItemBinding9 extends HomeCardBinding
   }
 
   @Override
-  public final void onItemClick(final int viewId, final View view) {
+  public final void onClick(final int viewId, final View view) {
     final HomeAdapter viewModel;
     HomeAdapter.OnAirLive viewModelListener;
     switch (viewId) {
@@ -490,12 +490,12 @@ public class LiveItemBinding9 extends HomeCardBinding
     if ((dirtyFlags & 0x10L) != 0) {
       MaterialButton primaryButton = this.primaryButton;
       // The primary button is only recolored here; it never gets a click listener.
-      ViewUtils.setButtonColor(primaryButton,
+      ViewUtils.setBackgroundTint(primaryButton,
         ViewDataBinding.getColorFromResource(primaryButton, R.color.transparent_100));
       // set the secondary button listener
-      ViewUtils.setOnClick(this.secondaryButton, this.secondaryClickListener);
+      ViewUtils.setThrottledClickListener(this.secondaryButton, this.secondaryClickListener);
       // set the card listener
-      ViewUtils.setOnClick(this.cardView, this.itemClickListener);
+      ViewUtils.setThrottledClickListener(this.cardView, this.itemClickListener);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       PriceBindings.setVisibleOrGone(this.container, localSelected);
@@ -509,7 +509,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       PriceBindings.setVisibleOrGone(this.image2, hasGoods);
       PriceBindings.loadImage(this.image2, goodsImageSub, null);
       RoundedImageView profileView = this.image3;
-      StringUtils.loadImageWithPlaceholder(profileView, R.drawable.noimg_pdl_r, profileView,
+      StringUtils.loadWithPlaceholder(profileView, R.drawable.noimg_pdl_r, profileView,
         viewModelLiveHostProfile);
       PriceBindings.setVisibleOrGone(this.itemLayout, viewModelIsExpanded);
       PriceBindings.setVisibleOrGone(this.countView, hasMoreGoods);
@@ -518,7 +518,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       // A new drawable is created on every rebind even when the color has not changed.
       this.bannerLayout.setBackground(new ColorDrawable(color));
       PriceBindings.setVisibleOrGone(this.offlineView, showOffline);
-      ViewUtils.bindLive(this.title, live);
+      ViewUtils.setLiveBannerStatus(this.title, live);
       TextViewBindingAdapter.setText(this.subtitle, viewModelLiveHostNickName);
       TextViewBindingAdapter.setText(this.price, viewModelLiveIntroduceWords);
       PriceBindings.setVisibleOrGone(this.label1, hasGoods);
@@ -534,4 +534,8 @@ public class LiveItemBinding9 extends HomeCardBinding
       PriceBindings.setVisibleOrGone(this.statusView, localPinned);
     }
   }
+
+    public static LiveItemBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_live_onair, root, attachToRoot);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 import app.live.detail.LiveDetailDirections;
 import app.ui.base.LiveBannerFragment;
 import app.ui.holder.PriceBindings;
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.Constant;
@@ -23,7 +23,7 @@ import com.talverex.simsale.data.model.live.Live;
  * Shows one live tag, colours its background by position and opens the live detail screen on
  * click.
  */
-public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListener.Handler {
+public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 0x1: fragment, 0x2: live, 0x4: position, 0x8: initial binding
@@ -101,7 +101,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
         // with missing data.
         if (viewModel != null) {
             if (live != null) {
-                NavController controller = b1.a.d.B(viewModel);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(viewModel);
                 LiveDetailDirections.Companion directions = LiveDetailDirections.Companion;
                 // The detail URL is the constant prefix followed by the live's sno.
                 controller.navigate(directions.actionLiveDetail(Constant.LIVE_DETAIL_URL + live.getSno()));
@@ -134,10 +134,10 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
         }
         if ((0xaL & dirtyFlags) != 0L) {
             PriceBindings.setVisibleOrGone(this.rootLayout, liveNotNull12);
-            t.f.d.u.d0.w0(this.title, live);
+            app.utils.ViewUtils.setLiveBannerStatus(this.title, live);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            t.f.d.u.d0.i0(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
         }
         if (colorDirty != 0L) {
             // A fresh ColorDrawable is set on every colour pass; when the colour is not dirty the
@@ -167,5 +167,9 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static LiveTagBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_onair_banner, root, attachToRoot);
     }
 }

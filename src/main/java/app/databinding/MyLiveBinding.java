@@ -27,26 +27,26 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public MyLiveBinding(b1.l.d bindingComponent, View root) {
+    public MyLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     // Receives the views mapped from the layout
-    private MyLiveBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the toolbar include set up in the static block; the tab layout and pager sit
         // at indices 3 and 4.
-        super(bindingComponent, root, 2, (ViewToolbarHomeBinding) bindings[1], (View) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        super(bindingComponent, root, 2, (ToolbarHomeBinding) bindings[1], (View) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
         if (this.includedLayout != null) {
-            this.includedLayout.l_3 = this;
+            setContainedBinding(this.includedLayout);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
-        p();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long __dataBindingWorkaround;
         synchronized (this) {
             __dataBindingWorkaround = dirtyFlags;
@@ -63,47 +63,47 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
         if ((__dataBindingWorkaround & 0x8L) != 0) {
             this.includedLayout.setBack(false);
             this.includedLayout.setMenu(true);
-            this.includedLayout.setTitle(f.getResources().getString(R.string.title_my_live_list));
+            this.includedLayout.setTitle(getRoot().getResources().getString(R.string.title_my_live_list));
 
         }
         // Always executed, so toolbar changes apply even when this binding is not dirty.
-        this.includedLayout.i();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports changes still pending in the included toolbar.
-        if (this.includedLayout.n()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        this.includedLayout.p();
-        w();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((ViewToolbarHomeBinding) object, fieldId);
+                return onChangeIncludedLayout((ToolbarHomeBinding) object, fieldId);
             case 1:
                 return onChangeViewModel((ProductListViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedLayout(ViewToolbarHomeBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(ToolbarHomeBinding IncludedLayout, int fieldId) {
         // field id 0 stands for any change of the observed object
         if (fieldId == 0) {
             synchronized (this) {
@@ -129,14 +129,14 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(41);
-        super.w();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    public void A(b1.q.l owner) {
-        super.A(owner);
-        this.includedLayout.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedLayout.setLifecycleOwner(owner);
     }
 
     @Override

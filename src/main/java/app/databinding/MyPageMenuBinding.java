@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.ui.adapter.my.MyAdditionalMenuAdapter;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one additional-menu row in the my-page screen. Bit 1 is viewModel, 4 is listener, 16 is
@@ -36,7 +36,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         VIEW_ID_INDEX.put(R.id.ivArrow, 7);
     }
 
-    public MyPageMenuBinding(b1.l.d bindingComponent, View view) {
+    public MyPageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are eight slots. ivNew and ivArrow have no binding expressions and are found by id
         // into slots 6 and 7.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX);
@@ -50,7 +50,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         this.mContainer.setTag(null);
         this.countText.setTag(null);
         this.badgeView.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 2 is the banner and source id 1 is the container. onClick switches on these
         // ids.
         this.mBannerClickListener = new ClickListener(this, 2);
@@ -159,16 +159,16 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         }
 
         if ((dirtyFlags & 36L)!= 0L) {
-            ViewUtils.setIcon(this.titleText, iconResId);
+            ViewUtils.setDrawableStart(this.titleText, iconResId);
             this.countText.setText(textResId);
-            ViewUtils.setIcon(this.countText, iconResId);
+            ViewUtils.setDrawableStart(this.countText, iconResId);
         }
 
         // The click listeners are created once, so they are attached only on the invalidateAll
         // pass.
         if ((dirtyFlags & 32L)!= 0L) {
-            ViewUtils.setOnClick(this.bannerLayout, this.mBannerClickListener);
-            ViewUtils.setOnClick(this.mContainer, this.mArrowClickListener);
+            ViewUtils.setThrottledClickListener(this.bannerLayout, this.mBannerClickListener);
+            ViewUtils.setThrottledClickListener(this.mContainer, this.mArrowClickListener);
         }
 
         if ((dirtyFlags & 48L)!= 0L) {
@@ -217,4 +217,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         }
     }
 
+    public static MyPageMenuBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickListener;
-import app.ui.binding.ViewBindingAdapters;
+import app.generated.callback.ClickListener;
+import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;
@@ -29,13 +29,13 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
     // runtime fields
     public long mDirtyFlags = -1L;
 
-    public MyPageReviewBinding(b1.l.d bindingComponent, View root) {
+    public MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven bound views: two layouts at 0 and 1, then avatar, title, option, delivery date and
         // write button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private MyPageReviewBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         writeButton.setTag(null);
         avatar.setTag(null);
@@ -46,12 +46,12 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         deliveryDate.setTag(null);
         optionText.setTag(null);
         titleText.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Both listeners route back into onClick with ids 1 and 2, so those ids must match the
         // cases below.
         firstClickListener = new ClickListener(this, 1);
         secondClickListener = new ClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            e(83);
-            w();
+            notifyPropertyChanged(83);
+            requestRebind();
             changed = true;
         } else if (151 == id) {
             MyPageViewModel value_ = (MyPageViewModel) value;
@@ -74,8 +74,8 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            e(151);
-            w();
+            notifyPropertyChanged(151);
+            requestRebind();
             changed = true;
         }
         return changed;
@@ -116,7 +116,7 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
      * Applies the pending bindings to the views.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         // Dirty Flags
         long dirtyFlags;
         synchronized (this) {
@@ -153,24 +153,24 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         if ((dirtyFlags & 0x6L) != 0) {
             // The prefix is joined with the date even when the date is null; the label stays
             // hidden in that case.
-            valueStrTabLabelViewModel2Appender = t.b.b.a.a.z("배송완료: ", strDlvrFnshDtmReview2);
+            valueStrTabLabelViewModel2Appender = app.util.StringUtils.concatObject("배송완료: ", strDlvrFnshDtmReview2);
         }
 
         // Listeners are attached only on the full rebind, because they never change afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            t.f.d.u.d0.i0(writeButton, secondClickListener);
-            t.f.d.u.d0.i0(bottomLayout, firstClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(writeButton, secondClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(bottomLayout, firstClickListener);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            t.b.b.a.a.i0(avatar, R.drawable.noimg_pdl_r, avatar, strPoImage2Review0);
+            app.util.StringUtils.loadWithPlaceholder(avatar, R.drawable.noimg_pdl_r, avatar, strPoImage2Review0);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            b1.l.j.d.g(deliveryDate, valueStrTabLabelViewModel2Appender);
-            ViewBindingAdapters.setVisible(deliveryDate, booleanEmptyString1);
-            b1.l.j.d.g(optionText, strOValueReview3);
-            b1.l.j.d.g(titleText, strPoTitleReview1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(deliveryDate, valueStrTabLabelViewModel2Appender);
+            PriceBindings.setVisibleOrGone(deliveryDate, booleanEmptyString1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(optionText, strOValueReview3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, strPoTitleReview1);
         }
     }
 
@@ -188,11 +188,11 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
      * Marks every binding dirty and schedules a rebind.
      */
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Marks the view model dirty, but h() reads nothing that depends on bit 0x1
+                    // Marks the view model dirty, but executeBindings() reads nothing that depends on bit 0x1
                     // alone.
                     mDirtyFlags |= 0x1L;
                 }
@@ -217,5 +217,9 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
             }
         }
         return false;
+    }
+
+    public static MyPageReviewBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

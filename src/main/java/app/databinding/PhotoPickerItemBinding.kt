@@ -14,8 +14,8 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MediaItem
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
 import java.text.SimpleDateFormat
-import app.binding.callback.ClickListener
-import app.ui.adapter.ViewUtils
+import app.generated.callback.ClickListener
+import app.utils.setThrottledClickListener
 import app.ui.common.binding.visible
 
 /**
@@ -26,7 +26,7 @@ class PhotoPickerItemBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) :
     PhotoPickerItemLayoutBinding(component, view, 0, bindings[0] as ConstraintLayout?),
-    ClickListener.Listener {
+    ClickListener.ClickHandler {
     var dirtyFlags: Long = -1
     val thumbnailView: AppCompatImageView
     val checkmarkView: View
@@ -152,7 +152,7 @@ class PhotoPickerItemBinding private constructor(
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClickListener(itemLayout, clickListener)
+            setThrottledClickListener(itemLayout, clickListener)
         }
         if (dirtyFlags and 0x5L != 0L) {
             itemLayout.isSelected = photoItemIsSelect
@@ -163,10 +163,10 @@ class PhotoPickerItemBinding private constructor(
             if (photoItemContentUri != null) {
                 val thumbnailViewContentThumbnailView =
                     thumbnailView
-                t.c.a.b.h(thumbnailViewContentThumbnailView)
+                com.bumptech.glide.Glide.with(thumbnailViewContentThumbnailView)
                     .f()
                     .C(photoItemContentUri)
-                    .f(t.c.a.l.p.i.AUTOMATIC)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
                     .k(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
                     .B(thumbnailViewContentThumbnailView)
             } else {

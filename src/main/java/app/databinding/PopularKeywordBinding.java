@@ -74,7 +74,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         if (keywordItemBinding != null) {
             // Links the included binding back to this one so its changes can mark this binding
             // dirty through field slot 1.
-            keywordItemBinding.mContainingBinding = this;
+            setContainedBinding(keywordItemBinding);
         }
         this.rankIcon.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -228,7 +228,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             PriceBindings.setVisibleOrGone(this.mboundView3, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.scrollHost, tabModelCheckedLiveDataValue);
             TextViewBindingAdapter.setText(this.rankButton, tabModelValueRankButtonAndroidRStringTitleSearchPopular);
-            TextViewBindingAdapter.b(this.rankButton, tabModelValueRankButtonAndroidR);
+            TextViewBindingAdapter.setDrawableRight(this.rankButton, tabModelValueRankButtonAndroidR);
             PriceBindings.setVisibleOrGone(this.tabLayout, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.titleText, tabModelCheckedLiveDataValue);
         }
@@ -299,5 +299,9 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             result = true;
         }
         return result;
+    }
+
+    public static PopularKeywordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_popular_keyword, root, attachToRoot);
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.support.viewmodel.SettingViewModel;
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
 
@@ -91,7 +91,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final SettingViewModel viewModel = this.mViewModel;
         final SettingItem item = this.mItem;
         // viewModel != null
@@ -168,7 +168,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
         // Bit 3 is only set by invalidateAll, so the click listener is attached once.
         if ((dirtyFlags & (1L << 3)) != 0) {
 
-                ViewUtils.setClickListener(this.titleText, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.titleText, this.mCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -221,5 +221,9 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
             }
         }
         return false;
+    }
+
+    public static SettingItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_button, root, attachToRoot);
     }
 }

@@ -10,13 +10,14 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.binding.listener.OnClickListener
+import app.generated.callback.ClickListener
 import app.data.viewmodel.ProductListViewModel
-import app.util.ViewUtils
+import app.ui.holder.PriceBindings
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 
-open class SortFilterBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ToggleButtonBinding(bindingComponent, root, 3, bindings[3] as ToggleButton), OnClickListener.Listener {
+open class SortFilterBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ToggleButtonBinding(bindingComponent, root, 3, bindings[3] as ToggleButton), ClickListener.ClickHandler {
     val isLoadingandroidCheckedAttrChanged: InverseBindingListener
     // bit 0: viewModel.isLoading, bit 1: viewModel.productIdx, bit 2: viewModel, bit 3: initial binding
     var mDirtyFlags: Long
@@ -51,8 +52,8 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
         mboundView3.tag = null
         rootLayout.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        mCallback23 = OnClickListener(this, 1)
-        mCallback25 = OnClickListener(this, 2)
+        mCallback23 = ClickListener(this, 1)
+        mCallback25 = ClickListener(this, 2)
         invalidateAll()
     }
 
@@ -156,23 +157,23 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
 
         // Visibility only follows productIdx changes, a new viewModel, or the initial binding.
         if (dirtyFlags and 14L != 0L) {
-            ViewUtils.setVisible(mboundView1, productIdx)
+            PriceBindings.setVisibleOrGone(mboundView1, productIdx)
         }
         // Bit 8 is set only by invalidateAll, so click listeners and the checked-change listener
         // are attached once per full invalidation.
         if (dirtyFlags and 8L != 0L) {
-            ViewUtils.setOnClick(mboundView2, mCallback23)
-            ViewUtils.setOnClick(mboundView3, mCallback25)
+            setThrottledClickListener(mboundView2, mCallback23)
+            setThrottledClickListener(mboundView3, mCallback25)
             // Two-way binding: toggling rootLayout writes its checked state back into
             // viewModel.isLoading through isLoadingandroidCheckedAttrChanged.
-            b1.a.d.f0(rootLayout, null, isLoadingandroidCheckedAttrChanged)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(rootLayout, null, isLoadingandroidCheckedAttrChanged)
         }
         if (dirtyFlags and 12L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, sort)
             TextViewBindingAdapter.setText(mboundView3, mFilterName)
         }
         if (dirtyFlags and 13L != 0L) {
-            b1.a.d.X(rootLayout, isLoadingGet)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(rootLayout, isLoadingGet)
         }
     }
 

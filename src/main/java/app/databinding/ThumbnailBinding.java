@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.RoundedImageView;
-import common.util.StringUtils;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a product thumbnail card: click listener, image, product url, brand and price, each
@@ -23,7 +23,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
     //
 
     public ThumbnailBinding(
-            b1.l.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -31,7 +31,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
     }
 
     private ThumbnailBinding(
-            b1.l.d bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -49,7 +49,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
         this.thumbnailUrlView.setTag(null);
         this.brandView.setTag(null);
         this.priceView.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -166,25 +166,25 @@ public class ThumbnailBinding extends ProductDetailBinding {
 
         // listener click
         if ((dirtyFlags & 0x21L) != 0L) {
-            ViewUtils.setClickListener(this.rootLayout, clickListener);
+            ViewUtils.setThrottledClickListener(this.rootLayout, clickListener);
         }
 
         // thumbnail image
         if ((dirtyFlags & 0x22L) != 0L) {
             // The image load is keyed on the name value and the name flag (2), not on
             // thumbnailUrl.
-            StringUtils.loadImage(this.thumbnailView, R.drawable.noimg_pdl_r, this.thumbnailView, name);
+            StringUtils.loadWithPlaceholder(this.thumbnailView, R.drawable.noimg_pdl_r, this.thumbnailView, name);
         }
 
         // product url
         if ((dirtyFlags & 0x28L) != 0L) {
-            b1.l.j.d.g(this.thumbnailUrlView, url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thumbnailUrlView, url);
             PriceBindings.setVisibleOrGone(this.thumbnailUrlView, isDirty4);
         }
 
         // product brand
         if ((dirtyFlags & 0x30L) != 0L) {
-            b1.l.j.d.g(this.brandView, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandView, brand);
             PriceBindings.setVisibleOrGone(this.brandView, isDirty3);
         }
 
@@ -192,7 +192,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
         if ((dirtyFlags & 0x24L) != 0L) {
             // Mask 0x24 is price (4) or invalidate; price is set as text with no visibility
             // change.
-            b1.l.j.d.g(this.priceView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.utils
 
 import android.content.Context

@@ -2,7 +2,7 @@ package app.ui.category.listeners
 
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import app.databinding.SmallMenuCategoryItemBinding
+import app.databinding.CategoryFilterItemBinding
 import app.ui.holder.BindingViewHolder
 import androidx.lifecycle.Observer
 import com.talverex.simsale.R
@@ -15,7 +15,7 @@ class SmallMenuCategoryBinder<T>(
 ) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         val cateCd = any as String?
-        val binding = holder.binding as SmallMenuCategoryItemBinding
+        val binding = holder.binding as CategoryFilterItemBinding
         // The same cateCd match as the large category list, where a null value leaves every item
         // unchecked.
         binding.cbTitle.isChecked =

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogUtil
 import app.dialog.ItemSpacingDecoration
 import app.data.viewmodel.LiveListViewModel2
-import app.core.main.databinding.FragmentMyLiveReplayBinding
+import app.databinding.MyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
 import app.shared.view.util.ViewUtils
@@ -39,7 +39,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         LiveReplayAdapter(this, LiveReplayAdapter.ViewType.MyLiveReplay)
     }
 
-    private lateinit var binding: FragmentMyLiveReplayBinding
+    private lateinit var binding: MyLiveReplayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentMyLiveReplayBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as MyLiveReplayBinding
         binding.apply {
             setLifecycleOwner(this@MyLiveReplayFragment)
             fragment = this@MyLiveReplayFragment

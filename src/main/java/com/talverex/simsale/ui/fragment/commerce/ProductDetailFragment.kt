@@ -57,11 +57,11 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.data.model.socket.Command
 import com.talverex.simsale.data.model.socket.PoData
 import com.talverex.simsale.data.remote.socket.CommandWrapper
-import com.talverex.simsale.databinding.FragmentProductDetailBinding
-import com.talverex.simsale.databinding.FragmentProductDetailInfoBinding
-import com.talverex.simsale.databinding.ViewHeaderVodBinding
-import com.talverex.simsale.databinding.ViewInstallmentDialogBinding
-import com.talverex.simsale.databinding.ViewShippingDialogBinding
+import app.databinding.ProductDetailBinding5
+import app.databinding.ProductDetailBinding7
+import app.databinding.VideoPlayerBinding2
+import app.databinding.PopupBinding
+import app.databinding.ShippingInfoBindingImpl
 import app.dialog.DialogUtil
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -85,7 +85,7 @@ import app.utils.setStatusBarMainColor
 import app.utils.setTextBold
 
 class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
-    lateinit var binding: FragmentProductDetailBinding
+    lateinit var binding: ProductDetailBinding5
     lateinit var adapter: ProductDetailPagerAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var tbMute: ToggleButton
@@ -213,7 +213,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // so this lookup depends on ProductDetailInfoFragment staying at index 0 in
                 // createFragment.
                 if (infoFragment != null && (infoFragment.isAdded || !infoFragment.isDetached)) {
-                    (infoFragment.binding as FragmentProductDetailInfoBinding).inWeb.webView.reload()
+                    (infoFragment.binding as ProductDetailBinding7).inWeb.webView.reload()
                 }
             }
         }
@@ -358,7 +358,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.view_installment_dialog, null, false)
-                val dialogBinding = ViewInstallmentDialogBinding.bind(dialogView)
+                val dialogBinding = PopupBinding.bind(dialogView)
                 dialogBinding.setVariable(50, SharedVal.getConfig(context).cfInterestfreeImage)
                 val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                     .setView(dialogView)
@@ -370,7 +370,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val pop = productViewModel.productDetailLive.value?.contents?.shippingGodsDlpdPop
                 if (pop != null) {
-                    val dialogBinding = ViewShippingDialogBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = ShippingInfoBindingImpl.inflate(LayoutInflater.from(context))
                     dialogBinding.setVariable(129, pop)
                     val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                         .setView(dialogBinding.root)
@@ -462,7 +462,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ProductDetailPagerAdapter(this)
-        binding = FragmentProductDetailBinding.bind(view)
+        binding = ProductDetailBinding5.bind(view)
         binding.apply {
             lifecycleOwner = this@ProductDetailFragment
             inSummary.lifecycleOwner = this@ProductDetailFragment
@@ -1017,7 +1017,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 holder.binding.setVariable(147, url)
                 holder.binding.setVariable(137, image)
                 val binding = holder.binding
-                if (binding is ViewHeaderVodBinding) {
+                if (binding is VideoPlayerBinding2) {
                     binding.setVariable(109, position)
                     binding.playButton.setTag(R.id.tag_item, item)
                     if (item is Vod) {
@@ -1071,7 +1071,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val holder: BindingViewHolder
             if (viewType == TYPE_VOD) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val vodHolder = VodViewHolder(binding)
                 holder = vodHolder
                 durationView = vodHolder.tvDuration
@@ -1084,7 +1084,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 }
                 bindPlayerClick(binding)
             } else if (viewType == TYPE_LIVE) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val liveHolder = HeaderVodViewHolder(binding)
                 holder = liveHolder
                 liveHolder.tbMute.setOnClickListener {
@@ -1104,7 +1104,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             return holder
         }
 
-        fun bindPlayerClick(binding: ViewHeaderVodBinding) {
+        fun bindPlayerClick(binding: VideoPlayerBinding2) {
             binding.player.visibility = View.GONE
             binding.exoArtwork.visibility = View.VISIBLE
             // This delayed observable does nothing when it emits.

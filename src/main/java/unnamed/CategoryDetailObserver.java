@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.Query;
@@ -13,14 +13,14 @@ import java.util.List;
  * Modes 0 and 1 behave identically: store the category list and reload products for the current
  * brand.
  */
-public final class CategoryDetailObserver<T> implements t_2 {
+public final class CategoryDetailObserver<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         List list;
         StandardCategoryDetailFragment standardCategoryDetailFragment;
         StandardCategoryDetailAdapter adapter;
@@ -43,7 +43,7 @@ public final class CategoryDetailObserver<T> implements t_2 {
                     // The query asks for 20 items starting at 0 and filters by the current
                     // brandTrigger value, which may be null. The 7159 is passed as-is to the
                     // generated defaulting constructor.
-                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.d(), null, null, 7159, null);
+                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue(), null, null, 7159, null);
                     // The trailing 2 is likewise passed as-is to the generated default-argument
                     // helper.
                     StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
@@ -58,7 +58,7 @@ public final class CategoryDetailObserver<T> implements t_2 {
                         adapter.categories = list;
                     }
                     standardCategoryViewModel = ((StandardCategoryDetailFragment) fragment).getViewModel();
-                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.d(), null, null, 7159, null);
+                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue(), null, null, 7159, null);
                     StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
                 }
                 return;

@@ -2,8 +2,8 @@ package unnamed
 
 import app.prefs.AppPrefs
 import app.ui.auth.myinfo.callback.PhoneAuthHandler
-import b1.a.d
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import androidx.navigation.fragment.NavHostFragment
 
 class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
     override fun invoke() {
@@ -22,21 +22,21 @@ class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
             val login = AppPrefs.getLogin(activity)
 
             if (login != null) {
-                login.setMmbrNm(handler.fragment.viewModel.memberName.d())
+                login.setMmbrNm(handler.fragment.viewModel.memberName.value)
             }
 
             // Null name or phone is replaced by an empty string before publishing.
             MyInfoUpdateFragment.getUserViewModel(handler.fragment).memberName
-                .j(handler.fragment.viewModel.memberName.d() ?: "")
+                .postValue(handler.fragment.viewModel.memberName.value ?: "")
             MyInfoUpdateFragment.getUserViewModel(handler.fragment).phoneNumber
-                .j(handler.fragment.viewModel.phoneNumber.d() ?: "")
+                .postValue(handler.fragment.viewModel.phoneNumber.value ?: "")
             MyInfoUpdateFragment.getBinding(handler.fragment).tvPhoneRemainTime.setText("")
             val gCmlVerfyNoWrap = MyInfoUpdateFragment.getBinding(handler.fragment).clPhoneAuthVerify
             // 8 is View.GONE, hiding the verification block once the phone change is committed.
             gCmlVerfyNoWrap.setVisibility(8)
             handler.fragment.hidePhoneAuth()
             // Navigation runs last, after state and UI are updated.
-            d.B(handler.fragment).l()
+            NavHostFragment.findNavController(handler.fragment).popBackStack()
          }
          else -> throw NullPointerException()
       }

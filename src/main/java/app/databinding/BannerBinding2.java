@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.holder.PriceBindings;
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.extension.DataBinding;
@@ -95,7 +95,7 @@ public class BannerBinding2 extends BannerContentBinding implements ClickListene
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {;
+    public final void onClick(int sourceId, View view) {;
         // Fields are read once so a concurrent setVariable cannot change them part way through the
         // click.
         final BannerContent content = this.mContent;
@@ -175,7 +175,7 @@ public class BannerBinding2 extends BannerContentBinding implements ClickListene
         // Bit 3 is only set by invalidateAll, so the click listener is attached once and not on
         // every rebind.
         if ((dirtyFlags & (1L << 3)) != 0) {
-            ViewUtils.setClickListener(this.image, this.mCallback);
+            ViewUtils.setThrottledClickListener(this.image, this.mCallback);
         }
 
         // executeBindingsOn included

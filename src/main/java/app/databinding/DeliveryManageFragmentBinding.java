@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.viewmodel.DeliveryViewModel;
-import app.listener.ClickListener;
-import app.listener.RefreshListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.generated.callback.RefreshListener;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.auth.myInfo.DeliveryManageFragment;
@@ -76,7 +76,7 @@ public class DeliveryManageFragmentBinding
         // here.
         ViewDataBinding _toolbar = super.toolbar;
         if (_toolbar != null) {
-            _toolbar.mContainingBinding = this;
+            setContainedBinding(_toolbar);
         }
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
@@ -136,7 +136,7 @@ public class DeliveryManageFragmentBinding
             toolbar.setStartButtonVisible(Boolean.FALSE);
             toolbar.setEndButtonVisible(Boolean.TRUE);
             swipeRefresh.setOnRefreshListener(mCallback2);
-            ViewUtils.setOnClick(emptyText, mCallback1);
+            ViewUtils.setThrottledClickListener(emptyText, mCallback1);
         }
         if (titleDirty != 0L) {
             toolbar.setTitle(title);
@@ -281,7 +281,7 @@ public class DeliveryManageFragmentBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int hasFragment = 0;
         DeliveryManageFragment deliveryManageFragment = super.mFragment;
 
@@ -292,8 +292,8 @@ public class DeliveryManageFragmentBinding
             // The fragment was already checked non-null above.
             Objects.requireNonNull(deliveryManageFragment);
             // Opens the delivery sign-up screen with menu type 3.
-            Bundle bundle = b1.a.d.f(TuplesKt.to("menuType", 3));
-            b1.a.d.B(deliveryManageFragment).g(R.id.action_signUpDelivery, bundle);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("menuType", 3));
+            androidx.navigation.fragment.NavHostFragment.findNavController(deliveryManageFragment).g(R.id.action_signUpDelivery, bundle);
         }
     }
 }

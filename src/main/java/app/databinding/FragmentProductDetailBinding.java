@@ -22,9 +22,9 @@ import com.talverex.simsale.ui.adapter.commerce.OptionAdapter;
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
 
 import app.data.viewmodel.ProductViewModel;
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the product detail screen. It keeps its own pending-change bits in two longs,
@@ -1037,12 +1037,12 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
         boolean alarmButtonVisible = alarmVisibilityDirty != 0L && notBuyMode ? (dirtyFlags & 0x8000000000L) != 0L ? outOfStock ? true : restockAlarmSet : false : false;
         // The listeners never change, so they are attached only on a full rebind (0x800).
         if ((dirtyFlags & 0x800L) != 0L) {
-            ViewUtils.setOnClick(this.optionsView, mCallback1);
-            ViewUtils.setOnClick(this.actionButton, mCallback3);
-            ViewUtils.setOnClick(this.orderButton, mCallback6);
-            ViewUtils.setOnClick(this.restockView, mCallback5);
-            ViewUtils.setOnClick(this.alarmButton, mCallback2);
-            ViewUtils.setOnClick(this.buyButton, mCallback4);
+            ViewUtils.setThrottledClickListener(this.optionsView, mCallback1);
+            ViewUtils.setThrottledClickListener(this.actionButton, mCallback3);
+            ViewUtils.setThrottledClickListener(this.orderButton, mCallback6);
+            ViewUtils.setThrottledClickListener(this.restockView, mCallback5);
+            ViewUtils.setThrottledClickListener(this.alarmButton, mCallback2);
+            ViewUtils.setThrottledClickListener(this.buyButton, mCallback4);
         }
         // Each setter below uses the same mask its value was computed under. A view is touched
         // only when one of its inputs changed.
@@ -1103,7 +1103,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Each observed field sets its own bit: field 0 sets 0x1, field 1 sets 0x2
@@ -1117,7 +1117,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 1: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -1128,7 +1128,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 2: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -1152,7 +1152,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 4: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -1163,7 +1163,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 5: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -1174,7 +1174,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 6: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1185,7 +1185,7 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
                 return changed;
             }
             case 7: {
-                b1.q.s liveData = (b1.q.s) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.click.ClickListener
+import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
 import app.ui.holder.PriceBindings
-import app.utils.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailDeliveryFragment
 
@@ -111,7 +111,7 @@ class FragmentProductDetailDeliveryBinding private constructor(
     }
     // Listener and header settings are applied only on a full invalidation.
     if ((dirtyFlagsLocal and 0x8L) != 0L) {
-      ViewUtils.setThrottledClickListener(this.deliveryInfoText, clickListener)
+      setThrottledClickListener(this.deliveryInfoText, clickListener)
       headerBinding.setFlag(false)
       headerBinding.setHint(root.resources.getString(R.string.delivery_info))
     }
@@ -160,6 +160,9 @@ class FragmentProductDetailDeliveryBinding private constructor(
   }
 
   companion object {
+        @JvmStatic
+        fun bind(view: android.view.View): FragmentProductDetailDeliveryBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
 
     private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
 

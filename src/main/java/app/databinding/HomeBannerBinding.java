@@ -18,8 +18,8 @@ import com.talverex.simsale.data.model.BannerContent;
 import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.common.view.binding.ViewBindingAdapters;
-import app.ui.listener.ClickListener;
+import app.ui.holder.PriceBindings;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 
 /**
@@ -27,7 +27,7 @@ import app.viewmodel.MainViewModel;
  * 0x4 track the observed fields, 0x8 and 0x10 track the fragment and launcher, and 0x20 forces a
  * full rebind.
  */
-public class HomeBannerBinding extends HomeBannerBindingBase implements ClickListener.ClickHandler {
+public class HomeBannerBinding extends ImageUploadBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -239,17 +239,17 @@ public class HomeBannerBinding extends HomeBannerBindingBase implements ClickLis
             this.mboundView0.setVisibility(cartInfoOtherBannerShownVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            t.f.d.u.d0.i0(this.ivBanner, bannerClickListener);
-            t.f.d.u.d0.i0(this.tvOff, closeClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.ivBanner, bannerClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvOff, closeClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A missing banner content passes a null image to loadImage.
-            ViewBindingAdapters.loadImage(this.ivBanner, cartInfoBannerContentValueImage, null);
+            PriceBindings.loadImage(this.ivBanner, cartInfoBannerContentValueImage, null);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         if (sourceId == 1) {
             Fragment fragment = mFragment;
             ActivityResultLauncher<Intent> pickerLauncher = mPickerLauncher;

@@ -17,9 +17,9 @@ import com.talverex.simsale.R;
 import java.util.ArrayList;
 
 import app.account.viewmodel.MyInfoViewModel2;
-import b1.l.DataBindingComponent;
-import b1.q.LifecycleOwner;
-import b1.q.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Dirty bits: 0x1 auth, 0x2 toolbar, 0x4 deliveries LiveData, 0x8 viewModel, 0x10 product, 0x20
@@ -72,26 +72,26 @@ public class MyInfoManageBinding extends ContentBinding2 {
     this.mDirtyFlags = -1L;
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     AbstractAuthBinding authBinding = this.authBinding;
     if (authBinding != null) {
-      authBinding.mContainingBinding = this;
+      setContainedBinding(authBinding);
     }
     ProductInfoBinding productBinding = this.productBinding;
     if (productBinding != null) {
-      productBinding.mContainingBinding = this;
+      setContainedBinding(productBinding);
     }
     SelectItemBinding itemBinding = this.itemBinding;
     if (itemBinding != null) {
-      itemBinding.mContainingBinding = this;
+      setContainedBinding(itemBinding);
     }
     // The inner LinearLayout at slot 1 is kept here; the ConstraintLayout at slot 0 goes to the
     // superclass.
     this.rootLayout = (LinearLayout) bindings[1];
     this.rootLayout.setTag(null);
     this.divider.setTag(null);
-    view.setTag(b1.l.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -226,7 +226,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
       this.toolbarBinding.setTitle(title);
     }
     if ((0x20cL & dirtyFlags) != 0L) {
-      this.authBinding.mRoot.setVisibility(authVisibility);
+      this.authBinding.getRoot().setVisibility(authVisibility);
       this.itemBinding.mRoot.setVisibility(itemVisibility);
     }
     if ((dirtyFlags & 0x208L) != 0L) {
@@ -240,9 +240,9 @@ public class MyInfoManageBinding extends ContentBinding2 {
       this.productBinding.setProductCode(subtitle);
     }
     // Child bindings run after this pass has set their variables, so they bind the new values.
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
     this.productBinding.i();
-    this.authBinding.i();
+    this.authBinding.executePendingBindings();
     this.itemBinding.i();
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.OnClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BannerContent;
@@ -20,7 +20,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  * Banner header for a page list. Bits: 0x1 bannerContent, 0x2 fragment, 0x4 full refresh, plus
  * derived bits for image emptiness and visibility.
  */
-public class MyPageBinding3 extends FragmentListBinding implements OnClickListener.Listener {
+public class MyPageBinding3 extends FragmentListBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -54,7 +54,7 @@ public class MyPageBinding3 extends FragmentListBinding implements OnClickListen
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		this.clickListener = new OnClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,11 +158,11 @@ public class MyPageBinding3 extends FragmentListBinding implements OnClickListen
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageView.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYGONEVISIBLEViewVISIBLE);
             // Receives the image URL with a fallback drawable. A null URL is passed through as is.
-            t.b.b.a.a.i0(this.imageView, R.drawable.noimg_pdb, this.imageView, bannerContentImage);
+            app.util.StringUtils.loadWithPlaceholder(this.imageView, R.drawable.noimg_pdb, this.imageView, bannerContentImage);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full refresh.
-            t.f.d.u.d0.i0(this.imageView, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.imageView, this.clickListener);
         }
     }
 
@@ -190,5 +190,9 @@ public class MyPageBinding3 extends FragmentListBinding implements OnClickListen
             default:
                 return false;
         }
+    }
+
+    public static MyPageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_my_category, root, attachToRoot);
     }
 }

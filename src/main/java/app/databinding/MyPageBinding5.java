@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the my-page layout. It shows five counts from the view model and the user uuid, and
@@ -158,15 +158,15 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             case 0:
                 return onChangeViewModel((MyPageViewModel) object, fieldId);
             case 1:
-                return onChangeCartCountLive((b1.q.s) object, fieldId);
+                return onChangeCartCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeInquiryReplyCountLive((b1.q.s) object, fieldId);
+                return onChangeInquiryReplyCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeWrittenReviewCountLive((b1.q.s) object, fieldId);
+                return onChangeWrittenReviewCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeDeliveryGoodsCountLive((b1.q.s) object, fieldId);
+                return onChangeDeliveryGoodsCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeCouponCountLive((b1.q.s) object, fieldId);
+                return onChangeCouponCountLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -184,7 +184,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeCartCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeCartCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -194,7 +194,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeInquiryReplyCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeInquiryReplyCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeWrittenReviewCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeWrittenReviewCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -214,7 +214,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeDeliveryGoodsCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeDeliveryGoodsCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -224,7 +224,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         return true;
     }
 
-    private boolean onChangeCouponCountLive(b1.q.s mutableLiveData, int fieldId) {
+    private boolean onChangeCouponCountLive(androidx.lifecycle.MutableLiveData mutableLiveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -558,12 +558,12 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         // Listeners are fixed objects, so they only need attaching on a full invalidate, that is
         // bit 256.
         if ((dirtyFlags & 256) != 0) {
-            ViewUtils.setOnClick(this.state1DLayout, this.clickCallback5);
-            ViewUtils.setOnClick(this.triggerLayout, this.clickCallback1);
-            ViewUtils.setOnClick(this.state1SLayout, this.clickCallback6);
-            ViewUtils.setOnClick(this.state2RLayout, this.clickCallback3);
-            ViewUtils.setOnClick(this.state1CLayout, this.clickCallback4);
-            ViewUtils.setOnClick(this.state1RLayout, this.clickCallback2);
+            ViewUtils.setThrottledClickListener(this.state1DLayout, this.clickCallback5);
+            ViewUtils.setThrottledClickListener(this.triggerLayout, this.clickCallback1);
+            ViewUtils.setThrottledClickListener(this.state1SLayout, this.clickCallback6);
+            ViewUtils.setThrottledClickListener(this.state2RLayout, this.clickCallback3);
+            ViewUtils.setThrottledClickListener(this.state1CLayout, this.clickCallback4);
+            ViewUtils.setThrottledClickListener(this.state1RLayout, this.clickCallback2);
         }
         if ((dirtyFlags & 265) != 0) {
             TextViewBindingAdapter.setText(this.writtenReviewCountText, writtenReviewCountRemoveZeroStr);
@@ -591,7 +591,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         MyPageViewModel myPageViewModel;
         boolean z = true;
         boolean trigger;

@@ -13,9 +13,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +33,7 @@ import java.util.List;
  * state. Low bits mark changed inputs; executeBindings ORs higher bits to record which branch each
  * derived value took.
  */
-public class ProductItemBinding9 extends ProductItemBinding8 implements app.click.ClickListener.ClickHandler {
+public class ProductItemBinding9 extends ProductItemBinding8 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -185,7 +185,7 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -601,37 +601,37 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
             durationLabel = null;
         }
         if (bindDirty != 0L) {
-            b1.l.j.d.g(this.orderText, orderLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, orderLabel);
             View orderView = this.orderText;
             // Only the start padding changes; the other three edges keep their current values.
             orderView.setPaddingRelative(b1.l.j.e.a(orderPadding), orderView.getPaddingTop(), orderView.getPaddingEnd(), orderView.getPaddingBottom());
-            b1.l.j.e.d(this.orderText, orderPadding);
-            b1.l.j.d.c(this.orderText, couponDrawable);
-            PriceBindings.setVisible(this.xpriceBadge, xpriceOnoff);
-            PriceBindings.setVisible(this.discountBadge, hasDiscount);
-            ViewUtils.bindMarketingIcons(this.marketingIcons, product);
-            PriceBindings.setVisible(this.mboundView3, showRating);
-            b1.l.j.d.g(this.mboundView3, avgRtngText);
-            PriceBindings.setVisible(this.mboundView18, showRating);
-            b1.l.j.d.g(this.mboundView19, glrMrktWrdsCntn);
-            PriceBindings.setVisible(this.mboundView19, hasMarketingWords);
-            b1.l.j.d.g(this.mboundView22, bestRvewTitle);
-            PriceBindings.setVisible(this.swungDashText, swungDash);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderText, orderPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.orderText, couponDrawable);
+            PriceBindings.setVisibleOrGone(this.xpriceBadge, xpriceOnoff);
+            PriceBindings.setVisibleOrGone(this.discountBadge, hasDiscount);
+            ViewUtils.setProductTags(this.marketingIcons, product);
+            PriceBindings.setVisibleOrGone(this.mboundView3, showRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, avgRtngText);
+            PriceBindings.setVisibleOrGone(this.mboundView18, showRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, glrMrktWrdsCntn);
+            PriceBindings.setVisibleOrGone(this.mboundView19, hasMarketingWords);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, bestRvewTitle);
+            PriceBindings.setVisibleOrGone(this.swungDashText, swungDash);
             TextView priceView = this.salePriceText;
-            PriceBindings.setSalePrice(priceView, product,
+            PriceBindings.bindTimesaleBasePrice(priceView, product,
                     priceView.getResources().getDimension(R.dimen.product_grid_won_text_size));
-            PriceBindings.setBasePrice(this.basePriceText, product);
-            PriceBindings.setVisible(this.ratePercentText, hasDiscount);
-            b1.l.j.d.g(this.durationText, durationLabel);
-            PriceBindings.setVisible(this.durationText, showDuration);
-            PriceBindings.setVisible(this.reservesText, hasReserves);
-            ViewUtils.setStyledText(this.reservesText, reservesDescription);
-            PriceBindings.setRate(this.rateBadge, rate);
-            PriceBindings.setVisible(this.countText, showCommentCount);
-            b1.l.j.d.g(this.countText, commentCountText);
-            PriceBindings.setCompetitorPrice(this.competitorPriceText, product);
-            b1.l.j.d.g(this.subjectText, subject);
-            b1.l.j.d.g(this.totalSaleText, totalSaleCountText);
+            PriceBindings.bindCompetitorPrice(this.basePriceText, product);
+            PriceBindings.setVisibleOrGone(this.ratePercentText, hasDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
+            PriceBindings.setVisibleOrGone(this.durationText, showDuration);
+            PriceBindings.setVisibleOrGone(this.reservesText, hasReserves);
+            ViewUtils.setHtmlContent(this.reservesText, reservesDescription);
+            PriceBindings.bindCount(this.rateBadge, rate);
+            PriceBindings.setVisibleOrGone(this.countText, showCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, commentCountText);
+            PriceBindings.bindCompetitorPrice(this.competitorPriceText, product);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, subject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSaleText, totalSaleCountText);
             // setTransitionName exists only from API level 21, so older devices skip it.
             if (getBuildSdkInt() >= 21) {
                 this.mboundView0.setTransitionName(transitionName);
@@ -639,10 +639,10 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
         }
         // Favorite is rebound on its own bit, so toggling it leaves the product views alone.
         if ((dirtyFlags & 0x22L) != 0L) {
-            PriceBindings.setVisible(this.favoriteIcon, showFavorite);
+            PriceBindings.setVisibleOrGone(this.favoriteIcon, showFavorite);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            PriceBindings.setVisible(this.bestReviewBadge, showBestReview);
+            PriceBindings.setVisibleOrGone(this.bestReviewBadge, showBestReview);
         }
         if (imageDirty != 0L) {
             ImageView imageView = this.productImage;
@@ -652,9 +652,9 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.clic
         }
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewUtils.setOnClick(this.xpriceBadge, mCallback9);
-            ViewUtils.setOnClick(this.discountBadge, mCallback10);
-            ViewUtils.setOnClick(this.mboundView0, mCallback8);
+            ViewUtils.setThrottledClickListener(this.xpriceBadge, mCallback9);
+            ViewUtils.setThrottledClickListener(this.discountBadge, mCallback10);
+            ViewUtils.setThrottledClickListener(this.mboundView0, mCallback8);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 /**
  * Recent product tile; tapping it posts navigation through the view model.
  */
-public class RecentProductItemBindingImpl extends RecentProductBinding5 implements ClickListener.Handler {
+public class RecentProductItemBindingImpl extends RecentProductBinding5 implements ClickListener.ClickHandler {
 
     // 0x1: view model, 0x2: recent product, 0x4: initial binding
     public long mDirtyFlags = -1L;
@@ -101,12 +101,12 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The click listener is attached only on the initial pass.
-            t.f.d.u.d0.i0(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
         }
         if (productDirty != 0L) {
             RoundedImageView image = this.image;
             // The placeholder drawable covers a null image URL.
-            t.b.b.a.a.i0(image, R.drawable.noimg_pdl_r, image, recentProductImageUrl);
+            app.util.StringUtils.loadWithPlaceholder(image, R.drawable.noimg_pdl_r, image, recentProductImageUrl);
             TextViewBindingAdapter.setText(this.title, recentProductTitle);
         }
     }
@@ -143,5 +143,9 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
             }
         }
         return changed;
+    }
+
+    public static RecentProductItemBindingImpl bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

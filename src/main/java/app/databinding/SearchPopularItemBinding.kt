@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.common.view.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import app.viewmodel.search.PopularKeywordViewModel
 import com.talverex.simsale.data.model.search.SearchPopular
 import com.talverex.simsale.data.model.search.SearchPopularStatus
-import com.talverex.simsale.generated.callback.ClickListener
+import app.generated.callback.ClickListener
 
 /**
  * Binds one popular-keyword row. The mapped view array is indexed by layout tag: 0 is the root, 1
@@ -68,7 +68,7 @@ class SearchPopularItemBinding private constructor(component: DataBindingCompone
      * Posting the row's keyword to the view model fills the search input. posting is used so a
      * click from any thread lands on the main thread.
      */
-    override fun handleClick(id: Int, view: View) {
+    override fun onClick(id: Int, view: View) {
         val vm = viewModel
         val item = popular
         if (vm != null
@@ -146,7 +146,7 @@ class SearchPopularItemBinding private constructor(component: DataBindingCompone
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClick(countText, clickListener)
+            setThrottledClickListener(countText, clickListener)
         }
     }
 

@@ -32,6 +32,9 @@ import com.talverex.simsale.data.model.GiftTema
 import com.talverex.simsale.data.model.Query
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
@@ -114,23 +117,23 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                     val data =
                         MutableLiveData<Any>().apply {
 
-                            val map = repository.mapper.h(q, MainMapTypeToken())!!
+                            val map = repository.mapper.convertValue(q, MainMapTypeToken())!!
                             // The keyword flag is "1" only on the first page (start 0) and "0" for
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
                                 repository.api.getHome(SharedValues.getToken(repository.context), map)
-                                    .r(c1.a.o.a.b)
-                                    .m(c1.a.j.a.a.a())
-                                    .p(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                         MainPageHandler(repository, this),
                                         NullingErrorHandler(this),
-                                        c1.a.m.b.a.EMPTY_ACTION,
-                                        c1.a.m.b.a.b
+                                        Functions.EMPTY_ACTION,
+                                        Functions.emptyConsumer()
                                     )
 
 
-                            repository.compositeDisposable.b(disposable)
+                            repository.compositeDisposable.add(disposable)
                         }
 
                     // The home result merges the page data with on-air data through one
@@ -152,21 +155,21 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, StringMapTypeToken())!!
+                        val map = repository.mapper.convertValue(q, StringMapTypeToken())!!
                         // The timesale list asks for up to 100 items per request.
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
                             repository.api.getTimeSale(SharedValues.getToken(repository.context), map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PageTimesaleCallback(this),
                                     ErrorFallbackConsumer(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, TimesaleListMapper(q, ListOwner(this)))
             }
@@ -175,20 +178,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val params = repository.mapper.h(q, HashMapTypeToken())!!
+                        val params = repository.mapper.convertValue(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
                         params["uid"] = repository.uuid
                         val disposable =
                             repository.api.getBestgodsList(params)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     BestCallback(repository, this),
                                     NullErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, ProductListMapper(q, ListOwner(this)))
             }
@@ -197,20 +200,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any?>().apply {
 
-                        val map = repository.mapper.h(q, PromotionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, PromotionMapTypeToken())
                         val disposable =
                             repository.api.getPromotionMain(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PromotionMainCallback(repository, this),
                                     PromotionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, PageRefreshMapper(q, ListOwner(this)))
             }
@@ -246,20 +249,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, ExtensionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, ExtensionMapTypeToken())
                         val disposable =
                             repository.api.getExtension(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     ExtensionCallback(repository, q, this),
                                     ExtensionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, ExtensionMapper(q, ListOwner(this)))
             }
@@ -274,7 +277,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     fun cancelAndReload() {
         if (loadingState.value == true) {
             // This disposes everything in the shared composite, not just this list's request.
-            repository.compositeDisposable.d()
+            repository.compositeDisposable.clear()
         }
         query.value = query.value
     }

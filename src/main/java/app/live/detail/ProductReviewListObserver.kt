@@ -6,12 +6,13 @@ import com.talverex.simsale.ui.adapter.ReviewAdapter
 import com.talverex.simsale.ui.adapter.ReviewAdapter.Item
 import com.talverex.simsale.ui.adapter.ReviewAdapter.ViewType
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
+import androidx.lifecycle.Observer
 
 class ProductReviewListObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
+) : Observer<T> {
 
-    override fun d(t: T) {
+    override fun onChanged(t: T) {
         val res = t as ProductReviewResponse?
         fun getBannerItem(adapter: ReviewAdapter, loadMore: Boolean) {
             with(adapter) {
@@ -81,7 +82,7 @@ class ProductReviewListObserver<T>(
                     this.scrollListener.reset()
                     // The filter is reset to the server's default sort type so that it matches the
                     // list that is returned.
-                    reviewViewModel.filterPair.l(res.defaultSortType)
+                    reviewViewModel.filterPair.setValue(res.defaultSortType)
                     val adapter = fragment.adapter
                     val detail = productViewModel.productDetailLiveData.value
                     // Rows are added in order: banner, then rating, photos, sort and content.

@@ -2,14 +2,15 @@ package app.live.detail
 
 import android.content.IntentFilter
 import com.talverex.simsale.ui.fragment.commerce.OrderFragment
+import com.google.android.gms.tasks.OnSuccessListener
 
 class SmsRetrieverSuccessListener<TResult>(
     private val fragment: OrderFragment
-) : t.f.b.e.m.e<TResult> {
+) : OnSuccessListener<TResult> {
     /**
      * The receiver is registered only after the SMS retriever has started successfully.
      */
-    override fun a(result: TResult) {
+    override fun onSuccess(result: TResult) {
         fragment.requireActivity().registerReceiver(
             fragment.smsReceiver,
             IntentFilter().also {

@@ -1,6 +1,6 @@
 package app.review.writable
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.review.WriteAbleCommentResponse
 import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
 import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
@@ -8,16 +8,16 @@ import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
 /**
  * 리뷰 요청 observer
  */
-class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : t_2<T> {
+class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : Observer<T> {
 
     /**
      * Handles one page of writable reviews. A start of 0 rebuilds the list and anything else
      * appends to it.
      */
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as WriteAbleCommentResponse?
 
-        fragment.vm.isRefreshing.j(false)
+        fragment.vm.isRefreshing.postValue(false)
 
         // The tooltip is shown only on the first response, so a refresh or a later page never
         // shows it again.
@@ -40,14 +40,14 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : t
         if (data?.start != 0) {
             val adapter = fragment.adapter
             val contents = data?.contents
-            val reviews = fragment.vm.tempReviews.d()
+            val reviews = fragment.vm.tempReviews.value
             // The old size is taken before the append, so the insert notification starts right
             // after the existing rows.
             val firstPosition = adapter.items.size
 
             if (contents != null && contents.isNotEmpty()) {
                 adapter.items.addAll(adapter.buildItems(false, 0, null, contents, reviews, null))
-                adapter.a_4.e(firstPosition, contents.size)
+                adapter.notifyItemRangeInserted(firstPosition, contents.size)
             }
         }
         else {
@@ -56,7 +56,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : t
             fragment.endlessScrollListener.clearPagingState()
 
             val adapter = fragment.adapter
-            val reviews = fragment.vm.tempReviews.d()
+            val reviews = fragment.vm.tempReviews.value
 
             adapter.items.clear()
             adapter.items.addAll(
@@ -65,7 +65,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : t
 
             // The whole list was replaced, so a full change notification is used instead of a
             // range insert.
-            adapter.a_4.b()
+            adapter.notifyDataSetChanged()
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.SearchIdFragment
 
-class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : t_2<Any?> {
+class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : Observer<Any?> {
 
-    override fun d(tabPosition: Any?) {
+    override fun onChanged(tabPosition: Any?) {
         (tabPosition as Int?).run {
             // A null position selects tab 0. The when below also sends null to the email branch.
-            searchIdFragment.binding.tabLayout.n(searchIdFragment.binding.tabLayout.j(this ?: 0), true)
+            searchIdFragment.binding.tabLayout.selectTab(searchIdFragment.binding.tabLayout.getTabAt(this ?: 0), true)
             searchIdFragment.viewModel.clearErrors()
             // Restores the saved text for the chosen tab into the shared search field.
             when (this) {
                 0 ->
-                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchPhoneText.d() ?: "")
+                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchPhoneText.value ?: "")
                 else ->
-                    searchIdFragment.viewModel.searchText.j(searchIdFragment.viewModel.searchEmailText.d() ?: "")
+                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchEmailText.value ?: "")
             }
         }
     }

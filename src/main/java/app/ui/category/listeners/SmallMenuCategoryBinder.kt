@@ -2,9 +2,9 @@ package app.ui.category.listeners
 
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import app.databinding.SmallMenuCategoryItemBinding
+import app.databinding.CategoryFilterItemBinding
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.category.SmallMenuCategoryAdapter
 
@@ -12,14 +12,14 @@ class SmallMenuCategoryBinder<T>(
     val adapter: SmallMenuCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int
-) : t_2 {
-    override fun d(any: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(any: Any?) {
         val cateCd = any as String?
-        val binding = holder.binding as SmallMenuCategoryItemBinding
+        val binding = holder.binding as CategoryFilterItemBinding
         // The same cateCd match as the large category list, where a null value leaves every item
         // unchecked.
         binding.cbTitle.isChecked =
-            cateCd == adapter.d.f[position].cateCd
+            cateCd == adapter.currentList[position].cateCd
 
         if (binding.cbTitle.isChecked) {
             binding.cbTitle.typeface = Typeface.DEFAULT_BOLD

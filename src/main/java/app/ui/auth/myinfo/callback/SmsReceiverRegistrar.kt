@@ -2,13 +2,14 @@ package app.ui.auth.myinfo.callback
 
 import android.content.IntentFilter
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Registers the fragment's SMS receiver once SMS retrieval has started.
  */
-class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : t.f.b.e.m.e<Any?> {
+class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : OnSuccessListener<Any?> {
 
-    override fun a(eventData: Any?) {
+    override fun onSuccess(eventData: Any?) {
         val intentFilter = IntentFilter()
         // This is the Play services SMS Retriever broadcast action.
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")

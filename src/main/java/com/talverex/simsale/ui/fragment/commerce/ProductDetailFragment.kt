@@ -57,11 +57,11 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.data.model.socket.Command
 import com.talverex.simsale.data.model.socket.PoData
 import com.talverex.simsale.data.remote.socket.CommandWrapper
-import com.talverex.simsale.databinding.FragmentProductDetailBinding
-import com.talverex.simsale.databinding.FragmentProductDetailInfoBinding
-import com.talverex.simsale.databinding.ViewHeaderVodBinding
-import com.talverex.simsale.databinding.ViewInstallmentDialogBinding
-import com.talverex.simsale.databinding.ViewShippingDialogBinding
+import app.databinding.ProductDetailBinding5
+import app.databinding.ProductDetailBinding7
+import app.databinding.VideoPlayerBinding2
+import app.databinding.PopupBinding
+import app.databinding.ShippingInfoBindingImpl
 import app.dialog.DialogUtil
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -78,10 +78,14 @@ import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import t.f.d.u.d0
+import app.utils.clearStatusBar
+import app.utils.setStatusBarBlack
+import app.utils.setStatusBarHidden
+import app.utils.setStatusBarMainColor
+import app.utils.setTextBold
 
 class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
-    lateinit var binding: FragmentProductDetailBinding
+    lateinit var binding: ProductDetailBinding5
     lateinit var adapter: ProductDetailPagerAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     lateinit var tbMute: ToggleButton
@@ -144,7 +148,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // status bar color
                 if (Build.VERSION.SDK_INT == 21) {
                     if (color == R.color.white) {
-                        d0.A0(this@ProductDetailFragment)
+                        this@ProductDetailFragment.setStatusBarBlack()
                     } else {
                         val window = requireActivity().window
                         window.decorView.systemUiVisibility = 0
@@ -209,7 +213,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // so this lookup depends on ProductDetailInfoFragment staying at index 0 in
                 // createFragment.
                 if (infoFragment != null && (infoFragment.isAdded || !infoFragment.isDetached)) {
-                    (infoFragment.binding as FragmentProductDetailInfoBinding).inWeb.webView.reload()
+                    (infoFragment.binding as ProductDetailBinding7).inWeb.webView.reload()
                 }
             }
         }
@@ -354,7 +358,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.view_installment_dialog, null, false)
-                val dialogBinding = ViewInstallmentDialogBinding.bind(dialogView)
+                val dialogBinding = PopupBinding.bind(dialogView)
                 dialogBinding.setVariable(50, SharedVal.getConfig(context).cfInterestfreeImage)
                 val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                     .setView(dialogView)
@@ -366,7 +370,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context: Context = requireActivity()
                 val pop = productViewModel.productDetailLive.value?.contents?.shippingGodsDlpdPop
                 if (pop != null) {
-                    val dialogBinding = ViewShippingDialogBinding.inflate(LayoutInflater.from(context))
+                    val dialogBinding = ShippingInfoBindingImpl.inflate(LayoutInflater.from(context))
                     dialogBinding.setVariable(129, pop)
                     val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                         .setView(dialogBinding.root)
@@ -436,7 +440,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     override fun onPause() {
-        d0.n(this)
+        this.clearStatusBar()
         super.onPause()
         playerLifecycleObserver.pause()
     }
@@ -446,7 +450,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         // The product is reloaded on every resume, which also refreshes it after returning from
         // login or from the order screen.
         loadProduct(false)
-        d0.C0(this)
+        this.setStatusBarMainColor()
         if (SharedVal.isAutoPlay(requireActivity())) {
             playerLifecycleObserver.play()
         }
@@ -458,7 +462,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = ProductDetailPagerAdapter(this)
-        binding = FragmentProductDetailBinding.bind(view)
+        binding = ProductDetailBinding5.bind(view)
         binding.apply {
             lifecycleOwner = this@ProductDetailFragment
             inSummary.lifecycleOwner = this@ProductDetailFragment
@@ -728,7 +732,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 )
                 collapseToolbar.tvDeadlineHead.visibility = View.VISIBLE
                 collapseToolbar.tvDeadlineTail.visibility = View.VISIBLE
-                d0.D0(collapseToolbar.tvTitle, true)
+                collapseToolbar.tvTitle.setTextBold(true)
             } else {
                 collapseToolbar.tvTitle.text = detail.contents?.title ?: ""
                 collapseToolbar.tvTitle.setTextColor(
@@ -736,7 +740,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 )
                 collapseToolbar.tvDeadlineHead.visibility = View.GONE
                 collapseToolbar.tvDeadlineTail.visibility = View.GONE
-                d0.D0(collapseToolbar.tvTitle, false)
+                collapseToolbar.tvTitle.setTextBold(false)
             }
             SharedVal.getPayConfig(requireContext()).jpayLink?.link?.cartSet
             val ivGift = binding.inButtons.ivGift
@@ -893,7 +897,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         if (requireActivity().requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             playerLifecycleObserver.pause()
             isFullScreen = true
-            d0.n(this)
+            this.clearStatusBar()
             binding.inPlayer.root.visibility = View.GONE
             binding.root.visibility = View.VISIBLE
             imageAdapter.notifyDataSetChanged()
@@ -972,7 +976,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
 
         fun hidePlayerOverlay() {
             isFullScreen = false
-            d0.B0(this@ProductDetailFragment)
+            this@ProductDetailFragment.setStatusBarHidden()
             binding.inPlayer.root.visibility = View.VISIBLE
             val player = playerLifecycleObserver.player
             playerLifecycleObserver.pause()
@@ -1013,7 +1017,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 holder.binding.setVariable(147, url)
                 holder.binding.setVariable(137, image)
                 val binding = holder.binding
-                if (binding is ViewHeaderVodBinding) {
+                if (binding is VideoPlayerBinding2) {
                     binding.setVariable(109, position)
                     binding.playButton.setTag(R.id.tag_item, item)
                     if (item is Vod) {
@@ -1067,7 +1071,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val holder: BindingViewHolder
             if (viewType == TYPE_VOD) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val vodHolder = VodViewHolder(binding)
                 holder = vodHolder
                 durationView = vodHolder.tvDuration
@@ -1080,7 +1084,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 }
                 bindPlayerClick(binding)
             } else if (viewType == TYPE_LIVE) {
-                val binding = ViewHeaderVodBinding.inflate(inflater, parent, false)
+                val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val liveHolder = HeaderVodViewHolder(binding)
                 holder = liveHolder
                 liveHolder.tbMute.setOnClickListener {
@@ -1100,7 +1104,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             return holder
         }
 
-        fun bindPlayerClick(binding: ViewHeaderVodBinding) {
+        fun bindPlayerClick(binding: VideoPlayerBinding2) {
             binding.player.visibility = View.GONE
             binding.exoArtwork.visibility = View.VISIBLE
             // This delayed observable does nothing when it emits.

@@ -53,7 +53,7 @@ class ProductDetailInquiryFragment :
      * string for the fragment's lifetime.
      */
     internal val productIdx: String by lazy {
-        productViewModel.productDetailLive.d()?.idx ?: ""
+        productViewModel.productDetailLive.value?.idx ?: ""
     }
 
     internal val adapter: ProductDetailInquiryAdapter by lazy {
@@ -82,20 +82,20 @@ class ProductDetailInquiryFragment :
      * Reload scrolls the list back to position 0 instead of refetching.
      */
     override fun onReload() {
-        binding.recyclerView.m0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observers are tied to the fragment lifecycle, not the view lifecycle, so they are
         // registered once per fragment instance.
-        viewModel.reviewResponse.f(this, ProductReviewObserver(this))
-        viewModel.loading.f(this, InquiryLoginObserver(this))
-        viewModel.refreshing.f(this, ProductInquiryObserver(this))
-        viewModel.onClickSecretLiveData.f(this, SecretLiveObserver(this))
-        viewModel.reviewList.f(this, ProductDeleteObserver(this))
-        viewModel.editContent.f(this, InquiryEditObserver(this))
-        viewModel.selectedContent.f(this, InquiryDeleteObserver(this))
+        viewModel.reviewResponse.observe(this, ProductReviewObserver(this))
+        viewModel.loading.observe(this, InquiryLoginObserver(this))
+        viewModel.refreshing.observe(this, ProductInquiryObserver(this))
+        viewModel.onClickSecretLiveData.observe(this, SecretLiveObserver(this))
+        viewModel.reviewList.observe(this, ProductDeleteObserver(this))
+        viewModel.editContent.observe(this, InquiryEditObserver(this))
+        viewModel.selectedContent.observe(this, InquiryDeleteObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,12 +104,12 @@ class ProductDetailInquiryFragment :
             lifecycleOwner = viewLifecycleOwner
             recyclerView.adapter = this@ProductDetailInquiryFragment.adapter
             // The same listener is passed to both calls, so it must handle both roles.
-            recyclerView.h0(this@ProductDetailInquiryFragment.scrollListener)
-            recyclerView.h(this@ProductDetailInquiryFragment.scrollListener)
+            recyclerView.removeOnScrollListener(this@ProductDetailInquiryFragment.scrollListener)
+            recyclerView.addOnScrollListener(this@ProductDetailInquiryFragment.scrollListener)
             // Pending mirrors the current secret toggle; an unset toggle counts as false.
             viewModel.requestReviews(
                 productIdx,
-                pending = viewModel.onClickSecretLiveData.d() ?: false
+                pending = viewModel.onClickSecretLiveData.value ?: false
             )
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -68,6 +69,41 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       // Compares each table on disk with the schema the entities expect.
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `homeTab`");
+        _db.execSQL("DROP TABLE IF EXISTS `bottomTab`");
+        _db.execSQL("DROP TABLE IF EXISTS `category`");
+        _db.execSQL("DROP TABLE IF EXISTS `RecentProduct`");
+        _db.execSQL("DROP TABLE IF EXISTS `SearchRecent`");
+        _db.execSQL("DROP TABLE IF EXISTS `TempReview`");
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(_db);
+          }
+        }
+      }
+
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column entry mirrors its CREATE statement. For example, menuId is TEXT NOT NULL and
@@ -204,6 +240,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "homeTab","bottomTab","category","RecentProduct","SearchRecent","TempReview");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `homeTab`");
+      _db.execSQL("DELETE FROM `bottomTab`");
+      _db.execSQL("DELETE FROM `category`");
+      _db.execSQL("DELETE FROM `RecentProduct`");
+      _db.execSQL("DELETE FROM `SearchRecent`");
+      _db.execSQL("DELETE FROM `TempReview`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -15,7 +15,7 @@ data class Category (
 	@JsonProperty("cate_2depth") var cate2depth: List<Category>?,
 	@JsonProperty("cate_3depth") var cate3depth: List<Category>?
 ): Parcelable {
-	override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+	override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
 		writeString(cateCd)
 		writeString(cateNm)
 		writeString(topDpstCd)

@@ -9,7 +9,7 @@ internal class CountdownObserver<T>(private val _iMode: Int?,
     private val _iDurationMs: Long,
     private val _iTimeMode: Int?,
     private val _sOutput: Ref.ObjectRef<String>,
-    private val _fnOnTick: ((String?) -> Unit)?,
+    private val _fnOnTick: ((String) -> Unit)?,
     private val _vTimer: CompositeDisposable,
     private val _fnOnFinish: (() -> Unit)?) :
     Consumer<Any?> {

@@ -30,8 +30,8 @@ import app.ui.common.ProgressDialogFragment
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talverex.simsale.R
-import com.talverex.simsale.util.BasicShareClickListener
-import com.talverex.simsale.util.BasicShareTextClickListener
+import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
+import com.talverex.simsale.util.BasicShareDialogBandClickListener
 import com.talverex.simsale.util.Util
 
 import kotlin.jvm.JvmStatic
@@ -372,12 +372,12 @@ class DialogUtil {
 
             binding.run {
                 closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(BasicShareClickListener(dialog, context, title, kakaoDescription, imageUrl,
-                        fullUrl, buttonName, rest, null))
+                kakaoButton.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
+                        fullUrl, buttonName, rest ?: mapOf(), null))
                 // The link, SMS and action buttons all share fullUrl. The url, msg and
                 // mobileLinkClickedFunction parameters are not passed on here.
                 linkButton.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
-                smsButton.setOnClickListener(BasicShareTextClickListener(dialog, context, fullUrl, null))
+                smsButton.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
                 actionButton.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
             }
         }

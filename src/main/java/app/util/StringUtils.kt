@@ -20,7 +20,6 @@ import app.ui.callback.NavDirectionsFactory
 import app.ui.holder.PriceBindings
 import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.ui.view.RoundedImageView
-import values.StringValue
 import java.lang.reflect.Type
 import org.xmlpull.v1.XmlPullParser
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -88,11 +87,6 @@ fun writeListHeader(out: Parcel, marker: Int, items: List<*>): Iterator<*> {
 }
 
 /**
- * The value is stored under tag, not under key.
- */
-fun putNewEntry(key: String, holder: LinkedHashMap<String, StringValue>, tag: String) = StringValue(key).also { holder[tag] = it }
-
-/**
  * A negative value wraps: -1 becomes 4294967295u, so addUInt(5u, -1) gives 4u.
  */
 fun addUInt(sample: UInt, value: Int) = sample + value.toUInt()
@@ -110,8 +104,6 @@ fun putFourIntsFirst(valueA: Int, target: HashMap<String, Int>, keyA: String, va
     target[keyC] = valueC
     target[keyD] = valueD
 }
-
-fun putNewEntryInMap(key: String, holder: MutableMap<String, StringValue>, tag: String) = StringValue(key).also { holder[tag] = it }
 
 fun appendClassNameLabel(clazz: Class<*>, sb: StringBuilder, token: String) =
     sb.append(clazz.getName()).append(token).toString()
@@ -196,7 +188,7 @@ fun concatUri(prefix: String, suffix: Uri) = prefix + suffix
 fun lengthPlus(sample: String?, value: Int) = sample.toString().length + value
 
 fun Special.navigateToSpecial(direction: NavDirectionsFactory.Factory, target: Special, index: Int, navController: NavController) {
-    navController.navigate(direction.createSpecialAction(specialIdx.toString(), target, index))
+    navController.navigate(direction.createSpecialAction(specialIdx.toString(), target))
 }
 
 fun concatFragment(prefix: String, fragment: Fragment, suffix: String) = prefix + fragment + suffix

@@ -7,10 +7,11 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import org.json.JSONObject
 import play.ads.internal.SizeCalculator
 import play.common.util.ServiceHelpers
+import values.StringValue
 
 // Moved here from StringUtils.kt and kept out of the build (build-support/excluded.txt): nothing calls
 // these functions, and each names an internal of a library (Play services and their placeholder
-// play.* names, kotlin-reflect's metadata flags, the adbrix core) that no public call replaces.
+// play.* names, kotlin-reflect's metadata flags, the adbrix core, values.StringValue) that no public call replaces.
 
 /**
  * The returned exception carries neither the message nor the cause, and the caller must throw it.
@@ -42,3 +43,10 @@ fun getListItem(type: zzbl, count: Int, entries: List<Any?>, index: Int): Any? {
     ServiceHelpers.checkArgumentCount(type.name, count, entries)
     return entries[index]
 }
+
+/**
+ * The value is stored under tag, not under key.
+ */
+fun putNewEntry(key: String, holder: LinkedHashMap<String, StringValue>, tag: String) = StringValue(key).also { holder[tag] = it }
+
+fun putNewEntryInMap(key: String, holder: MutableMap<String, StringValue>, tag: String) = StringValue(key).also { holder[tag] = it }

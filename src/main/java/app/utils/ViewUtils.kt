@@ -67,11 +67,11 @@ import com.talverex.simsale.util.OnThrottleClickListener
 import com.talverex.simsale.util.Util
 
 import app.api.SubGnb
-import app.prefs.Access
+import app.prefs.AppPrefs.Access
 import app.startup.ProductDividerItemDecoration
-import app.ui.binding2.AutoScrollAttachListener
+import app.ui.binding2.PagerAttachTrackingListener
 import app.ui.binding2.AutoScrollConsumer
-import app.ui.binding2.AutoScrollPageCallback
+import app.ui.binding2.PagerScrollStateCallback
 import app.ui.binding2.IconSizeTarget
 import app.ui.binding2.LiveBannerTarget
 import app.ui.binding2.PageIndicatorScrollListener
@@ -374,8 +374,8 @@ internal fun Fragment.initToolbar(view: View) {
 }
 
 internal fun ViewPager2.autoScroll(intervalInSeconds: Long) {
-    val attachListener = AutoScrollAttachListener(this, intervalInSeconds)
-    val pageChangeCallback = AutoScrollPageCallback(this, intervalInSeconds)
+    val attachListener = PagerAttachTrackingListener(this, intervalInSeconds)
+    val pageChangeCallback = PagerScrollStateCallback(this, intervalInSeconds)
 
     doOnPreDraw { startScroll(intervalInSeconds) }
 
@@ -971,7 +971,7 @@ fun toggleMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
     val keyLength = key.size
     var keyIndex = 0
     do {
-        val buffer = cursor.data
+        val buffer = cursor.data!!
         var i = cursor.start
         val end = cursor.end
         while (i < end) {

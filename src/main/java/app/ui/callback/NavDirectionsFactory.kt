@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import app.startup.AppNavActions
 
 class NavDirectionsFactory {
-    companion object {
+    companion object Factory {
         /**
          * Both arguments default to null so callers can pass only what they have.
          */

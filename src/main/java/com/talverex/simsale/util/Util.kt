@@ -280,9 +280,9 @@ class Util {
                             TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend))
                         )
                     } else {
-                        DialogUtil.showConfirmDialog(context,
+                        DialogUtil.showConfirmDialogWithListener(context,
                             context.getString(R.string.msg_install_app_plus_friend_chat),
-                            onConfirm = GoKakaoChatAction(context)
+                            positiveListener = GoKakaoChatAction(context)
                         )
                     }
                 }
@@ -315,11 +315,11 @@ class Util {
             val layoutManager = recyclerView.layoutManager
             // indexOfFirst gives -1 when no item's selected value is true, including when the
             // value is null.
-            var position = adapter.items.indexOfFirst { it.selected.value == true }
+            var position = adapter.items.indexOfFirst { it.isChecked.value == true }
             if (layoutManager is LinearLayoutManager) {
                 // without a selected theme, fall back to the layout manager's current position
                 if (position == -1) {
-                    position = layoutManager.o1()
+                    position = layoutManager.findFirstVisibleItemPosition()
                 }
                 // If neither a selected theme nor a layout position exists, nothing is scrolled.
                 if (position == -1) return
@@ -343,7 +343,7 @@ class Util {
             // copy the selection state only when both adapters hold the same number of themes
             if (themeAdapter.itemCount == targetAdapter.itemCount) {
                 for (i in themeAdapter.items.indices) {
-                    targetAdapter.items[i].selected.value = themeAdapter.items[i].selected.value
+                    targetAdapter.items[i].isChecked.value = themeAdapter.items[i].isChecked.value
                 }
             }
             scrollToSelectedTheme(targetView)
@@ -370,8 +370,8 @@ class Util {
             DialogUtil.showConfirmDialogWithListener(
                 activity,
                 message,
-                onDismiss = { popNavigation(fragment, code) },
-                onConfirm = {
+                cancelListener = { popNavigation(fragment, code) },
+                positiveListener = {
                     openPlayStorePage(activity, packageName)
                     popNavigation(fragment, code)
                 }

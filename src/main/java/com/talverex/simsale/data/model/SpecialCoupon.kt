@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.talverex.simsale.util.toAmountFormat
+import app.utils.toPrice
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -35,11 +35,11 @@ data class SpecialCoupon(
     fun getCouponContentText(): String {
         // If copnAplyRstrAmnt is null, the template prints the literal "null", so the text reads
         // "null원 이상 구매시" rather than dropping the line.
-        val minAmount = "${copnAplyRstrAmnt?.toAmountFormat()}원 이상 구매시"
+        val minAmount = "${copnAplyRstrAmnt?.toPrice()}원 이상 구매시"
         // A null or zero limit counts as no cap, so the max-discount line is left out; only a
         // positive limit such as 5000 adds it.
         val discountInfo = if ((copnDscnLimtAmnt ?: 0) > 0) {
-            "\n최대 ${copnDscnLimtAmnt?.toAmountFormat()}원 할인"
+            "\n최대 ${copnDscnLimtAmnt?.toPrice()}원 할인"
         } else ""
         // With a limit, the result spans two lines joined by a newline; without one, it is a
         // single line.

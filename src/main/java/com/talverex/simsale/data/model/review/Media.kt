@@ -15,7 +15,7 @@ data class Media(
         var Description: String? = null,
         var Duration: String? = null,
         @SerializedName("ImgPath")
-        var ImgPath: String? = null,
+        var imgPath: String? = null,
         @SerializedName("MediaId")
         var MediaId: String? = null,
         var Name: String? = null,
@@ -54,7 +54,7 @@ data class Media(
         parcel.writeString(ChannelId)
         parcel.writeString(Description)
         parcel.writeString(Duration)
-        parcel.writeString(ImgPath)
+        parcel.writeString(imgPath)
         parcel.writeString(MediaId)
         parcel.writeString(Name)
         parcel.writeString(ObjectId)

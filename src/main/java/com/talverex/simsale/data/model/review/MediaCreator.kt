@@ -15,7 +15,7 @@ class MediaCreator : Parcelable.Creator<Media> {
             ChannelId = `in`.readString()
             Description = `in`.readString()
             Duration = `in`.readString()
-            ImgPath = `in`.readString()
+            imgPath = `in`.readString()
             MediaId = `in`.readString()
             Name = `in`.readString()
             ObjectId = `in`.readString()

@@ -260,7 +260,7 @@ class DataBinding {
             when (fragmentActivity) {
                 is MainActivity -> {
                     NavHostFragment.findNavController(fragment)
-                        .j(NavDirectionsFactory.create("refresh", null))
+                        .navigate(NavDirectionsFactory.create("refresh", null))
                     fragmentActivity.showBanner(content)
                 }
                 is AuthActivity -> {
@@ -283,9 +283,9 @@ class DataBinding {
                 is MainActivity -> {
                     NavHostFragment.findNavController(fragment).run {
                         // Already on home does nothing, which avoids a redundant pop and refresh.
-                        if (c()?.c_3 != R.id.homeFragment) {
-                            m(R.id.homeFragment, false)
-                            j(NavDirectionsFactory.create("refresh", null))
+                        if (currentDestination?.id != R.id.homeFragment) {
+                            popBackStack(R.id.homeFragment, false)
+                            navigate(NavDirectionsFactory.create("refresh", null))
                         }
                     }
                 }
@@ -427,8 +427,8 @@ class DataBinding {
                                 fragmentActivity.supportFragmentManager.findFragmentById(R.id.nav_host_auth_fragment) as NavHostFragment?
                             // start destination of the auth graph
                             val navStartId =
-                                navHostFragment?.j()?.e()?.j
-                            val navCurrentId = NavHostFragment.findNavController(fragment).c()?.c_3
+                                navHostFragment?.navController?.graph?.startDestinationId
+                            val navCurrentId = NavHostFragment.findNavController(fragment).currentDestination?.id
 
                             // At the start of the auth graph, back closes the activity instead of
                             // popping an empty stack.

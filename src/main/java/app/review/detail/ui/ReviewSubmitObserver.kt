@@ -36,7 +36,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
                 if (value.dsplYn == "Y") {
                     ReviewCompleteDialog(
                         value, ReviewCompleteDialogListener(fragment)
-                    ).r(
+                    ).show(
                         fragment.childFragmentManager,
                         "ReviewCompleteDialog"
                     )

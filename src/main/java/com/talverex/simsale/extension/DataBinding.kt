@@ -385,12 +385,12 @@ class DataBinding {
                 R.id.tvFooterContact -> {
                     val b = bundleOf("keyContactType" to ContactUsFragment.ContactType.Partner)
                     NavHostFragment.findNavController(fragment)
-                        .g(R.id.action_contactUs, b)
+                        .navigate(R.id.action_contactUs, b)
                 }
                 R.id.tvFooterContactPurchase -> {
                     val b = bundleOf("keyContactType" to ContactUsFragment.ContactType.BulkPurchase)
                     NavHostFragment.findNavController(fragment)
-                        .g(R.id.action_contactUs, b)
+                        .navigate(R.id.action_contactUs, b)
                 }
             }
 
@@ -791,7 +791,7 @@ class DataBinding {
                 putString("keyReviewRout", rout)
             }
             NavHostFragment.findNavController(fragment)
-                .g(R.id.action_editReviewFragment, b)
+                .navigate(R.id.action_editReviewFragment, b)
         }
 
         fun navigateReviewList(fragment: Fragment, id: Int? = null, launcher: ActivityResultLauncher<Intent>? = null){

@@ -319,7 +319,7 @@ class Util {
             if (layoutManager is LinearLayoutManager) {
                 // without a selected theme, fall back to the layout manager's current position
                 if (position == -1) {
-                    position = layoutManager.o1()
+                    position = layoutManager.findFirstVisibleItemPosition()
                 }
                 // If neither a selected theme nor a layout position exists, nothing is scrolled.
                 if (position == -1) return

@@ -242,7 +242,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         recentAdapter.setOnItemClickListener { v, item ->
             if (v.id == R.id.btAll) {
                 (binding.rvLive.layoutManager as? LinearLayoutManager)?.let { manager ->
-                    manager.F1(
+                    manager.scrollToPositionWithOffset(
                         liveAdapter.itemCount + recentAdapter.itemCount,
                         resources.getDimensionPixelOffset(R.dimen.live_recent_title_height)
                     )
@@ -285,7 +285,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             // the new theme.
             val count = (liveAdapter.itemCount +
                     recentAdapter.itemCount) - 1
-            (binding.rvLive.layoutManager as LinearLayoutManager).F1(
+            (binding.rvLive.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 count,
                 resources.getDimensionPixelOffset(R.dimen.live_top_offset)
             )
@@ -429,8 +429,8 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     fun playTargetVod() {
         // Only LinearLayoutManager or GridLayoutManager positions are read, and any other layout
         // manager yields 0 for both bounds.
-        val firstVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.o1() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.o1() ?: 0
-        val lastVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.p1() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.p1() ?: 0
+        val firstVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        val lastVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.findLastVisibleItemPosition() ?: 0
         val visibleCount = lastVisible - firstVisible
 
         // The candidate range is trimmed so it covers at most two rows. With first 3 and last 7
@@ -474,7 +474,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
                 if (b.mIsError == true) return
 
-                val position = holder.e()
+                val position = holder.absoluteAdapterPosition
                 // Holder positions index straight into onair. This relies on the on-air rows being
                 // the first rows of liveAdapter, one per filtered onair item.
                 val item = if (position >= 0 && liveAdapter.isPlayable(position)) {
@@ -590,7 +590,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
                 // The adapter position is converted to a product index in the same way as in the
                 // playability check.
-                val item = productAdapter.getVod(holder.e() - (liveAdapter.itemCount + recentAdapter.itemCount))
+                val item = productAdapter.getVod(holder.absoluteAdapterPosition - (liveAdapter.itemCount + recentAdapter.itemCount))
                 if (item == null) return
 
                 playerLifecycleObserver.playVod(item)

@@ -56,7 +56,7 @@ class PhotoReviewListDialog(
             // The full loaded list is passed with the tapped index, so the detail view can page
             // through every photo loaded so far.
             MultiMediaDetailFragment(adapter.items as List<CmContent>, productIdx, index, isPhotoReview = true)
-                .r(
+                .show(
                     childFragmentManager,
                     "MultiMediaDetailFragment"
                 )

@@ -23,10 +23,10 @@ public final class DelayedSeekRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((NestedPagerBinding) target).pager.d(step * 100, false);
+                ((NestedPagerBinding) target).pager.setCurrentItem(step * 100, false);
                 return;
             case 1:
-                ((CategoryBinding) target).bannerPager.d(step * 100, false);
+                ((CategoryBinding) target).bannerPager.setCurrentItem(step * 100, false);
                 return;
             default:
                 // Any mode other than 0 or 1 throws when run.

@@ -18,7 +18,7 @@ class FaqObserver(fragment: FaqFragment) : Observer<Any> {
 
     override fun onChanged(result: Any?) {
         when(result) {
-            R.id.fabTop -> fragment.binding.recyclerView.p0(0)
+            R.id.fabTop -> fragment.binding.recyclerView.smoothScrollToPosition(0)
             is FaqCategoryAdapter.MenuContent -> {
                 // An empty or null search keyword shows the category title; otherwise the title
                 // quotes the keyword.

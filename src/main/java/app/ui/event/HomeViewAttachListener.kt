@@ -21,7 +21,7 @@ class HomeViewAttachListener(
         v.addOnAttachStateChangeListener(detachListener)
         // The pager goes back to the saved scroll position without animation before rolling starts
         // again.
-        binding.pager.d(adapter.scrollPosition, false)
+        binding.pager.setCurrentItem(adapter.scrollPosition, false)
         adapter.startKeywordRolling(v)
     }
 

@@ -15,7 +15,7 @@ class PlaybackVisibilityObserver(
         if (!fragment.isAutoPlay.value!!
             || !fragment.isVideoMedia()
             || fragment.mediaPosition() !=
-            fragment.interactionViewModel.scrollStartDate.d()
+            fragment.interactionViewModel.scrollStartDate.value
         ) {
             fragment.stopPlayback()
         } else if (fragment.isVisible) {

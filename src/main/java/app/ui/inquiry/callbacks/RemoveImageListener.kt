@@ -8,7 +8,7 @@ class RemoveImageListener(private val fragment: EditInquiryFragment) :
     override fun onCount(index: Int) {
         fragment.let { fragment ->
             val current =
-                fragment.reviewViewModel.multimediaContents.d()
+                fragment.reviewViewModel.multimediaContents.value
             // A null list skips the removal but the null is still posted back, and an out-of-range
             // index throws.
             current?.removeAt(index)

@@ -23,7 +23,7 @@ class InquiryDeleteAction(
             // Index is taken before removal so the adapter can be told which row went away.
             val index = adapter.contents.indexOf(content)
             adapter.contents.remove(content)
-            adapter.o(index)
+            adapter.notifyItemRemoved(index)
         }
     }
 }

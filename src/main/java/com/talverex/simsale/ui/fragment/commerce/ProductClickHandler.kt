@@ -12,7 +12,7 @@ class ProductClickHandler(private val id: Int, private val receiver: Any) :
         when (id) {
             // A receiver of the wrong type for its id throws ClassCastException.
             0 -> (receiver as ProductDetailFragment)
-                .sheetBehavior.M(5)
+                .sheetBehavior.setState(5)
             // Ids 1 and 2 both trigger the same play action.
             1 -> (receiver as ProductDetailFragment)
                 .onClickPlay()

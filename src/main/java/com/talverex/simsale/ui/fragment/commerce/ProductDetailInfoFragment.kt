@@ -36,7 +36,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
 
     override fun onReload() {
         // Scrolls the view back to the top on reload, then also sets scrollY to zero directly.
-        binding.nsvDetailInfo.q(View.FOCUS_UP)
+        binding.nsvDetailInfo.fullScroll(View.FOCUS_UP)
         binding.nsvDetailInfo.scrollY = defaultIndex
     }
 

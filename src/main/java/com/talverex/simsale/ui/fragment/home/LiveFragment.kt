@@ -641,7 +641,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     fun reload(isTop: Boolean) {
         if (isTop) {
             // The list jumps to the first row before the data is reloaded.
-            binding.rvLive.m0(0)
+            binding.rvLive.scrollToPosition(0)
         }
         endlessScrollListener.reset()
         productAdapter.items.clear()

@@ -115,7 +115,7 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragmen
             // The result is observed with the fragment as owner, so it stops once the fragment is
             // destroyed.
             callbackOwner.fragment.customerCenterVm.getCsInfo()
-                .f(callbackOwner.fragment, CsInfoObserver(callbackOwner.fragment))
+                .observe(callbackOwner.fragment, CsInfoObserver(callbackOwner.fragment))
         }
     }
 }

@@ -17,9 +17,9 @@ class KeywordFlipRunnable(val wrapper: HomeAdapter.KeywordFlipWrapper, val offse
             with(wrapper.binding) {
                 // The view first jumps to the offset with no animation, then slides back to 0 once
                 // the next keyword is set.
-                inKeyword.f.animate().translationY(offset).setDuration(0).start()
+                inKeyword.root.animate().translationY(offset).setDuration(0).start()
                 keyword = keywordViewModel?.popKeyword?.pplList?.get(wrapper.homeAdapter.keywordIndex)
-                inKeyword.f.animate().translationY(0f).setDuration(animDuration).start()
+                inKeyword.root.animate().translationY(0f).setDuration(animDuration).start()
             }
         }
     }

@@ -11,7 +11,7 @@ class HomeAttachListener(
     /**
      * The listener removes itself on the first detach, so the teardown below runs once.
      */
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
 
         view.removeOnAttachStateChangeListener(this)
 

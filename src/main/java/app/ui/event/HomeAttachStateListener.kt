@@ -9,7 +9,7 @@ class HomeAttachStateListener(val adapter: HomeAdapter, val binding: KeywordTabs
         adapter.startKeywordRolling(v!!)
     }
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
         adapter.stopKeywordRolling(v!!)
         // The current pager page is saved so a later attach can restore it; without a binding
         // nothing is saved.

@@ -11,7 +11,7 @@ class HomeViewAttachListener(
     val binding: KeywordTabsBinding
 ) : View.OnAttachStateChangeListener {
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
     }
 
     override fun onViewAttachedToWindow(v: View) {

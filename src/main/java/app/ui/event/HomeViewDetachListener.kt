@@ -11,7 +11,7 @@ class HomeViewDetachListener(val view: View,
     override fun onViewAttachedToWindow(v: View?) {
     }
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
         // It removes itself and the attach listener, so no callbacks stay on the view once it is
         // detached.
         view.removeOnAttachStateChangeListener(this)

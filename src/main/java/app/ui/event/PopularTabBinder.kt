@@ -4,7 +4,7 @@ import app.databinding.TabBarBinding
 import app.ui.holder.BindingViewHolder
 import androidx.lifecycle.Observer
 
-class PopularTabBinder<T>(val holder: BindingViewHolder) : Observer {
+class PopularTabBinder<T>(val holder: BindingViewHolder) : Observer<Any?> {
 
     override fun onChanged(any: Any?) {
 

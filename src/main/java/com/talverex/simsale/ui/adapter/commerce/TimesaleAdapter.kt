@@ -77,7 +77,7 @@ class TimesaleAdapter(
 
         // Stops the countdown while the view is off screen, so a detached row never keeps a timer
         // running.
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             (v?.getTag(R.id.tag_timer) as? CountDownTimer)?.cancel()
         }
     }

@@ -25,7 +25,7 @@ class HomeAttachListener(
         fragment.getPlayerLifecycleObserver().l()
     }
 
-    override fun onViewAttachedToWindow(view: View?) {
+    override fun onViewAttachedToWindow(view: View) {
         // no-op
     }
 }

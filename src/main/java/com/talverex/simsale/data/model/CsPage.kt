@@ -39,7 +39,7 @@ data class CsPage (
      * Layout: string, then three flag-prefixed blocks, e.g. newNoticeIdx [3, 7] writes 1, 2, 3, 7;
      * null writes 0.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel!!) {
             writeString(csCenterTel)
             if(newNoticeIdx != null) {

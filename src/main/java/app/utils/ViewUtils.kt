@@ -969,7 +969,7 @@ fun toggleMask(cursor: Buffer.UnsafeCursor, key: ByteArray) {
     val keyLength = key.size
     var keyIndex = 0
     do {
-        val buffer = cursor.data
+        val buffer = cursor.data!!
         var i = cursor.start
         val end = cursor.end
         while (i < end) {

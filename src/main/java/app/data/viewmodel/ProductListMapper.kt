@@ -14,7 +14,7 @@ class ProductListMapper<I, O>(private val query: Query, private val owner: Produ
 
         owner.viewModel.loadingState.setValue(false)
         // The raw response is passed on before any paging check, even when it is null or empty.
-        owner.viewModel.repository.j(products)
+        owner.viewModel.repository.postValue(products)
 
         products?.contents?.let {
             if (!it.isEmpty()) {

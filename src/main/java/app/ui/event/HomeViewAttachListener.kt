@@ -11,7 +11,7 @@ class HomeViewAttachListener(
     val binding: KeywordTabsBinding
 ) : View.OnAttachStateChangeListener {
 
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
     }
 
     override fun onViewAttachedToWindow(v: View) {
@@ -21,7 +21,7 @@ class HomeViewAttachListener(
         v.addOnAttachStateChangeListener(detachListener)
         // The pager goes back to the saved scroll position without animation before rolling starts
         // again.
-        binding.pager.d(adapter.scrollPosition, false)
+        binding.pager.setCurrentItem(adapter.scrollPosition, false)
         adapter.startKeywordRolling(v)
     }
 

@@ -22,7 +22,7 @@ class HomeAttachListener(
         // for reuse.
         fragment.playerView = null
 
-        fragment.getPlayerLifecycleObserver().l()
+        fragment.getPlayerLifecycleObserver().pause()
     }
 
     override fun onViewAttachedToWindow(view: View) {

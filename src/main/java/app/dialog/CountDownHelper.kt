@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class CountDownHelper(
         private val countDownType: Int,
         private var tickInterval: Long = 1000) {
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var listener: CountDownListener? = null
 
     @SuppressLint("DefaultLocale")

@@ -11,13 +11,13 @@ class BannerAutoScrollListener(val dialog: PopupBannerDialog) : CountDownHelper.
     /**
      * Tick text is not shown.
      */
-    override fun onEvent(value: String) {
+    override fun onTick(time: String) {
     }
 
-    override fun advance() {
+    override fun onFinish() {
         // Skips the advance while the dialog is hidden.
         if (dialog.isVisible) {
-            with(dialog.binding.vpContents) {
+            with(dialog.binding.bannerPager) {
                 setCurrentItem(currentItem + 1)
             }
         }

@@ -11,7 +11,7 @@ class BannerPageChangeCallback(val dialog: PopupBannerDialog) : ViewPager2.OnPag
         if (!dialog.autoScrollEnabled) return
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
             // Stops auto-advance while the user drags, and restarts it once the pager settles.
-            dialog.getCountDownHelper().mCountDownTimer.cancel()
+            dialog.getCountDownHelper().timer?.cancel()
         } else if (state == ViewPager2.SCROLL_STATE_IDLE) {
             // interval is in seconds; the helper takes milliseconds, so 3 becomes 3000.
             dialog.getCountDownHelper().start(dialog.interval * 1000)
@@ -29,6 +29,6 @@ class BannerPageChangeCallback(val dialog: PopupBannerDialog) : ViewPager2.OnPag
         } else {
             (abs % count)
         }
-        dialog.binding.pager.scrollTo(dialog.binding.pager.toRealPosition(i), true)
+        dialog.binding.tabLayout.setScrollPosition(i, 0f, true)
     }
 }

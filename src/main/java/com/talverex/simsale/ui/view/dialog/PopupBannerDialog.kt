@@ -70,10 +70,10 @@ class PopupBannerDialog(
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
         binding.setDialog(this)
-        bannerContents.forEach { _ -> binding.tabIndicator.addTab(binding.tabIndicator.newTab()) }
-        binding.vpContents.adapter = PageAdapter(BannerDismissForwarder(this))
-        binding.vpContents.setCurrentItem(startIndex, false)
-        binding.vpContents.registerOnPageChangeCallback(BannerPageChangeCallback(this))
+        bannerContents.forEach { _ -> binding.tabLayout.addTab(binding.tabLayout.newTab()) }
+        binding.bannerPager.adapter = PageAdapter(BannerDismissForwarder(this))
+        binding.bannerPager.setCurrentItem(startIndex, false)
+        binding.bannerPager.registerOnPageChangeCallback(BannerPageChangeCallback(this))
         if (autoScrollEnabled && bannerContents.size > 1) {
             countDownHelper.start(interval * 1000)
         }

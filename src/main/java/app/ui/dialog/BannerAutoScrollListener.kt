@@ -4,7 +4,7 @@ import app.dialog.CountDownHelper
 import com.talverex.simsale.ui.view.dialog.PopupBannerDialog
 
 /**
- * Advances the banner pager by one page on each timer tick.
+ * Advances the banner pager by one page each time the timer runs out.
  */
 class BannerAutoScrollListener(val dialog: PopupBannerDialog) : CountDownHelper.CountDownListener {
 

@@ -5,19 +5,20 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.MyInfoRepository
 import io.reactivex.functions.Consumer
 import app.dialog.DialogUtil
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Always delivers the response; the error dialog is skipped when the result type is "alert".
  */
 class MyInfoResponseHandler<T>(
         val repository: MyInfoRepository,
-        val callback: b1.q.s<Any>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)
     override fun accept(e: T) {
         val response = e as Response
-        callback.j(response)
+        callback.postValue(response)
         if ((response.resultCode == null || response.resultCode != 200) && response.resultType != "alert") {
             // A null server message falls back to the generic network error text.
             DialogUtil.showUpdateDialog(repository.context, response.resultMsg

@@ -16,9 +16,9 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.BadgeCount;
 import com.talverex.simsale.extension.DataBinding;
-import com.talverex.simsale.util.ViewUtils;
+import app.utils.ViewUtils;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MainViewModel;
 
 public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListener.ClickHandler {
@@ -115,7 +115,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
         // The click listener is attached only on a full invalidate. It reads the fragment when
         // clicked.
         if ((dirtyFlags & 16L) != 0) {
-            ViewUtils.setOnClickListener(this.button, this.badgeClick);
+            ViewUtils.setThrottledClickListener(this.button, this.badgeClick);
         }
         if ((dirtyFlags & 19L) != 0) {
             this.badgeText.setVisibility(badgeTextVisibility);
@@ -194,7 +194,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
             case 0:
                 return onChangeViewModel((MainViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelBadgeCount((b1.q.s) object, fieldId);
+                return onChangeViewModelBadgeCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class CartBadgeBinding2 extends ImageButtonBinding2 implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelBadgeCount(b1.q.s viewModelBadgeCount, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(androidx.lifecycle.MutableLiveData viewModelBadgeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generated.callback.ClickListener;
-import app.ui.binding.ClickBindingAdapter;
+import app.utils.ViewUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talverex.simsale.BR;
@@ -151,7 +151,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             case 1 :
                 return onChangeViewModel((StandardCategoryViewModel) object, fieldId);
             case 2 :
-                return onChangeViewModelKeywordTrigger((b1.q.s) object, fieldId);
+                return onChangeViewModelKeywordTrigger((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
         }
         return false;
     }
-    private boolean onChangeViewModelKeywordTrigger(b1.q.s ViewModelKeywordTrigger, int fieldId) {
+    private boolean onChangeViewModelKeywordTrigger(androidx.lifecycle.MutableLiveData ViewModelKeywordTrigger, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,14 +238,14 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             this.includeToolbar.setTitle(viewModelKeywordTriggerGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            ClickBindingAdapter.setOnClick(this.fab, mCallback9);
+            ViewUtils.setThrottledClickListener(this.fab, mCallback9);
         }
         executeBindingsOn(includeToolbar);
     }
 
     // forwards the fab click to the view model
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field at click time, so a view model swapped later still receives the click; a
         // null view model or view drops it.
         StandardCategoryViewModel viewModel = mViewModel;

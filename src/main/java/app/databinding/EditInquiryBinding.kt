@@ -18,9 +18,9 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.review.EditReviewViewModel
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.review.viewmodel.InquiryFormViewModel
-import app.ui.adapter.ViewUtils
+import app.utils.setThrottledClickListener
 import app.ui.common.binding.visible
 
 /**
@@ -31,13 +31,13 @@ import app.ui.common.binding.visible
  */
 class EditInquiryBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
-) : EditInquiryLayoutBinding(
+) : EditReviewBinding4(
     component, view, 7,
     bindings[3] as AppCompatButton?, bindings[9] as AppCompatCheckBox?, bindings[1] as ConstraintLayout?,
     bindings[7] as ChipGroup?, bindings[2] as AppCompatEditText?, bindings[10] as View?,
     bindings[4] as ToolbarBinding?, bindings[8] as AppCompatTextView?, bindings[6] as AppCompatTextView?,
     bindings[5] as EditReviewPhotoBinding?
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     // inverse binding: writes the edited text back into the model's content
     var contentChangedListener: InverseBindingListener = object : InverseBindingListener {
@@ -240,7 +240,7 @@ class EditInquiryBinding private constructor(
         // This runs only on the setup pass, so the click listener, the text watcher and the
         // toolbar theme are attached once and not on every change.
         if (dirtyFlags and 0x200L != 0L) {
-            ViewUtils.setOnClickListener(submitButton, applyClickListener)
+            setThrottledClickListener(submitButton, applyClickListener)
             // Without this watcher, text typed by the user would never reach inquiryModel.content.
             TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, contentChangedListener)
             toolbar.setTheme(root.resources.getString(R.string.theme_white))

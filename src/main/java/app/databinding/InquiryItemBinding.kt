@@ -12,13 +12,15 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.viewmodel.ReviewPositionViewModel
 import app.review.viewmodel.ReviewViewModel
-import app.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
 import t.f.d.u.d0
+import app.utils.setInquiryDescription
+import app.utils.setThrottledClickListener
 
 /**
  * Binds one inquiry row: delete and edit buttons, date, title, dividers and an included photo list
@@ -39,7 +41,7 @@ open class InquiryItemBinding private constructor(
     os[7] as View?,
     os[6] as View?,
     os[8] as ReviewContentBinding?
-), OnClickListener.Listener {
+), ClickListener.ClickHandler {
     /**
      * Dirty bits: 0x1 content binding, 0x2 review, 0x4 reviewModel, 0x8 expanded, 0x10 presenter,
      * 0x20 full rebind; bits from 0x40 up are derived inside executeBindings.
@@ -70,8 +72,8 @@ open class InquiryItemBinding private constructor(
         setContainedBinding(contentBinding)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 is the delete button and 2 the edit button, as wired in executeBindings.
-        mCallback16 = OnClickListener(this, 2)
-        mCallback15 = OnClickListener(this, 1)
+        mCallback16 = ClickListener(this, 2)
+        mCallback15 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -137,7 +139,7 @@ open class InquiryItemBinding private constructor(
         super.requestRebind()
     }
 
-    final override fun _internalCallbackOnClick(
+    final override fun onClick(
         sourceId: Int,
         callbackArg_0: View
     ) {
@@ -285,14 +287,14 @@ open class InquiryItemBinding private constructor(
             PriceBindings.setVisibleOrGone(divider, visibleVisible)
             TextViewBindingAdapter.setText(dateText, date)
             // d0.v0 gets both the inquiry type and the title, so the text can depend on the type.
-            d0.v0(title, inquiryType, cmTitle)
+            setInquiryDescription(title, inquiryType, cmTitle)
             PriceBindings.setVisibleOrGone(contentBinding.root, hasMedia)
             ViewBindingAdapter.setPaddingBottom(contentBinding.root, contentExpanded)
             contentBinding.setContent(review)
         }
         if (dirtyFlags and 0x20L != 0L) {
-            d0.i0(deleteButton, mCallback15)
-            d0.i0(editButton, mCallback16)
+            setThrottledClickListener(deleteButton, mCallback15)
+            setThrottledClickListener(editButton, mCallback16)
         }
         if (dirtyFlags and 0x2aL != 0L) {
             PriceBindings.setVisibleOrGone(collectPhotoDivider, collectPhotoDividerVisible)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.holder.PriceBindings;
-import app.utils.adapters.ClickListener;
+import app.generated.callback.ClickListener;
 import app.viewmodel.MyFavoriteViewModel;
 
 import com.talverex.simsale.R;
@@ -23,7 +23,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
 /**
  * Favourite list row; four views report clicks to the action listener with ids 1 to 4.
  */
-public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements ClickListener.Handler {
+public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // 0x1: favorite item, 0x4: action listener, 0x8: initial binding
@@ -188,22 +188,22 @@ public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements Cl
             favoriteHandlerIsSelected = false;
         }
         if (itemDirty != 0L) {
-            b1.a.d.X(this.selectBox, favoriteHandlerIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectBox, favoriteHandlerIsSelected);
             RoundedImageView productImage = this.productImage;
             // The placeholder drawable stands in when the image URL is null, such as for a missing
             // product.
-            t.b.b.a.a.i0(productImage, R.drawable.noimg_pdl_r, productImage, favoriteHandlerItemProductImageSub);
+            app.util.StringUtils.loadWithPlaceholder(productImage, R.drawable.noimg_pdl_r, productImage, favoriteHandlerItemProductImageSub);
             PriceBindings.setVisibleOrGone(this.titleView, androidBooleanFavoriteHandlerItemProductIsPrmt18);
-            PriceBindings.setPrice(this.priceView, favoriteHandlerItemProduct);
+            PriceBindings.bindSalePrice(this.priceView, favoriteHandlerItemProduct);
             // The seller view gets the product's subject.
             TextViewBindingAdapter.setText(this.sellerView, favoriteHandlerItemProductSubject);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // Click listeners are bound once, on the initial pass.
-            t.f.d.u.d0.i0(this.selectBox, mCallback2);
-            t.f.d.u.d0.i0(this.thumbnail, mCallback3);
-            t.f.d.u.d0.i0(this.productImage, mCallback4);
-            t.f.d.u.d0.i0(this.container, mCallback1);
+            app.utils.ViewUtils.setThrottledClickListener(this.selectBox, mCallback2);
+            app.utils.ViewUtils.setThrottledClickListener(this.thumbnail, mCallback3);
+            app.utils.ViewUtils.setThrottledClickListener(this.productImage, mCallback4);
+            app.utils.ViewUtils.setThrottledClickListener(this.container, mCallback1);
         }
     }
 

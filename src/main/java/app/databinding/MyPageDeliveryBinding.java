@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
-import app.shop.core.generated.callback.ClickListener;
-import app.util.view.binding.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 /**
  * Binding for the delivery section of the my-page layout; view-model clicks on the root layout are
  * forwarded to the view model by view id.
  */
-public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickListener.ClickHandler {
+public class MyPageDeliveryBinding extends MyPageBinding6 implements ClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
    public final View.OnClickListener clickListener;
@@ -76,7 +76,7 @@ public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickLis
    }
 
    @Override
-   public final void handleClick(int sourceId, View view) {
+   public final void onClick(int sourceId, View view) {
       MyPageViewModel viewModel = this.viewModel;
       boolean hasViewModel;
       if (viewModel != null) {
@@ -102,7 +102,7 @@ public class MyPageDeliveryBinding extends MyPageBaseBinding implements ClickLis
       // Bit 4 is set only by invalidateAll, so the listener is attached once per full
       // invalidation, not on view model changes.
       if ((dirtyFlags & 4L) != 0L) {
-         ViewUtils.setOnClick(this.rootLayout, this.clickListener);
+         ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
       }
    }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.data.viewmodel.ProductViewModel
 import app.dialog.DialogUtil
-import app.generated.callback.Listener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
@@ -34,7 +34,7 @@ class OptionCountBinding private constructor(
     bindings[3] as TextView,
     bindings[2] as TextView
 ),
-    Listener.Callback {
+    ClickListener.ClickHandler {
 
     // Writes the text typed into the count field back to the selected option
     val etCountTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
@@ -159,9 +159,9 @@ class OptionCountBinding private constructor(
             // Watcher and click listeners are attached only on a full rebind (0x80), which
             // invalidateAll sets once from init; later partial rebinds keep them.
             TextViewBindingAdapter.setTextWatcher(etCount, null, null, null, etCountTextAttrChanged)
-            ViewUtils.setLinearGotoClickListener(btnDelete, deleteClickListener)
-            ViewUtils.setLinearGotoClickListener(btnDec, minusClickListener)
-            ViewUtils.setLinearGotoClickListener(btnInc, plusClickListener)
+            setThrottledClickListener(btnDelete, deleteClickListener)
+            setThrottledClickListener(btnDec, minusClickListener)
+            setThrottledClickListener(btnInc, plusClickListener)
         }
         if (deletableFlags != 0L) {
             PriceBindings.setVisibleOrGone(btnDelete, deleteVisible)
@@ -176,7 +176,7 @@ class OptionCountBinding private constructor(
     }
 
     /**
-     * Source ids match the Listener instances made in init: 1 delete, 2 minus, 3 plus.
+     * Source ids match the ClickListener instances made in init: 1 delete, 2 minus, 3 plus.
      */
     override fun onClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
@@ -331,11 +331,17 @@ class OptionCountBinding private constructor(
         tvName.setTag(null)
         // Tagging the root lets DataBindingUtil find this binding from the view.
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        deleteClickListener = Listener(this, 1)
-        plusClickListener = Listener(this, 3)
-        minusClickListener = Listener(this, 2)
+        deleteClickListener = ClickListener(this, 1)
+        plusClickListener = ClickListener(this, 3)
+        minusClickListener = ClickListener(this, 2)
         // Starting from the full-rebind flag guarantees listeners and the text watcher are
         // attached on the first pass.
         invalidateAll()
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): OptionCountBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_option_selected, root, attachToRoot)!!
     }
 }

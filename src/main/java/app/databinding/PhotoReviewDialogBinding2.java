@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.dialog.PhotoReviewListDialog;
@@ -88,7 +88,7 @@ public class PhotoReviewDialogBinding2 extends PhotoReviewDialogBinding implemen
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         // localize variables for thread safety
         PhotoReviewListDialog dialog = this.dialog;
         boolean dialogJavaLangObjectNull = (dialog) != (null);
@@ -108,7 +108,7 @@ public class PhotoReviewDialogBinding2 extends PhotoReviewDialogBinding implemen
 
         if ((dirtyFlags & 2L) != 0) {
             // the close button dismisses the dialog
-            ViewUtils.setClickListener(this.closeButton, this.closeClickListener);
+            ViewUtils.setThrottledClickListener(this.closeButton, this.closeClickListener);
         }
     }
 

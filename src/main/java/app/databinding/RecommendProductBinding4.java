@@ -17,10 +17,10 @@ import com.talverex.simsale.data.model.Product;
 import com.talverex.simsale.ui.adapter.RecommendProductAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.binding.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import common.image.ImageBinder;
-import common.view.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 public class RecommendProductBinding4 extends RecommendProductItemBinding
         implements ClickListener.ClickHandler
@@ -90,7 +90,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The click is dropped while no adapter is set. The product passed on may be null.
         RecommendProductAdapter adapter = mAdapter;
         Product product = mProduct;
@@ -139,7 +139,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
             RoundedImageView image = this.productImage;
             // The noimg_pdl_r drawable is passed with the image path, including when the path is
             // null.
-            ImageBinder.loadImage(image, R.drawable.noimg_pdl_r, image, productImageSub);
+            StringUtils.loadWithPlaceholder(image, R.drawable.noimg_pdl_r, image, productImageSub);
             PriceBindings.setVisibleOrGone(this.badgeView, productSoldoutEqualsCodeOne);
             // nameText is shown or hidden by getSwungDash, and the subject text goes to priceText.
             PriceBindings.setVisibleOrGone(this.nameText, productSwungDash);
@@ -148,7 +148,7 @@ public class RecommendProductBinding4 extends RecommendProductItemBinding
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setClickListener(this.contentLayout, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.contentLayout, this.clickListener);
         }
     }
 

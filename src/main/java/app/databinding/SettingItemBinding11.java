@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.SettingViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one settings row showing category, latest version and current version; a tap hands the
@@ -156,7 +156,7 @@ public class SettingItemBinding11 extends SettingItemBinding10 implements ClickL
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // Only the first row is clickable; the listener never changes, so it is attached only
             // on a full rebind.
-            ViewUtils.setOnClickListener(this.firstRow, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.firstRow, this.itemClickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleView, category);
@@ -174,5 +174,9 @@ public class SettingItemBinding11 extends SettingItemBinding10 implements ClickL
         if (vm != null) {
             vm.setItem(settingItem);
         }
+    }
+
+    public static SettingItemBinding11 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_version, root, attachToRoot);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.support.viewmodel.SettingViewModel;
-import app.ui.click.OnClickListener;
+import app.generated.callback.ClickListener;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.SettingItem;
@@ -19,7 +19,7 @@ import com.talverex.simsale.data.model.SettingItem;
  * Setting row bound to an item and a view model. Bits: 0x1 viewModel, 0x2 item, 0x4 full refresh,
  * 0x8/0x10 category empty/non-empty.
  */
-public class SettingItemBinding2 extends SettingItemBinding implements OnClickListener.Listener {
+public class SettingItemBinding2 extends SettingItemBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -46,7 +46,7 @@ public class SettingItemBinding2 extends SettingItemBinding implements OnClickLi
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		this.clickListener = new OnClickListener(this, 1);
+		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class SettingItemBinding2 extends SettingItemBinding implements OnClickLi
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click goes on the row root, once per full refresh.
-            t.f.d.u.d0.i0(this.rootLayout, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, itemCategory);
@@ -177,5 +177,9 @@ public class SettingItemBinding2 extends SettingItemBinding implements OnClickLi
             }
         }
         return changed;
+    }
+
+    public static SettingItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_setting_type_arrow, root, attachToRoot);
     }
 }

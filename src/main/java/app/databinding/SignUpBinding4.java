@@ -27,7 +27,7 @@ import com.talverex.simsale.data.livemodel.auth.SignUpViewModel;
  * view model, bits 0x2 to 0x4000 are the fifteen LiveData fields in the order of onFieldChange,
  * and 0x10000 means "rebind everything".
  */
-public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.ClickHandler {
+public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array, so
@@ -746,11 +746,11 @@ public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.C
             TextViewBindingAdapter.setTextWatcher(referralInput, null, null, null, agreementCallback);
             // Binds the click listeners to the same ids that handleClick switches on. For example,
             // clickListener1 goes to idCheckButton, which is case 1.
-            t.f.d.u.d0.i0(clearEmailIcon, clickListener4);
-            t.f.d.u.d0.i0(togglePasswordIcon, clickListener5);
-            t.f.d.u.d0.i0(idCheckButton, clickListener1);
-            t.f.d.u.d0.i0(loginText, clickListener2);
-            t.f.d.u.d0.i0(hintText, clickListener3);
+            app.utils.ViewUtils.setThrottledClickListener(clearEmailIcon, clickListener4);
+            app.utils.ViewUtils.setThrottledClickListener(togglePasswordIcon, clickListener5);
+            app.utils.ViewUtils.setThrottledClickListener(idCheckButton, clickListener1);
+            app.utils.ViewUtils.setThrottledClickListener(loginText, clickListener2);
+            app.utils.ViewUtils.setThrottledClickListener(hintText, clickListener3);
         }
         if ((dirtyFlags & 0x10011L) != 0L) {
             // passwordInput shows viewModel.id. This pairs with passwordCallback, which writes
@@ -838,7 +838,7 @@ public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.C
      * when no view model is set.
      */
     @Override
-    public final void handleClick(int bindingClick, View view) {
+    public final void onClick(int bindingClick, View view) {
         switch (bindingClick) {
             case 1: {
                 SignUpViewModel viewModel = this.viewModel;
@@ -883,5 +883,9 @@ public class SignUpBinding4 extends SignUpFormBinding implements ClickListener.C
                 break;
             }
         }
+    }
+
+    public static SignUpBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw_from, root, attachToRoot);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
@@ -20,14 +20,17 @@ import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter
 import com.talverex.simsale.ui.view.RoundedImageView
-import common.text.StringUtils
-import common.view.ViewUtils
+import app.util.concatObject
+import app.util.loadWithPlaceholder
+import app.utils.setHtmlText
+import app.utils.setProductTags
+import app.utils.setThrottledClickListener
 
 /**
  * Binds one timesale item view; every child view is pulled from a 36-slot array that mapBindings
  * fills, so each index here must match the slot the view was mapped to.
  */
-class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
+class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
         d1, view, 0,
         os[0] as MaterialCardView,
         os[3] as ImageView,
@@ -97,7 +100,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
      * 36 is the number of mapped view slots; viewIdIndexes supplies the slots for views that have
      * an id but no binding expression.
      */
-    constructor(d1: b1.l.d, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 36, null, viewIdIndexes))
+    constructor(d1: androidx.databinding.DataBindingComponent, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 36, null, viewIdIndexes))
 
     init {
 
@@ -147,7 +150,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
         tvSubject.tag = null
         // Registering this binding on the root view lets the binding be looked up from the view
         // later.
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The int passed to each ClickListener is the sourceId that handleClick switches on: 1
         // item, 2 xprice info, 3 discount info.
         onXpriceClick = ClickListener(this, 2)
@@ -229,7 +232,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
         requestRebind()
     }
 
-    override fun handleClick(sourceId: Int, callbackArg: View) {
+    override fun onClick(sourceId: Int, callbackArg: View) {
         var timesaleAdapter: TimesaleAdapter?
         val timesale: Product?
         when (sourceId) {
@@ -333,7 +336,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
                 ratingText = DataBinding.toStringValue(avgRtng)
                 val avgRating = ViewDataBinding.safeUnbox(avgRtng)
                 isSoldout = DataBinding.isSoldOut(soldout)
-                couponText = StringUtils.concat(copnTitle, " 쿠폰")
+                couponText = concatObject(copnTitle, " 쿠폰")
                 isRatingVisible = "Y" == glrDsplYn
                 saleCountText = DataBinding.toStringValue(totalSaleCount)
                 val saleCount = ViewDataBinding.safeUnbox(totalSaleCount)
@@ -365,7 +368,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
                     }
                 }
                 rate = if (dscnIdct != null) dscnIdct.rate else 0
-                reviewCountText = StringUtils.concat(reviewCountPrefix, ")")
+                reviewCountText = concatObject(reviewCountPrefix, ")")
                 hasRating = avgRating > 0.0f
                 hasSaleCount = saleCount > 0
                 hasReserves = reserves > 0
@@ -443,16 +446,16 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
         }
         if (dirtyFlags and 0x12L != 0L) {
             PriceBindings.setVisibleOrGone(ivXpriceInfo, showXprice)
-            StringUtils.bindImage(ivProduct, R.drawable.noimg_pdb, ivProduct, image)
+            loadWithPlaceholder(ivProduct, R.drawable.noimg_pdb, ivProduct, image)
             PriceBindings.setVisibleOrGone(ivDiscountInfo, showDiscountRate)
             // The layout params are reassigned so the new height takes effect; the float dimension
             // is truncated to whole pixels.
             val priceLayoutParams = llPrice.layoutParams
             priceLayoutParams.height = priceHeight.toInt()
             llPrice.layoutParams = priceLayoutParams
-            ViewUtils.bindMarketing(llMarketing, product)
+            setProductTags(llMarketing, product)
             PriceBindings.setVisibleOrGone(llTimesaleInfo, isSaleType)
-            b1.l.j.d.g(tvPriceLabel, priceLabel)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvPriceLabel, priceLabel)
             PriceBindings.setVisibleOrGone(tvTimesaleBasePrice, isSaleType)
             PriceBindings.bindTimesaleBasePrice(tvTimesaleBasePrice, product,
                     tvTimesaleBasePrice.resources.getDimension(R.dimen.product_grid_won_text_size))
@@ -460,7 +463,7 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             if (product != null) {
                 val saleDscnIdct = product.dscnIdct
                 if (saleDscnIdct != null) {
-                    salePriceText = ViewUtils.formatNumber(saleDscnIdct.salePrice)
+                    salePriceText = DataBinding.formatPrice(saleDscnIdct.salePrice)
                 }
             }
             // Sale price followed by a smaller "원" suffix
@@ -472,19 +475,19 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             PriceBindings.setVisibleOrGone(tvSchedulePrice, isScheduleType)
             PriceBindings.setVisibleOrGone(tvScheduleLabel, isScheduleType)
             PriceBindings.setVisibleOrGone(tvDiscountLabel, isSaleType)
-            b1.l.j.d.g(tvMarketingWords, cfMrktWrds)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvMarketingWords, cfMrktWrds)
             PriceBindings.setVisibleOrGone(tvMarketingWords, showMarketingWords)
             PriceBindings.setVisibleOrGone(tvRating, showRating)
-            b1.l.j.d.g(tvRating, ratingText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvRating, ratingText)
             PriceBindings.setVisibleOrGone(vDividerLine, showRating)
             PriceBindings.setVisibleOrGone(llSchedule, isScheduleType)
-            b1.l.j.d.g(tvStartDate, startDateText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvStartDate, startDateText)
             PriceBindings.setVisibleOrGone(ivSoldout, showSoldout)
             PriceBindings.setVisibleOrGone(tvOnSale, showOnSale)
             PriceBindings.setVisibleOrGone(tvSaleCount, hasSaleCount)
             PriceBindings.bindCount(tvSaleCount, saleCountText)
             PriceBindings.setVisibleOrGone(tvCoupon, showCoupon)
-            b1.l.j.d.g(tvCoupon, couponText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvCoupon, couponText)
             PriceBindings.setVisibleOrGone(tvDiscountRate, isSaleType)
             PriceBindings.bindCount(tvDiscountRate, rateText)
             PriceBindings.bindBasePrice(tvBasePrice, product,
@@ -492,23 +495,27 @@ class TimesaleItemBinding4 private constructor(d1: b1.l.d, view: View, os: Array
             PriceBindings.bindCompetitorPrice(tvCompetitorPrice, product)
             PriceBindings.setVisibleOrGone(tvRateSuffix, showDiscountRate)
             PriceBindings.setVisibleOrGone(tvReserves, showReserves)
-            ViewUtils.setHtmlText(tvReserves, reservesText)
+            tvReserves.setHtmlText(reservesText)
             PriceBindings.setVisibleOrGone(tvSalePrice, isSaleType)
             PriceBindings.bindSalePrice(tvSalePrice, product)
             PriceBindings.setVisibleOrGone(tvReviewCount, isRatingVisible)
-            b1.l.j.d.g(tvReviewCount, reviewCountText)
-            b1.l.j.d.g(tvSubject, subject)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvReviewCount, reviewCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSubject, subject)
         }
         // Click listeners are attached only on a full rebind since the listener objects never
         // change.
         if (dirtyFlags and 0x10L != 0L) {
-            ViewUtils.setOnClick(ivXpriceInfo, onXpriceClick)
-            ViewUtils.setOnClick(ivDiscountInfo, onDiscountClick)
-            ViewUtils.setOnClick(clItem, onItemClick)
+            setThrottledClickListener(ivXpriceInfo, onXpriceClick)
+            setThrottledClickListener(ivDiscountInfo, onDiscountClick)
+            setThrottledClickListener(clItem, onItemClick)
         }
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): TimesaleItemBinding4 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_timesale, root, attachToRoot)!!
+
 
         /**
          * Slots 31-35 for views with ids but no binding expression, used by mapBindings.

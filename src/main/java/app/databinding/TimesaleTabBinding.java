@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.adapter.commerce.TimesaleAdapter;
  * Tab layout binding. The ids for timesaleBanner (6) and adapter (1) are accepted but bind
  * nothing.
  */
-public class TimesaleTabBinding extends TimesaleTabBindingBase {
+public class TimesaleTabBinding extends TabsBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -92,4 +92,8 @@ public class TimesaleTabBinding extends TimesaleTabBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static TimesaleTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_sort_timesale, root, attachToRoot);
+    }
 }

@@ -1,27 +1,27 @@
 package app.viewmodel
 
-import b1.l.g
-import b1.l.h
-import b1.q.MutableLiveData
-import b1.q.c0
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-abstract class BaseObservableViewModel : c0(), g {
+abstract class BaseObservableViewModel : ViewModel(), Observable {
     /**
      * Registered callbacks are kept here and all receive notifyChange with the given field id.
      */
-    val observers = h()
+    val observers = PropertyChangeRegistry()
     var notifyEnabled = true
     val loadingState = MutableLiveData<Boolean>()
 
-    override fun b(callback: g.a?) {
-        observers.b(callback)
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        observers.add(callback)
     }
 
-    override fun d(callback: g.a?) {
-        observers.h(callback)
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        observers.remove(callback)
     }
 
     fun notifyChange(brId: Int) {
-        observers.e(this, brId, null)
+        observers.notifyCallbacks(this, brId, null)
     }
 }

@@ -2,11 +2,12 @@ package app.order.callback
 
 import com.talverex.simsale.data.model.MyInfo
 import com.talverex.simsale.ui.fragment.my.MyFragment
+import androidx.lifecycle.Observer
 
-class MyInfoObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class MyInfoObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         val myInfo = result as MyInfo?
         // 주문 메뉴 수신 갯수
         val order = myInfo?.order
@@ -18,11 +19,11 @@ class MyInfoObserver(fragment: MyFragment) : b1.q.t<Any?> {
             statusArr.forEach { status ->
                 status.step?.let { step ->
                     when(step) {
-                        "1R" -> fragment.myPageAdapter.viewModel.step1RCnt.j(status.cnt)
-                        "1S" -> fragment.myPageAdapter.viewModel.step1SCnt.j(status.cnt)
-                        "1C" -> fragment.myPageAdapter.viewModel.step1CCnt.j(status.cnt)
-                        "1D" -> fragment.myPageAdapter.viewModel.step1DCnt.j(status.cnt)
-                        "2R" -> fragment.myPageAdapter.viewModel.step2RCnt.j(status.cnt)
+                        "1R" -> fragment.myPageAdapter.viewModel.step1RCnt.postValue(status.cnt)
+                        "1S" -> fragment.myPageAdapter.viewModel.step1SCnt.postValue(status.cnt)
+                        "1C" -> fragment.myPageAdapter.viewModel.step1CCnt.postValue(status.cnt)
+                        "1D" -> fragment.myPageAdapter.viewModel.step1DCnt.postValue(status.cnt)
+                        "2R" -> fragment.myPageAdapter.viewModel.step2RCnt.postValue(status.cnt)
                     }
                 }
             }

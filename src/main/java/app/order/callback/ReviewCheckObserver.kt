@@ -4,14 +4,16 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.my.MyFragment
+import androidx.lifecycle.Observer
+import app.utils.showToast
 
 /**
  * Acts on the review check result by resultCode.
  */
-class ReviewCheckObserver(fragment: MyFragment) : b1.q.t<Any?> {
+class ReviewCheckObserver(fragment: MyFragment) : Observer<Any?> {
     private val fragment: MyFragment = fragment
 
-    override fun d(result: Any?) {
+    override fun onChanged(result: Any?) {
         val response = result as CheckReviewResponse?
         when(response?.resultCode) {
             // 200 opens the writing screen with the poIdx, sort and filter saved before the check.
@@ -40,7 +42,7 @@ class ReviewCheckObserver(fragment: MyFragment) : b1.q.t<Any?> {
                 // Any other code, including a null response, shows resultMsg only when it is
                 // present.
                 response?.resultMsg?.let { msg ->
-                    t.f.d.u.d0.J0(msg, fragment.requireContext())
+                    msg.showToast(fragment.requireContext())
                 }
             }
         }

@@ -17,6 +17,9 @@ import com.talverex.simsale.data.model.SettingItem
 import com.talverex.simsale.repository.AlarmSettingRepository
 import com.talverex.simsale.repository.AuthAPIRepository
 import com.talverex.simsale.repository.SettingRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class SettingViewModel(
     private val authRepository: AuthAPIRepository,
@@ -34,23 +37,23 @@ class SettingViewModel(
      * earlier request no longer reaches them.
      */
     val appInfo: LiveData<SettingAppInfo> = Transformations.switchMap(settingTrigger) {
-        loadingState.l(false)
+        loadingState.setValue(false)
         val result = MutableLiveData<SettingAppInfo>()
         // The request sends the stored access token, the stored pid and the build's version code;
         // the success and error callbacks both receive the same result holder.
         val disposable = settingRepository.api.getAppInfo(AppPrefs.getAccessToken(settingRepository.context), AppPrefs.getPid(settingRepository.context), Constant.VERSION_CODE)
-                .r(c1.a.o.a.b)
-                .m(c1.a.j.a.a.a())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         SettingAppInfoCallback(settingRepository, result),
                         ReviewListBindingBase(settingRepository, result),
-                        c1.a.m.b.a.EMPTY_ACTION,
-                        c1.a.m.b.a.b
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 )
 
         // The subscription is kept by the repository's composite rather than by this view model,
         // so its lifetime follows that repository.
-        settingRepository.compositeDisposable.b(disposable)
+        settingRepository.compositeDisposable.add(disposable)
         return@switchMap result
     }
 
@@ -63,7 +66,7 @@ class SettingViewModel(
     val settingItem: LiveData<SettingItem> = Transformations.map(settingItemRequest) { it }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Whatever modelClass is asked for, this returns a new SettingViewModel that shares the
         // same three repositories.
         return SettingViewModel(authRepository, settingRepository, alarmSettingRepository) as T
@@ -72,12 +75,12 @@ class SettingViewModel(
     // Shows the loading state and requests the app info again
     fun refresh() {
         // The loading state is set before the trigger, since the switchMap body calls
-        // loadingState.l(false) when it starts the request.
-        loadingState.l(true)
-        settingTrigger.j(true)
+        // loadingState.setValue(false) when it starts the request.
+        loadingState.setValue(true)
+        settingTrigger.postValue(true)
     }
 
     fun setItem(item: SettingItem) {
-        settingItemRequest.j(item)
+        settingItemRequest.postValue(item)
     }
 }

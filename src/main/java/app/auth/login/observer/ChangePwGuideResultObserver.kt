@@ -1,42 +1,43 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.login.ChangePwGuideFragment
+import androidx.navigation.fragment.NavHostFragment
 
-class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment) : t_2<T> {
-    override fun d(it: T) {
+class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as Response?
 
         when (it?.resultCode) {
             200 -> {
                 // The guide texts are reset to their default hints before leaving, so no stale
                 // error stays visible.
-                fragment.viewModel.oldPwGuide.j(fragment.getString(R.string.msg_available_password2))
-                fragment.viewModel.newPwGuide.j(fragment.getString(R.string.msg_available_password))
-                fragment.viewModel.newPwConfirmGuide.j(fragment.getString(R.string.msg_available_password2))
-                b1.a.d.B(fragment).g(R.id.action_changePwComplete, null)
+                fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
+                fragment.viewModel.newPwGuide.postValue(fragment.getString(R.string.msg_available_password))
+                fragment.viewModel.newPwConfirmGuide.postValue(fragment.getString(R.string.msg_available_password2))
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePwComplete, null)
             }
             else -> {
                 when (it?.resultType) {
                     "mmbr_pwd" -> {
                         fragment.binding.oldPwEdit.requestFocus()
-                        fragment.viewModel.oldPwGuide.j(it?.resultMsg ?: "")
+                        fragment.viewModel.oldPwGuide.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd" -> {
                         fragment.binding.newPwEdit.requestFocus()
                         // Fields before the failing one get their default hints back, so only the
                         // failing field shows the server message.
-                        fragment.viewModel.oldPwGuide.j(fragment.getString(R.string.msg_available_password2))
-                        fragment.viewModel.newPwGuide.j(it?.resultMsg ?: "")
+                        fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
+                        fragment.viewModel.newPwGuide.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd_confirm" -> {
                         fragment.binding.newPwConfirmEdit.requestFocus()
-                        fragment.viewModel.oldPwGuide.j(fragment.getString(R.string.msg_available_password2))
+                        fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
                         // Both earlier fields are reset before the confirm field shows the error.
-                        fragment.viewModel.newPwGuide.j(fragment.getString(R.string.msg_available_password))
-                        fragment.viewModel.newPwConfirmGuide.j(it?.resultMsg ?: "")
+                        fragment.viewModel.newPwGuide.postValue(fragment.getString(R.string.msg_available_password))
+                        fragment.viewModel.newPwConfirmGuide.postValue(it?.resultMsg ?: "")
                     }
                 }
             }

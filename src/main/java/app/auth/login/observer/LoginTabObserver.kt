@@ -1,16 +1,16 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.auth.login.LoginFragment
 
-class LoginTabObserver<T>(private val fragment: LoginFragment) : t_2<T> {
-    override fun d(it: T) {
+class LoginTabObserver<T>(private val fragment: LoginFragment) : Observer<T> {
+    override fun onChanged(it: T) {
         it as Int?
 
         if (fragment.binding != null) {
             // A null tab index selects the first tab.
             val index = it ?: 0
-            fragment.binding.tabLayout.n(fragment.binding.tabLayout.j(index), true)
+            fragment.binding.tabLayout.selectTab(fragment.binding.tabLayout.getTabAt(index), true)
             fragment.showTab(index)
         }
     }

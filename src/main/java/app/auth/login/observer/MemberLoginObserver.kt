@@ -1,11 +1,11 @@
 package app.auth.login.observer
 
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Login
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
 
-class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): t_2<T> {
-    override fun d(it: T) {
+class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): Observer<T> {
+    override fun onChanged(it: T) {
         it as Login?
 
         when (it?.resultCode) {
@@ -14,9 +14,9 @@ class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): t_2<T> 
                 fragment.getLoginViewModel().apply {
                     // Entered credentials and the security word are cleared after a successful
                     // login so they do not persist.
-                    memberId.l("")
-                    loginPassword.l("")
-                    securityWord.l("")
+                    memberId.setValue("")
+                    loginPassword.setValue("")
+                    securityWord.setValue("")
                 }
             }
             else -> {

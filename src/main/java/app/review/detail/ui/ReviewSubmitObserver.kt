@@ -6,18 +6,18 @@ import app.api.ApiResponse
 import app.databinding.ConfirmDialogBinding
 import app.dialog.DialogUtil
 import app.ui.dialog.ReviewCompleteDialog
-import b1.a.d
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment
-import t.f.b.f.y.b
-import t.f.d.u.d0
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.utils.showToast
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the review submit result. The progress dialog is dismissed first, on every result.
  */
-class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?> {
-    override fun d(t: Any?) {
+class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         val value = t as ApiResponse?
         DialogUtil.dismissProgressDialog()
 
@@ -27,9 +27,9 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?>
             if (fragment.isEditMode()) {
                 val desc = fragment.getString(R.string.msg_complete_edit_review)
                 desc.let {
-                    d0.J0(it, fragment.requireContext())
+                    it.showToast(fragment.requireContext())
                 }
-                d.B(fragment).l()
+                NavHostFragment.findNavController(fragment).popBackStack()
             } else {
                 // Only "Y" opens the completion dialog; any other value, including null, shows the
                 // plain confirm dialog.
@@ -51,10 +51,10 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?>
                     }
 
                     val builder =
-                        b(fragment.requireContext(), R.style.RoundedCornersDialog).e(dialogView)
+                        MaterialAlertDialogBuilder(fragment.requireContext(), R.style.RoundedCornersDialog).setView(dialogView)
                     // This flag is set on the builder before create(), so the dialog is built with
                     // it.
-                    builder.a_4.j = true
+                    builder.setCancelable(true)
                     val dialog = builder.create()
                     // Leaving the screen is handled in the dismiss listener, so it runs however
                     // the dialog is closed.
@@ -68,7 +68,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : t_2<Any?>
             }
         } else {
             // A failure, or a null response, shows only the server message when there is one.
-            value?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            value?.resultMsg?.let { it.showToast(fragment.requireContext()) }
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.ui.category.listeners
 
 import android.graphics.Typeface
-import app.databinding.LargeCategoryItemBinding
+import app.databinding.CategoryItemBinding3
 import app.ui.holder.BindingViewHolder
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter
 
 class LargeCategoryBinder<T>(
     val adapter: LargeCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int,
-) : t_2 {
-    override fun d(any: Any?) {
+) : Observer<Any?> {
+    override fun onChanged(any: Any?) {
         val cateCd = any as String?
-        val binding = holder.binding as LargeCategoryItemBinding
+        val binding = holder.binding as CategoryItemBinding3
         // An item is checked only when its cateCd equals the value passed in, and a null value
         // checks nothing.
-        binding.cbTitle.isChecked = cateCd == adapter.d.f[position].cateCd
+        binding.cbTitle.isChecked = cateCd == adapter.currentList[position].cateCd
 
         // Bold when checked and regular otherwise, so a recycled holder never keeps another item's
         // style.

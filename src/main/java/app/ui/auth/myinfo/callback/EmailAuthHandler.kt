@@ -1,7 +1,7 @@
 package app.ui.auth.myinfo.callback
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
@@ -12,16 +12,16 @@ import app.dialog.DialogUtil
  * Handles the e-mail authentication response: starts the 10-minute code timer and
  * either confirms the changed address ("check") or shows the code input ("send").
  */
-class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as MemberAuth?
 
         if (response?.resultCode == 200) {
             // Read before the dialogs so the confirm listener and the message get the address as
             // entered; null becomes an empty string.
-            val phoneNumber = fragment.updateVm.etChangeEmail.d() ?: ""
-            fragment.updateVm.authMessage.j(fragment.getString(R.string.msg_arrival_verify_number_input))
+            val phoneNumber = fragment.updateVm.etChangeEmail.value ?: ""
+            fragment.updateVm.authMessage.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
             if (!fragment.binding.etAuthNumber.isEnabled) {
                 fragment.binding.etAuthNumber.isEnabled = true
             }

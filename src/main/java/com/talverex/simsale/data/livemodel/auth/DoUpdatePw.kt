@@ -1,7 +1,7 @@
 package com.talverex.simsale.data.livemodel.auth
 
 import app.base.core.data.livemodel.auth.SearchPwViewModel
-import b1.a.d
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun doUpdatePw(viewModel: SearchPwViewModel) {
     // Clears the earlier error first; null fields are sent as empty strings.
-    viewModel.errorText.j("")
+    viewModel.errorText.postValue("")
 
     val repository = viewModel.repository
-    val currentPw = viewModel.etCurrentPw.d() ?: ""
-    val changePw = viewModel.etChangePw.d() ?: ""
-    val changePwCheck = viewModel.etChangePwCheck.d() ?: ""
+    val currentPw = viewModel.etCurrentPw.value ?: ""
+    val changePw = viewModel.etChangePw.value ?: ""
+    val changePwCheck = viewModel.etChangePwCheck.value ?: ""
 
     // Each response goes to updatePwResponse unchecked.
-    d.b(repository.requestChangePw(currentPw, changePw, changePwCheck))
+    repository.requestChangePw(currentPw, changePw, changePwCheck).asFlow()
         .collect { response ->
-            viewModel.updatePwResponse.j(response)
+            viewModel.updatePwResponse.postValue(response)
         }
 }

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.widget.tab.ViewUtils
-import app.core.base.databinding.ViewHeaderSortBinding
-import app.core.base.databinding.ViewLiveReplayProductGridBinding
+import app.databinding.OrderTabsBindingImpl
+import app.databinding.LiveReplayItemBinding2
 import app.ui.event.CheckedChangeLogListener
 import app.ui.event.PopularTabBinder
 import app.ui.event.ReplayTabSelectedListener
 import app.ui.holder.BindingViewHolder
-import b1.a.d
-import b1.b.k.i
-import b1.q.s
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.live.Live
+import androidx.appcompat.widget.TooltipCompat
 
 /**
  * 直播回放列表
@@ -37,8 +37,8 @@ class LiveReplayAdapter(
      * holder is first created.
      */
     private val activity = fragment.requireActivity()
-    val editing = s(false)
-    val sortOrder = s<String>()
+    val editing = MutableLiveData(false)
+    val sortOrder = MutableLiveData<String>()
 
     /**
      * Positions below headers.size are headers and report type -1; all others report 0, and
@@ -60,11 +60,11 @@ class LiveReplayAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val activity = activity
-        if (activity is i) {
+        if (activity is AppCompatActivity) {
             viewHolder.binding.setLifecycleOwner(activity)
         }
         val u = viewHolder.binding
-        if (u is ViewLiveReplayProductGridBinding) {
+        if (u is LiveReplayItemBinding2) {
             // Subtracting headers.size maps adapter positions onto items; with two headers,
             // position 2 reads items[0].
             val index3 = position - headers.size
@@ -77,22 +77,22 @@ class LiveReplayAdapter(
             val odd = index3 % 2 == 0
             u.setVariable(109, index3)
             u.setVariable(63, odd)
-        } else if (u is ViewHeaderSortBinding) {
-            sortOrder.f(fragment, PopularTabBinder(viewHolder))
+        } else if (u is OrderTabsBindingImpl) {
+            sortOrder.observe(fragment, PopularTabBinder(viewHolder))
             val tab = u.tlOrder.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val tab2 = u.tlOrder.getTabAt(1)
             if (tab2 != null) {
                 tab2.view?.let {
-                    d.l0(it, null)
+                    TooltipCompat.setTooltipText(it, null)
                 }
             }
             val builder = u.tlOrder
-            val sceneTag = sortOrder.d()
+            val sceneTag = sortOrder.value
             // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
             // and any other value, including null, selects tab 0.
             val h = if (sceneTag == "popular") 1 else 0
@@ -103,12 +103,12 @@ class LiveReplayAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: BindingViewHolder
         if (viewType != -1) {
-            val tabBarBinding = ViewLiveReplayProductGridBinding.inflate(layoutInflater, parent, false).apply {
+            val tabBarBinding = LiveReplayItemBinding2.inflate(layoutInflater, parent, false).apply {
                 checkBox.setOnCheckedChangeListener(CheckedChangeLogListener)
             }
             viewHolder = BindingViewHolder(tabBarBinding)
         } else {
-            val tabBarBinding = ViewHeaderSortBinding.inflate(layoutInflater, parent, false)
+            val tabBarBinding = OrderTabsBindingImpl.inflate(layoutInflater, parent, false)
             tabBarBinding.tlOrder.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))
             viewHolder = BindingViewHolder(tabBarBinding)
         }
@@ -121,16 +121,16 @@ class LiveReplayAdapter(
      */
     fun addLives(list: List<Live>) {
         items.addAll(
-            list.map { LiveItem(it, s(false)) }
+            list.map { LiveItem(it, MutableLiveData(false)) }
         )
     }
 
     fun setAllChecked(all: Boolean) {
         items.forEach { item ->
-            item.isChecked.l(all)
+            item.isChecked.setValue(all)
         }
         // Reports the total and the checked count after every item has been set.
-        onCountChanged?.invoke(items.size, items.filter { it.isChecked.d() == true }.size)
+        onCountChanged?.invoke(items.size, items.filter { it.isChecked.value == true }.size)
     }
 
     enum class ViewType {
@@ -140,6 +140,6 @@ class LiveReplayAdapter(
 
     data class LiveItem(
         val live: Live,
-        val isChecked: s<Boolean>
+        val isChecked: MutableLiveData<Boolean>
     )
 }

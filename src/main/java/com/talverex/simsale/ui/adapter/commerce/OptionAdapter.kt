@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.data.viewmodel.ProductViewModel
 import app.data.viewmodel.ProductViewModel.SelectedOption
-import app.databinding.ViewOptionPopupItemBinding
-import app.databinding.ViewProductOptionBinding
-import app.databinding.ViewProductOptionSelectedBinding
+import app.databinding.OptionItemBinding
+import app.databinding.ItemOptionBinding
+import app.databinding.OptionCountBinding
 import app.ui.holder.BindingViewHolder
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -18,7 +18,7 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.Option
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import t.f.b.f.r.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,7 +33,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     val addbuyItemNames = arrayListOf<String>()
     val addbuyLabels = arrayListOf<String>()
     val addbuyItems = arrayListOf<Option>()
-     var dialog: e? = null
+     var dialog: BottomSheetDialogFragment? = null
 
     private val popupAdapter by lazy { OptionPopupAdapter() }
 
@@ -155,10 +155,10 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         LayoutInflater.from(parent.context).let { inflater ->
 
             when (viewType) {
-                0 -> SelectedOptionHolder(ViewProductOptionSelectedBinding.inflate(inflater, parent, false))
-                typeOption -> OptionHolder(ViewProductOptionBinding.inflate(inflater, parent, false))
-                typeAddbuy -> AddbuyHolder(ViewProductOptionBinding.inflate(inflater, parent, false))
-                else -> SelectedAddbuyHolder(ViewProductOptionSelectedBinding.inflate(inflater, parent, false))
+                0 -> SelectedOptionHolder(OptionCountBinding.inflate(inflater, parent, false))
+                typeOption -> OptionHolder(ItemOptionBinding.inflate(inflater, parent, false))
+                typeAddbuy -> AddbuyHolder(ItemOptionBinding.inflate(inflater, parent, false))
+                else -> SelectedAddbuyHolder(OptionCountBinding.inflate(inflater, parent, false))
             }
 
         }
@@ -200,7 +200,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     }
 
     fun dismissDialog() {
-        dialog?.i()
+        dialog?.dismiss()
     }
 
     fun getPopupAdapter() = popupAdapter
@@ -274,7 +274,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            BindingViewHolder(ViewOptionPopupItemBinding.inflate(inflater, parent, false))
+            BindingViewHolder(OptionItemBinding.inflate(inflater, parent, false))
     }
 
     class OptionMapType : TypeReference<Map<String, Any>>()

@@ -32,13 +32,13 @@ import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.data.model.Vod
 import com.talverex.simsale.data.model.live.GodsBanner
 import com.talverex.simsale.data.model.live.Live
-import com.talverex.simsale.databinding.FragmentLiveBinding
+import app.databinding.LiveBinding
 import app.databinding.LiveBannerBinding
-import com.talverex.simsale.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding
 import app.databinding.ProductVodBinding
-import com.talverex.simsale.databinding.TabbedScrollBinding
+import app.databinding.TabbedScrollBinding
 import app.databinding.TopBannerBinding
-import com.talverex.simsale.databinding.ViewLiveOnairBinding
+import app.databinding.LiveItemBinding2
 import app.databinding.VodRecentBinding
 import app.dialog.DialogUtil
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -58,7 +58,7 @@ import com.talverex.simsale.util.Util
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import t.f.d.u.d0
+import app.utils.findBestViewHolder
 
 class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
@@ -69,7 +69,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     private val TAG = LiveFragment::class.simpleName
 
-    private lateinit var binding: FragmentLiveBinding
+    private lateinit var binding: LiveBinding
     private var currentBinding: ViewDataBinding? = null
     private var playerView: PlayerView? = null
     private var thumbnailView: ImageView? = null
@@ -159,7 +159,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 }, {
                     it.printStackTrace()
                 })
-            viewModel.contentChanged.j(0)
+            viewModel.contentChanged.postValue(0)
         })
 
         viewModel.homeVod.observe(this, Observer { liveHomeVod ->
@@ -199,7 +199,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             recentAdapter.notifyDataSetChanged()
             productAdapter.notifyDataSetChanged()
             themeAdapter.setItems(liveHomeVod.temaList)
-            viewModel.contentChanged.j(0)
+            viewModel.contentChanged.postValue(0)
         })
 
         viewModel.contentChanged.observe(this, Observer {
@@ -253,7 +253,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                             // Selecting "all" checks only the theme whose temaSno is -99 and fires
                             // its click, which reloads through selectedTema.
                             val isAll = data.temaSno == -99
-                            theme.checked.l(isAll)
+                            theme.checked.setValue(isAll)
                             if (isAll) {
                                 temaAdapter.itemClickListener?.invoke(null, theme.data)
                             }
@@ -342,7 +342,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     binding.setTagExpanded(false)
                     temaAdapter?.setOnItemClickListener { _, item ->
                         Util.scrollToSelected(if (sticky) binding.cgTag else itemBinding.rvTag)
-                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).j(item)
+                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).postValue(item)
                     }
                 }
                 // Visibility is kept in the fragment arguments so the pinned bar's state survives
@@ -360,7 +360,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentLiveBinding.bind(view).apply {
+        binding = LiveBinding.bind(view).apply {
             lifecycleOwner = this@LiveFragment
             vm = viewModel
             handler = this@LiveFragment
@@ -445,7 +445,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         if (first < 0 || last < 0 || isDetached || !isAdded || isHidden) return
         // The predicate receives positions in the concatenated list. Live rows come first, then
         // recent rows, then product rows, matching the ConcatAdapter order.
-        val holder = d0.w(binding.rvLive, first, last) { pos ->
+        val holder = binding.rvLive.findBestViewHolder(first, last) { pos ->
             when {
                 pos < liveAdapter.itemCount -> liveAdapter.isPlayable(pos)
                 pos < (liveAdapter.itemCount + recentAdapter.itemCount)
@@ -465,7 +465,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
         val player = playerLifecycleObserver.player
         when (val b = holder.binding) {
-            is ViewLiveOnairBinding -> {
+            is LiveItemBinding2 -> {
                 // Rebinding the view that already holds the player would restart the stream, so
                 // this returns early.
                 if (b.playerView == playerView) return
@@ -523,7 +523,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 // visible.
                 val v = recentAdapter.bannerSnapHelper.findSnapView(
                     b.rvPick.layoutManager as LinearLayoutManager
-                )?.let { (b.rvPick.K(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
+                )?.let { (b.rvPick.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
 
                 if (v?.playerView == playerView) return
                 if (v == null) return
@@ -557,7 +557,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 val v = recentAdapter.productSnapHelper.findSnapView(
                     b.rvNew.layoutManager as LinearLayoutManager
                 )?.let {
-                    (b.rvNew.K(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
+                    (b.rvNew.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
                 }
                 if (v?.playerView == playerView) return
                 if (v == null) return
@@ -659,8 +659,8 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
     private val onAirStatusObserver = Observer<Int> { value ->
         if (value != null && value == 4) {
-            if (currentBinding is ViewLiveOnairBinding) {
-                (currentBinding as ViewLiveOnairBinding).setIsEnded(true)
+            if (currentBinding is LiveItemBinding2) {
+                (currentBinding as LiveItemBinding2).setIsEnded(true)
             }
         }
     }

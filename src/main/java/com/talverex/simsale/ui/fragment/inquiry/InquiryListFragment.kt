@@ -25,7 +25,7 @@ import app.viewmodel.ReviewPositionViewModel
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.adapter.inquiry.InquiryListAdapter
-import t.f.d.u.d0
+import app.utils.initToolbar
 import unnamed.InquiryEditNavigator
 
 class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fragment_inquiry_list) {
@@ -69,15 +69,15 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed. Every back press goes through the nav controller.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavController().l()
+            findNavController().popBackStack()
         }
         // A result without "next" reads as false and leaves the list untouched. A true value shows
         // loading and reloads from the first index.
         setFragmentResultListener("fragmentReturn") { _, bundle ->
             if (bundle.getBoolean("next")) {
                 viewModel.apply {
-                    showLoading.j(true)
-                    isLoading.j(false)
+                    showLoading.postValue(true)
+                    isLoading.postValue(false)
                     setStart(DEFAULT_INDEX)
                 }
             }
@@ -102,14 +102,14 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         }
         // The when block matches nothing, so every menu item, not only Home, takes this navigation
         // path.
-        findNavController().l()
+        findNavController().popBackStack()
         return super.onOptionsItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        d0.L(this, view)
+        this.initToolbar(view)
         binding.apply {
             lifecycleOwner = this@InquiryListFragment
             handler = this@InquiryListFragment
@@ -119,7 +119,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
             recyclerView.addOnScrollListener(scrollListener)
         }
 
-        viewModel.pendingRefresh.l(false)
+        viewModel.pendingRefresh.setValue(false)
         // Each view creation reloads the list from the first index, including after returning from
         // the back stack.
         viewModel.setStart(DEFAULT_INDEX)
@@ -132,7 +132,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
     ) {
         val context = requireContext()
         DialogUtil.showConfirmDialog(context, requireContext().getString(R.string.msg_delete_inquiry)) {
-            viewModel.showLoading.j(true)
+            viewModel.showLoading.postValue(true)
             // a single delete sends idxs, a multiple delete sends cmIdxs
             if (useSingle) {
                 submitDeleteRequest(useSingle, idxs = idxs)
@@ -161,7 +161,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         }
         // Posting the request to commentQuery starts the delete; showLoading was already set by
         // the dialog callback.
-        viewModel.commentQuery.j(request)
+        viewModel.commentQuery.postValue(request)
     }
 
     companion object {

@@ -41,8 +41,8 @@ public class ClosableCardBinding extends TextPairBinding {
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.primaryView.setTag(null);
-        this.secondaryView.setTag(null);
+        this.tvKeywordResult.setTag(null);
+        this.tvKeywordResult2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,14 +53,14 @@ public class ClosableCardBinding extends TextPairBinding {
         // Id 139 sets the primary text and dirty bit 0x1; id 96 sets the secondary text and bit
         // 0x2; any other id returns false.
         if (139 == variableId) {
-            this.primaryText = (String) variable;
+            this.mPrimaryText = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(139);
             super.requestRebind();
         } else if (96 == variableId) {
-            this.secondaryText = (String) variable;
+            this.mSecondaryText = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -79,16 +79,16 @@ public class ClosableCardBinding extends TextPairBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String primaryText = this.primaryText;
-        String secondaryText = this.secondaryText;
+        String primaryText = this.mPrimaryText;
+        String secondaryText = this.mSecondaryText;
 
         // 0x5 is the primary-text bit 0x1 or the full-rebind bit 0x4; 0x6 below pairs the
         // secondary-text bit 0x2 with 0x4.
         if ((dirtyFlags & 0x5L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKeywordResult, primaryText);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKeywordResult2, secondaryText);
         }
     }
 

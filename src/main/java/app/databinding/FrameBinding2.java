@@ -15,7 +15,7 @@ public class FrameBinding2 extends FrameBinding {
     public FrameBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class HeaderEmptyBinding extends ViewDataBinding {
      * LayoutInflater rule.
      */
     public static HeaderEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (HeaderEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_header_empty, root, attachToRoot, null);
     }
 }

@@ -31,7 +31,7 @@ public class ItemSettingBinding extends SettingItemBinding5 {
     private ItemSettingBinding(DataBindingComponent component, View v, Object[] bindings) {
         super(component, v, 0, ((ConstraintLayout) bindings[0]), ((TextView) bindings[1]), ((View) bindings[2]));
         this.rootLayout.setTag(null);
-        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -39,7 +39,7 @@ public class ItemSettingBinding extends SettingItemBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (83 == variableId) {
-            this.item = (SettingItem) variable;
+            this.mItem = (SettingItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -61,7 +61,7 @@ public class ItemSettingBinding extends SettingItemBinding5 {
             this.mDirtyFlags = 0;
         }
 
-        SettingItem item = this.item;
+        SettingItem item = this.mItem;
         // Mask 3 is the item (1) or full refresh (2); a null item clears the text.
         long itemFlags = 3 & flags;
         if (itemFlags != 0 && item != null) {
@@ -69,7 +69,7 @@ public class ItemSettingBinding extends SettingItemBinding5 {
         }
 
         if (itemFlags != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, str1);
+            TextViewBindingAdapter.setText(this.titleText, str1);
         }
     }
 

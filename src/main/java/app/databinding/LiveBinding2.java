@@ -50,7 +50,7 @@ public class LiveBinding2 extends LiveWebViewBinding {
             if (89 != variableId) {
                 return false;
             }
-            this.live = (Live) variable;
+            this.mLive = (Live) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -67,7 +67,7 @@ public class LiveBinding2 extends LiveWebViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Live live = this.live;
+        Live live = this.mLive;
         // 0x6 is 0x4 | 0x2: either a full rebind or a new live item recomputes the name.
         long liveFlags = dirtyFlags & 0x6L;
         String transitionName = null;

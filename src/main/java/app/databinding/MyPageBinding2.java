@@ -44,7 +44,7 @@ public class MyPageBinding2 extends TextListBinding {
         );
 
 
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
 
         // Links the included binding so its changes propagate to this one.
         setContainedBinding(this.menuBinding);

@@ -47,7 +47,7 @@ public class OptionItemBindingImpl extends OptionItemBinding4 {
 
     @Override
     public void setOption(Option Option) {
-        this.mOption = Option;
+        this.option = Option;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public class OptionItemBindingImpl extends OptionItemBinding4 {
             mDirtyFlags = 0L;
         }
         String optionName = null;
-        Option option = mOption;
+        Option option = this.option;
         // Mask 0x3 is the option bit plus initial binding, so the label is written on the first
         // pass too.
         long optionDirty = dirtyFlags & 0x3L;

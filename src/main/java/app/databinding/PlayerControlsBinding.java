@@ -47,7 +47,7 @@ public class PlayerControlsBinding extends VideoPlayerBinding {
                 (ToggleButton) bindings[6],
                 (TextView) bindings[5],
                 (View) bindings[1]);
-        this.clPlayerController.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

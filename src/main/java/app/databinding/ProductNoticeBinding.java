@@ -30,7 +30,7 @@ public class ProductNoticeBinding extends ProductInfoNoticeBinding {
         this.mboundView0.setTag(null);
         this.substanceView = (TextView) bindings[2];
         this.substanceView.setTag(null);
-        this.notice.setTag(null);
+        this.noticeText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ProductNoticeBinding extends ProductInfoNoticeBinding {
         if (100 != variableId) {
             return false;
         }
-        this.productInfoNotice = (ProductInfoNotice) variable;
+        this.notice = (ProductInfoNotice) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -83,7 +83,7 @@ public class ProductNoticeBinding extends ProductInfoNoticeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductInfoNotice productInfoNotice = this.productInfoNotice;
+        ProductInfoNotice productInfoNotice = this.notice;
         String substance = null;
         String title;
         // A null notice leaves both texts null, which clears the views.
@@ -95,7 +95,7 @@ public class ProductNoticeBinding extends ProductInfoNoticeBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.substanceView, substance);
-            TextViewBindingAdapter.setText(this.notice, title);
+            TextViewBindingAdapter.setText(this.noticeText, title);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ReviewRatingBinding extends ProgressBinding  {
             setLoading((Boolean) variable);
         }
         else if (121 == variableId) {
-            setRatingTitle((Integer) variable);
+            setCount((Integer) variable);
         }
         else if (123 == variableId) {
             setTitle((String) variable);
@@ -78,8 +78,8 @@ public class ReviewRatingBinding extends ProgressBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRatingTitle(Integer ratingTitle) {
-        this.ratingTitle = ratingTitle;
+    public void setCount(Integer ratingTitle) {
+        this.count = ratingTitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class ReviewRatingBinding extends ProgressBinding  {
         }
         Boolean loading = this.loading;
         int ratingTitleIntValue = 0;
-        Integer ratingTitle = this.ratingTitle;
+        Integer ratingTitle = this.count;
         String title = this.title;
         Drawable progressBarAndroidDrawableShapeReviewRatingProgressBestProgressBarAndroidDrawableShapeReviewRatingProgress = null;
         Context progressBarContext = null;

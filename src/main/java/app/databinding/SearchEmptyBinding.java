@@ -51,7 +51,7 @@ public abstract class SearchEmptyBinding extends ViewDataBinding {
      * the view was not inflated from view_search_empty.
      */
     public static SearchEmptyBinding bind(View view) {
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SearchEmptyBinding) ViewDataBinding.bind(null, view, R.layout.view_search_empty);
     }
 }

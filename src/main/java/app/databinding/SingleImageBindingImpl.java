@@ -16,7 +16,7 @@ public class SingleImageBindingImpl extends SingleImageBinding {
                                   View view) {
         super(bindingComponent, view, 0,
                 (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ public class SingleTextBinding2 extends LabelBinding {
 
   public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-    this.tvLabel.setTag(null);
+    this.label.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -43,7 +43,7 @@ public class SingleTextBinding2 extends LabelBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (96 == variableId) {
-      mText = (String) variable;
+      text = (String) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -67,9 +67,9 @@ public class SingleTextBinding2 extends LabelBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String text = mText;
+    String text = this.text;
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
     }
   }
 }

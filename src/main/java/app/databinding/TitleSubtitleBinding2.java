@@ -53,7 +53,7 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
      */
     @Override
     public void setTitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
 
     @Override
     public void setSubtitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -79,8 +79,8 @@ public class TitleSubtitleBinding2 extends StringPairBinding3 {
             dirtyFlags = 0L;
         }
 
-        String subtitleData = subtitle;
-        String titleData = title;
+        String subtitleData = mSubtitle;
+        String titleData = mTitle;
 
         // Mask 0x6 covers this setter's bit plus the full-rebind bit, so each view is rewritten
         // only when its own source changed.

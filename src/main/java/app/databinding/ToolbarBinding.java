@@ -57,7 +57,7 @@ public class ToolbarBinding extends SimpleTextBinding{
 
     @Override
     public void setFlag(Boolean flag) {
-        this.mFlag = flag;
+        this.flag = flag;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 1;
         }
@@ -68,7 +68,7 @@ public class ToolbarBinding extends SimpleTextBinding{
     @Override
     public void setHint(String text) {
         // The hint is stored in mText, so it is the hint that ends up as the label text.
-        this.mText = text;
+        this.text = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 2;
         }
@@ -84,9 +84,9 @@ public class ToolbarBinding extends SimpleTextBinding{
             this.mDirtyFlags = 0L;
         }
         String text = null;
-        Boolean flagObj = this.mFlag;
+        Boolean flagObj = this.flag;
         Drawable picked_4 = null;
-        String textObj = this.mText;
+        String textObj = this.text;
 
         // 0xa is bits 1 and 3, so the icon is chosen again after a flag change or a full
         // invalidate.

@@ -45,7 +45,7 @@ public class WebCartBinding extends WebBinding2 {
 
   private WebCartBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(
-        component, view, 1, (SimpleTextBinding) bindings[1],
+        component, view, 1, (ToolbarBinding) bindings[1],
         (WebView) bindings[2]);
     // All bits are set until invalidateAll below narrows them to the full-rebind bit.
     this.mDirtyFlags = -1L;

@@ -52,7 +52,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
                 (SwipeRefreshLayout) bindings[2], (WebView) bindings[3]);
         this.mDirtyFlags = -1;
         // Registers the included toolbar as a child so its changes mark this binding dirty.
-        setContainedBinding(this.includedBar);
+        setContainedBinding(this.includedHeader);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -62,7 +62,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBar.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
 
     @Override
     public void setFragment(Fragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
@@ -90,7 +90,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x2;
         }
@@ -105,23 +105,23 @@ public class WebRefreshBinding extends RefreshWebBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String title = this.mTitle;
-        Fragment fragment = this.mFragment;
+        String title = this.title;
+        Fragment fragment = this.fragment;
         // 0xa covers a title change or first run; 0xc below covers fragment or first run.
         long titleFlags = dirtyFlags & 0xaL;
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includedBar.setFragment(fragment);
+            this.includedHeader.setFragment(fragment);
         }
         // Back hidden and menu shown are applied only on the first run or after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.includedBar.setBack(Boolean.valueOf(false));
-            this.includedBar.setMenu(Boolean.valueOf(true));
+            this.includedHeader.setBack(Boolean.valueOf(false));
+            this.includedHeader.setMenu(Boolean.valueOf(true));
         }
         if (titleFlags != 0) {
-            this.includedBar.setTitle(title);
+            this.includedHeader.setTitle(title);
         }
         // The included toolbar is flushed after its inputs are set in this pass.
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
                 return true;
             }
         }
-        if (this.includedBar.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class WebRefreshBinding extends RefreshWebBinding {
             // 0x8 marks a full first run; the toolbar is invalidated too so it rebinds as well.
             this.mDirtyFlags = 0x8L;
         }
-        this.includedBar.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
     // Clearing the tag stops the layout tag from being mistaken for binding data on later lookups.
     this.mboundView0.setTag(null);
     // Registering the include lets its changes raise flag 0x1 through onFieldChange slot 0.
-    setContainedBinding(this.mContentView);
+    setContainedBinding(this.contentView);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The included toolbar needs the same owner, or its LiveData bindings never observe.
     super.setLifecycleOwner(lifecycleOwner);
-    mContentView.setLifecycleOwner(lifecycleOwner);
+    contentView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
         // also matches 0x4.
         mDirtyFlags = 0x4L;
     }
-    mContentView.invalidateAll();
+    contentView.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class WebViewBinding8 extends WebViewBinding7 {
             return true;
         }
     }
-    if (mContentView.hasPendingBindings()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -138,14 +138,14 @@ public class WebViewBinding8 extends WebViewBinding7 {
     // Runs when the text changes (0x2) or on a full rebind (0x4), so the hint is never stale after
     // invalidateAll.
     if ((dirtyFlags & 0x6L) != 0) {
-        this.mContentView.setHint(Text);
+        this.contentView.setHint(Text);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-        this.mContentView.setText(getRoot().getResources().getString(R.string.theme_white));
-        this.mContentView.setFlag(Boolean.TRUE);
+        this.contentView.setText(getRoot().getResources().getString(R.string.theme_white));
+        this.contentView.setFlag(Boolean.TRUE);
     }
     // The include must run its own pending bindings after the values are pushed into it.
-    executeBindingsOn(mContentView);
+    executeBindingsOn(contentView);
   }
   // dirty flags: 0x1 toolbar changed, 0x2 text changed, 0x4 full rebind
   public  long mDirtyFlags = 0xffffffffffffffffL;

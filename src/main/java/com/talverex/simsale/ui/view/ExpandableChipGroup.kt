@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.talverex.simsale.R
-import app.shared.core.Styleable
 import app.ui.common.ChipGroupRunnable
 import androidx.core.view.OneShotPreDrawListener
 
@@ -46,7 +45,7 @@ class ExpandableChipGroup(
     init {
         // A null context throws here.
         val typedArray = context!!.obtainStyledAttributes(
-            attrs, Styleable.ChipGroup,
+            attrs, R.styleable.ChipGroup,
             R.attr.chipGroupStyle, R.style.Widget_MaterialComponents_ChipGroup
         )
         // max row attribute
@@ -61,7 +60,7 @@ class ExpandableChipGroup(
         maxRows = defaultMaxRows
 
         val ta = context.theme.obtainStyledAttributes(
-            attrs, Styleable.ChipGroup, 0, 0
+            attrs, R.styleable.ChipGroup, 0, 0
         )
         // line spacing and item spacing attributes
         lineSpacing = ta.getDimensionPixelSize(5, 0)

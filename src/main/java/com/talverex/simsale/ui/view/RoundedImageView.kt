@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.ImageView
-import app.shared.core.Styleable
+import com.talverex.simsale.R
 import app.ui.common.RoundedOutlineProvider
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +37,7 @@ class RoundedImageView(context: Context?, attrs: AttributeSet?) : ImageView(cont
     fun getDefaultRadius(): Float = 0f
 
     init {
-        var ta: TypedArray? = context?.obtainStyledAttributes(attrs, Styleable.RoundedImageView, 0, 0)
+        var ta: TypedArray? = context?.obtainStyledAttributes(attrs, R.styleable.RoundedImageView, 0, 0)
         ta?.let {
             // radius shared by all corners, handed to the outline provider as well
             val radius = Ref.FloatRef()

@@ -35,7 +35,7 @@ public class BannerCardBinding extends BannerImageBinding implements ClickListen
         // One local field is observed. onFieldChange maps field 0 to the view model bit.
         super(bindingComponent, root, 1,
                 (RoundedImageView) bindings[2]);
-        this.imageView.setTag(null);
+        this.riv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardView = (MaterialCardView) bindings[1];
@@ -107,7 +107,7 @@ public class BannerCardBinding extends BannerImageBinding implements ClickListen
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            PriceBindings.loadImage(this.imageView, imageUrl, null);
+            PriceBindings.loadImage(this.riv, imageUrl, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Only a full refresh runs this, so the listener is attached once per invalidation.

@@ -38,10 +38,10 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
         super(bindingComponent, root, 2, (CheckBox) bindings[1], (View) bindings[3], (View) bindings[2]);
         this.mDirtyFlags = -1;
         this.checkBox.setTag(null);
-        this.enabledIndicator.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.checkedIndicator.setTag(null);
+        this.topDivider.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -233,10 +233,10 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
             app.utils.ViewUtils.setThrottledClickListener(this.checkBox, this.mCallback1);
         }
         if ((48 & dirtyFlags) != 0) {
-            PriceBindings.setVisibleOrGone(this.enabledIndicator, isEnabledBoolean);
+            PriceBindings.setVisibleOrGone(this.divider, isEnabledBoolean);
         }
         if ((40 & dirtyFlags) != 0) {
-            PriceBindings.setVisibleOrGone(this.checkedIndicator, isCheckedBoolean);
+            PriceBindings.setVisibleOrGone(this.topDivider, isCheckedBoolean);
         }
     }
 

@@ -40,11 +40,11 @@ public class CategoryItemBinding6 extends CategoryItemBinding5 implements ClickL
                 (View) bindings[3],
                 (ImageView) bindings[1],
                 (TextView) bindings[2]);
-        this.vCategorySelectedIndicator.setTag(null);
-        this.ivCategoryImage.setTag(null);
+        this.indicator.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCategoryName.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.imageClickListener = new ClickListener(this, 1);
@@ -166,17 +166,17 @@ public class CategoryItemBinding6 extends CategoryItemBinding5 implements ClickL
         }
 
         if ((dirty & 0b1100L) != 0L) {
-            this.vCategorySelectedIndicator.setVisibility(vCategorySelectedIndicatorShowHide);
+            this.indicator.setVisibility(vCategorySelectedIndicatorShowHide);
         }
         if ((dirty & 0b1000L) != 0L) {
-            ViewUtils.setThrottledClickListener(this.ivCategoryImage, this.imageClickListener);
-            ViewUtils.setThrottledClickListener(this.tvCategoryName, this.nameClickListener);
+            ViewUtils.setThrottledClickListener(this.iconView, this.imageClickListener);
+            ViewUtils.setThrottledClickListener(this.nameText, this.nameClickListener);
         }
         if ((dirty & 0b1010L) != 0L) {
-            ImageView ivCategoryImage = this.ivCategoryImage;
+            ImageView iconView = this.iconView;
             // Uses the drawable here as a fallback when the image cannot be loaded from ImgUrl.
-            PriceBindings.loadImage(ivCategoryImage, ImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCategoryImage.getContext(), R.drawable.svg_ic_noimg_com));
-            ViewUtils.setEllipsizedText(this.tvCategoryName, CateNm);
+            PriceBindings.loadImage(iconView, ImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.svg_ic_noimg_com));
+            ViewUtils.setEllipsizedText(this.nameText, CateNm);
         }
     }
 

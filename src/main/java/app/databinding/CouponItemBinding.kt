@@ -38,11 +38,11 @@ class CouponItemBinding private constructor(
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
     init {
-        actionButton.tag = null
+        tvCouponAction.tag = null
         cardView.tag = null
-        descText.tag = null
-        priceText.tag = null
-        titleText.tag = null
+        tvCouponTitle.tag = null
+        tvCouponPrice.tag = null
+        tvCouponDesc.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         callback = ClickListener(this, 1)
         invalidateAll()
@@ -149,21 +149,21 @@ class CouponItemBinding private constructor(
             } else {
                 dirtyFlags or 0x8L or 0x20L
             }
-            buttonColor = ViewDataBinding.getColorFromResource(actionButton, if (downloadable) R.color.main_color else R.color.main_disable_pinkish_grey_color)
-            buttonText = actionButton.resources.getString(if (downloadable) R.string.msg_coupon_receive else R.string.msg_coupon_receive_complete)
+            buttonColor = ViewDataBinding.getColorFromResource(tvCouponAction, if (downloadable) R.color.main_color else R.color.main_disable_pinkish_grey_color)
+            buttonText = tvCouponAction.resources.getString(if (downloadable) R.string.msg_coupon_receive else R.string.msg_coupon_receive_complete)
         }
         // Text and enabled state follow the coupon, so a disabled button cannot send a second
         // download click.
         if (dirtyFlags and 0x5L != 0L) {
-            TextViewBindingAdapter.setText(actionButton, buttonText)
-            actionButton.isEnabled = downloadable
-            setBackgroundTint(actionButton, buttonColor)
-            TextViewBindingAdapter.setText(descText, contentText)
-            TextViewBindingAdapter.setText(priceText, couponPrice)
-            TextViewBindingAdapter.setText(titleText, couponName)
+            TextViewBindingAdapter.setText(tvCouponAction, buttonText)
+            tvCouponAction.isEnabled = downloadable
+            setBackgroundTint(tvCouponAction, buttonColor)
+            TextViewBindingAdapter.setText(tvCouponTitle, contentText)
+            TextViewBindingAdapter.setText(tvCouponPrice, couponPrice)
+            TextViewBindingAdapter.setText(tvCouponDesc, couponName)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            setThrottledClickListener(actionButton, callback)
+            setThrottledClickListener(tvCouponAction, callback)
         }
     }
 }

@@ -51,7 +51,7 @@ public class DescriptionBinding extends AbstractLayoutBinding implements ClickLi
                 (TextView) bindings[6],
                 (View) bindings[5],
                 (View) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.mainLayout.setTag(null);
         this.leftPanel.setTag(null);
         this.centerPanel.setTag(null);
         this.rightPanel.setTag(null);

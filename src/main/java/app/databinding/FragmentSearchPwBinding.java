@@ -135,7 +135,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
                 (TextView) bindings[1], (TextView) bindings[13], (TextView) bindings[15],
                 (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[8],
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11]);
-        this.tvMsgDescription.setTag(null);
+        this.titleText.setTag(null);
         this.confirmInput.setTag(null);
         this.emailInput.setTag(null);
         this.idInput.setTag(null);
@@ -154,7 +154,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
         // Registers this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Key 2 is handled in onClickCallback and calls requestAuthCodeByEmail. executeBindings() attaches this
-        // listener to tvMsgDescription.
+        // listener to titleText.
         resendClickListener = new ClickListener(this, 2);
         // Key 1 is handled in onClickCallback and calls requestAuthCodeBySms. executeBindings() attaches this
         // listener to timerText.
@@ -489,7 +489,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
 
         // 0x1000 is set only by a full rebind: install listeners once.
         if ((dirtyFlags & 0x1000L) != 0) {
-            app.utils.ViewUtils.setThrottledClickListener(tvMsgDescription, resendClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(titleText, resendClickListener);
             // A text edit reaches the view model only while both the view model and its LiveData
             // are non-null. Otherwise the edit stays in the field and is not stored.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, line1TextListener);

@@ -33,9 +33,9 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
         super(component, v, 0, ((ConstraintLayout) bindings[0]), ((ImageButton) bindings[2]), ((ImageButton) bindings[3]), ((Toolbar) bindings[1]), ((TextView) bindings[4]));
         this.root.setTag(null);
         this.backButton.setTag(null);
-        this.navigateButton.setTag(null);
+        this.menuButton.setTag(null);
         this.toolbar.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.backClickListener = new ClickListener(this, 1);
         // Indexes 1 and 2 select back and navigate in _internalCallbackOnClick.
@@ -212,18 +212,18 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
 
         if ((flags & 16) != 0) {
             app.utils.ViewUtils.setThrottledClickListener(this.backButton, this.backClickListener);
-            app.utils.ViewUtils.setThrottledClickListener(this.navigateButton, this.navigateClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.menuButton, this.navigateClickListener);
             // Cleared on full refresh so only the custom back button acts as navigation.
             this.toolbar.setNavigationIcon(null);
         }
 
         if ((flags & 24) != 0) {
-            this.navigateButton.setVisibility(navigateVisibility);
+            this.menuButton.setVisibility(navigateVisibility);
         }
 
         // Mask 20 is title (4) or full refresh (16).
         if ((flags & 20) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str5);
+            TextViewBindingAdapter.setText(this.titleText, str5);
         }
     }
 

@@ -66,7 +66,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
         this.cartCount = (ConstraintLayout)bindings[0];
         this.cartCount.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvCartCount.setTag(null);
+        this.emptyText.setTag(null);
         this.setRootTag(view);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
@@ -185,8 +185,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
             this.refreshLayout.setRefreshing(refreshing);
         }
         if(badgeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvCartCount, cartCountText);
-            PriceBindings.setVisibleOrGone(this.tvCartCount, cartCountVisible);
+            TextViewBindingAdapter.setText(this.emptyText, cartCountText);
+            PriceBindings.setVisibleOrGone(this.emptyText, cartCountVisible);
         }
         // The included toolbar is executed last so that the values set on it above are applied in
         // the same pass.

@@ -100,14 +100,14 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       setContainedBinding(toolbarBinding);
     }
     this.inputEdit.setTag(null);
-    this.kakaoButton.setTag(null);
-    this.naverButton.setTag(null);
-    this.naverLayout.setTag(null);
-    this.kakaoLayout.setTag(null);
-    this.specialLayout.setTag(null);
+    this.clearIcon.setTag(null);
+    this.hideIcon.setTag(null);
+    this.firstLayout.setTag(null);
+    this.secondLayout.setTag(null);
+    this.thirdLayout.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.messageText.setTag(null);
+    this.helpText.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.doAuthListener = new ClickListener(this, 1);
@@ -340,10 +340,10 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       Resources resources;
       int messageId;
       if (isWithdraw) {
-        resources = messageText.getResources();
+        resources = helpText.getResources();
         messageId = R.string.msg_withdraw_one_more_auth;
       } else {
-        resources = messageText.getResources();
+        resources = helpText.getResources();
         messageId = R.string.msg_one_more_password_3rd;
       }
       authDescription = resources.getString(messageId);
@@ -355,7 +355,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       // The "99" type replaces any message chosen above. For example, secondValue "99" shows only
       // the special layout with msg_one_more_password.
       if (isSpecialType) {
-        authDescription = messageText.getResources().getString(R.string.msg_one_more_password);
+        authDescription = helpText.getResources().getString(R.string.msg_one_more_password);
       }
     } else {
       authDescription = null;
@@ -368,8 +368,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       // The text watcher sends edits back through textChangeCallback, so typing updates the same
       // LiveData that fills this field.
       TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textChangeCallback);
-      ViewUtils.setThrottledClickListener(this.kakaoButton, this.kakaoAuthListener);
-      ViewUtils.setThrottledClickListener(this.naverButton, this.naverAuthListener);
+      ViewUtils.setThrottledClickListener(this.clearIcon, this.kakaoAuthListener);
+      ViewUtils.setThrottledClickListener(this.hideIcon, this.naverAuthListener);
     }
     if ((dirtyFlags & 133L) != 0) {
       this.submitButton.setEnabled(validInput);
@@ -382,12 +382,12 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       this.toolbarBinding.setTitle(firstValue);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
-      this.naverLayout.setVisibility(naverLayoutVisibility);
-      this.kakaoLayout.setVisibility(kakaoLayoutVisibility);
-      this.specialLayout.setVisibility(specialLayoutVisibility);
+      this.firstLayout.setVisibility(naverLayoutVisibility);
+      this.secondLayout.setVisibility(kakaoLayoutVisibility);
+      this.thirdLayout.setVisibility(specialLayoutVisibility);
     }
     if (descriptionFlags != 0L) {
-      TextViewBindingAdapter.setText(this.messageText, authDescription);
+      TextViewBindingAdapter.setText(this.helpText, authDescription);
     }
     // The toolbar binds after its inputs from this pass are set.
     this.toolbarBinding.executePendingBindings();

@@ -56,10 +56,10 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8], (View) bindings[2],
                 (View) bindings[9], (ToggleBinding) bindings[10]);
-        this.deleteButton.setTag(null);
-        this.replyButton.setTag(null);
-        this.mediaIcon.setTag(null);
-        this.secretIcon.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.titleText.setTag(null);
@@ -291,10 +291,10 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
         }
 
         if (bindFlags != 0) {
-            PriceBindings.setVisibleOrGone(this.deleteButton, delVisible);
-            PriceBindings.setVisibleOrGone(this.replyButton, modVisible);
-            PriceBindings.setVisibleOrGone(this.mediaIcon, hasMedia);
-            PriceBindings.setVisibleOrGone(this.secretIcon, isSecret);
+            PriceBindings.setVisibleOrGone(this.submitButton, delVisible);
+            PriceBindings.setVisibleOrGone(this.cancelButton, modVisible);
+            PriceBindings.setVisibleOrGone(this.iconOne, hasMedia);
+            PriceBindings.setVisibleOrGone(this.iconTwo, isSecret);
             TextViewBindingAdapter.setText(this.titleText, dateText);
             TextViewBindingAdapter.setText(this.modifiedView, userNickName);
             PriceBindings.setVisibleOrGone(this.noReplyView, inquiryTextVisible);
@@ -306,8 +306,8 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
 
         // Bit 8 is set only by invalidateAll, so listeners are attached once per full refresh.
         if ((flags & 8) != 0) {
-            app.utils.ViewUtils.setThrottledClickListener(this.deleteButton, this.mDeleteClickListener);
-            app.utils.ViewUtils.setThrottledClickListener(this.replyButton, this.mReplyClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.submitButton, this.mDeleteClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.cancelButton, this.mReplyClickListener);
         }
 
         // The include is flushed on every pass so its own dirty state is not left waiting.

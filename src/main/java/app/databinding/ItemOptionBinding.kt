@@ -36,7 +36,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
     val mRoot: ConstraintLayout
     init {
 
-        textView.setTag(null)
+        tvOption.setTag(null)
         mRoot = bindings[0] as ConstraintLayout
         mRoot.setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -128,19 +128,19 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
         // Mask 0x22: selected or full invalidation. A null selected unboxes to false, giving the
         // normal background.
         if (dirtyFlags.and(0x22L) != 0L) {
-            background = if (ViewDataBinding.safeUnbox(selected)) AppCompatResources.getDrawable(textView.context, R.drawable.shape_option_focused_bg)
-            else AppCompatResources.getDrawable(textView.context, R.drawable.shape_option_normal_bg)
+            background = if (ViewDataBinding.safeUnbox(selected)) AppCompatResources.getDrawable(tvOption.context, R.drawable.shape_option_focused_bg)
+            else AppCompatResources.getDrawable(tvOption.context, R.drawable.shape_option_normal_bg)
         }
 
 
         if (dirtyFlags.and(0x21L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvOption, label)
         }
         if (dirtyFlags.and(0x20L) != 0L) {
-            setThrottledClickListener(textView, mCallback)
+            setThrottledClickListener(tvOption, mCallback)
         }
         if (dirtyFlags.and(0x22L) != 0L) {
-            textView.setBackground(background)
+            tvOption.setBackground(background)
         }
 
     }

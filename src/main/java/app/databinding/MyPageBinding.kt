@@ -238,7 +238,7 @@ class MyPageBinding private constructor(d: DataBindingComponent?, view: View, os
         titleClickListener = ClickListener(this, 3)
         newClickListener = ClickListener(this, 1)
         // Tags are cleared so mapBindings' layout tags don't linger on the bound views.
-        rootLayout.setTag(null)
+        root.setTag(null)
         menuLayout.setTag(null)
         nameView.setTag(null)
         levelView.setTag(null)

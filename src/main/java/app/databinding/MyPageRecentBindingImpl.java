@@ -44,7 +44,7 @@ public class MyPageRecentBindingImpl extends ContentHeaderBinding {
                 , (View) bindings[5]
                 , (View) bindings[4]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

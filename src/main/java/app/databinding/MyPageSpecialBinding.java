@@ -11,7 +11,7 @@ import app.ui.holder.PriceBindings;
 import com.talverex.simsale.data.model.Special;
 
 /**
- * Binds a Special and a title string to an image and a text view; bit 0x1 tracks the special, 0x2
+ * Binds a Special and a title string to an imageView and a text view; bit 0x1 tracks the special, 0x2
  * the title and 0x4 a full rebind.
  */
 public class MyPageSpecialBinding extends SpecialItemBinding2 {
@@ -23,14 +23,14 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
     public long mDirtyFlags = -1L;
 
     public MyPageSpecialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three bound views are expected: the root layout at index 0, the image at 1 and the title
+        // Three bound views are expected: the root layout at index 0, the imageView at 1 and the title
         // at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private MyPageSpecialBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
-        image.setTag(null);
+        imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         titleView = (TextView) bindings[2];
@@ -86,7 +86,7 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
         // Mask 0x5 means the special changed or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {
             {
-                // A null special leaves the image URL null, which is still passed to the loader.
+                // A null special leaves the imageView URL null, which is still passed to the loader.
                 if (special != null) {
                     // read special.specialDetailImage
                     strSpecialDetailImageSpecial0 = special.getSpecialDetailImage();
@@ -95,7 +95,7 @@ public class MyPageSpecialBinding extends SpecialItemBinding2 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            PriceBindings.loadImage(image, strSpecialDetailImageSpecial0, null);
+            PriceBindings.loadImage(imageView, strSpecialDetailImageSpecial0, null);
         }
 
         // Mask 0x6 means the title changed or a full rebind is pending.

@@ -111,7 +111,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
             title = null
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            setThrottledClickListener(rootLayout, clickListener)
+            setThrottledClickListener(root, clickListener)
         }
         if (noticeFlags != 0L) {
             // titleView gets regdate and dateView gets the title, as written.
@@ -129,7 +129,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
 
     init {
         mDirtyFlags = -1
-        rootLayout.setTag(null)
+        root.setTag(null)
         container.setTag(null)
         titleView.setTag(null)
         dateView.setTag(null)

@@ -39,7 +39,7 @@ class OptionItemBinding private constructor(
     var dirtyFlags = -1L
     /**
      * Children are looked up by their index in the mapped bindings array; indexes 1 and 4 go to
-     * the superclass as name and priceText.
+     * the superclass as nameText and priceText.
      */
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
     val stockAlarmText: TextView = bindings[2] as TextView
@@ -63,7 +63,7 @@ class OptionItemBinding private constructor(
         stockAlarmText.tag = null
         soldOutText.tag = null
         priceText2.tag = null
-        name.tag = null
+        nameText.tag = null
         priceText.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 1 is handed back to onClick; this row has a single clickable view, so the id
@@ -331,7 +331,7 @@ class OptionItemBinding private constructor(
         var titleText: SpannableStringBuilder? = null
         var soldOutVisible = false
         // 0xb covers option, title and initial binding; 0x9 covers only option and initial
-        // binding, because title affects the name text alone.
+        // binding, because title affects the nameText text alone.
         if (dirtyFlags and 0xbL != 0L) {
             if (dirtyFlags and 0x9L != 0L) {
                 var rstkNtfcYn: Boolean? = null
@@ -361,7 +361,7 @@ class OptionItemBinding private constructor(
                 val invenIsZero = optionInven == 0
                 // The arrow icon and grey background mark the placeholder row shown before an
                 // option is chosen.
-                drawableRight = if (optionIsNull) AppCompatResources.getDrawable(name.context, R.drawable.icon_option_arrow) else null
+                drawableRight = if (optionIsNull) AppCompatResources.getDrawable(nameText.context, R.drawable.icon_option_arrow) else null
                 backgroundColor = if (optionIsNull) {
                     ViewDataBinding.getColorFromResource(rootLayout, R.color.gray_fa)
                 } else {
@@ -371,7 +371,7 @@ class OptionItemBinding private constructor(
                 rstkNtfcYnEnabled = rstkNtfcYnUnboxed
                 // Grey text uses inven == 0 exactly, while the sold-out suffix below uses inven <
                 // 1, so negative stock differs.
-                nameTextColor = ViewDataBinding.getColorFromResource(name, if (invenIsZero) R.color.gray_9 else R.color.main_black_color)
+                nameTextColor = ViewDataBinding.getColorFromResource(nameText, if (invenIsZero) R.color.gray_9 else R.color.main_black_color)
                 dirtyFlags = if (rstkNtfcYnEnabled) {
                     dirtyFlags or 0x20L or 0x2000L
                 } else {
@@ -379,12 +379,12 @@ class OptionItemBinding private constructor(
                 }
             }
 
-            // option name, or the title as placeholder when no option is set
+            // option nameText, or the title as placeholder when no option is set
             titleText = SpannableStringBuilder()
             if (option != null) {
                 titleText.append(option.name)
                 // Options with no stock get a blue " (품절)" suffix; a pending restock alert also
-                // greys the name itself.
+                // greys the nameText itself.
                 if (option.inven < 1) {
                     if (option.isStockAlarm && option.rstkNtfcStatus == "01") {
                         titleText.setSpan(ForegroundColorSpan(Color.parseColor("#cdcdcd")), 0, titleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -446,8 +446,8 @@ class OptionItemBinding private constructor(
             PriceBindings.setVisibleOrGone(soldOutText, soldOutVisible)
             PriceBindings.setVisibleOrGone(priceText2, priceVisible)
             TextViewBindingAdapter.setText(priceText2, priceCharSequence)
-            name.setTextColor(nameTextColor)
-            TextViewBindingAdapter.setDrawableRight(name, drawableRight)
+            nameText.setTextColor(nameTextColor)
+            TextViewBindingAdapter.setDrawableRight(nameText, drawableRight)
             PriceBindings.setVisibleOrGone(priceText, priceVisible)
         }
         if (dirtyFlags and 0x8L != 0L) {
@@ -457,7 +457,7 @@ class OptionItemBinding private constructor(
         if (dirtyFlags and 0xbL != 0L) {
             // Runs when the title changes too, so a new placeholder shows even if the option is
             // unchanged.
-            TextViewBindingAdapter.setText(name, titleText)
+            TextViewBindingAdapter.setText(nameText, titleText)
         }
     }
 

@@ -82,7 +82,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
         this.scrollHost.setTag(null);
-        this.rankButton.setTag(null);
+        this.actionButton.setTag(null);
         this.tabLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -207,8 +207,8 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData = !tabModelCheckedLiveDataValue;
             // Checked picks the close arrow and the popular-search title; unchecked gives the open
             // arrow and an empty label.
-            tabModelValueRankButtonAndroidR = AppCompatResources.getDrawable(rankButton.getContext(), tabModelCheckedLiveDataValue ? R.drawable.ico_main_rank_arrow_close : R.drawable.ico_main_rank_arrow_open);
-            tabModelValueRankButtonAndroidRStringTitleSearchPopular = tabModelCheckedLiveDataValue ? rankButton.getResources().getString(R.string.title_search_popular) : "";
+            tabModelValueRankButtonAndroidR = AppCompatResources.getDrawable(actionButton.getContext(), tabModelCheckedLiveDataValue ? R.drawable.ico_main_rank_arrow_close : R.drawable.ico_main_rank_arrow_open);
+            tabModelValueRankButtonAndroidRStringTitleSearchPopular = tabModelCheckedLiveDataValue ? actionButton.getResources().getString(R.string.title_search_popular) : "";
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView1.setKeyword(keyword);
@@ -227,8 +227,8 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             PriceBindings.setVisibleOrGone(this.rankIcon, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
             PriceBindings.setVisibleOrGone(this.mboundView3, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.scrollHost, tabModelCheckedLiveDataValue);
-            TextViewBindingAdapter.setText(this.rankButton, tabModelValueRankButtonAndroidRStringTitleSearchPopular);
-            TextViewBindingAdapter.setDrawableRight(this.rankButton, tabModelValueRankButtonAndroidR);
+            TextViewBindingAdapter.setText(this.actionButton, tabModelValueRankButtonAndroidRStringTitleSearchPopular);
+            TextViewBindingAdapter.setDrawableRight(this.actionButton, tabModelValueRankButtonAndroidR);
             PriceBindings.setVisibleOrGone(this.tabLayout, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.titleText, tabModelCheckedLiveDataValue);
         }

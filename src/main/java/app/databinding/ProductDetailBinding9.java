@@ -70,13 +70,13 @@ public class ProductDetailBinding9 extends ProductDetailFragmentBinding3 impleme
         // The layout tags used to find these views are cleared once the views are resolved.
         rootLayout.setTag(null);
 
-        favoriteButton.setTag(null);
+        imageButton1.setTag(null);
 
-        shareButton.setTag(null);
+        imageButton2.setTag(null);
 
-        addCartButton.setTag(null);
+        imageButton3.setTag(null);
 
-        backButton.setTag(null);
+        imageButton4.setTag(null);
 
         titleView = (TextView) bindings[5];
         titleView.setTag(null);
@@ -208,13 +208,13 @@ public void executeBindings() {
     long binding_2 = dirtyFlags & 16;
     // Listeners never change, so they are attached only on a full rebind.
     if (binding_2 != 0) {
-        ViewUtils.setThrottledClickListener(favoriteButton, favoriteListener);
+        ViewUtils.setThrottledClickListener(imageButton1, favoriteListener);
 
-        ViewUtils.setThrottledClickListener(shareButton, shareListener);
+        ViewUtils.setThrottledClickListener(imageButton2, shareListener);
 
-        ViewUtils.setThrottledClickListener(addCartButton, addCartListener);
+        ViewUtils.setThrottledClickListener(imageButton3, addCartListener);
 
-        ViewUtils.setThrottledClickListener(backButton, backListener);
+        ViewUtils.setThrottledClickListener(imageButton4, backListener);
     }
     long binding = dirtyFlags & 19;
     if (binding != 0) {

@@ -31,13 +31,13 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
     private ProductInquiryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (MaterialButton) views[1]);
-        submitButton.setTag(null);
+        button.setTag(null);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         button = (MaterialButton) views[2];
         button.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Ids 2 and 1 must match the cases in onClick. Callback 1 goes to submitButton and
+        // Ids 2 and 1 must match the cases in onClick. Callback 1 goes to button and
         // callback 2 goes to button.
         mCallback2 = new ClickListener(this, 2);
         mCallback1 = new ClickListener(this, 1);
@@ -75,7 +75,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
                 ProductInquiryViewModel inquiryViewModel = this.inquiryViewModel;
                 boolean viewModelNotNull = (inquiryViewModel != null);
                 if (viewModelNotNull) {
-                    // submitButton passes FALSE to loading.
+                    // button passes FALSE to loading.
                     inquiryViewModel.loading.j(Boolean.FALSE);
                 }
                 break;
@@ -104,7 +104,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Both listeners are fixed, so they are attached only on a full rebind.
-            ViewUtils.setThrottledClickListener(submitButton, mCallback1);
+            ViewUtils.setThrottledClickListener(button, mCallback1);
             ViewUtils.setThrottledClickListener(button, mCallback2);
         }
     }

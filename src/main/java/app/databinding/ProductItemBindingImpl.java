@@ -35,9 +35,9 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
                 (AppCompatTextView) objs[2]);
         this.root.setTag(null);
         this.thumbnail.setTag(null);
-        this.nameView.setTag(null);
-        this.priceView.setTag(null);
-        this.stockView.setTag(null);
+        this.badgeText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -103,22 +103,22 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
         if ((dirtyFlags & 0x22L) != 0) {
 
             // The subtitle string is passed together with the thumbnail and a placeholder
-            // drawable; the title goes to nameView.
+            // drawable; the title goes to badgeText.
             app.util.StringUtils.loadWithPlaceholder(this.thumbnail, R.drawable.noimg_pdl_r, this.thumbnail, subtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
-            PriceBindings.setVisibleOrGone(this.priceView, priceViewVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
+            PriceBindings.setVisibleOrGone(this.priceText, priceViewVisible);
         }
-        // badge is written to stockView, while the price goes to priceView.
+        // badge is written to titleText, while the price goes to priceText.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockView, badge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, badge);
         }
     }
 

@@ -19,7 +19,7 @@ public class PromoImageBinding extends AvatarBinding {
         // Layout has one bound view, slot 0, the image view.
         super(dataBindingComponentImpl, viewImpl, 0, (AppCompatImageView)ViewDataBinding.mapBindings(dataBindingComponentImpl, viewImpl, 1, null, null)[0]);
         mDirtyFlags = -1;
-        imageView.setTag(null);
+        avatarView.setTag(null);
         viewImpl.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class PromoImageBinding extends AvatarBinding {
         // 0x3 covers url (1) and full rebind (2); a null url still goes to loadImage with no
         // placeholder.
         if ((mDirtyFlags & 0x3) != 0x0L) {
-            PriceBindings.loadImage(imageView, url, null);
+            PriceBindings.loadImage(avatarView, url, null);
         }
     }
 

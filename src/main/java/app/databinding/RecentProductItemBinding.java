@@ -32,11 +32,11 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
         super(bindingComponent, view, 2, (AppCompatCheckBox) os[4], (ConstraintLayout) os[0], (ImageView) os[2], (RoundedImageView) os[1], (TextView) os[3]);
         this.mDirtyFlags = -1L;
-        this.selectCheckBox.setTag(null);
-        this.rootLayout.setTag(null);
-        this.selectedIcon.setTag(null);
+        this.checkBox.setTag(null);
+        this.itemLayout.setTag(null);
+        this.imageView.setTag(null);
         this.productImage.setTag(null);
-        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -141,21 +141,21 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         }
 
         if ((26L & dirtyFlags) != 0L) {
-            PriceBindings.setVisibleOrGone(this.selectCheckBox, editMode);
+            PriceBindings.setVisibleOrGone(this.checkBox, editMode);
         }
 
         // The image falls back to the no-image drawable. Both the image and the title use the
         // values read under mask 20, which stay null when the item is null.
         if ((20L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, checkEdit);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkEdit);
 
             RoundedImageView productImage = this.productImage;
             StringUtils.loadWithPlaceholder(productImage, R.drawable.noimg_pdl_r, productImage, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
         }
 
         if ((29L & dirtyFlags) != 0L) {
-            PriceBindings.setVisibleOrGone(this.selectedIcon, checkSelectIcon);
+            PriceBindings.setVisibleOrGone(this.imageView, checkSelectIcon);
         }
 
     }

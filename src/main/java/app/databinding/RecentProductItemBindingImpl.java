@@ -33,7 +33,7 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
                 , (RoundedImageView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -101,7 +101,7 @@ public class RecentProductItemBindingImpl extends RecentProductBinding5 implemen
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The click listener is attached only on the initial pass.
-            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.root, mCallback);
         }
         if (productDirty != 0L) {
             RoundedImageView image = this.image;

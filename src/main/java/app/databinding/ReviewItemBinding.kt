@@ -157,15 +157,15 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         if (bindDirty != 0L) {
             // The comment button is visible only for deleted comments and the praise button only
             // for modified ones. Both are hidden when there is no comment.
-            PriceBindings.setVisibleOrGone(commentButton, deleted)
-            PriceBindings.setVisibleOrGone(praiseButton, modified)
+            PriceBindings.setVisibleOrGone(writeButton, deleted)
+            PriceBindings.setVisibleOrGone(sortButton, modified)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text)
             textView.setTextColor(textColor)
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
         }
         if (dirty and 4L != 0L) {
-            setThrottledClickListener(commentButton, commentClickListener)
-            setThrottledClickListener(praiseButton, praiseClickListener)
+            setThrottledClickListener(writeButton, commentClickListener)
+            setThrottledClickListener(sortButton, praiseClickListener)
         }
     }
 
@@ -199,8 +199,8 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
     constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null))
 
     init {
-        commentButton.setTag(null)
-        praiseButton.setTag(null)
+        writeButton.setTag(null)
+        sortButton.setTag(null)
         rootLayout = os[0] as ConstraintLayout
         rootLayout.setTag(null)
         textView = os[2] as AppCompatTextView

@@ -96,24 +96,24 @@ class SearchToolbarBinding private constructor(
                     dirtyFlags = dirtyFlags or if (isShowGrid) 0x80L else 0x40L
                 }
                 gridDrawable = AppCompatResources.getDrawable(
-                    gridToggleView.context,
+                    clearButton.context,
                     if (isShowGrid) R.drawable.svg_ic_view_full else R.drawable.ico_view_tile
                 )
             }
         }
         // 0x20 is the full-rebind bit, so click listeners are attached once from init.
         if ((0x20L and dirtyFlags) != 0L) {
-            setThrottledClickListener(gridToggleView, gridToggleClickListener)
-            setThrottledClickListener(sortLabelView, sortClickListener)
+            setThrottledClickListener(clearButton, gridToggleClickListener)
+            setThrottledClickListener(keywordText, sortClickListener)
         }
         if ((0x2cL and dirtyFlags) != 0L) {
-            gridToggleView.setImageDrawable(gridDrawable)
+            clearButton.setImageDrawable(gridDrawable)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            TextViewBindingAdapter.setText(sortLabelView, sortLabelText)
+            TextViewBindingAdapter.setText(keywordText, sortLabelText)
         }
         if ((dirtyFlags and 0x2aL) != 0L) {
-            TextViewBindingAdapter.setText(resultCountView, resultCount)
+            TextViewBindingAdapter.setText(countText, resultCount)
         }
     }
 
@@ -137,7 +137,7 @@ class SearchToolbarBinding private constructor(
             1 -> {
                 val fragment = mFragment
                 if (fragment != null) {
-                    fragment.showPopupWindow(sortLabelView)
+                    fragment.showPopupWindow(keywordText)
                 }
             }
             2 -> {
@@ -227,10 +227,10 @@ class SearchToolbarBinding private constructor(
     }
 
     init {
-        toolbarLayout.setTag(null)
-        gridToggleView.setTag(null)
-        sortLabelView.setTag(null)
-        resultCountView.setTag(null)
+        rootLayout.setTag(null)
+        clearButton.setTag(null)
+        keywordText.setTag(null)
+        countText.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         sortClickListener = ClickListener(this, 1)
         gridToggleClickListener = ClickListener(this, 2)

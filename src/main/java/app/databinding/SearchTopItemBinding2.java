@@ -35,7 +35,7 @@ public class SearchTopItemBinding2 extends SearchTopItemBinding implements Click
         this.mDirtyFlags = -1L;
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.keywordText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         this.mClickListener = new ClickListener(this, 1);
         this.invalidateAll();
@@ -89,12 +89,12 @@ public class SearchTopItemBinding2 extends SearchTopItemBinding implements Click
         String keywordValue = this.keyword;
         // 6 = keyword bit | initial bit; changing only the listener (1) leaves the text alone.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.keywordText, keywordValue);
+            TextViewBindingAdapter.setText(this.textView, keywordValue);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // Attached once; the listener and keyword are read at click time, so a new listener
             // needs no rebind.
-            ViewUtils.setThrottledClickListener(this.keywordText, this.mClickListener);
+            ViewUtils.setThrottledClickListener(this.textView, this.mClickListener);
         }
     }
 

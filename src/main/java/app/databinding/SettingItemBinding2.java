@@ -41,10 +41,10 @@ public class SettingItemBinding2 extends SettingItemBinding implements ClickList
                 (LinearLayout) bindings[0],
                 (TextView) bindings[1],
                 (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.clTotal.setTag(null);
+        this.llValue.setTag(null);
+        this.tvSettingTitle.setTag(null);
+        this.tvSettingValue.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		this.clickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -134,12 +134,12 @@ public class SettingItemBinding2 extends SettingItemBinding implements ClickList
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click goes on the row root, once per full refresh.
-            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.clTotal, this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemCategory);
-            this.titleText.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYTrueVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.valueText, itemMenuName);
+            TextViewBindingAdapter.setText(this.tvSettingTitle, itemCategory);
+            this.tvSettingTitle.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYTrueVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.tvSettingValue, itemMenuName);
         }
     }
 

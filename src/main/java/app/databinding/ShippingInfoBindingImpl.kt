@@ -51,7 +51,7 @@ class ShippingInfoBindingImpl private constructor(
         rootLayout.tag = null
         oldLayoutTitle = os[2] as TextView
         oldLayoutTitle.tag = null
-        tvAddInfo.tag = null
+        tvTitle.tag = null
         divider.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -130,9 +130,9 @@ class ShippingInfoBindingImpl private constructor(
                 }
             }
             // The binding names are crossed: popupTitle (title) goes to oldLayoutTitle, and
-            // oldPopupTitle (addInfo) goes to tvAddInfo.
+            // oldPopupTitle (addInfo) goes to tvTitle.
             TextViewBindingAdapter.setText(oldLayoutTitle, popupTitle)
-            TextViewBindingAdapter.setText(tvAddInfo, oldPopupTitle)
+            TextViewBindingAdapter.setText(tvTitle, oldPopupTitle)
             PriceBindings.setVisibleOrGone(divider, showPopupInfo)
         }
     }

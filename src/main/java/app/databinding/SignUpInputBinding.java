@@ -47,7 +47,7 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
         public void onChange() {
             // Two-way binding back-path. The typed text is pushed into the view model's field, and
             // nothing is written if the view model or the field is null.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelName = viewModel.name;
@@ -60,7 +60,7 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
     public InverseBindingListener etAccountTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etAccount);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData viewModelAccount = viewModel.account;
@@ -75,7 +75,7 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
         public void onChange() {
             // The error TextView is two-way bound as well, so any text change on it is written
             // back into nameError.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvError);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailError);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelNameError = viewModel.nameError;
@@ -88,7 +88,7 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
     public InverseBindingListener tvAccountErrorTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvAccountError);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(resultView);
             FindIdViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<String> viewModelAccountError = viewModel.accountError;
@@ -117,15 +117,15 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
                 (ImageView) bindings[10], (ImageView) bindings[12], (TextView) bindings[11], (TextView) bindings[13],
                 (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[6]);
-        this.tvNext.setTag(null);
-        this.etName.setTag(null);
-        this.etAccount.setTag(null);
+        this.title.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDesc.setTag(null);
-        this.tvError.setTag(null);
-        this.tvInputTitle.setTag(null);
-        this.tvAccountError.setTag(null);
+        this.phoneError.setTag(null);
+        this.emailError.setTag(null);
+        this.messageView.setTag(null);
+        this.resultView.setTag(null);
         // Tagging the root with this binding lets the data binding library find the existing
         // binding for the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -367,24 +367,24 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
             }
             // maxLength, title, description, hint and input type all follow the same type switch,
             // so changing one form means changing all five.
-            maxLength = etAccount.getResources()
+            maxLength = emailInput.getResources()
                     .getInteger(isPhoneNumber ? R.integer.input_word_max_length : R.integer.input_word_length_none);
-            inputTitle = isPhoneNumber ? tvInputTitle.getResources().getString(R.string.title_phone_number)
-                    : tvInputTitle.getResources().getString(R.string.title_email);
-            desc = tvDesc.getResources()
+            inputTitle = isPhoneNumber ? messageView.getResources().getString(R.string.title_phone_number)
+                    : messageView.getResources().getString(R.string.title_email);
+            desc = phoneError.getResources()
                     .getString(isPhoneNumber ? R.string.msg_sign_up_input_name_phone_number_id_search
                     : R.string.msg_sign_up_input_name_email_id_search);
             if (isPhoneNumber) {
-                hint = etAccount.getResources().getString(R.string.hint_phone_number_input);
+                hint = emailInput.getResources().getString(R.string.hint_phone_number_input);
             } else {
-                hint = etAccount.getResources().getString(R.string.hint_email_input);
+                hint = emailInput.getResources().getString(R.string.hint_email_input);
             }
-            Resources resources = etAccount.getResources();
+            Resources resources = emailInput.getResources();
             // The e-mail form ORs the no-suggestions and e-mail-address input-type bits. The phone
             // form uses only the phone bit.
             inputType = isPhoneNumber ? resources.getInteger(R.integer.input_type_phone)
                     : resources.getInteger(R.integer.input_type_text_no_suggestions)
-                    | etAccount.getResources().getInteger(R.integer.input_type_text_email_address);
+                    | emailInput.getResources().getInteger(R.integer.input_type_text_email_address);
         }
 
         // next is enabled only when both the name and the account are filled in
@@ -421,39 +421,39 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
         }
 
         if ((dirtyFlags & 0x4dL) != 0) {
-            this.tvNext.setEnabled(viewModelNextEnabled);
+            this.title.setEnabled(viewModelNextEnabled);
         }
         // Listeners and text watchers are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            app.utils.ViewUtils.setThrottledClickListener(this.tvNext, nextClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etNameTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etAccount, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etAccountTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.tvError, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvErrorTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.tvAccountError, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvAccountErrorTextAttrChanged);
+            app.utils.ViewUtils.setThrottledClickListener(this.title, nextClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etAccountTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailError, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvErrorTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.resultView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tvAccountErrorTextAttrChanged);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.etName, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.etAccount.setHint(hint);
-            TextViewBindingAdapter.setMaxLength(this.etAccount, maxLength);
-            TextViewBindingAdapter.setText(this.tvDesc, desc);
-            TextViewBindingAdapter.setText(this.tvInputTitle, inputTitle);
+            this.emailInput.setHint(hint);
+            TextViewBindingAdapter.setMaxLength(this.emailInput, maxLength);
+            TextViewBindingAdapter.setText(this.phoneError, desc);
+            TextViewBindingAdapter.setText(this.messageView, inputTitle);
             // Input type is applied only when ViewDataBinding.getBuildSdkInt() is 3 or more.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                this.etAccount.setInputType(inputType);
+                this.emailInput.setInputType(inputType);
             }
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.setText(this.etAccount, viewModelAccountValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelAccountValue);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextViewBindingAdapter.setText(this.tvError, viewModelNameErrorValue);
-            PriceBindings.setVisibleOrGone(this.tvError, viewModelNameErrorNotEmpty);
+            TextViewBindingAdapter.setText(this.emailError, viewModelNameErrorValue);
+            PriceBindings.setVisibleOrGone(this.emailError, viewModelNameErrorNotEmpty);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAccountError, viewModelAccountErrorValue);
-            PriceBindings.setVisibleOrGone(this.tvAccountError, viewModelAccountErrorNotEmpty);
+            TextViewBindingAdapter.setText(this.resultView, viewModelAccountErrorValue);
+            PriceBindings.setVisibleOrGone(this.resultView, viewModelAccountErrorNotEmpty);
         }
     }
     // callback impls

@@ -36,7 +36,7 @@ public class SpecialItemBinding3 extends SpecialProductBinding implements ClickL
     private SpecialItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (RoundedImageView) bindings[1]);
-        this.ivSpecial.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -119,8 +119,8 @@ public class SpecialItemBinding3 extends SpecialProductBinding implements ClickL
             specialTransitionName = null;
         }
         if (specialDirty != 0L) {
-            RoundedImageView ivSpecial = this.ivSpecial;
-            StringUtils.loadWithPlaceholder(ivSpecial, R.drawable.noimg_hmb, ivSpecial, specialImage2);
+            RoundedImageView imageView = this.imageView;
+            StringUtils.loadWithPlaceholder(imageView, R.drawable.noimg_hmb, imageView, specialImage2);
             // View transition names exist only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.rootLayout.setTransitionName(specialTransitionName);

@@ -60,8 +60,8 @@ class TermsItemBinding private constructor(
             setThrottledClickListener(rootLayout, rootClickListener)
         }
         if (itemFlags != 0L) {
-            TextViewBindingAdapter.setText(tvSubtitle, subtitle)
-            TextViewBindingAdapter.setText(tvTitle, title)
+            TextViewBindingAdapter.setText(titleView, subtitle)
+            TextViewBindingAdapter.setText(contentView, title)
         }
     }
 
@@ -153,8 +153,8 @@ class TermsItemBinding private constructor(
     init {
         rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
-        tvSubtitle.setTag(null)
-        tvTitle.setTag(null)
+        titleView.setTag(null)
+        contentView.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         rootClickListener = ClickListener(this, 1)
         invalidateAll()

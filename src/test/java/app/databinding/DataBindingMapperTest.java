@@ -8,6 +8,7 @@ import static org.junit.Assume.assumeTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -33,8 +34,7 @@ public class DataBindingMapperTest {
     public void inflatingMappedLayoutsReturnsTheirBindingClasses() {
         // fragment_cart includes view_toolbar, whose binding the parent holds.
         ViewDataBinding cart = inflate("fragment_cart", "app.databinding.WebCartBinding");
-        ViewDataBinding toolbar = DataBindingUtil.getBinding(cart.getRoot().findViewWithTag("layout/view_toolbar_0"));
-        assertEquals("app.databinding.ToolbarBinding", toolbar.getClass().getName());
+        assertEquals("app.databinding.ToolbarBinding", includedBinding((ViewGroup) cart.getRoot()).getClass().getName());
 
         // The alarm dialog's buttons report clicks through the generated click listener.
         ViewDataBinding alarm = inflate("view_dialog_alarm_setting_complete", "app.databinding.AlarmSettingBinding2");
@@ -57,6 +57,16 @@ public class DataBindingMapperTest {
         assertNotNull(binding);
         assertEquals(bindingClass, binding.getClass().getName());
         return binding;
+    }
+
+    private static ViewDataBinding includedBinding(ViewGroup parent) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(parent.getChildAt(i));
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
     }
 
     private static boolean classExists(String name) {

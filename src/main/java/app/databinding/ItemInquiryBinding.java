@@ -69,7 +69,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
         this.replyDivider.setTag(null);
         // The include may not be mapped; only link it back when present.
         if (this.secretCommentBinding != null) {
-            this.secretCommentBinding.mContainingBinding = this;
+            setContainedBinding(this.secretCommentBinding);
         }
 
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -52,7 +52,7 @@ public class MainTabsBinding extends TabbedScrollBinding {
         mDirtyFlags = -1;
         // The include reports its own changes back to this binding through mContainingBinding.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         rootLayout.setTag(null);
         viewImpl.setTag(androidx.databinding.library.R.id.dataBinding, this);

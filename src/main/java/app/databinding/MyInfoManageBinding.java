@@ -227,7 +227,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
     }
     if ((0x20cL & dirtyFlags) != 0L) {
       this.authBinding.getRoot().setVisibility(authVisibility);
-      this.itemBinding.mRoot.setVisibility(itemVisibility);
+      this.itemBinding.getRoot().setVisibility(itemVisibility);
     }
     if ((dirtyFlags & 0x208L) != 0L) {
       // The same view model feeds all three content includes; the items and product bindings

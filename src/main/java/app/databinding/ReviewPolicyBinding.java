@@ -340,7 +340,7 @@ public class ReviewPolicyBinding extends TabsBinding implements  ClickListener.C
                 if (tabsViewModelIsNotNull) {
                     // Both arguments are false, so the dismiss is committed normally rather than
                     // allowing state loss, and it is not treated as coming from onStop.
-                    tabsViewModel.dismissInternal(false, false);
+                    tabsViewModel.dismiss();
                 }
     }
     // dirty flag

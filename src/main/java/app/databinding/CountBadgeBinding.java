@@ -17,7 +17,7 @@ import app.support.viewmodel.CsMainViewModel;
 import app.utils.ViewUtils;
 
 /**
- * Concrete binding; clicks on actionText come back through _internalCallbackOnClick.
+ * Concrete binding; clicks on titleText come back through _internalCallbackOnClick.
  */
 public class CountBadgeBinding extends RecyclerTextBinding implements ClickListener.ClickHandler {
   /**
@@ -37,7 +37,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
 
   // views that are looked up by id, mapped to their binding index
   static {
-    // Slots 0 to 2 are root, countText and actionText, found by tag; these five are found by id,
+    // Slots 0 to 2 are root, subtitleText and titleText, found by tag; these five are found by id,
     // making 8 slots in total.
     sViewsWithIds.put(R.id.vLine, 3);
     sViewsWithIds.put(R.id.vEmpty, 4);
@@ -60,8 +60,8 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Tags are cleared after mapping so they are not taken as binding markers later.
     this.mboundView0.setTag(null);
-    this.actionText.setTag(null);
-    this.countText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
     // Lets a later lookup on this root return this instance instead of creating a new binding.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 is the value passed back to _internalCallbackOnClick.
@@ -138,12 +138,12 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
     }
     // The listener is set only on a full rebind because it never changes.
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewUtils.setThrottledClickListener(this.actionText, mCallback11);
+      ViewUtils.setThrottledClickListener(this.titleText, mCallback11);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // An int argument selects setText(int), which treats the value as a string resource id
       // rather than showing the number.
-      this.countText.setText(androidxDatabindingViewDataBindingSafeUnboxItemId);
+      this.subtitleText.setText(androidxDatabindingViewDataBindingSafeUnboxItemId);
     }
   }
 

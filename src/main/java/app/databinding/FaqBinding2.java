@@ -68,7 +68,7 @@ public class FaqBinding2 extends FabProgressListBinding implements ClickListener
         this.fab.setTag(null);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
-        this.pbList.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // One shared click callback, id 1, routed back to handleClick.
         this.mCallback1 = new ClickListener(this, 1);
@@ -180,7 +180,7 @@ public class FaqBinding2 extends FabProgressListBinding implements ClickListener
             this.includedBar.setTitle(title);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            this.pbList.setVisibility(visibility);
+            this.recyclerView.setVisibility(visibility);
         }
         // The included toolbar is flushed after its inputs are set in this pass.
         executeBindingsOn(this.includedBar);

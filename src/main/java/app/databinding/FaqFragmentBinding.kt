@@ -41,7 +41,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
         rootLayout = os[0] as ConstraintLayout
         rootLayout.setTag(null)
         progressBar.setTag(null)
-        titleView.setTag(null)
+        messageText.setTag(null)
         webView.setTag(null)
         // Tagging the root with this binding lets the data binding framework find this instance
         // again from the view.
@@ -141,7 +141,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
             progressBarVisibilityAndroidViewViewGONEViewVISIBLE = if(safeUnboxViewModelIsLoadingGetValue) View.VISIBLE else View.GONE
         }
         if ((flags and 0x48L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, faqTitle)
+            TextViewBindingAdapter.setText(this.messageText, faqTitle)
             // Null content leaves the WebView with its previous page and visibility; only non-null
             // HTML loads and shows it.
             if (faqContent != null) {

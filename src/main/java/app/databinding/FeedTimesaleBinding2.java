@@ -42,10 +42,10 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
         , (RecyclerView) bindings[3]
         , (TextView) bindings[2]
     );
-    this.coverImage.setTag(null);
+    this.imageView.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.titleView.setTag(null);
+    this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.mCallback = new ClickListener(this, 1);
     invalidateAll();
@@ -111,12 +111,12 @@ public class FeedTimesaleBinding2 extends FeedTimesaleBinding implements ClickLi
     String itemTypeTitle = itemDirtyFlags != 0L && item != null ? item.getTypeTitle() : null;
 
     if (itemDirtyFlags != 0L) {
-      PriceBindings.loadImage(this.coverImage, itemTypeTitle, null);
+      PriceBindings.loadImage(this.imageView, itemTypeTitle, null);
     }
     // The title's listener is attached only on the full rebind. The callback looks up the adapter
     // when clicked.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewUtils.setThrottledClickListener(this.titleView, this.mCallback);
+      ViewUtils.setThrottledClickListener(this.titleText, this.mCallback);
     }
   }
 

@@ -71,21 +71,21 @@ class HintBinding private constructor(
         val message = mMessage
         val title = mTitle
         // 0xd covers count, title and full rebind, since both the icon and the text live on
-        // tvTitle.
+        // messageView.
         val titleFlags = 0xdL and dirtyFlags
         val messageFlags = dirtyFlags and 0xaL
-        // A null or empty message removes tvMessage from layout instead of leaving a blank gap.
+        // A null or empty message removes titleView from layout instead of leaving a blank gap.
         val messageVisible = if (messageFlags != 0L) !TextUtils.isEmpty(message) else false
         if (messageFlags != 0L) {
-            TextViewBindingAdapter.setText(tvMessage, message)
-            PriceBindings.setVisibleOrGone(tvMessage, messageVisible)
+            TextViewBindingAdapter.setText(titleView, message)
+            PriceBindings.setVisibleOrGone(titleView, messageVisible)
         }
         if (titleFlags != 0L) {
             // the count holds a drawable resource shown above the title
             if (count != null) {
-                tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, count, 0, 0)
+                messageView.setCompoundDrawablesWithIntrinsicBounds(0, count, 0, 0)
             }
-            tvTitle.setText(title)
+            messageView.setText(title)
         }
     }
 
@@ -137,8 +137,8 @@ class HintBinding private constructor(
     init {
         rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
-        tvMessage.setTag(null)
-        tvTitle.setTag(null)
+        titleView.setTag(null)
+        messageView.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }

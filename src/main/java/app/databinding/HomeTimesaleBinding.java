@@ -61,8 +61,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
         // Registers the included toolbar so that its changes and lifecycle owner reach this
         // binding.
         this.setContainedBinding(this.includedBinding);
-        this.ivCart.setTag(null);
-        this.ivAction.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.cartCount = (ConstraintLayout)bindings[0];
         this.cartCount.setTag(null);
         this.refreshLayout.setTag(null);
@@ -175,8 +175,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
             this.includedBinding.setBack(false);
             this.includedBinding.setMenu(true);
             this.includedBinding.setTitle("\uD0C0\uC784\uC138\uC77C");
-            ViewUtils.setThrottledClickListener(this.ivCart, this.mCallback2);
-            ViewUtils.setThrottledClickListener(this.ivAction, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.leftIcon, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.rightIcon, this.mCallback1);
         }
         if((dirtyFlags & 0xA2L) != 0L) {
             PriceBindings.setVisibleOrGone(this.includedBinding.getRoot(), toolbarVisible);

@@ -37,8 +37,8 @@ public class ItemTextBinding extends StringPairBinding {
         this.root.setTag(null);
         this.titleView = (AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
-        this.countView.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -137,11 +137,11 @@ public class ItemTextBinding extends StringPairBinding {
         }
 
         if (countFlags != 0) {
-            TextViewBindingAdapter.setText(this.countView, countText);
+            TextViewBindingAdapter.setText(this.titleView, countText);
         }
 
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title1);
+            TextViewBindingAdapter.setText(this.subtitleView, title1);
         }
     }
 

@@ -45,10 +45,10 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
                 (Button) objs[2],
                 (RecyclerView) objs[3],
                 (TextView) objs[1]);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) objs[0];
         this.rootLayout.setTag(null);
-        this.emptyText.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mcallbackCalendar = new ClickListener(this, 1);
         invalidateAll();
@@ -120,18 +120,18 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
 
 
             // read (live.noticeText) == (null) ? @string/title_live_schedule_alarm : live.noticeText
-            actionButtonStringSchedule = ((liveNoticeTextJavaLangObjectNull) ? (this.actionButton.getResources().getString(R.string.title_live_schedule_alarm)) : (liveNoticeText));
+            actionButtonStringSchedule = ((liveNoticeTextJavaLangObjectNull) ? (this.button.getResources().getString(R.string.title_live_schedule_alarm)) : (liveNoticeText));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButtonStringSchedule);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, actionButtonStringSchedule);
         }
         // The click listener and the highlighted empty text do not depend on any variable, so they
         // are set only on full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.utils.ViewUtils.setThrottledClickListener(this.actionButton, mcallbackCalendar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, DataBinding.highlightLive(this.emptyText.getResources().getString(R.string.title_live_schedule), ViewDataBinding.getColorFromResource(this.emptyText, R.color.main_live_color)));
+            app.utils.ViewUtils.setThrottledClickListener(this.button, mcallbackCalendar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, DataBinding.highlightLive(this.titleText.getResources().getString(R.string.title_live_schedule), ViewDataBinding.getColorFromResource(this.titleText, R.color.main_live_color)));
         }
     }
 

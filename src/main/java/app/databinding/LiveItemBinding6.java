@@ -39,8 +39,8 @@ public class LiveItemBinding6 extends LiveItemBinding5 {
         this.contentLayout.setTag(null);
         this.backgroundLayout = (ConstraintLayout) bindings[1];
         this.backgroundLayout.setTag(null);
-        this.labelView.setTag(null);
-        this.countView.setTag(null);
+        this.titleView.setTag(null);
+        this.timeView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -138,8 +138,8 @@ public class LiveItemBinding6 extends LiveItemBinding5 {
                         dirtyFlags |= 0x100L;
                     }
                 }
-                countColor = sameDate ? getColorFromResource(countView, R.color.white) : getColorFromResource(countView, R.color.main_black_color);
-                labelColor = sameDate ? getColorFromResource(labelView, R.color.white) : getColorFromResource(labelView, R.color.main_black_color);
+                countColor = sameDate ? getColorFromResource(timeView, R.color.white) : getColorFromResource(timeView, R.color.main_black_color);
+                labelColor = sameDate ? getColorFromResource(titleView, R.color.white) : getColorFromResource(titleView, R.color.main_black_color);
             } else {
                 labelColor = 0;
                 countColor = 0;
@@ -178,14 +178,14 @@ public class LiveItemBinding6 extends LiveItemBinding5 {
             backgroundLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(labelView, labelText);
+            TextViewBindingAdapter.setText(titleView, labelText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            labelView.setTextColor(labelColor);
-            countView.setTextColor(countColor);
+            titleView.setTextColor(labelColor);
+            timeView.setTextColor(countColor);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(countView, countText);
+            TextViewBindingAdapter.setText(timeView, countText);
         }
     }
 

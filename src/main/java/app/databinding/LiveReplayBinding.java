@@ -50,10 +50,10 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
             (RecyclerView) bindings[3],
             (TextView) bindings[1]
         );
-        this.replayButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.replayText.setTag(null);
+        this.emptyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         replayListener = new ClickListener(this, 1);
@@ -137,14 +137,14 @@ public class LiveReplayBinding extends LiveListBinding implements ClickListener.
         // full invalidate.
         if ((dirtyFlags & 4L) != 0L) {
             // listener assign
-            ViewUtils.setThrottledClickListener(this.replayButton, replayListener);
+            ViewUtils.setThrottledClickListener(this.actionButton, replayListener);
 
             // style change
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
-                this.replayText,
+                this.emptyText,
                 DataBinding.highlightLive(
-                    this.replayText.getResources().getString(R.string.title_live_replay),
-                    ViewDataBinding.getColorFromResource(this.replayText, R.color.main_live_color)
+                    this.emptyText.getResources().getString(R.string.title_live_replay),
+                    ViewDataBinding.getColorFromResource(this.emptyText, R.color.main_live_color)
                 )
             );
         }

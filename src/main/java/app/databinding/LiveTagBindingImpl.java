@@ -44,7 +44,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
                 , (ImageView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.title.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click id 1 is the only id handled by onClick.
@@ -133,16 +133,16 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
             androidIntViewModelParseBannerColorPositionLive0 = 0;
         }
         if ((0xaL & dirtyFlags) != 0L) {
-            PriceBindings.setVisibleOrGone(this.rootLayout, liveNotNull12);
+            PriceBindings.setVisibleOrGone(this.root, liveNotNull12);
             app.utils.ViewUtils.setLiveBannerStatus(this.title, live);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            app.utils.ViewUtils.setThrottledClickListener(this.rootLayout, mCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.root, mCallback);
         }
         if (colorDirty != 0L) {
             // A fresh ColorDrawable is set on every colour pass; when the colour is not dirty the
             // background is left unchanged.
-            this.rootLayout.setBackground(new ColorDrawable(androidIntViewModelParseBannerColorPositionLive0));
+            this.root.setBackground(new ColorDrawable(androidIntViewModelParseBannerColorPositionLive0));
         }
     }
 

@@ -64,10 +64,10 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         , (TabLayout) views[5]
         , (ToolbarBinding) views[2]
         , (TextView) views[1]);
-    this.loginLayout.setTag(null);
+    this.frameLayout.setTag(null);
     // Registers the toolbar as a child so its changes reach this binding as local field 0.
     setContainedBinding(this.toolbar);
-    this.tvSignUp.setTag(null);
+    this.messageView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 is passed back to onCallbackClick; only one source exists, so the id is not
     // checked.
@@ -172,7 +172,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     if ((dirtyFlags & 0x10L) != 0) {
       toolbar.setText(getRoot().getResources().getString(R.string.theme_white));
       toolbar.setFlag(false);
-      app.utils.ViewUtils.setThrottledClickListener(this.tvSignUp, clickListener);
+      app.utils.ViewUtils.setThrottledClickListener(this.messageView, clickListener);
     }
 
 

@@ -54,7 +54,7 @@ public class MainTabsBinding extends TabbedScrollBinding {
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);
         }
-        rootLayout.setTag(null);
+        contentFrame.setTag(null);
         viewImpl.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

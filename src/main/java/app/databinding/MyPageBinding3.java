@@ -50,7 +50,7 @@ public class MyPageBinding3 extends FragmentListBinding implements ClickListener
                 (RecyclerView) bindings[4],
                 (TextView) bindings[2],
                 (View) bindings[6]);
-        this.imageView.setTag(null);
+        this.rivBtnBanner.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -156,13 +156,13 @@ public class MyPageBinding3 extends FragmentListBinding implements ClickListener
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.imageView.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYGONEVISIBLEViewVISIBLE);
+            this.rivBtnBanner.setVisibility(CONSTANTSCONTENTTYPEEQUALSSETTINGCATEGORYGONEVISIBLEViewVISIBLE);
             // Receives the image URL with a fallback drawable. A null URL is passed through as is.
-            app.util.StringUtils.loadWithPlaceholder(this.imageView, R.drawable.noimg_pdb, this.imageView, bannerContentImage);
+            app.util.StringUtils.loadWithPlaceholder(this.rivBtnBanner, R.drawable.noimg_pdb, this.rivBtnBanner, bannerContentImage);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full refresh.
-            app.utils.ViewUtils.setThrottledClickListener(this.imageView, this.clickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.rivBtnBanner, this.clickListener);
         }
     }
 

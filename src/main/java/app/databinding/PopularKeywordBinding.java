@@ -76,7 +76,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             // dirty through field slot 1.
             setContainedBinding(keywordItemBinding);
         }
-        this.rankIcon.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (View) bindings[3];
@@ -84,7 +84,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         this.scrollHost.setTag(null);
         this.actionButton.setTag(null);
         this.tabLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first frame binds all views even if no variable is ever
         // set.
@@ -224,16 +224,16 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
             // The included item and rank icon always take the opposite visibility to the tabs,
             // title and scroll host.
             PriceBindings.setVisibleOrGone(this.mboundView1.mRoot, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
-            PriceBindings.setVisibleOrGone(this.rankIcon, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
+            PriceBindings.setVisibleOrGone(this.iconView, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
             PriceBindings.setVisibleOrGone(this.mboundView3, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.scrollHost, tabModelCheckedLiveDataValue);
             TextViewBindingAdapter.setText(this.actionButton, tabModelValueRankButtonAndroidRStringTitleSearchPopular);
             TextViewBindingAdapter.setDrawableRight(this.actionButton, tabModelValueRankButtonAndroidR);
             PriceBindings.setVisibleOrGone(this.tabLayout, tabModelCheckedLiveDataValue);
-            PriceBindings.setVisibleOrGone(this.titleText, tabModelCheckedLiveDataValue);
+            PriceBindings.setVisibleOrGone(this.titleView, tabModelCheckedLiveDataValue);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, popKeywordStandardtime);
+            TextViewBindingAdapter.setText(this.titleView, popKeywordStandardtime);
         }
         // Runs the included binding's pending work right after its inputs are set, in the same
         // pass.

@@ -27,7 +27,7 @@ class ProductDetailBindingImpl2 private constructor(
     private val rootLayout: RelativeLayout = os!![0] as RelativeLayout
     private val checkedChangeListener1: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            // Raising 0x2 and rebinding makes the container's visibility follow the toggle. This
+            // Raising 0x2 and rebinding makes the rootLayout's visibility follow the toggle. This
             // happens without involving the product.
             synchronized(this@ProductDetailBindingImpl2) { dirtyFlags = dirtyFlags or 0x2L }
             requestRebind()
@@ -36,7 +36,7 @@ class ProductDetailBindingImpl2 private constructor(
     private var dirtyFlags: Long = -1L
 
     init {
-        container.tag = null
+        rootLayout.tag = null
         rootLayout.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
@@ -69,19 +69,19 @@ class ProductDetailBindingImpl2 private constructor(
             mProductProductInfoNotice = contents?.productInfoNotice
         }
         if ((6L and dirtyFlags) != 0L) {
-            PriceBindings.setVisibleOrGone(container, expandToggleChecked)
+            PriceBindings.setVisibleOrGone(rootLayout, expandToggleChecked)
         }
         // Each product change (0x1) or first bind inflates one cell per notice. Existing children
         // are never removed first, so repeated setProduct calls append duplicates.
         if ((5L and dirtyFlags) != 0L) {
-            val viewInflater = LayoutInflater.from(container.context)
+            val viewInflater = LayoutInflater.from(rootLayout.context)
             if (mProductProductInfoNotice != null) {
                 for (notice in mProductProductInfoNotice) {
                     val binding = DataBindingUtil.inflate<ViewProductDetailInfoTableCellBinding>(
-                        viewInflater, R.layout.view_product_detail_info_table_cell, container, false)
+                        viewInflater, R.layout.view_product_detail_info_table_cell, rootLayout, false)
                     // notice
                     binding.setVariable(100, notice)
-                    container.addView(binding.root)
+                    rootLayout.addView(binding.root)
                 }
             }
         }

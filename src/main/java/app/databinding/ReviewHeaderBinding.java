@@ -49,8 +49,8 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
         this.divider = (View) bindings[4];
         this.divider.setTag(null);
         ratingBar.setTag(null);
-        tvRatingAverage.setTag(null);
-        tvReviewCount.setTag(null);
+        titleText.setTag(null);
+        countText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
                 int mediaCount = reviewGetMediaList != null ? reviewGetMediaList.size() : 0;
                 // A null total count is joined as the text "null", because Java string
                 // concatenation is used.
-                String reviewCountPrefix = tvReviewCount.getResources().getString(R.string.product_review)
+                String reviewCountPrefix = countText.getResources().getString(R.string.product_review)
                         + " " + valueReviewGetRvewTotalCnt;
                 reviewGetMediaListEmpty = mediaCount == 0;
                 reviewCountText = app.util.StringUtils.concatObject(reviewCountPrefix, "\uac74");
@@ -197,12 +197,12 @@ public class ReviewHeaderBinding extends ProductRatingBinding {
             // The divider is visible exactly when the review has no media.
             PriceBindings.setVisibleOrGone(this.divider, reviewGetMediaListEmpty);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewGetRtngTotalAvgToFloatFloat0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatingAverage, reviewGetRtngTotalAvgGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReviewCount, reviewCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, reviewGetRtngTotalAvgGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, reviewCountText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             PriceBindings.setVisibleOrGone(this.ratingBar, ratingBarGetVisibilityVisible3);
-            PriceBindings.setVisibleOrGone(this.tvRatingAverage, ratingBarGetVisibilityVisible3);
+            PriceBindings.setVisibleOrGone(this.titleText, ratingBarGetVisibilityVisible3);
         }
     }
 

@@ -36,9 +36,9 @@ public class ReviewReplyBinding extends ReviewItemBinding3 {
                 (View) bindings[4]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.dateView.setTag(null);
-        this.nameView.setTag(null);
-        this.titleView.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.contentText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,9 +102,9 @@ public class ReviewReplyBinding extends ReviewItemBinding3 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.dateView, cMListReplyItemCmDate);
-            TextViewBindingAdapter.setText(this.nameView, cMListReplyItemCmName);
-            TextViewBindingAdapter.setText(this.titleView, cMListReplyItemCmTitle);
+            TextViewBindingAdapter.setText(this.nameText, cMListReplyItemCmDate);
+            TextViewBindingAdapter.setText(this.dateText, cMListReplyItemCmName);
+            TextViewBindingAdapter.setText(this.contentText, cMListReplyItemCmTitle);
         }
     }
 

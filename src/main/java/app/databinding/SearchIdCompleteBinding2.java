@@ -62,7 +62,7 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             );
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         this.infoLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -303,7 +303,7 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
             telOrEmailHiddenVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.contentLayout.setVisibility(telOrEmailHiddenVisibility);
+            this.rootLayout.setVisibility(telOrEmailHiddenVisibility);
             this.infoLayout.setVisibility(idTextEquals99Visibility);
             this.titleText.setVisibility(idTextEquals99Visibility);
             this.label7.setVisibility(telOrEmailVisibility);

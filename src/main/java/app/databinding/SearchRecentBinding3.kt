@@ -136,9 +136,9 @@ class SearchRecentBinding3 private constructor(
             largeScreen = false
             isTitleVisible = false
         }
-        // recentLayout is shown or hidden with the recentWords result, using the same 0xd mask
+        // rootLayout is shown or hidden with the recentWords result, using the same 0xd mask
         // that computed it.
-        if ((dirtyFlags and 0xdL) != 0L) PriceBindings.setVisibleOrGone(recentLayout, isTitleVisible)
+        if ((dirtyFlags and 0xdL) != 0L) PriceBindings.setVisibleOrGone(rootLayout, isTitleVisible)
         if ((dirtyFlags and 0xeL) != 0L) {
             TextViewBindingAdapter.setText(titleText, title)
             PriceBindings.setVisibleOrGone(emptyText, largeScreen)
@@ -190,7 +190,7 @@ class SearchRecentBinding3 private constructor(
     constructor(d1: DataBindingComponent?, root: View) :
             this(d1, root, ViewDataBinding.mapBindings(d1, root, 5, null, indexMap))
     init {
-        recentLayout.setTag(null)
+        rootLayout.setTag(null)
         // rootLayout comes from slot 0, which is not in indexMap.
         rootLayout        = objects[0] as ConstraintLayout
         rootLayout.setTag(null)

@@ -54,8 +54,8 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);
         }
-        this.backButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindingComp[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -151,8 +151,8 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         if ((j & 16) != 0) {
             this.toolbarBinding.setBack(true);
             this.toolbarBinding.setMenu(false);
-            app.utils.ViewUtils.setThrottledClickListener(this.backButton, this.backClickListener);
-            app.utils.ViewUtils.setThrottledClickListener(this.confirmButton, this.confirmClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.primaryButton, this.backClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.secondaryButton, this.confirmClickListener);
         }
         // 24 = title bit 8 plus initial 16.
         if (flags != 0) {

@@ -68,7 +68,7 @@ class SignUpFragmentBinding private constructor(
     val mCallback3: View.OnClickListener
 
     init {
-        submitText.tag = null
+        titleView.tag = null
         setContainedBinding(form)
         toolbarLayout = bindings[0] as ConstraintLayout
         toolbarLayout.tag = null
@@ -236,7 +236,7 @@ class SignUpFragmentBinding private constructor(
                     (vmm3 or 0x2000000L) or 8796093022208L
                 }
             }
-            val resources = this.submitText.resources
+            val resources = this.titleView.resources
             fragmentTitle = if (isNew) resources.getString(R.string.title_sign_up) else resources.getString(R.string.title_register)
             titleHint = if (isNew) root.resources.getString(R.string.title_sign_up) else root.resources.getString(R.string.title_member_info_input)
         } else {
@@ -465,17 +465,17 @@ class SignUpFragmentBinding private constructor(
         val submitEnabled = if (submitDirty != 0L) (if (personalAgreed) thirdPersonalAgreed else false) else false
 
         if (submitDirty != 0L) {
-            this.submitText.setEnabled(submitEnabled)
+            this.titleView.setEnabled(submitEnabled)
         }
         // 0x40000 is set only by invalidateAll or the initial all-ones flags. The click listener
         // and toolbar style are applied once per full invalidation, not on every field change.
         if ((vmm3 and 0x40000L) != 0L) {
-            setThrottledClickListener(this.submitText, mCallback3)
+            setThrottledClickListener(this.titleView, mCallback3)
             this.toolbar.setFlag(true)
             this.toolbar.setText(root.resources.getString(R.string.theme_white))
         }
         if ((vmm3 and 0x50000L) != 0L) {
-            TextViewBindingAdapter.setText(this.submitText, fragmentTitle)
+            TextViewBindingAdapter.setText(this.titleView, fragmentTitle)
             this.toolbar.setHint(titleHint)
         }
         // 0x48000 is the enabled setter bit 0x8000 plus the invalidateAll bit. The same nullable

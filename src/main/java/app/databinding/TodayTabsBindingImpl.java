@@ -78,7 +78,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             // changes make this binding rebind as well.
             setContainedBinding(tabBanner);
         }
-        titleView.setTag(null);
+        titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         tooltipListener = new ClickListener(this, 1);
         // Sets the full-rebind bit so that the first executeBindings() binds every view.
@@ -144,7 +144,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             // Runs only on full rebind, so loading is reset to false once per invalidateAll() call and is not
             // tied to banner changes.
             this.tabBanner.setLoading(Boolean.FALSE);
-            app.utils.ViewUtils.setThrottledClickListener(this.titleView, this.tooltipListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.titleText, this.tooltipListener);
         }
         // Always executes the include's bindings, whichever bits were dirty.
         tabBanner.i();
@@ -152,7 +152,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
 
     @Override
     public final void onClick(int sourceId , View view) {
-        DialogUtil.Companion.showTooltip(view, titleView.getResources().getString(R.string.msg_today_tooltip));
+        DialogUtil.Companion.showTooltip(view, titleText.getResources().getString(R.string.msg_today_tooltip));
     }
 
 

@@ -43,7 +43,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         }
         this.rootLayout = (LinearLayout) bindingComp[0];
         this.rootLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.bodyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.confirmClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -111,7 +111,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         if ((j & 8) != 0) {
             this.toolbarBinding.setBack(true);
             this.toolbarBinding.setMenu(false);
-            app.utils.ViewUtils.setThrottledClickListener(this.confirmText, this.confirmClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.bodyText, this.confirmClickListener);
         }
         if (flags != 0) {
             this.toolbarBinding.setTitle(message);

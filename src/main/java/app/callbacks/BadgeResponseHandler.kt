@@ -2,6 +2,7 @@ package app.callbacks
 
 import com.google.gson.Gson
 import com.talverex.simsale.data.model.Badge
+import com.talverex.simsale.data.model.BadgeCount
 import com.talverex.simsale.repository.CommonAPIRepository
 import io.reactivex.functions.Consumer
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class BadgeResponseHandler<T>(
         val repository: CommonAPIRepository,
-        val callback: MutableLiveData<Any>) : Consumer<T> {
+        val callback: MutableLiveData<BadgeCount>) : Consumer<T> {
 
     @Throws(Exception::class)
     override fun accept(e: T) {

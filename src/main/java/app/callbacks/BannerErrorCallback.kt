@@ -23,7 +23,7 @@ class BannerErrorCallback<T>(
         // The retry receives this callback itself, so a repeated failure lands here again.
         DialogUtil.showUpdateDialog(repository.context,
             repository.context.getString(R.string.msg_network_error),
-            retry = BannerInfoRetry(this)
+            confirmListener = BannerInfoRetry(this)
         )
     }
 }

@@ -21,7 +21,7 @@ class BestCallback<T>(
             // A null response or a non-200 code shows a retry dialog, and nothing is emitted.
             if (this?.resultCode != 200) {
                 DialogUtil.showUpdateDialog(repository.context, if (this?.resultMsg.isNullOrEmpty())
-                    repository.context.getString(R.string.msg_network_error) else this?.resultMsg, retry = BestRetry(this@BestCallback))
+                    repository.context.getString(R.string.msg_network_error) else this?.resultMsg, confirmListener = BestRetry(this@BestCallback))
                 return
             }
             observer.postValue(this)

@@ -10,7 +10,7 @@ import com.talverex.simsale.data.model.review.CmContent
  *
  */
 class CmContentReviewConsumer<T : Any>(val emitter: MutableLiveData<CheckReviewResponse?>,
-                                       val cmContent: CmContent) : Consumer<T> {
+                                       val cmContent: CmContent?) : Consumer<T> {
 
     override fun accept(item: T) {
         val reviewResponse = item as CheckReviewResponse

@@ -26,11 +26,11 @@ class MainPageHandler<T>(
                     if (TextUtils.isEmpty(response.resultMsg))
                         repository.context.getString(R.string.msg_network_error)
                     else
-                        response.resultMsg, listener = GetMainCallback(this))
+                        response.resultMsg, confirmListener = GetMainCallback(this))
         } else {
             // Unknown top types are dropped, so top can be shorter than the raw list.
             val oldTop = response.top as List<Map<String, Any>>
-            val top = ArrayList<Any?>()
+            val top = ArrayList<Any>()
             for (topData in oldTop) {
                 val type = topData["type"]
                 if (type == "rolling") top.add(repository.mapper.convertValue(topData, RollingTypeToken()))
@@ -48,7 +48,7 @@ class MainPageHandler<T>(
             // Contents entries are also filtered: only product, feed_product and feed_timesale
             // survive.
             val oldContents = response.contents as List<Map<String, Any>>
-            val contents = ArrayList<Any?>()
+            val contents = ArrayList<Any>()
             for (content in oldContents) {
                 val type = content["type"]
                 if (type == "product")

@@ -11,7 +11,7 @@ class PageTimesaleCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T>
      * A failure is logged only; the observer receives nothing and no dialog appears.
      */
     override fun accept(t: T) {
-        (t as PageTimesale).run {
+        (t as PageTimesale<*>).run {
             if (resultCode != 200) {
                 Log.e("", "Response Error: $resultMsg")
                 return

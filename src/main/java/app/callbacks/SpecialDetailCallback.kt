@@ -20,14 +20,14 @@ class SpecialDetailCallback<T>(
      * that response.
      */
     override fun accept(t: T) {
-        val specialPage: PageSpecial = t as PageSpecial
+        val specialPage: PageSpecial<Any> = t as PageSpecial<Any>
         specialPage.run {
             if (resultCode != 200) {
                 Log.e("", "Response Error: $resultMsg")
                 // Falls back to the generic network error text when the server message is null or
                 // empty.
                 DialogUtil.showUpdateDialog(repository.context, if (resultMsg.isNullOrEmpty())
-                    repository.context.getString(R.string.msg_network_error) else resultMsg, retry = SpecialDetailRetry(this@SpecialDetailCallback))
+                    repository.context.getString(R.string.msg_network_error) else resultMsg, confirmListener = SpecialDetailRetry(this@SpecialDetailCallback))
                 return
             }
 

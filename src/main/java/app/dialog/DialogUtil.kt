@@ -40,7 +40,7 @@ class DialogUtil {
     companion object {
         data class MenuItem(val code:Any?, val title:String)
 
-        private var popupWindow:PopupWindow? = null
+        var popupWindow:PopupWindow? = null
         private var progressDialog:Any? = null
 
         @JvmStatic

@@ -26,8 +26,6 @@ import app.callbacks.FavoriteErrorConsumer
 import app.callbacks.FavoriteResultConsumer
 import app.callbacks.ReviewResultConsumer
 import app.prefs.AppPrefs
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Transformations
@@ -63,7 +61,7 @@ class MainViewModel(
 	 */
 	fun fetchMarketingPushBenefit(pushId: String): LiveData<MarketingPushBenefitResponse?> {
 		val result = MutableLiveData<MarketingPushBenefitResponse?>()
-		val disposable = repository.api.setMarketingPushBenefit(AppPrefs.getAccessToken(repository.context), pushId)
+		val disposable = repository.getApi().setMarketingPushBenefit(AppPrefs.getAccessToken(repository.context), pushId)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
@@ -77,17 +75,17 @@ class MainViewModel(
 	 * value is never read.
 	 */
 	val homeTabs: LiveData<List<HomeTab>> =
-		Transformations.switchMap(reloadTrigger) { repository.db.homeTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.getDb().homeTabDao().getTabs() }
 	
 	val bottomTabs: LiveData<List<BottomTab>> =
-		Transformations.switchMap(reloadTrigger) { repository.db.bottomTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.getDb().bottomTabDao().getTabs() }
 	
 	val onAirTrigger = MutableLiveData<Void>()
 	val onAirState: LiveData<Boolean> =
 		Transformations.switchMap(onAirTrigger) {
 			// The query result is mapped through OnAirFilter, so this emits true only while some
 			// content has programStatus "onair".
-			Transformations.map(repository.onAir, OnAirFilter())
+			Transformations.map(repository.getOnAir(), OnAirFilter())
 		}
 	
 	val modeRequest = MutableLiveData<String>()
@@ -96,8 +94,8 @@ class MainViewModel(
 		// The LiveData built here is not stored, so setting modeRequest has no observable result
 		// through this property.
 		Transformations.switchMap(modeRequest) { mode ->
-			val result = MutableLiveData<Any>()
-			val disposable = repository.api.getBanner(mode, true)
+			val result = MutableLiveData<Any?>()
+			val disposable = repository.getApi().getBannerList(mode, true)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
@@ -149,12 +147,12 @@ class MainViewModel(
 		}
 	}
 
-    fun checkReview(productIdx: String): MutableLiveData<CheckReviewResponse> {
+    fun checkReview(productIdx: String): MutableLiveData<CheckReviewResponse?> {
 		// productIdx must be a decimal integer string; anything else throws NumberFormatException
 		// before the request is made.
 		val idx = productIdx.toInt()
-		val result = MutableLiveData<CheckReviewResponse>()
-		val disposable = repository.api.checkReview(
+		val result = MutableLiveData<CheckReviewResponse?>()
+		val disposable = repository.getApi().checkReviewWriteable(
 			AppPrefs.getAccessToken(repository.context),
 			AppPrefs.getVersion(repository.context).mbId ?: 0,
 			idx
@@ -189,7 +187,7 @@ class MainViewModel(
 		// Results go into the shared badgeCount rather than a fresh LiveData, so observers of
 		// badgeCount see every reload.
 		val result = badgeCount
-		val disposable = repository.api.getBadgeInfo(
+		val disposable = repository.getApi().getBadges(
 			AppPrefs.getAccessToken(repository.context), repository.uuid
 		)
 			.subscribeOn(Schedulers.io())
@@ -216,7 +214,7 @@ class MainViewModel(
 			}
 		}
 
-		val result = MutableLiveData<Any>()
+		val result = MutableLiveData<Any?>()
 		(repository.context as? AppCompatActivity)?.let { activity ->
 			AdBrixRm.deeplinkEvent(activity)
 		}
@@ -227,7 +225,7 @@ class MainViewModel(
 		trackingData["maker"] = Build.BRAND
 		trackingData["model"] = Build.MODEL
 		trackingData["version"] = Build.VERSION.RELEASE
-		trackingData["service"] = repository.networkOperator.value
+		trackingData["service"] = repository.networkOperator
 
 		// The JSON snapshot is taken before "fcm_data" is added, so it holds every other entry but
 		// not itself.
@@ -239,8 +237,8 @@ class MainViewModel(
 		// Both deeplink requests are combined into one subscription and share the same result and
 		// error consumers.
 		val disposable = Observable.concat(
-			repository.api.sendDeeplinkQuery(postQueryMap),
-			repository.api.sendDeeplinkScheme(trackingData)
+			repository.getApi().checkApp(postQueryMap),
+			repository.getApi().logAdbrix(trackingData)
 		).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(

@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.live.Live
 
-class OnAirFilter : Function<Page, Boolean> {
-	override fun apply(page: Page?): Boolean? {
+class OnAirFilter : Function<Page<Live>?, Boolean> {
+	override fun apply(page: Page<Live>?): Boolean? {
 		var size = 0
 		// A null page or null contents yields false rather than an error.
 		val contents = page?.contents ?: null

@@ -7,7 +7,7 @@ import app.callbacks.EventCouponErrorCallback
 import app.callbacks.EventCouponErrorHandler
 import app.callbacks.ResponseCallback
 import app.callbacks.ResponseForwarder
-import app.prefs.SharedValues
+import app.prefs.AppPrefs
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.data.model.SpecialCoupon
 import com.talverex.simsale.data.model.SpecialHeader
@@ -27,10 +27,10 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
      */
     val specialResponse = specialIdx.switchMap { idx ->
         repository.run {
-            return@switchMap MutableLiveData<Response>().apply {
+            return@switchMap MutableLiveData<Any?>().apply {
 
                 val disposable =
-                    (api).downloadAllEventCoupons(SharedValues.getToken(repository.context), idx)
+                    (api).downloadAllEventCoupons(AppPrefs.getAccessToken(repository.context), idx)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -50,11 +50,11 @@ class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() 
      */
     val downloadResponse = couponRequest.switchMap { req ->
         repository.run {
-            return@switchMap MutableLiveData<Response>().apply {
+            return@switchMap MutableLiveData<Any>().apply {
 
                 val disposable =
                     (api).downloadEventCoupon(
-                        SharedValues.getToken(repository.context),
+                        AppPrefs.getAccessToken(repository.context),
                         req.specialIdx,
                         req.copnId,
                         req.copnSno

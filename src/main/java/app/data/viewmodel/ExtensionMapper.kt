@@ -10,7 +10,7 @@ class ExtensionMapper<I, O>(private val query: Query, private val owner: Product
     Function<I, O> {
 
     override fun apply(input: I): O {
-        val extension = input as PageExtension?
+        val extension = input as PageExtension<*>?
 
         owner.viewModel.loadingState.setValue(false)
 

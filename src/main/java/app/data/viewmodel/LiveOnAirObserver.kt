@@ -9,7 +9,7 @@ import com.talverex.simsale.data.model.live.Live
 class LiveOnAirObserver<T> (private val liveData: MediatorLiveData<Any>): Observer<T> {
 
     override fun onChanged(input: T) {
-        val page = input as Page?
+        val page = input as Page<*>?
 
         if (page != null) {
             if (!page.contents.isNullOrEmpty()) {

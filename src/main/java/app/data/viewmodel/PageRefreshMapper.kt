@@ -9,7 +9,7 @@ class PageRefreshMapper<I, O> (private val query: Query, private val owner: Prod
     Function<I, O> {
 
     override fun apply(input: I): O {
-        val page = input as Page?
+        val page = input as Page<*>?
 
         owner.viewModel.loadingState.setValue(false)
 

@@ -24,7 +24,7 @@ import app.callbacks.PromotionErrorCallback
 import app.callbacks.PromotionMainCallback
 import app.callbacks.PromotionMapTypeToken
 import app.callbacks.StringMapTypeToken
-import app.prefs.SharedValues
+import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.GiftPrice
@@ -112,7 +112,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
         return@switchMap when (type) {
             TYPE_HOME -> {
-                MediatorLiveData<Any?>().apply {
+                MediatorLiveData<Any>().apply {
 
                     val data =
                         MutableLiveData<Any>().apply {
@@ -122,7 +122,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
-                                repository.api.getHome(SharedValues.getToken(repository.context), map)
+                                repository.getApi().getHome(AppPrefs.getAccessToken(repository.context), map)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -143,7 +143,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                     // 첫 페이지 일때만 온에어 추가
                     if (q.start == 0) {
                         addSource(
-                            repository.onAir,
+                            repository.getOnAir(),
                             LiveOnAirObserver(this)
                         )
                     }
@@ -153,14 +153,14 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
             TYPE_TIMESALE -> {
                 val data =
-                    MutableLiveData<Any>().apply {
+                    MutableLiveData<Any?>().apply {
 
                         val map = repository.mapper.convertValue(q, StringMapTypeToken())!!
                         // The timesale list asks for up to 100 items per request.
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
-                            repository.api.getTimeSale(SharedValues.getToken(repository.context), map)
+                            repository.getApi().getTimeSale(AppPrefs.getAccessToken(repository.context), map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -176,13 +176,13 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
             TYPE_BEST -> {
                 val data =
-                    MutableLiveData<Any>().apply {
+                    MutableLiveData<Any?>().apply {
 
                         val params = repository.mapper.convertValue(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
                         params["uid"] = repository.uuid
                         val disposable =
-                            repository.api.getBestgodsList(params)
+                            repository.getApi().getBestgodsList(params)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -202,7 +202,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         val map = repository.mapper.convertValue(q, PromotionMapTypeToken())
                         val disposable =
-                            repository.api.getPromotionMain(map)
+                            repository.getApi().getPromotionMain(map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -251,7 +251,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         val map = repository.mapper.convertValue(q, ExtensionMapTypeToken())
                         val disposable =
-                            repository.api.getExtension(map)
+                            repository.getApi().getExtension(map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.callbacks.MapTypeToken
 import app.callbacks.NullOnErrorCallback
 import app.callbacks.SpecialDetailCallback
-import app.prefs.SharedValues
+import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.model.PageSpecial
 import com.talverex.simsale.data.model.SpecialQuery
@@ -36,11 +36,11 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
      */
     val pages = specialIdxInput.switchMap { idx ->
         query.specialIdx = idx
-        MutableLiveData<PageSpecial<Any>>().apply {
+        MutableLiveData<Any?>().apply {
 
             val map = repository.mapper.convertValue(query, MapTypeToken())
             val disposable =
-                repository.api.getSpecialCouponDetailList(SharedValues.getToken(repository.context), map)
+                repository.getApi().getSpecialCouponDetailList(AppPrefs.getAccessToken(repository.context), map.toMutableMap())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -11,7 +11,7 @@ class TimesaleListMapper<I, O>(private val query: Query, private val owner: Prod
     Function<I, O> {
 
     override fun apply(input: I): O {
-        val page = input as PageTimesale?
+        val page = input as PageTimesale<*>?
 
         owner.viewModel.loadingState.setValue(false)
 

@@ -18,7 +18,7 @@ class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
             DialogUtil.showUpdateDialog(
                 owner.requireActivity(),
                 result?.resultMsg,
-                onConfirm = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
+                confirmListener = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
             )
         }
     }

@@ -18,15 +18,15 @@ class CouponObserver<T>(val fragment: SpecialDetailFragment): Observer<SpecialCo
 
         if (loggedIn) {
             // The index falls back to 0 and the coupon id to an empty string when absent.
-            fragment.u().couponRequest.postValue(
-                EventCouponViewModel.CouponRequest(
-                    SpecialDetailFragment.o(fragment)?.toInt() ?: 0,
+            fragment.couponViewModel.couponRequest.postValue(
+                EventCouponViewModel.RequestCouponDownloadData(
+                    fragment.specialIdx?.toInt() ?: 0,
                     t!!.copnId ?: "",
                     if (t.copnIsueStusCd == "01") t.copnSno else null
                 )
             )
         } else {
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showConfirmDialogWithListener(
                 fragment.requireContext(),
                 fragment.requireContext().getString(R.string.msg_login_after_coupon),
                 null,

@@ -94,8 +94,8 @@ class HomeBannerSheet(
 
     override fun onDestroy() {
         // With no current value, an empty string is passed as the index.
-        val idx = homeViewModel.p.value?.position ?: ""
-        homeViewModel.i(false, idx)
+        val idx = homeViewModel.popupBanner.value?.position ?: ""
+        homeViewModel.setBannerVisible(false, idx)
 
         // Invoked once with the last recorded expanded flag, before the fragment is torn down.
         onResult?.invoke(this.expanded)

@@ -31,7 +31,7 @@ class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
                     1000
                 )
                 //注册成功跳转标识
-                registerIntent.putExtras(AuthActivity.signUpCompleteIntent)
+                registerIntent.putExtras(AuthActivity.getSignUpCompleteIntent())
                 // Both auth cases send afterAuth=1000 and differ only in the extras they merge in.
                 owner.resultLauncher.launch(registerIntent, null)
                 owner.dismissAllowingStateLoss()
@@ -45,7 +45,7 @@ class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
                     1000
                 )
                 //密码过期
-                registerIntent.putExtras(AuthActivity.changePwGuideIntent)
+                registerIntent.putExtras(AuthActivity.getChangePwGuideIntent())
                 owner.resultLauncher.launch(registerIntent, null)
                 owner.dismissAllowingStateLoss()
                 return

@@ -21,8 +21,8 @@ class MainTabRefreshRunnable(
         if (!TextUtils.isEmpty(fragment.initialTabType)) {
             // "refresh" reloads the data and jumps to the first page with animation.
             if ("refresh" == fragment.initialTabType) {//自动刷新
-                fragment.mainViewModel.refreshTrigger.setValue(null)
-                fragment.binding.viewPager.setCurrentItem(0, true)
+                fragment.mainViewModel.reloadTrigger.setValue(null)
+                fragment.binding.pager.setCurrentItem(0, true)
             } else {//调到具体的页面，调到本地指定的页面
                 var getTab: HomeTab? = null
                 // The first tab whose type matches wins, and an unknown type moves nothing.
@@ -35,7 +35,7 @@ class MainTabRefreshRunnable(
                 if (getTab != null) {
                     val tabPos = fragment.homeTabs.indexOf(getTab)
                     if (tabPos > -1) {
-                        fragment.binding.viewPager.setCurrentItem(tabPos, false)
+                        fragment.binding.pager.setCurrentItem(tabPos, false)
                     }
                 }
             }

@@ -16,10 +16,10 @@ class SpecialDetailObserver<T>(val fragment: SpecialDetailFragment): Observer<Bo
 
         if (loggedIn) {
             // A null or missing index becomes 0, and a non-numeric index makes toInt throw.
-            fragment.u().specialIdx.postValue(SpecialDetailFragment.o(fragment)?.toInt() ?: 0)
+            fragment.couponViewModel.specialIdx.postValue(fragment.specialIdx?.toInt() ?: 0)
         } else {
             // Logged-out users get a confirmation dialog instead of the request.
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showConfirmDialogWithListener(
                 fragment.requireContext(),
                 fragment.requireContext().getString(R.string.msg_login_after_coupon),
                 null,

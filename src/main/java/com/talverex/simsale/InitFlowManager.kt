@@ -84,10 +84,10 @@ class InitFlowManager(
                 val banners = AppPrefs.getBanner(context).content?.filter { it.position == "start" }
                 val today = DateUtils.isToday(pref.getLong("popupBannerStart", 0))
                 if (!isDeepLink && !today && !banners.isNullOrEmpty()) {
-                    dialog = PopupBannerDialog("start", { banner -> onPopupBanner(bundleOf("popupBanner" to banner)) }).apply {
-                        dismissListener = PopupDismissListener(bundle)
-                        show(activity.supportFragmentManager, "PopupBannerDialog")
-                    }
+                    val popup = PopupBannerDialog("start", { banner -> onPopupBanner(bundleOf("popupBanner" to banner)) })
+                    popup.dismissListener = PopupDismissListener(bundle)
+                    popup.show(activity.supportFragmentManager, "PopupBannerDialog")
+                    dialog = popup
                 } else {
                     proceed(bundle)
                 }

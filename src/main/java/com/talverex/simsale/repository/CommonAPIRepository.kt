@@ -41,7 +41,6 @@ import java.util.Locale
 import app.network.api.ApiService
 import app.network.api.LiveApiService
 import app.prefs.AppPrefs
-import shop.app.common.pref.SharedValue
 import app.api.LiveTime
 import app.dialog.DialogUtil
 
@@ -104,7 +103,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                                 // screen or dialog over the update prompt.
                                 it.compositeDisposable.dispose()
                                 runOnUiThread {
-                                    DialogUtil.showAlert(this, response.msg, onOk = {
+                                    DialogUtil.showUpdateDialog(this, response.msg, confirmListener = {
                                         // 마켓으로 이동
                                         Util.openPlayStore(it.context)
                                         finish()
@@ -119,7 +118,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             (it.context as? AppCompatActivity)?.apply {
                                 it.compositeDisposable.dispose()
                                 runOnUiThread {
-                                    DialogUtil.showAlert(this, response.msg, onOk = {
+                                    DialogUtil.showUpdateDialog(this, response.msg, confirmListener = {
                                         Util.openPlayStore(it.context)
                                         finish()
                                     })
@@ -135,19 +134,19 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                 response is Login -> {
                     when (response.resultCode) {
                         200 -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 response.refreshToken,
                                 response.accessToken
                             )
-                            SharedValue.saveMember(it.context, response)
+                            AppPrefs.saveLogin(it.context, response)
                             // Crashlytics gets an empty user id when the member id is null, which
                             // replaces any id set before.
                             FirebaseCrashlytics.getInstance().setUserId(response.mmbrId ?: "")
                             result.value = true
                         }
                         in 400..500 -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 "",
                                 ""
@@ -155,20 +154,20 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             result.value = true
                         }
                         else -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 "",
                                 ""
                             )
                             Log.e(it.tag, "Response Error: $response")
                             (it.context as? AppCompatActivity)?.runOnUiThread {
-                                DialogUtil.showAlert(
+                                DialogUtil.showUpdateDialog(
                                     it.context,
                                     if (TextUtils.isEmpty(response.resultMsg))
                                         it.context.getString(R.string.msg_network_error)
                                     else
                                         response.resultMsg,
-                                    onOk = {
+                                    confirmListener = {
                                         (it.context as? AppCompatActivity)?.finish()
                                     }
                                 )
@@ -177,7 +176,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     }
                 }
 
-                response is ResponseContents && response.resultCode == 200 -> {
+                response is ResponseContents<*> && response.resultCode == 200 -> {
                     // The key format must match the server's date keys exactly. Only today's entry
                     // is read; other dates in the map are ignored.
                     val todayStr = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
@@ -252,19 +251,19 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         it.getDb().categoryDao().insertAll(*list.toTypedArray())
                     }
                     // The gift theme is saved even when the category list is empty.
-                    SharedValue.setGiftTema(it.context, response.giftTema)
+                    AppPrefs.saveGiftTemas(it.context, response.giftTema)
                     if(!isCacheData) {
                         result.value = true
                     }
                 }
 
                 response is Banner -> {
-                    SharedValue.setBanner(it.context, response)
+                    AppPrefs.saveBanner(it.context, response)
                 }
 
                 else -> {
                     (it.context as? AppCompatActivity)?.also {
-                        DialogUtil.showAlert(it, it.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(it, it.getString(R.string.msg_network_error), confirmListener = {
                             it.finish()
                         })
                     }
@@ -281,7 +280,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     private val db: AppDatabase by lazy { AppDatabase.getInstance(context) }
 
-    private val serviceId by lazy { SharedValue.getServiceId(context) }
+    private val serviceId by lazy { AppPrefs.getAppName(context) }
 
     fun getApi() = api
 
@@ -304,11 +303,11 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         val requests = listOf<Observable<out Response>>(
             api.getSplash(Constant.DEVICE_TYPE),
             api.getVersionInfo(uuid, Constant.DEVICE_TYPE),
-            api.getMenuInfo(SharedValue.getAccessToken(context)),
+            api.getMenuInfo(AppPrefs.getAccessToken(context)),
             api.getBannerList("all", false),
             api.getCategories(null),
             productApi.getSchedule(serviceId, today, 20).toObservable(),
-            api.autoLogin(AppPrefs.getRefreshToken(context), SharedValue.getAccessToken(context), uuid, Constant.DEVICE_TYPE)
+            api.autoLogin(AppPrefs.getRefreshToken(context), AppPrefs.getAccessToken(context), uuid, Constant.DEVICE_TYPE)
         )
         compositeDisposable.add(
             Observable.concat(requests)
@@ -319,7 +318,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     { if (it !is MenuInfo && it !is CategoryInfo) subscribeVersion(this, loaded, it, false) },
                     {
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             (context as? AppCompatActivity)?.finish()
                         })
                     },
@@ -333,14 +332,14 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         val result = MutableLiveData<Page<Live>?>()
         compositeDisposable.add(
             cdnApi
-                .getOnAir("max-age=0")
+                .getLiveOnAir("max-age=0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // A missing result code counts as a failure the same as any non-200 code.
                         if (it.resultCode == null || it.resultCode != 200) {
-                            DialogUtil.showAlert(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, onOk = {
+                            DialogUtil.showUpdateDialog(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, confirmListener = {
                                 result.value = null
                             })
                         } else {
@@ -372,7 +371,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     },
                     {
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = null
                         })
                     }
@@ -385,10 +384,10 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         val result = MutableLiveData<Any?>()
         // Products not in the stored live set make no request, so the returned LiveData never
         // receives a value.
-        if(SharedValue.isLiveProduct(context, productIdx)) {
+        if(AppPrefs.isLiveProduct(context, productIdx)) {
             compositeDisposable.add(
                 productApi
-                    .getLiveProduct(null, productIdx, serviceId)
+                    .getLive(null, productIdx, serviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -402,7 +401,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         {
                             it.printStackTrace()
                             result.value = null
-                            DialogUtil.showAlert(context, context.getString(R.string.msg_network_error))
+                            DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                         }
                     )
             )
@@ -413,7 +412,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun fetchCsView(): LiveData<CsView?> {
         val result = MutableLiveData<CsView?>()
         compositeDisposable.add(
-            getApi().getCsView(uuid)
+            getApi().getViewCSById(uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -423,7 +422,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     {
                         it.printStackTrace()
                         result.value = null
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error))
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                     }
                 )
         )
@@ -433,23 +432,23 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun getViewCs(): LiveData<CsInfo?> {
         val result = MutableLiveData<CsInfo?>()
         // The loading indicator is hidden on both the success and the error path.
-        DialogUtil.showLoading(
+        DialogUtil.showProgressDialog(
             context
         )
         compositeDisposable.add(
-            getApi().getViewCs()
+            getApi().getViewCS()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        DialogUtil.hideLoading()
+                        DialogUtil.dismissProgressDialog()
                         when (it.resultCode) {
                             200 -> result.value = it
                             else -> {
                                 Log.e("", "Response Error: $it")
                                 if (context is AppCompatActivity) {
                                     (context as AppCompatActivity).runOnUiThread {
-                                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                                             result.value = null
                                         })
                                     }
@@ -464,9 +463,9 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         }
                     },
                     {
-                        DialogUtil.hideLoading()
+                        DialogUtil.dismissProgressDialog()
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = null
                         })
                         // The error path sets null at once, then sets it again when the alert is
@@ -480,7 +479,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     fun checkPID(pushKey: String): LiveData<Boolean> {
         // The push key is stored locally before the server check, whatever the outcome.
-        SharedValue.setPushKey(context, pushKey)
+        AppPrefs.setPid(context, pushKey)
         val result = MutableLiveData<Boolean>()
         compositeDisposable.add(
             getApi().checkPid(uuid, pushKey, Constant.DEVICE_TYPE)
@@ -490,7 +489,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     { result.value = it.resultCode == 200 },
                     {
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = false
                         })
                     }
@@ -540,7 +539,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             : LiveData<Check?> {
         val result = MutableLiveData<Check?>()
         compositeDisposable.add(
-            getApi().setCheck(SharedValue.getAccessToken(context), uuid, productIdx, type, gubun, if (isLike) "1" else "0")
+            getApi().setCheck(AppPrefs.getAccessToken(context), uuid, productIdx, type, gubun, if (isLike) "1" else "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -566,7 +565,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun getSpecialMain(query: Query): LiveData<Page<Special>?> {
         val result = MutableLiveData<Page<Special>?>()
         compositeDisposable.add(
-            getApi().getSpecialMain(SharedValue.getAccessToken(context), mapper.convertValue(query,
+            getApi().getSpecialMain(AppPrefs.getAccessToken(context), mapper.convertValue(query,
                 object : TypeReference<Map<String, String>>() {})
             )
                 .subscribeOn(Schedulers.io())
@@ -577,7 +576,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             200 -> result.value = it
                             else -> {
                                 Log.e("", "Response Error: " + it.resultMsg)
-                                DialogUtil.showAlert(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, onOk = {
+                                DialogUtil.showUpdateDialog(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, confirmListener = {
                                     result.value = null
                                 })
                             }

@@ -292,6 +292,38 @@ class Util {
             }
         }
 
+        /**
+         * Opens KakaoTalk, or its store page when it is not installed.
+         */
+        fun goKakaoTalk(context: Context) {
+            val intent = context.packageManager.getLaunchIntentForPackage("com.kakao.talk")
+            if (intent != null) context.startActivity(intent) else openPlayStorePage(context, "com.kakao.talk")
+        }
+
+        /**
+         * Opens the add-friend page of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoAddFriend(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.addChannelUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_add),
+                    positiveListener = GoKakaoAddFriendAction(context))
+            }
+        }
+
+        /**
+         * Opens the chat of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoChat(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_chat),
+                    positiveListener = GoKakaoChatAction(context))
+            }
+        }
+
         fun openKakaoChat(fragment: Fragment, code: Int) {
             fragment.apply {
                 if (LoginClient.instance.isKakaoTalkLoginAvailable(requireActivity())) {
@@ -437,7 +469,7 @@ class Util {
                         )
                     )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CountdownObserver(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver(timerDisposable))
+                    .subscribe(CountdownObserver<Any?>(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver<Any?>(timerDisposable))
             )
         }
 

@@ -332,7 +332,7 @@ class MainActivity : AppCompatActivity() {
                         // A review link needs both review_idx and order_no. option_val may be
                         // null.
                         if (!TextUtils.isEmpty(reviewIdx) && !TextUtils.isEmpty(orderNo) && isValidIndex(reviewIdx)) {
-                            homeViewModel.checkReview(reviewIdx!!).observe(this, ReviewCheckObserver(this, reviewIdx, orderNo, optionVal))
+                            homeViewModel.checkReview(reviewIdx!!).observe(this, ReviewCheckObserver(this, reviewIdx!!, orderNo!!, optionVal))
                         } else {
                             val poType = uri.getQueryParameter("po_type")
 
@@ -457,7 +457,7 @@ class MainActivity : AppCompatActivity() {
                 } else {//첫번째 탭이 선택되어 있지 않다면
                     // When the main tab fragment is on any other tab, back returns to the first
                     // tab instead of leaving.
-                    currentFragment.mainTabFragBinding.tabs.selectTab(currentFragment.mainTabFragBinding.tabs.getTabAt(0), true)
+                    currentFragment.binding.tabLayout.selectTab(currentFragment.binding.tabLayout.getTabAt(0), true)
                 }
             }
         } else {
@@ -525,7 +525,7 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // An extra of 0, or none at all, means no target. Only the two listed actions are acted

@@ -90,7 +90,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 }
             }
         }
-        binding!!.image=image
+        binding!!.setTitle(image)
         // The push token is only requested when Google Play services are available
         if(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext())== ConnectionResult.SUCCESS){
             val firebaseMessaging = FirebaseMessaging.getInstance()
@@ -100,7 +100,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                         if (!TextUtils.isEmpty(task.result)) {
                             // The token is sent only when non-empty; a failed request deletes the
                             // Firebase installation instead.
-                            splashViewModel.repository.updatePushKey(task.result?:"")
+                            splashViewModel.repository.checkPID(task.result?:"")
                             Logger.debug("token = ${task.result}")
                         }
                     }else{

@@ -77,7 +77,7 @@ class SpecialDetailFragment : Fragment(R.layout.fragment_special_detail) {
         val special = arguments?.getParcelable<Special>("special")
         specialIdx = arguments?.getString("specialIdx")?.takeIf { it.isNotEmpty() } ?: special?.specialIdx?.toString()
 
-        viewModel.pages.observe(this) { page -> showPage(page) }
+        viewModel.pages.observe(this) { page -> showPage(page as PageSpecial<Any>?) }
         couponViewModel.downloading.observe(this, SpecialDetailObserver<Boolean>(this))
         couponViewModel.couponResult.observe(this, CouponObserver<Any>(this))
         couponViewModel.specialResponse.observe(this, unnamed.SpecialDetailObserver<Response>(0, this))

@@ -1,5 +1,6 @@
 package app.data.viewmodel
 
+import com.talverex.simsale.data.model.Product
 import android.text.TextUtils
 
 import androidx.arch.core.util.Function
@@ -11,7 +12,7 @@ class TimesaleListMapper<I, O>(private val query: Query, private val owner: Prod
     Function<I, O> {
 
     override fun apply(input: I): O {
-        val page = input as PageTimesale<*>?
+        val page = input as PageTimesale<Product>?
 
         owner.viewModel.loadingState.setValue(false)
 

@@ -45,6 +45,14 @@ class Constant {
         val VERSION_CODE = 1
         val START_TYPE = "start"
         const val DEVICE_TYPE = 1
+
+        /**
+         * Discount indicator codes of a product's price (dscn_idct_cd).
+         */
+        const val DSCN_IDCT_CD_SALE = "01"
+        const val DSCN_IDCT_CD_COMPETITOR = "02"
+        const val DSCN_IDCT_CD_SPECIAL = "03"
+        const val DSCN_IDCT_CD_BASE_LABEL = "04"
         val DB_NAME = "simesale.db"
 
         /**

@@ -40,7 +40,7 @@ import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import com.kakao.sdk.talk.TalkApiClient
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
-import app.core.common.ui.main.home.CouponDirections
+import app.ui.callback.MainTabFragmentFactory
 import app.ui.callback.NavDirectionsFactory
 import app.utils.toPrice
 import java.lang.ref.WeakReference
@@ -142,7 +142,7 @@ class DataBinding {
             if (timesaleBadge == null) {
                 // E.g. a stored 30 becomes 30 * 1000 * 60 = 1,800,000 ms.
                 timesaleBadge =
-                    AppPrefs.getTimesaleBadge(context) * 1000 * 60
+                    context.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("timesaleBadgeTime", 0) * 1000 * 60
                 wrTimesale = WeakReference(timesaleBadge)
             }
 
@@ -260,7 +260,7 @@ class DataBinding {
             when (fragmentActivity) {
                 is MainActivity -> {
                     NavHostFragment.findNavController(fragment)
-                        .navigate(NavDirectionsFactory.create("refresh", null))
+                        .navigate(NavDirectionsFactory.createKeywordAction("refresh", null))
                     fragmentActivity.showBanner(content)
                 }
                 is AuthActivity -> {
@@ -285,7 +285,7 @@ class DataBinding {
                         // Already on home does nothing, which avoids a redundant pop and refresh.
                         if (currentDestination?.id != R.id.homeFragment) {
                             popBackStack(R.id.homeFragment, false)
-                            navigate(NavDirectionsFactory.create("refresh", null))
+                            navigate(NavDirectionsFactory.createKeywordAction("refresh", null))
                         }
                     }
                 }
@@ -754,7 +754,7 @@ class DataBinding {
 
                 when (fragmentActivity) {
                     is MainActivity -> {
-                        NavHostFragment.findNavController(fragment).navigate(CouponDirections.create())
+                        NavHostFragment.findNavController(fragment).navigate(MainTabFragmentFactory.actionGlobalCouponFragment())
                     }
                     is AuthActivity -> {
                         Intent(fragmentActivity, MainActivity::class.java).apply {

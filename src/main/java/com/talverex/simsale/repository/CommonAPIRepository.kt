@@ -539,7 +539,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             : LiveData<Check?> {
         val result = MutableLiveData<Check?>()
         compositeDisposable.add(
-            getApi().setCheck(AppPrefs.getAccessToken(context), uuid, productIdx, type, gubun, if (isLike) "1" else "0")
+            getApi().setCheck(AppPrefs.getAccessToken(context), uuid, productIdx, type ?: "", gubun ?: "", if (isLike) "1" else "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -566,7 +566,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         val result = MutableLiveData<Page<Special>?>()
         compositeDisposable.add(
             getApi().getSpecialMain(AppPrefs.getAccessToken(context), mapper.convertValue(query,
-                object : TypeReference<Map<String, String>>() {})
+                object : TypeReference<HashMap<String, String>>() {})
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,31 @@
+package com.talverex.simsale.ui.fragment.auth.myInfo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.databinding.WithDrawCompleteBinding
+import app.ui.base.BaseBindingFragment
+import com.talverex.simsale.R
+
+/**
+ * The member has withdrawn; confirming goes back to the home screen logged out.
+ */
+class WithDrawCompleteFragment : BaseBindingFragment<WithDrawCompleteBinding>(R.layout.fragment_withdraw_complete) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setVariable(41, this)
+        binding.lifecycleOwner = viewLifecycleOwner
+    }
+
+    fun onConfirmClick() {
+        val activity = requireActivity()
+        activity.setResult(Activity.RESULT_OK, Intent().apply {
+            putExtra("next", R.id.action_homeFragment)
+            putExtra("isLogOut", true)
+            putExtras(activity.intent)
+        })
+        activity.finish()
+    }
+}

@@ -12,7 +12,7 @@ class AuthViewModel(private val repository: AuthAPIRepository) :
         BaseObservableViewModel(),
         ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AuthViewModel(repository) as T
     }
 }

@@ -5,14 +5,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.api.FindPw
+import app.dialog.DialogUtil
 import app.viewmodel.BaseObservableViewModel
+import com.talverex.simsale.data.livemodel.auth.doChangePw
+import com.talverex.simsale.data.livemodel.auth.doUpdatePw
+import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.data.model.Response
+import kotlinx.coroutines.launch
 import com.talverex.simsale.repository.AuthAPIRepository
 
 class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableViewModel(),
   ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T = CancelOrderViewModel(repository) as T
+  override fun <T : ViewModel> create(modelClass: Class<T>): T = CancelOrderViewModel(repository) as T
 
   /**
    * Clears only the cancel reason and sets resetTrigger to false; the other fields keep their
@@ -62,4 +69,51 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
         orderPhoneNumber.value ?: ""
       )
     }
+
+  val confirmClicked = MutableLiveData<Boolean>()
+
+  // Password search: id, name and phone number or e-mail (searchWord), then the code sent to it
+  val id = MutableLiveData<String>()
+  val name = MutableLiveData<String>()
+  val searchWord = MutableLiveData<String>()
+  val phone = MutableLiveData<String>()
+  val email = MutableLiveData<String>()
+  val verify = MutableLiveData<String>()
+  val isSearchWordValid = MutableLiveData<Boolean>()
+  val idMsg = MutableLiveData<String>()
+  val nameMsg = MutableLiveData<String>()
+  val searchWordMsg = MutableLiveData<String>()
+  val verifyMsg = MutableLiveData<String>()
+  val authMsg = MutableLiveData<String>()
+
+  /**
+   * Sends the reset code (authType "sms" or "email") to the phone number or address entered.
+   */
+  fun requestAuthSms(authType: String): LiveData<MemberAuth> =
+    repository.requestFindAuth(authType, id.value ?: "", name.value ?: "", searchWord.value ?: "")
+
+  /**
+   * Checks the code entered; a success carries the token for the password change.
+   */
+  fun requestChangeAuth(authType: String): LiveData<FindPw> =
+    repository.requestFindCheck(authType, id.value ?: "", name.value ?: "", searchWord.value ?: "", verify.value ?: "")
+
+  // Password change: after the search (csrfToken, id) or by the logged-in member (currentPw)
+  val csrfToken = MutableLiveData<String>()
+  val currentPw = MutableLiveData<String>()
+  val changePw = MutableLiveData<String>()
+  val changePwCheck = MutableLiveData<String>()
+  val currentPwMsg = MutableLiveData<String>()
+  val changePwMsg = MutableLiveData<String>()
+  val changePwCheckMsg = MutableLiveData<String>()
+  val errorText = MutableLiveData<String>()
+  val changePwResponse = MutableLiveData<Response?>()
+  val updatePwResponse = MutableLiveData<Response?>()
+
+  fun doChangePw() = viewModelScope.launch {
+    DialogUtil.showProgressDialog(repository.context)
+    doChangePw(this@CancelOrderViewModel)
+  }
+
+  fun doUpdatePw() = viewModelScope.launch { doUpdatePw(this@CancelOrderViewModel) }
 }

@@ -125,7 +125,7 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DeliveryViewModel(repository) as T
     }
 

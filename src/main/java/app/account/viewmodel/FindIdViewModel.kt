@@ -12,7 +12,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 
 class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T = FindIdViewModel(repository) as T
+  override fun <T : ViewModel> create(modelClass: Class<T>): T = FindIdViewModel(repository) as T
 
   fun resetErrors() {
     phoneError.value = ""

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Its own factory; create() returns a new LoginViewModel2 over the same repository.
  */
-class LoginViewModel2(private val repository: AuthAPIRepository) :
+class LoginViewModel2(val repository: AuthAPIRepository) :
         BaseObservableViewModel(),
         ViewModelProvider.Factory {
 
@@ -27,10 +27,10 @@ class LoginViewModel2(private val repository: AuthAPIRepository) :
         val loginType = (value["mbType"] ?: "") as String
         val password = (value["mmbrPwd"] ?: "") as String
         val responseLiveData = MutableLiveData<Response>()
-        val login = AppPrefs.Access.getLogin(repository.context)
-        val accessToken = AppPrefs.Access.getAccessToken(repository.context)
+        val login = AppPrefs.getLogin(repository.context)
+        val accessToken = AppPrefs.getAccessToken(repository.context)
         // The progress dialog opens before the request; closing it is left to the consumers.
-        DialogUtil.showProgress(repository.context)
+        DialogUtil.showProgressDialog(repository.context)
 
         val disposable = repository.authApi.reauthId(
                 accessToken,
@@ -49,7 +49,7 @@ class LoginViewModel2(private val repository: AuthAPIRepository) :
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return LoginViewModel2(repository) as T
     }
 

@@ -86,7 +86,7 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
         val disposable = repository.api.requestSmsAuth(
                 repository.accessToken,
                 smsType,
-                AppPrefs.Access.getUid(repository.context),
+                AppPrefs.getUid(repository.context),
                 "Y",
                 name,
                 phone,
@@ -116,7 +116,7 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
         val disposable = repository.api.requestEmailAuth(
                 repository.accessToken,
                 smsType,
-                AppPrefs.Access.getUid(repository.context),
+                AppPrefs.getUid(repository.context),
                 authCode,
                 changedEmail
         )
@@ -132,7 +132,7 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MyInfoViewModel(repository) as T
     }
 

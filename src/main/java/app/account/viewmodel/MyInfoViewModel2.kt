@@ -18,7 +18,7 @@ import java.util.ArrayList
 class MyInfoViewModel2(val repository: MyInfoRepository) :
   BaseObservableViewModel(), ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Unchecked cast: whatever modelClass is requested, a MyInfoViewModel2 is returned.
     return MyInfoViewModel2(repository) as T
   }
@@ -28,6 +28,11 @@ class MyInfoViewModel2(val repository: MyInfoRepository) :
   val addressText = MutableLiveData<String>()
   val emailText = MutableLiveData<String>()
   val deliveries = MutableLiveData<ArrayList<MyInfoManage.DeliveriesContent>>()
+
+  /**
+   * The signal the logout job sends to LogoutConsumer.
+   */
+  val logoutRequest = true
   private val clickedView = MutableLiveData<View>()
   /**
    * The identity mapping leaves each clicked View unchanged; observers see every value posted

@@ -12,6 +12,7 @@ import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.repository.AuthAPIRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 
 /**
  * Acts as its own ViewModelProvider.Factory: create() returns a new PasswordViewModel that shares
@@ -46,12 +47,12 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
 
         // Each trigger starts a new request with the stored access token. A reply to an earlier
         // request still lands in its own, now unobserved, LiveData.
-        val disposable = repository.authApi.extendPasswordDate(AppPrefs.Access.getAccessToken(repository.context))
+        val disposable = repository.authApi.extendPasswordDate(AppPrefs.getAccessToken(repository.context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        AuthResponseHandler(repository, responseLiveData),
-                        AuthPostponePwErrorHandler(repository, responseLiveData)
+                        AuthResponseHandler(repository, Ref.ObjectRef<Any>().apply { element = responseLiveData }),
+                        AuthPostponePwErrorHandler(repository, Ref.ObjectRef<Any>().apply { element = responseLiveData })
                 )
 
         // The subscription is held by the repository's CompositeDisposable, so it lives as long as
@@ -60,7 +61,7 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
         responseLiveData
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PasswordViewModel(repository) as T
     }
 

@@ -11,7 +11,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 
 class RefundViewModel(val repository: AuthAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return RefundViewModel(repository) as T
   }
 

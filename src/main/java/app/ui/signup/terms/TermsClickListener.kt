@@ -9,7 +9,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpTermsFragment
 import com.talverex.simsale.util.Util
 import app.prefs.AppPrefs
-import app.ui.web.WebViewDirections
+import app.ui.base.ThemeNavigationHelper
 
 /**
  * Observes clicked views; the emitted value must be a View, or the cast throws. Ids not listed
@@ -32,22 +32,22 @@ class TermsClickListener<T>(private val fragment: SignUpTermsFragment) :
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
                 // Each terms link opens the shared web view with the URL from stored link prefs, a
                 // page title and the white theme; only the URL and title differ per row.
-                fragment.findNavController().navigate(WebViewDirections.actionWebView(AppPrefs.getLink(fragment.requireActivity()).termsUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).termsUrl,
                     fragment.getString(R.string.title_terms_agree), fragment.getString(R.string.theme_white)))
             }
             R.id.tvTermsPersonalPages     -> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(WebViewDirections.actionWebView(AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl,
                     fragment.getString(R.string.title_terms_personal_agree), fragment.getString(R.string.theme_white)))
             }
             R.id.tvThirdTermsPersonalPages-> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(WebViewDirections.actionWebView(AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl,
                     fragment.getString(R.string.title_third_terms_personal), fragment.getString(R.string.theme_white)))
             }
             R.id.tvTermsMarketingPages    -> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(WebViewDirections.actionWebView(AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl,
                     fragment.getString(R.string.title_terms_marketing), fragment.getString(R.string.theme_white)))
             }
             else                                    -> {

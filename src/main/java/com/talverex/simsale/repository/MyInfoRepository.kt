@@ -32,11 +32,11 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
     }
 
     val db by lazy {
-        AppDatabase.database(context).productDao()
+        AppDatabase.getInstance(context).productDao()
     }
 
     val tmpReviewDao by lazy {
-        AppDatabase.database(context).recentDao()
+        AppDatabase.getInstance(context).recentDao()
     }
 
     fun postDelivery(
@@ -85,5 +85,19 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
         // post after teardown.
         compositeDisposable.add(disposable)
         return liveData
+    }
+
+    /**
+     * Logs out on this device: the stored login and tokens go.
+     */
+    fun logout() {
+        AppPrefs.clearLogin(context)
+    }
+
+    /**
+     * Drops the review drafts of the member who logged out (the dao's count() empties the table).
+     */
+    fun removeTempReview() {
+        tmpReviewDao.count()
     }
 }

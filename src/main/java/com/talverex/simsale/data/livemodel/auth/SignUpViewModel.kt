@@ -32,7 +32,7 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
      * Each call builds a new instance sharing the same repository, so this ViewModel also acts as
      * its own factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return SignUpViewModel(authRepository) as T
     }

@@ -1,0 +1,25 @@
+package app.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import app.dialog.DialogUtil
+import com.talverex.simsale.R
+import com.talverex.simsale.data.model.Response
+import com.talverex.simsale.repository.AuthAPIRepository
+import io.reactivex.functions.Consumer
+
+/**
+ * The re-authentication answer (password or Kakao/Naver); a failure shows the server message.
+ */
+class LoginSuccessConsumer<T>(
+    val repository: AuthAPIRepository,
+    val liveData: MutableLiveData<Response>
+) : Consumer<T> {
+    override fun accept(t: T) {
+        val response = t as Response
+        DialogUtil.dismissProgressDialog()
+        liveData.value = response
+        if (response.resultCode != 200 && (response.resultType.isNullOrEmpty() || response.resultType == "alert")) {
+            DialogUtil.showUpdateDialog(repository.context, response.resultMsg ?: repository.context.getString(R.string.msg_network_error))
+        }
+    }
+}

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.AlarmSettingResponse;
-import app.startup.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.ui.dialog.AlarmSettingCompleteDialog;
 
@@ -126,13 +126,13 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
      */
     @Override
     public final void onClick(int i, View view) {
-        b1.n.d.k dialog = this.viewModel;
+        androidx.fragment.app.DialogFragment dialog = this.viewModel;
         boolean notNull = false;
         if (dialog != null) {
             notNull = true;
         }
         if (notNull) {
-            dialog.k(false, false);
+            dialog.dismiss();
         }
     }
 
@@ -190,7 +190,7 @@ public class AlarmSettingBinding2 extends AlarmSettingBinding implements ClickLi
         if ((dirtyFlags & 8) != 0) {
             // The dismiss listener is attached once, on a full rebind, because the callback never
             // changes.
-            t.f.d.u.d0.i0(this.tvFirst, this.mDismissCallback);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvFirst, this.mDismissCallback);
         }
         if ((9 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvSecond, (CharSequence) dateText);

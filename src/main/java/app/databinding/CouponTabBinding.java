@@ -11,8 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.viewmodel.EventCouponViewModel;
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.talverex.simsale.R;
@@ -96,7 +96,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final EventCouponViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelPinkish_greyNull = viewModel != null;
@@ -150,7 +150,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
         // Bit 2 comes only from invalidateAll, so the listener is attached once.
         if ((dirtyFlags & (1L << 2)) != 0) {
 
-                ViewUtils.setClickListener(this.button, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.button, this.mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -158,7 +158,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
             // The button is enabled only while selected, so the received state cannot be clicked
             // again.
             this.button.setEnabled(selected);
-            ViewUtils.setTintColor(this.button, picked_2);
+            ViewUtils.setBackgroundTint(this.button, picked_2);
         }
     }
 

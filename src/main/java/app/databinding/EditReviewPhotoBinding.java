@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.review.EditReviewFragment;
 import com.talverex.simsale.ui.view.RoundedImageView;
@@ -130,7 +130,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
   }
 
   @Override
-  public final void onItemClick(int viewId, View view) {
+  public final void onClick(int viewId, View view) {
     // The fields are read when the tap happens, so the latest listener and rating are used without
     // rebinding.
     EditReviewFragment.CountListener viewModel = this.listener;
@@ -153,7 +153,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
     // The click listener is attached once, on full invalidation only.
     if ((dirtyFlags & 0x4L) != 0) {
       // listener:photoClickListener
-      ViewUtils.setOnClick(this.containerLayout, this.photoClickListener);
+      ViewUtils.setThrottledClickListener(this.containerLayout, this.photoClickListener);
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.talverex.simsale.R;
 
 import app.api.response.ApiResponse;
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.dialog.ReviewCompleteDialog;
 import app.ui.holder.PriceBindings;
 
@@ -94,7 +94,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
     }
 
     /**
-     * A click does nothing while mItemModel is null. Otherwise k(false, false) runs before the
+     * A click does nothing while mItemModel is null. Otherwise dismiss() runs before the
      * click callback.
      */
     @Override
@@ -107,7 +107,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
                     b = false;
                 }
                 if (!b) {
-                    mItemModel.k(false, false);
+                    mItemModel.dismiss();
                     mItemModel.clickListener.onSecondaryClick();
                 }
                 break;
@@ -117,7 +117,7 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
                     b = false;
                 }
                 if (!b) {
-                    mItemModel.k(false, false);
+                    mItemModel.dismiss();
                     mItemModel.clickListener.onPrimaryClick();
                 }
                 break;
@@ -153,8 +153,8 @@ public class ItemCardBinding extends BaseItemBinding implements ClickListener.Cl
         }
         // Click listeners never change, so they are attached only on a full rebind.
         if ((mDirtyFlags & 0x4) != 0x0L) {
-            t.f.d.u.d0.i0(primaryButton, onPrimaryClickListener);
-            t.f.d.u.d0.i0(secondaryButton, onSecondaryClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(primaryButton, onPrimaryClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(secondaryButton, onSecondaryClickListener);
         }
     }
 

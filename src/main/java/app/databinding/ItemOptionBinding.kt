@@ -7,11 +7,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.startup.click.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
 import com.talverex.simsale.ui.fragment.commerce.ProductOptionDialogFragment
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for one option row. Only label and selected change views; position, adapter and count
@@ -20,10 +21,10 @@ import com.talverex.simsale.ui.fragment.commerce.ProductOptionDialogFragment
 class ItemOptionBinding private constructor(component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
-) : OptionBindingBase(component, view, 0
+) : OptionItemBinding3(component, view, 0
         ,
         bindings[1] as TextView
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
@@ -133,10 +134,10 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
 
 
         if (dirtyFlags.and(0x21L) != 0L) {
-            b1.l.j.d.g(textView, label)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, label)
         }
         if (dirtyFlags.and(0x20L) != 0L) {
-            t.f.d.u.d0.i0(textView, mCallback)
+            setThrottledClickListener(textView, mCallback)
         }
         if (dirtyFlags.and(0x22L) != 0L) {
             textView.setBackground(background)
@@ -147,7 +148,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
     /**
      * When adapter is set, position and count must be too, because the !! below throws on null.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View?) {
+    override fun onClick(sourceId: Int, callbackArg: View?) {
 
         val position = this.position
         val adapter = this.adapter
@@ -215,7 +216,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
 
             // The dialog is created only when the activity is of the checked type, while
             // enabledState is still set below.
-            if (adapter.activity is b1.b.k.i) {
+            if (adapter.activity is androidx.appcompat.app.AppCompatActivity) {
                 adapter.dialog = ProductOptionDialogFragment(popupAdapter)
                 adapter.dialog?.r(adapter.fragment.childFragmentManager, "Dialog")
             }
@@ -224,5 +225,9 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
         }
     }
 
-
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ItemOptionBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_product_option, root, attachToRoot)!!
+    }
 }

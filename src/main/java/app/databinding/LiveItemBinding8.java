@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import app.ui.base.LiveBannerFragment;
-import b1.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 import com.talverex.simsale.data.model.live.Live;
-import common.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds a live item, showing the container and title only when a Live is present, with a
@@ -44,7 +44,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
     this.container.setTag(null);
     this.layoutRoot.setTag(null);
     this.tvTitleTag.setTag(null);
-    root.setTag(b1.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
@@ -152,17 +152,17 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
         this.container.setBackground(new ColorDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        ViewUtils.setOnClick(this.container, clickListener);
+        ViewUtils.setThrottledClickListener(this.container, clickListener);
     }
     if ((dirtyFlags & 0x14L) != 0) {
         PriceBindings.setVisibleOrGone(this.container, visible);
         PriceBindings.setVisibleOrGone(this.layoutRoot, visible);
-        ViewUtils.setLiveTitle(this.tvTitleTag, live);
+        ViewUtils.setLiveBannerStatus(this.tvTitleTag, live);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // Every source id uses this one handler; a click sends the current live item, which may be
     // null, and is ignored until a view model is set.
     StandardCategoryViewModel viewModel = mViewModel;
@@ -174,4 +174,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
 
   @Override
   public void setFragment(Fragment fragment) {}
+
+    public static LiveItemBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_live_banner, root, attachToRoot);
+    }
 }

@@ -16,9 +16,9 @@ import com.talverex.simsale.data.livemodel.ProductReviewViewModel;
 import com.talverex.simsale.data.model.review.Media;
 import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment;
 
-import app.listener.ClickListener;
+import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binding for one media item in a review gallery: switches between thumbnail and player by media
@@ -140,7 +140,7 @@ public class MediaReviewItemBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         int hasFragment = 0;
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -195,8 +195,8 @@ public class MediaReviewItemBinding
             MaterialButton button = super.button;
             int color = ViewDataBinding.getColorFromResource(button, R.color.transparent_100);
             ViewUtils.setBackgroundTint(button, color);
-            ViewUtils.setOnClick(super.button, mCallback1);
-            ViewUtils.setOnClick(super.playIcon, mCallback2);
+            ViewUtils.setThrottledClickListener(super.button, mCallback1);
+            ViewUtils.setThrottledClickListener(super.playIcon, mCallback2);
         }
         if((flag & 24L) != 0L) {
             ConstraintLayout container = super.container;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
 import app.support.viewmodel.NoticeViewModel
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Notice
 
@@ -73,7 +73,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
         return true
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val model: NoticeViewModel? = viewModel
         val currentPosition: Int? = position
         val currentNotice: Notice? = notice
@@ -111,7 +111,7 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
             title = null
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewUtils.setOnClick(rootLayout, clickListener)
+            setThrottledClickListener(rootLayout, clickListener)
         }
         if (noticeFlags != 0L) {
             // titleView gets regdate and dateView gets the title, as written.
@@ -139,6 +139,9 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
     }
 
     companion object {
+        @JvmStatic
+        fun bind(view: android.view.View): NoticeItemBinding = androidx.databinding.DataBindingUtil.bind(view)!!
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.view.dialog.ReviewOptionDialog;
 
-import app.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Close-button binding for the review option dialog. There are no observable fields, so 0x1 marks
  * a dialog change and 0x2 forces a full rebind.
  */
-public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements ClickListener.ClickHandler {
+public class ReviewOptionBinding2 extends ReviewOptionBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -108,16 +108,16 @@ public class ReviewOptionBinding2 extends ReviewOptionBindingBase implements Cli
         if ((dirtyFlags & 0x2L) != 0) {
             // Only the click listener is bound, and only on a full rebind. A change of dialog
             // needs no view update, because the dialog is read at click time.
-            t.f.d.u.d0.i0(this.tvClose, closeClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(this.tvClose, closeClickListener);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        b1.n.d.k dialog = mDialog;
+    public final void onClick(int sourceId , View callbackArg_0) {
+        androidx.fragment.app.DialogFragment dialog = mDialog;
         if (dialog != null) {
             // A click before any dialog is set does nothing.
-            dialog.k(false, false);
+            dialog.dismiss();
         }
     }
     // dirty flag

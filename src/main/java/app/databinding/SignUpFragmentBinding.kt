@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogUtil
-import app.generated.callback.OnClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpFormFragment
 import com.talverex.simsale.util.Util
-import common.ui.view.util.ViewUtils
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for the sign-up form screen. It is created from eight mapped views and tracks 14
@@ -35,11 +35,11 @@ class SignUpFragmentBinding private constructor(
     14,
     bindings[2] as TextView?,
     bindings[6] as View?,
-    bindings[4] as ViewSignUpFormBinding?,
+    bindings[4] as SignUpFormBinding?,
     bindings[7] as ScrollView?,
-    bindings[5] as ViewSignUpTermsBinding?,
-    bindings[3] as ViewToolbarBinding?
-), OnClickListener.Listener {
+    bindings[5] as SignUpTermsBinding?,
+    bindings[3] as ToolbarBinding?
+), ClickListener.ClickHandler {
 
     /**
      * Eight slots are mapped. Indices 0 and 1 are the two ConstraintLayouts, 2 is the submit text,
@@ -79,7 +79,7 @@ class SignUpFragmentBinding private constructor(
         // Tagging the root lets the data binding library find this binding again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Id 1 routes clicks on the submit text back into onClick below.
-        mCallback3 = OnClickListener(this, 1)
+        mCallback3 = ClickListener(this, 1)
         invalidateAll()
     }
 
@@ -470,7 +470,7 @@ class SignUpFragmentBinding private constructor(
         // 0x40000 is set only by invalidateAll or the initial all-ones flags. The click listener
         // and toolbar style are applied once per full invalidation, not on every field change.
         if ((vmm3 and 0x40000L) != 0L) {
-            ViewUtils.setOnClick(this.submitText, mCallback3)
+            setThrottledClickListener(this.submitText, mCallback3)
             this.toolbar.setFlag(true)
             this.toolbar.setText(root.resources.getString(R.string.theme_white))
         }
@@ -557,7 +557,7 @@ class SignUpFragmentBinding private constructor(
                 return onChangeViewModelName(any as MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                return onChangeToolbar(any as ViewToolbarBinding?, fieldId)
+                return onChangeToolbar(any as ToolbarBinding?, fieldId)
             }
             6 -> {
                 return onChangeViewModelAccessTerms(any as MutableLiveData<Boolean>?, fieldId)
@@ -569,10 +569,10 @@ class SignUpFragmentBinding private constructor(
                 return onChangeViewModelPasswordConfirm(any as MutableLiveData<String>?, fieldId)
             }
             9 -> {
-                return onChangeTerms(any as ViewSignUpTermsBinding?, fieldId)
+                return onChangeTerms(any as SignUpTermsBinding?, fieldId)
             }
             10 -> {
-                return onChangeForm(any as ViewSignUpFormBinding?, fieldId)
+                return onChangeForm(any as SignUpFormBinding?, fieldId)
             }
             11 -> {
                 return onChangeViewModelAgeLimitTerms(any as MutableLiveData<Boolean>?, fieldId)
@@ -641,7 +641,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeToolbar(debounce: ViewToolbarBinding?, any: Int): Boolean {
+    private fun onChangeToolbar(debounce: ToolbarBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x20L)
@@ -681,7 +681,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeTerms(debounce: ViewSignUpTermsBinding?, any: Int): Boolean {
+    private fun onChangeTerms(debounce: SignUpTermsBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x200L)
@@ -691,7 +691,7 @@ class SignUpFragmentBinding private constructor(
         else false
     }
 
-    private fun onChangeForm(debounce: ViewSignUpFormBinding?, any: Int): Boolean {
+    private fun onChangeForm(debounce: SignUpFormBinding?, any: Int): Boolean {
         return if (any == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags.or(0x400L)

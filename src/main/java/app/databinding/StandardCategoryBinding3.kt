@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
-import app.util.ViewUtils
+import app.utils.setThrottledClickListener
+import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel
 
@@ -27,7 +28,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
     var dirtyFlags: Long = -1
     val rootLayout: ConstraintLayout
     val clickListener: View.OnClickListener
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         val model = viewModel
         if (model != null) {
             model.isLoading.j((view as CheckBox).isChecked)
@@ -230,7 +231,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
             val count: Int? = priceCount
             // An Int is never null, so this always shows the formatted count, which is 0 when the
             // price is null.
-            view.setText(if (count != null) ViewUtils.formatNumber(count) else emptyText)
+            view.setText(if (count != null) DataBinding.formatPrice(count) else emptyText)
         }
         if (emptyDirty != 0L) {
             // The empty-state include is shown only when isEmpty is true; false or null hides it.
@@ -238,20 +239,20 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
         }
         if (0x100L and dirty != 0L) {
             titleBinding.setTitle(root.resources.getString(R.string.msg_no_product))
-            ViewUtils.setClickListener(checkBox, clickListener)
+            setThrottledClickListener(checkBox, clickListener)
         }
         if (sortDirty != 0L) {
             rootLayout.setVisibility(menuVisibility)
         }
         if (0x142L and dirty != 0L) {
-            b1.a.d.X(checkBox, loading)
-            b1.l.j.e.c(titleView, dimension)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, loading)
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(titleView, dimension)
         }
         if (dirty and 0x122L != 0L) {
-            b1.l.j.d.g(titleView, menuTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, menuTitle)
         }
         if (dirty and 0x180L != 0L) {
-            b1.l.j.d.g(menuTitleView, nameText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(menuTitleView, nameText)
         }
         // Run last so the include applies the title set above in this same pass.
         titleBinding.executePendingBindings()
@@ -367,6 +368,10 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): StandardCategoryBinding3 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_row_sort_menu_product_list, root, attachToRoot)!!
+
         val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.support.viewmodel.ServiceTermsViewModel
-import app.generated.callback.Listener
-import app.util.ViewUtils
+import app.generated.callback.ClickListener
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.ServiceTerms
 
@@ -26,7 +26,7 @@ class TermsItemBinding private constructor(
     bindings[2] as TextView?,
     bindings[1] as TextView?
 ),
-    Listener.Callback {
+    ClickListener.ClickHandler {
     val rootLayout: LinearLayout
     val rootClickListener: View.OnClickListener
     var mDirtyFlags: Long = -1L
@@ -57,7 +57,7 @@ class TermsItemBinding private constructor(
         if ((dirtyFlags and 0x4L) != 0L) {
             // The click listener is attached only on the full rebind set by invalidateAll, once
             // per binding.
-            ViewUtils.setLinearGotoClickListener(rootLayout, rootClickListener)
+            setThrottledClickListener(rootLayout, rootClickListener)
         }
         if (itemFlags != 0L) {
             TextViewBindingAdapter.setText(tvSubtitle, subtitle)
@@ -156,7 +156,7 @@ class TermsItemBinding private constructor(
         tvSubtitle.setTag(null)
         tvTitle.setTag(null)
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        rootClickListener = Listener(this, 1)
+        rootClickListener = ClickListener(this, 1)
         invalidateAll()
     }
 }

@@ -5,17 +5,20 @@ import android.database.Cursor;
 import com.talverex.simsale.data.model.entity.Category;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads one Category from a statement prepared by the caller, against the database held by the
  * given CacheDaoImpl.
  */
 public class CategoryQuery implements Callable<Category> {
-    public final b1.x.h _statement;
+    public final RoomSQLiteQuery _statement;
 
     public final CacheDaoImpl daoImpl;
 
-    public CategoryQuery(CacheDaoImpl cacheDaoImpl, b1.x.h statement) {
+    public CategoryQuery(CacheDaoImpl cacheDaoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = cacheDaoImpl;
         this._statement = statement;
     }
@@ -24,18 +27,18 @@ public class CategoryQuery implements Callable<Category> {
     public Category call() {
         // The cursor is opened before the try, so a failure while opening it leaves nothing to
         // close.
-        final Cursor _cursor = b1.x.n.b.a(daoImpl.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(daoImpl.__db, _statement, false, null);
         final Category _result;
         try {
-            final int _cursorIndexOfCateCd = b1.a.d.H(_cursor, "cateCd");
-            final int _cursorIndexOfCateNm = b1.a.d.H(_cursor, "cateNm");
-            final int _cursorIndexOfTopDpstCd = b1.a.d.H(_cursor, "topDpstCd");
-            final int _cursorIndexOfTopDpstWrds = b1.a.d.H(_cursor, "topDpstWrds");
-            final int _cursorIndexOfBttmDpstCd = b1.a.d.H(_cursor, "bttmDpstCd");
-            final int _cursorIndexOfBttmDpstWrds = b1.a.d.H(_cursor, "bttmDpstWrds");
-            final int _cursorIndexOfImgUrl = b1.a.d.H(_cursor, "imgUrl");
-            final int _cursorIndexOfParentCateCd = b1.a.d.H(_cursor, "parentCateCd");
-            final int _cursorIndexOfDepth = b1.a.d.H(_cursor, "depth");
+            final int _cursorIndexOfCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "cateCd");
+            final int _cursorIndexOfCateNm = CursorUtil.getColumnIndexOrThrow(_cursor, "cateNm");
+            final int _cursorIndexOfTopDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstCd");
+            final int _cursorIndexOfTopDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "topDpstWrds");
+            final int _cursorIndexOfBttmDpstCd = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstCd");
+            final int _cursorIndexOfBttmDpstWrds = CursorUtil.getColumnIndexOrThrow(_cursor, "bttmDpstWrds");
+            final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+            final int _cursorIndexOfParentCateCd = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCateCd");
+            final int _cursorIndexOfDepth = CursorUtil.getColumnIndexOrThrow(_cursor, "depth");
             // Only the first row is read. Further rows are ignored, and no row gives null.
             if(_cursor.moveToFirst()) {
                 final String _tmpCateCd;
@@ -69,6 +72,6 @@ public class CategoryQuery implements Callable<Category> {
 
     @Override
     public void finalize() {
-        _statement.f();
+        _statement.release();
     }
 }

@@ -12,6 +12,9 @@ import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.model.PageSpecial
 import com.talverex.simsale.data.model.SpecialQuery
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -35,18 +38,18 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
         query.specialIdx = idx
         MutableLiveData<PageSpecial<Any>>().apply {
 
-            val map = repository.mapper.h(query, MapTypeToken())
+            val map = repository.mapper.convertValue(query, MapTypeToken())
             val disposable =
                 repository.api.getSpecialDetailList(SharedValues.getToken(repository.context), map)
-                    .r(c1.a.o.a.b)
-                    .m(c1.a.j.a.a.a())
-                    .p(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         SpecialDetailCallback(repository, this),
                         NullOnErrorCallback(this),
-                        c1.a.m.b.a.EMPTY_ACTION,
-                        c1.a.m.b.a.b
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                     )
-            repository.compositeDisposable.b(disposable)
+            repository.compositeDisposable.add(disposable)
         }
     }
 

@@ -4,12 +4,13 @@ import com.talverex.simsale.data.model.review.ReviewRecommendResponse
 import com.talverex.simsale.ui.adapter.ReviewAdapter.Item
 import com.talverex.simsale.ui.adapter.ReviewAdapter.ViewType
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
-import t.f.d.u.d0
+import app.utils.showToast
+import androidx.lifecycle.Observer
 
 class ReviewRecommendObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         val res = t as ReviewRecommendResponse?
         val code = res?.resultCode
         // Only a result code of 200 updates counts. Any other response shows its message if it has
@@ -39,7 +40,7 @@ class ReviewRecommendObserver<T>(
                 adapter.notifyItemChanged(position)
             }
         } else {
-            res?.resultMsg?.let { d0.J0(it, fragment.requireContext()) }
+            res?.resultMsg?.let { it.showToast(fragment.requireContext()) }
         }
     }
 }

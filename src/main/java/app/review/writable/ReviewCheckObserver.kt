@@ -2,25 +2,25 @@ package app.review.writable
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.databinding.ViewConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding2
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
-import t.f.d.u.d0
+import app.utils.showToast
 
 /**
  * 리뷰 작성 가능여부 응답 observer
  */
-class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : t_2<T> {
+class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Observer<T> {
 
-    override fun d(data: T) {
+    override fun onChanged(data: T) {
         data as CheckReviewResponse?
 
-        fragment.vm.isRefreshing.j(false)
+        fragment.vm.isRefreshing.postValue(false)
 
         // A null response falls into the else branch, where a null message shows nothing.
         when (data?.resultCode) {
@@ -35,7 +35,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : t_
                     // The view is inflated with a null parent because the dialog builder attaches
                     // it through setView.
                     val layout = LayoutInflater.from(context).inflate(R.layout.view_confirm_dialog, null, false)
-                    val binding = ViewConfirmDialogBinding.bind(layout)
+                    val binding = ConfirmDialogBinding2.bind(layout)
                     val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog)
                             .setView(layout)
                             .create()
@@ -85,7 +85,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : t_
                     {}
                 )
             }
-            else -> data?.resultMsg?.apply { d0.J0(this, fragment.requireContext()) }
+            else -> data?.resultMsg?.apply { this.showToast(fragment.requireContext()) }
         }
     }
 

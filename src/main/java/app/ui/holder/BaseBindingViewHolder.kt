@@ -3,7 +3,7 @@ package app.ui.holder
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import b1.l.e
+import androidx.databinding.DataBindingUtil
 
 /**
  * Holder whose binding is fetched from an already inflated view rather than created here.
@@ -11,7 +11,7 @@ import b1.l.e
 abstract class BaseBindingViewHolder<out T: ViewDataBinding>(val view: View) : RecyclerView.ViewHolder(view) {
 
     @Suppress("UNCHECKED_CAST")
-    val binding: T = e.a<T>(view)!! as T
+    val binding: T = DataBindingUtil.bind<T>(view)!! as T
 
     abstract fun bind(item: Any?)
 }

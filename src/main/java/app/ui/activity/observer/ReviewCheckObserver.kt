@@ -1,14 +1,15 @@
 package app.ui.activity.observer
 
 import app.dialog.DialogUtil
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.activity.MainActivity
-import t.f.d.u.d0
+import app.utils.showToast
+import androidx.core.os.bundleOf
 
-class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : t_2<T> {
-    override fun d(it: T) {
+class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : Observer<T> {
+    override fun onChanged(it: T) {
         // A null response falls through to the else branch, where the safe calls leave it a no-op.
         it as CheckReviewResponse?
 
@@ -16,9 +17,9 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
             200 -> {
                 // On 200 the whole response is passed on as keyReviewCheckValue, so the edit
                 // screen opens in new-review mode with the check result.
-                activity.navController.g(
+                activity.navController.navigate(
                     R.id.action_gloabl_editReviewFragment,
-                    b1.a.d.f(
+                    bundleOf(
                         "keyReviewEditMode" to false,
                         "keyProductIdx" to productIdx,
                         "keyOrderNumber" to orderNumber,
@@ -32,7 +33,7 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
                 // On 500, confirming the dialog leaves the current screen.
                 DialogUtil.showConfirmDialogOnUiThread(activity, it?.resultMsg, { activity.onBackPressed() }, {})
             }
-            else -> it?.resultMsg?.let { d0.J0(it, activity) }
+            else -> it?.resultMsg?.let { it.showToast(activity) }
         }
     }
 }

@@ -20,11 +20,11 @@ import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
 import app.viewmodel.MainViewModel
 import com.talverex.simsale.data.model.SplashContent
-import com.talverex.simsale.databinding.FragmentSplashBinding
+import app.databinding.SplashBinding
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.util.Logger
-import f1.a.a.b
-import t.f.d.u.d0
+import me.leolin.shortcutbadger.ShortcutBadger
+import app.utils.setStatusBarMainColor
 import java.util.Date
 
 class SplashFragment : Fragment(R.layout.fragment_splash) {
@@ -47,7 +47,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         ViewModelProvider(this, SplashViewModel(repository)).get(SplashViewModel::class.java)
     }
 
-    private var binding :FragmentSplashBinding?=null
+    private var binding :SplashBinding?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,12 +66,12 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
     override fun onResume() {
         super.onResume()
-        d0.C0(this)
+        this.setStatusBarMainColor()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding= FragmentSplashBinding.bind(view)
+        binding= SplashBinding.bind(view)
         var image:String?=null
         // With no stored value the default "[]" parses to an empty array, leaving image null.
         val json=requireActivity().getSharedPreferences("pref",0)
@@ -116,7 +116,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 // The stored badge count is reset to zero before navigating home, and only when
                 // login reports true.
                 AppPrefs.setBadgeCount(context, 0)
-                b.a(context, 0)
+                ShortcutBadger.applyCount(context, 0)
                 this@SplashFragment.findNavController()
                     .navigate(R.id.action_homeFragment,null)
             }

@@ -4,8 +4,8 @@ import app.callbacks.ChangePwErrorConsumer
 import app.callbacks.ChangePwSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.SearchPwViewModel
-import b1.a.d
-import b1.q.s
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.Response
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.collect
 suspend fun doChangePw(viewModel: SearchPwViewModel) {
     // Clears the earlier error before the request so an old message does not sit beside the new
     // result.
-    viewModel.errorText.j("")
+    viewModel.errorText.postValue("")
 
     val repository = viewModel.repository
     // Null fields are sent as empty strings rather than stopping the request.
-    val csrfToken = viewModel.csrfToken.d() ?: ""
-    val memberID = viewModel.id.d() ?: ""
-    val newPw = viewModel.etChangePw.d() ?: ""
-    val newPwCheck = viewModel.etChangePwCheck.d() ?: ""
+    val csrfToken = viewModel.csrfToken.value ?: ""
+    val memberID = viewModel.id.value ?: ""
+    val newPw = viewModel.etChangePw.value ?: ""
+    val newPwCheck = viewModel.etChangePwCheck.value ?: ""
 
-    val resultLiveData = s<Response>()
+    val resultLiveData = MutableLiveData<Response>()
 
     val disposable = repository.authApi.changePassword(
         AppPrefs.getToken(repository.context), csrfToken, memberID, newPw, newPwCheck
@@ -43,8 +43,8 @@ suspend fun doChangePw(viewModel: SearchPwViewModel) {
     repository.compositeDisposable.add(disposable)
 
     // Every emitted result is passed to changePwResponse unfiltered.
-    d.b(resultLiveData)
+    resultLiveData.asFlow()
         .collect { result ->
-            viewModel.changePwResponse.j(result)
+            viewModel.changePwResponse.postValue(result)
         }
 }

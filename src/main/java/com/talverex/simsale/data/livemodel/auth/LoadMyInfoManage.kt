@@ -4,8 +4,8 @@ import app.callbacks.MyInfoErrorConsumer
 import app.callbacks.MyInfoSuccessConsumer
 import app.prefs.AppPrefs
 import app.base.core.data.livemodel.auth.MyInfoManageViewModel
-import b1.a.d
-import b1.q.s
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MyInfoManage
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
     val repository = viewModel.repository
-    val resultLiveData = s<MyInfoManage>()
+    val resultLiveData = MutableLiveData<MyInfoManage>()
 
     // 비동기 요청을 compositeDisposable에 등록
     val disposable = repository.api.getMyInfoManage(repository.accessToken)
@@ -35,7 +35,7 @@ suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
     repository.compositeDisposable.add(disposable)
 
     // Flow 기반으로 결과 수집
-    d.b(resultLiveData).collect { result ->
+    resultLiveData.asFlow().collect { result ->
         result?.let { myInfoManage ->
             when (myInfoManage.resultCode) {
                 // Only resultCode 200 touches the view model; null results and other codes leave
@@ -51,20 +51,20 @@ suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
                     }
 
                     // ViewModel 데이터를 업데이트
-                    viewModel.nameText.j(myInfoManage.mmbrId ?: "")
-                    viewModel.phoneText.j(
+                    viewModel.nameText.postValue(myInfoManage.mmbrId ?: "")
+                    viewModel.phoneText.postValue(
                         myInfoManage.mmbrNm
                             ?: repository.context.getString(R.string.msg_social_non_auth)
                     )
-                    viewModel.addrText.j(addr2)
-                    viewModel.emailText.j(
+                    viewModel.addrText.postValue(addr2)
+                    viewModel.emailText.postValue(
                         myInfoManage.mailAdrs
                             ?: repository.context.getString(R.string.msg_my_self_auth_update)
                     )
 
                     // deliveries 데이터를 업데이트
                     myInfoManage.deliveries?.let { deliveryList ->
-                        viewModel.deliveries.j(deliveryList) // 새로운 데이터 할당
+                        viewModel.deliveries.postValue(deliveryList) // 새로운 데이터 할당
                     }
 
                 }

@@ -13,20 +13,20 @@ import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.navArgs
 import app.lib.view.util.ViewUtils
 import app.prefs.AppPrefs
-import app.main.core.databinding.FragmentLiveDetailBinding
+import app.databinding.LiveBinding2
 import app.live.detail.LiveDetailArgs
 import app.dialog.DialogUtil
-import b1.a.d
-import b1.b0.k
+import androidx.transition.Fade
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.activity.AuthActivity
 import com.talverex.simsale.ui.fragment.common.BaseWebFragment
 import com.talverex.simsale.util.Util
+import androidx.navigation.fragment.NavHostFragment
 
 class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
   private val navArgs by navArgs<LiveDetailArgs>()
-  private lateinit var binding: FragmentLiveDetailBinding
+  private lateinit var binding: LiveBinding2
   private var focusDisabled = false
   private var pageLoaded = false
   /**
@@ -46,15 +46,15 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       binding.wvLive.loadUrl("javascript:window.disableFocus();")
       focusDisabled = false
     } else {
-      d.B(this).l()
+      NavHostFragment.findNavController(this).popBackStack()
     }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     requireActivity().onBackPressedDispatcher.addCallback(this) { handleBack() }
-    enterTransition = k().apply { c = 200 }
-    exitTransition = k().apply { c = 200 }
+    enterTransition = Fade().apply { duration = 200 }
+    exitTransition = Fade().apply { duration = 200 }
   }
 
   override fun onDestroyView() {
@@ -86,7 +86,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding = FragmentLiveDetailBinding.bind(view)
+    binding = LiveBinding2.bind(view)
 
     // The enter transition waits until the first draw so it runs against a laid-out view.
     postponeEnterTransition()
@@ -110,8 +110,8 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       Uri.parse(url).let {
         // A link the navigation graph can resolve is navigated to in-app; otherwise a link
         // containing "login" opens authentication instead.
-        if (d.B(this).e().m(it)) {
-          d.B(this).h(it)
+        if (NavHostFragment.findNavController(this).graph.hasDeepLink(it)) {
+          NavHostFragment.findNavController(this).navigate(it)
           return true
         } else if (url.contains("login")) {
           val intent = Intent(context, AuthActivity::class.java)
@@ -138,7 +138,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
       return
     }
     if (type == 1001 || type == 1005) {
-      d.B(this).l()
+      NavHostFragment.findNavController(this).popBackStack()
       return
     }
     if (type == 2000) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -12,17 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DialogUtil
 import app.dialog.ItemSpacingDecoration
 import app.data.viewmodel.LiveListViewModel2
-import app.core.main.databinding.FragmentMyLiveReplayBinding
+import app.databinding.MyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
 import app.shared.view.util.ViewUtils
-import b1.a.d
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.repository.LiveAPIRepository
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import com.talverex.simsale.util.Util
+import androidx.navigation.fragment.NavHostFragment
+import androidx.transition.Fade
 
 class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
@@ -37,54 +39,54 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         LiveReplayAdapter(this, LiveReplayAdapter.ViewType.MyLiveReplay)
     }
 
-    private lateinit var binding: FragmentMyLiveReplayBinding
+    private lateinit var binding: MyLiveReplayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = b1.b0.k().apply { c = 150L }
-        exitTransition = b1.b0.k().apply { c = 150L }
+        enterTransition = Fade().apply { duration = 150L }
+        exitTransition = Fade().apply { duration = 150L }
         // The repository is registered as a lifecycle observer here and removed in onDestroy. The
         // two calls must stay paired.
-        lifecycle.a(liveRepository)
+        lifecycle.addObserver(liveRepository)
 
-        viewModel.items.f(this) { items ->
+        viewModel.items.observe(this) { items ->
             if (!items.isNullOrEmpty()) {
                 liveAdapter.addLives(items)
             }
             // The empty view shows on a null or empty result, and existing adapter items stay in
             // place.
             binding.vEmpty.isVisible = items.isNullOrEmpty()
-            liveAdapter.a_4.b()
+            liveAdapter.notifyDataSetChanged()
         }
 
         liveAdapter.setOnItemClickListener { _, item ->
             if (item is Live) {
-                d.B(this).j(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
+                NavHostFragment.findNavController(this).navigate(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
             }
         }
         // A load is triggered when notifyEnabled is set or when nothing is currently loading. This
         // avoids starting a second load on top of one already running.
-        if (viewModel.notifyEnabled || viewModel.loadingState.d() != true) {
-            viewModel.refreshTrigger.l(viewModel.type)
+        if (viewModel.notifyEnabled || viewModel.loadingState.value != true) {
+            viewModel.refreshTrigger.setValue(viewModel.type)
         }
     }
 
     override fun onDestroy() {
-        lifecycle.b(liveRepository)
+        lifecycle.removeObserver(liveRepository)
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ViewDataBinding.f(null, view, R.layout.fragment_my_live_replay) as FragmentMyLiveReplayBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as MyLiveReplayBinding
         binding.apply {
             setLifecycleOwner(this@MyLiveReplayFragment)
             fragment = this@MyLiveReplayFragment
             viewModel = this@MyLiveReplayFragment.viewModel
             rvLive.adapter = liveAdapter
             ViewUtils.setDivider(rvLive, R.drawable.shape_divider)
-            rvLive.g(ItemSpacingDecoration())
-            rvLive.g(
+            rvLive.addItemDecoration(ItemSpacingDecoration())
+            rvLive.addItemDecoration(
                 GridSpacingDecoration(
                     2,
                     Util.dpToPx(requireContext(), 14),
@@ -95,11 +97,11 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 // The adapter appends through addLives, so its list is emptied before reset
                 // reloads it. Without this, refreshed items would be added on top of the old ones.
                 liveAdapter.items.clear()
-                liveAdapter.a_4.b()
+                liveAdapter.notifyDataSetChanged()
                 this@MyLiveReplayFragment.viewModel.reset()
             }
         }
-        viewModel.editing.f(viewLifecycleOwner) { editing ->
+        viewModel.editing.observe(viewLifecycleOwner) { editing ->
             if (!editing) {
                 binding.cbAll.isChecked = false
                 liveAdapter.setAllChecked(false)
@@ -107,8 +109,8 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             if (editing) {
                 binding.cbAll.isChecked = false
             }
-            liveAdapter.editing.l(editing)
-            liveAdapter.a_4.b()
+            liveAdapter.editing.setValue(editing)
+            liveAdapter.notifyDataSetChanged()
         }
         binding.cbAll.setOnClickListener {
             liveAdapter.setAllChecked(binding.cbAll.isChecked)
@@ -118,13 +120,13 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             // The delete button and the deleting flag follow whether any items exist, not whether
             // any are checked.
             binding.btDelete.isVisible = all > 0
-            viewModel.deleting.l(all > 0)
+            viewModel.deleting.setValue(all > 0)
         }
         binding.btInquiry.setOnClickListener {
-            d.B(this).j(NavDirectionsFactory.create("live", null))
+            NavHostFragment.findNavController(this).navigate(NavDirectionsFactory.create("live", null))
         }
         binding.btDelete.setOnClickListener {
-            val checked = liveAdapter.items.filter { it.isChecked.d() == true }
+            val checked = liveAdapter.items.filter { it.isChecked.value == true }
             val checkLives = checked.map { it.live }.toList()
             if (checkLives.isNotEmpty()) {
                 // A confirmation dialog appears only when every item is checked. A partial
@@ -132,20 +134,20 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 if (binding.cbAll.isChecked) {
                     DialogUtil.showConfirmDialog(requireActivity(), getString(R.string.msg_live_watch_delete)) {
                         // Any checked live with a null sno throws here.
-                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                             Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
                             // After a delete, the list is cleared and reloaded from the start
                             // instead of removing rows one by one.
                             liveAdapter.items.clear()
-                            liveAdapter.a_4.b()
+                            liveAdapter.notifyDataSetChanged()
                             viewModel.reset()
                         }
                     }
                 } else {
-                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).f(viewLifecycleOwner) {
+                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                         Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
                         liveAdapter.items.clear()
-                        liveAdapter.a_4.b()
+                        liveAdapter.notifyDataSetChanged()
                         viewModel.reset()
                     }
                 }
@@ -162,7 +164,7 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
      */
     class GridSpacingDecoration(private val spanCount: Int, private val spacingSmall: Int, private val spacingLarge: Int) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val position = parent.J(view)
+            val position = parent.getChildAdapterPosition(view)
             // Column comes from the adapter position alone, so it assumes every item fills exactly
             // one span.
             val column = position % spanCount

@@ -14,7 +14,7 @@ class AuthErrorCallback<T>(
 
         DialogUtil.showUpdateDialog(
             context = repository.context,
-            message = repository.context.getString(R.string.msg_network_error)
+            msg = repository.context.getString(R.string.msg_network_error)
         )
         throwable.printStackTrace()
     }

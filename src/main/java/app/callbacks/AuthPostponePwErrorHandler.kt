@@ -17,7 +17,7 @@ class AuthPostponePwErrorHandler<T>
     @Throws(Exception::class)
     override fun accept(e: T) {
         DialogUtil.dismissProgressDialog()
-        DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error), listener = PostponePwCallback(this))
+        DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error), confirmListener = PostponePwCallback(this))
         (e as Throwable).printStackTrace()
     }
 }

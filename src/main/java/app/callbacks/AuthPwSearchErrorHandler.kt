@@ -20,7 +20,7 @@ class AuthPwSearchErrorHandler<T>
     override fun accept(e: T) {
         DialogUtil.dismissProgressDialog()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error),
-                listener = OrderPwSearchCallback(this))
+                confirmListener = OrderPwSearchCallback(this))
         (e as Throwable).printStackTrace()
     }
 }

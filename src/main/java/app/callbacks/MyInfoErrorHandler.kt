@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class MyInfoErrorHandler<T>(
         val repository: MyInfoRepository,
-        val callback: MutableLiveData<Any>
+        val callback: MutableLiveData<Any?>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class MyInfoResponseHandler<T>(
         val repository: MyInfoRepository,
-        val callback: MutableLiveData<Any>
+        val callback: MutableLiveData<Any?>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

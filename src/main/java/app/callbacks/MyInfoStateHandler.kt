@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class MyInfoStateHandler<T>(
         val repository: MyInfoRepository,
-        val callback: MutableLiveData<Any>
+        val callback: MutableLiveData<Any?>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

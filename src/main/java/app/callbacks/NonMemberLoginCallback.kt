@@ -17,8 +17,8 @@ class NonMemberLoginCallback<T>(
         // The retry wraps this callback, so repeated failures come back here.
         DialogUtil.showUpdateDialog(
             context = repository.context,
-            message = repository.context.getString(R.string.msg_network_error),
-            callback = NonMemberLoginRetry(this)
+            msg = repository.context.getString(R.string.msg_network_error),
+            confirmListener = NonMemberLoginRetry(this)
         )
 
         throwable.printStackTrace()

@@ -20,7 +20,7 @@ class SearchIdErrorHandler<T>(
     override fun accept(e: T) {
         DialogUtil.dismissProgressDialog()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error),
-                listener = SearchIdCallback(this))
+                confirmListener = SearchIdCallback(this))
         (e as Throwable).printStackTrace()
     }
 }

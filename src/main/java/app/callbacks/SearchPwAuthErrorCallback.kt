@@ -20,7 +20,7 @@ class SearchPwAuthErrorCallback<T>(
             DialogUtil.dismissProgressDialog()
             DialogUtil.showUpdateDialog(repository.context,
                 repository.context.getString(R.string.msg_network_error),
-                retry = SearchPwAuthRetry(this@SearchPwAuthErrorCallback)
+                confirmListener = SearchPwAuthRetry(this@SearchPwAuthErrorCallback)
             )
             // resultRef's observer is left without a value on this path.
             printStackTrace()

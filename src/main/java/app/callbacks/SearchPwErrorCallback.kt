@@ -17,7 +17,7 @@ class SearchPwErrorCallback<T>(val repository: AuthAPIRepository,
         (t as Throwable).run {
             DialogUtil.dismissProgressDialog()
             // resultRef is never touched here, so its observer gets no value on failure.
-            DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error), retry = SearchPwRetry(this@SearchPwErrorCallback))
+            DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error), confirmListener = SearchPwRetry(this@SearchPwErrorCallback))
             printStackTrace()
         }
     }

@@ -85,6 +85,14 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
   val searchWordMsg = MutableLiveData<String>()
   val verifyMsg = MutableLiveData<String>()
   val authMsg = MutableLiveData<String>()
+  val authRequested = MutableLiveData<Boolean>()
+
+  fun clearErrors() {
+    idMsg.value = ""
+    nameMsg.value = ""
+    searchWordMsg.value = ""
+    verifyMsg.value = ""
+  }
 
   /**
    * Sends the reset code (authType "sms" or "email") to the phone number or address entered.

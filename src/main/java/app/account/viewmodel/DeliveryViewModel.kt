@@ -48,7 +48,7 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
     val deliveryList = Transformations.switchMap(loadListTrigger) {
         // loadingState is cleared as soon as the request starts, not when the response arrives.
         loadingState.value = false
-        val responseLiveData = MutableLiveData<DeliveryManage>()
+        val responseLiveData = MutableLiveData<Any?>()
         repository.api.getDeliveryList(repository.accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
      * The trigger value is the delivery id passed to deleteDelivery.
      */
     val deleteResult = Transformations.switchMap(deleteTrigger) {
-        val responseLiveData = MutableLiveData<Response>()
+        val responseLiveData = MutableLiveData<Any?>()
         repository.api.deleteDelivery(repository.accessToken, it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,6 +26,11 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
   var phoneInput = MutableLiveData<String>()
   var emailInput = MutableLiveData<String>()
 
+  // The form's shared input and its error (phone or e-mail by tab), and the name error
+  val account = MutableLiveData<String>()
+  val accountError = MutableLiveData<String>()
+  val nameError = MutableLiveData<String>()
+
   var phoneError = MutableLiveData<String>()
   var emailError = MutableLiveData<String>()
   val searchTrigger = MutableLiveData<Boolean>()

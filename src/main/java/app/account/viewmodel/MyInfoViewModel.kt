@@ -56,7 +56,7 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
      * Every trigger value, true or false, starts a phone number check.
      */
     val phoneVerifyResult = Transformations.switchMap(phoneVerifyTrigger) {
-        val responseLiveData = MutableLiveData<Response>()
+        val responseLiveData = MutableLiveData<Any?>()
         // etPhone must be set before the trigger fires. A null value throws here inside switchMap.
         val phone = etPhone.value!!
         val disposable = repository.api.checkPhoneNumber(repository.accessToken, phone)

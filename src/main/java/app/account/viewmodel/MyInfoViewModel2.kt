@@ -38,7 +38,7 @@ class MyInfoViewModel2(val repository: MyInfoRepository) :
    * The identity mapping leaves each clicked View unchanged; observers see every value posted
    * through onViewClicked.
    */
-  val clickedViewData: LiveData<View> =
+  val clickedViewData: LiveData<View?> =
     Transformations.map(clickedView, ViewTransform())
 
   fun onViewClicked(v: View) {

@@ -17,7 +17,7 @@ class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): Obser
             200 -> {
                 val title = fragment.getString(R.string.msg_dialog_password_change_complete)
                 // Confirming the completion dialog leaves the screen.
-                DialogUtil.showUpdateDialog(fragment.requireActivity(), title, onConfirm = { fragment.requireActivity().onBackPressed() })
+                DialogUtil.showUpdateDialog(fragment.requireActivity(), title, confirmListener = { fragment.requireActivity().onBackPressed() })
             }
             else -> {
                 // Each resultType focuses and marks red only its own field; an unknown type shows
@@ -27,17 +27,17 @@ class ChangePwFeedbackObserver<T>(private val fragment: ChangePwFragment): Obser
                         fragment.binding.oldPwEdit.requestFocus()
                         fragment.binding.oldPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         // A null message clears the error text to empty.
-                        fragment.viewModel.oldPwError.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.currentPwMsg.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd" -> {
                         fragment.binding.newPwEdit.requestFocus()
                         fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
-                        fragment.viewModel.newPwError.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.changePwMsg.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd_confirm" -> {
                         fragment.binding.newPwConfirmEdit.requestFocus()
                         fragment.binding.newPwConfirmErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
-                        fragment.viewModel.newPwConfirmError.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.changePwCheckMsg.postValue(it?.resultMsg ?: "")
                     }
                 }
             }

@@ -14,30 +14,30 @@ class ChangePwGuideResultObserver<T>(private val fragment: ChangePwGuideFragment
             200 -> {
                 // The guide texts are reset to their default hints before leaving, so no stale
                 // error stays visible.
-                fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
-                fragment.viewModel.newPwGuide.postValue(fragment.getString(R.string.msg_available_password))
-                fragment.viewModel.newPwConfirmGuide.postValue(fragment.getString(R.string.msg_available_password2))
+                fragment.viewModel.hintText.postValue(fragment.getString(R.string.msg_available_password2))
+                fragment.viewModel.nameText.postValue(fragment.getString(R.string.msg_available_password))
+                fragment.viewModel.memoText.postValue(fragment.getString(R.string.msg_available_password2))
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_changePwComplete, null)
             }
             else -> {
                 when (it?.resultType) {
                     "mmbr_pwd" -> {
-                        fragment.binding.oldPwEdit.requestFocus()
-                        fragment.viewModel.oldPwGuide.postValue(it?.resultMsg ?: "")
+                        fragment.binding.confirmInput.requestFocus()
+                        fragment.viewModel.hintText.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd" -> {
-                        fragment.binding.newPwEdit.requestFocus()
+                        fragment.binding.emailInput.requestFocus()
                         // Fields before the failing one get their default hints back, so only the
                         // failing field shows the server message.
-                        fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
-                        fragment.viewModel.newPwGuide.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.hintText.postValue(fragment.getString(R.string.msg_available_password2))
+                        fragment.viewModel.nameText.postValue(it?.resultMsg ?: "")
                     }
                     "new_pwd_confirm" -> {
-                        fragment.binding.newPwConfirmEdit.requestFocus()
-                        fragment.viewModel.oldPwGuide.postValue(fragment.getString(R.string.msg_available_password2))
+                        fragment.binding.passwordInput.requestFocus()
+                        fragment.viewModel.hintText.postValue(fragment.getString(R.string.msg_available_password2))
                         // Both earlier fields are reset before the confirm field shows the error.
-                        fragment.viewModel.newPwGuide.postValue(fragment.getString(R.string.msg_available_password))
-                        fragment.viewModel.newPwConfirmGuide.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.nameText.postValue(fragment.getString(R.string.msg_available_password))
+                        fragment.viewModel.memoText.postValue(it?.resultMsg ?: "")
                     }
                 }
             }

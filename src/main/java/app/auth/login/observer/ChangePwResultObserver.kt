@@ -27,7 +27,7 @@ class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): Observe
                         fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
                         // A missing message is shown as an empty error rather than leaving an
                         // older one.
-                        fragment.viewModel.newPwError.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.changePwMsg.postValue(it?.resultMsg ?: "")
                     }
                     "mmbr_pwd_confirm" -> {
                         fragment.binding.newPwConfirmEdit.requestFocus()
@@ -35,7 +35,7 @@ class ChangePwResultObserver<T>(private val fragment: ChangePwFragment): Observe
                         // one field shows red.
                         fragment.binding.newPwErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.gray_hint))
                         fragment.binding.newPwConfirmErrorText.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.red))
-                        fragment.viewModel.newPwConfirmError.postValue(it?.resultMsg ?: "")
+                        fragment.viewModel.changePwCheckMsg.postValue(it?.resultMsg ?: "")
                     }
                 }
             }

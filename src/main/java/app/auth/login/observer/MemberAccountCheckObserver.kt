@@ -14,21 +14,21 @@ class MemberAccountCheckObserver<T>(private val fragment: MemberLoginFragment): 
                 // mbType "1" starts new sign-up terms with the full response; "2" checks Kakao
                 // service terms instead.
                 when (it?.mbType) {
-                    "1" -> fragment.navigateToSignUpTerms("new", "1", it!!)
-                    "2" -> fragment.getLoginViewModel().checkKakaoServiceTerms()
+                    "1" -> MemberLoginFragment.navigateToSignUpTerms(fragment, "new", "1", it!!)
+                    "2" -> MemberLoginFragment.getLoginViewModel(fragment).doKakaoServiceTerms()
                 }
             }
             else -> {
                 when (it?.resultType) {
                     "terms" -> {
                         // Pending terms resume only for mbType "1", marked as already started.
-                        if (it?.mbType == "1") fragment.navigateToSignUpTerms("already", "1", it!!)
+                        if (it?.mbType == "1") MemberLoginFragment.navigateToSignUpTerms(fragment, "already", "1", it!!)
                     }
                     "login" -> {
                         val title = it?.resultMsg
                         // A login failure shows the server message, and confirming leaves the
                         // screen.
-                        DialogUtil.showUpdateDialog(fragment.requireActivity(), title, onConfirm = { fragment.requireActivity().onBackPressed() })
+                        DialogUtil.showUpdateDialog(fragment.requireActivity(), title, confirmListener = { fragment.requireActivity().onBackPressed() })
                     }
                 }
             }

@@ -10,8 +10,8 @@ class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): Observe
 
         when (it?.resultCode) {
             200 -> {
-                fragment.handleLoginResult(it)
-                fragment.getLoginViewModel().apply {
+                MemberLoginFragment.handleLoginResult(fragment, it)
+                MemberLoginFragment.getLoginViewModel(fragment).apply {
                     // Entered credentials and the security word are cleared after a successful
                     // login so they do not persist.
                     memberId.setValue("")
@@ -21,9 +21,9 @@ class MemberLoginObserver<T>(private val fragment: MemberLoginFragment): Observe
             }
             else -> {
                 when (it?.resultType) {
-                    "mmbr_id" -> if (fragment.binding != null) fragment.binding.idEdit.requestFocus()
-                    "mmbr_pwd" -> if (fragment.binding != null) fragment.binding.passwordEdit.requestFocus()
-                    "captcha" -> fragment.getLoginViewModel().loadCaptcha()
+                    "mmbr_id" -> MemberLoginFragment.getBinding(fragment).idInput.requestFocus()
+                    "mmbr_pwd" -> MemberLoginFragment.getBinding(fragment).passwordInput.requestFocus()
+                    "captcha" -> MemberLoginFragment.getLoginViewModel(fragment).getCaptcha()
                 }
             }
         }

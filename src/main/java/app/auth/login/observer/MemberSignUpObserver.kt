@@ -19,13 +19,13 @@ class MemberSignUpObserver<T>(private val fragment: MemberLoginFragment): Observ
                 if (it?.isSignUp == true) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_signUpComplete, null)
                 } else {
-                    fragment.handleLoginResult(it)
+                    MemberLoginFragment.handleLoginResult(fragment, it)
                 }
             }
             else -> {
                 when (it?.resultType) {
-                    "signup_1" -> fragment.getLoginViewModel().logLoginType("1")
-                    "signup_2" -> fragment.getLoginViewModel().logLoginType("2")
+                    "signup_1" -> MemberLoginFragment.getLoginViewModel(fragment).logLoginType("1")
+                    "signup_2" -> MemberLoginFragment.getLoginViewModel(fragment).logLoginType("2")
                 }
             }
         }

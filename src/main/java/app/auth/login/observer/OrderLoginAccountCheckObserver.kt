@@ -23,7 +23,7 @@ class OrderLoginAccountCheckObserver(private val orderLoginFragment: OrderLoginF
                     "2" -> { // 가입자
                         // Member type "2" already has an account, so login goes ahead directly.
                         // Any other type is ignored.
-                        orderLoginFragment.viewModel.login()
+                        orderLoginFragment.viewModel.doKakaoServiceTerms()
                     }
                 }
             } else {

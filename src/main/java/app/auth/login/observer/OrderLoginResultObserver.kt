@@ -66,8 +66,8 @@ class OrderLoginResultObserver(private val orderLoginFragment: OrderLoginFragmen
                 when(this?.resultType){
                     "signup_1", "signup_2" -> {
                         // Maps "signup_1" to sign-up type "1" and "signup_2" to "2".
-                        if("signup_1" == this?.resultType) orderLoginFragment.viewModel.signUp("1")
-                        else  orderLoginFragment.viewModel.signUp("2")
+                        if("signup_1" == this?.resultType) orderLoginFragment.viewModel.logLoginType("1")
+                        else  orderLoginFragment.viewModel.logLoginType("2")
                     }
                 }
             }

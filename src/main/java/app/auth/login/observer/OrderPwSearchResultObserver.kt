@@ -29,7 +29,7 @@ class OrderPwSearchResultObserver(private val orderPwSearchFragment: OrderPwSear
                     DialogUtil.showUpdateDialog(
                             orderPwSearchFragment.requireActivity(),
                             this?.resultMsg,
-                            observable = SearchOrderPwObserveAction(this@OrderPwSearchResultObserver, this)
+                            confirmListener = SearchOrderPwObserveAction(this@OrderPwSearchResultObserver, this)
                     )
                 }
             }

@@ -13,9 +13,9 @@ class SearchIdMenuObserver(private val searchIdFragment: SearchIdFragment) :
         (menuName as String?)
         when (searchIdFragment.viewModel.selectMenuType.value ?: 0) {
             0 ->
-                searchIdFragment.viewModel.searchPhoneText.postValue(menuName)
+                searchIdFragment.viewModel.phoneInput.postValue(menuName)
             else ->
-                searchIdFragment.viewModel.searchEmailText.postValue(menuName)
+                searchIdFragment.viewModel.emailInput.postValue(menuName)
         }
     }
 }

@@ -17,14 +17,14 @@ class SearchIdResultObserver(private val searchIdFragment: SearchIdFragment) : O
             } else {
                 when (resultType) {
                     "mmbr_nm" -> searchIdFragment.viewModel.nameError.postValue(this.resultMsg ?: "")
-                    "mmbr_tlno", "mail_adrs" -> searchIdFragment.viewModel.contactError.postValue(this.resultMsg ?: "")
+                    "mmbr_tlno", "mail_adrs" -> searchIdFragment.viewModel.accountError.postValue(this.resultMsg ?: "")
                     "search_id_tel", "search_id_email" -> searchIdFragment.showSearchResult("",
                             if ((searchIdFragment.viewModel.selectMenuType.value ?: 0) != 0) "search_id_email" else "search_id_tel")
                     "alert" -> {
                         // Only alerts starting with this phone-format prefix become a field error.
                         // Other alerts are dropped.
                         if ((this.resultMsg ?: "").startsWith("올바르지 않은 형식의 휴대폰")) {
-                            searchIdFragment.viewModel.contactError.postValue(this.resultMsg ?: "")
+                            searchIdFragment.viewModel.accountError.postValue(this.resultMsg ?: "")
                         }
                     }
                 }

@@ -9,13 +9,13 @@ class SearchIdTabObserver(private val searchIdFragment: SearchIdFragment) : Obse
         (tabPosition as Int?).run {
             // A null position selects tab 0. The when below also sends null to the email branch.
             searchIdFragment.binding.tabLayout.selectTab(searchIdFragment.binding.tabLayout.getTabAt(this ?: 0), true)
-            searchIdFragment.viewModel.clearErrors()
+            searchIdFragment.viewModel.resetErrors()
             // Restores the saved text for the chosen tab into the shared search field.
             when (this) {
                 0 ->
-                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchPhoneText.value ?: "")
+                    searchIdFragment.viewModel.account.postValue(searchIdFragment.viewModel.phoneInput.value ?: "")
                 else ->
-                    searchIdFragment.viewModel.searchText.postValue(searchIdFragment.viewModel.searchEmailText.value ?: "")
+                    searchIdFragment.viewModel.account.postValue(searchIdFragment.viewModel.emailInput.value ?: "")
             }
         }
     }

@@ -10,7 +10,7 @@ class SearchPwSmsRetrieverListener(private val searchPwFragment: SearchPwFragmen
      * Registers the fragment's SMS receiver for the SMS Retriever broadcast; the value passed in
      * is not used.
      */
-    override fun a(context: Any?){ // SMS receiver 등록
+    override fun onSuccess(context: Any?){ // SMS receiver 등록
         IntentFilter().apply {
             addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             searchPwFragment.requireActivity().registerReceiver(searchPwFragment.smsReceiver, this)

@@ -15,9 +15,9 @@ class SearchPwTabObserver(private val searchPwFragment: SearchPwFragment) : Obse
             searchPwFragment.requestDisposable.clear()
             when (this) {
                 0 ->
-                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchPhoneText.value ?: "")
+                    searchPwFragment.viewModel.searchWord.postValue(searchPwFragment.viewModel.phone.value ?: "")
                 else ->
-                    searchPwFragment.viewModel.searchText.postValue(searchPwFragment.viewModel.searchEmailText.value ?: "")
+                    searchPwFragment.viewModel.searchWord.postValue(searchPwFragment.viewModel.email.value ?: "")
             }
             // Errors and the form are reset only after the search text is restored.
             searchPwFragment.viewModel.clearErrors()

@@ -23,7 +23,7 @@ class AccountCheckObserver(private val simpleLoginFragment: SimpleLoginFragment)
                         simpleLoginFragment.navigateToTerms("new", "1", this)
                     }
                     "2" -> { // 가입자
-                        simpleLoginFragment.viewModel.login()
+                        simpleLoginFragment.viewModel.doKakaoServiceTerms()
                     }
                 }
             } else {
@@ -36,7 +36,7 @@ class AccountCheckObserver(private val simpleLoginFragment: SimpleLoginFragment)
                             DialogUtil.showUpdateDialog(
                                     requireActivity(),
                                     resultMsg,
-                                    observable = SimpleLoginAccountCheckAction(this@AccountCheckObserver)
+                                    confirmListener = SimpleLoginAccountCheckAction(this@AccountCheckObserver)
                             )
                         }
                     }

@@ -47,8 +47,8 @@ class SimpleLoginResultObserver(private val simpleLoginFragment: SimpleLoginFrag
                 // A null result, or any type other than the two sign-up types, does nothing.
                 when(this?.resultType){
                     "signup_1", "signup_2" -> {
-                        if("signup_1" == this?.resultType) simpleLoginFragment.viewModel.signUp("1")
-                        else  simpleLoginFragment.viewModel.signUp("2")
+                        if("signup_1" == this?.resultType) simpleLoginFragment.viewModel.logLoginType("1")
+                        else  simpleLoginFragment.viewModel.logLoginType("2")
                     }
                 }
             }

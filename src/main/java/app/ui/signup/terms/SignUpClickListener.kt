@@ -61,7 +61,7 @@ class SignUpClickListener(
                 // white theme. The links are read again on every click.
                 fragment.findNavController().navigate(
                         ThemeNavigationHelper.toDirections(
-                                AppPrefs.getLink(fragment.requireActivity()).termsUrl,
+                                AppPrefs.getLink(fragment.requireActivity()).termsUrl.orEmpty(),
                                 fragment.getString(R.string.title_terms_agree),
                                 fragment.getString(R.string.theme_white)
                         )
@@ -71,7 +71,7 @@ class SignUpClickListener(
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
                 fragment.findNavController().navigate(
                         ThemeNavigationHelper.toDirections(
-                                AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl,
+                                AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl.orEmpty(),
                                 fragment.getString(R.string.title_terms_marketing),
                                 fragment.getString(R.string.theme_white)
                         )
@@ -81,7 +81,7 @@ class SignUpClickListener(
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
                 fragment.findNavController().navigate(
                         ThemeNavigationHelper.toDirections(
-                                AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl,
+                                AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl.orEmpty(),
                                 fragment.getString(R.string.title_terms_personal_agree),
                                 fragment.getString(R.string.theme_white)
                         )
@@ -92,7 +92,7 @@ class SignUpClickListener(
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
                 fragment.findNavController().navigate(
                         ThemeNavigationHelper.toDirections(
-                                AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl,
+                                AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl.orEmpty(),
                                 fragment.getString(R.string.title_third_terms_personal),
                                 fragment.getString(R.string.theme_white)
                         )

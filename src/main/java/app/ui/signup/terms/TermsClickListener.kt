@@ -32,22 +32,22 @@ class TermsClickListener<T>(private val fragment: SignUpTermsFragment) :
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
                 // Each terms link opens the shared web view with the URL from stored link prefs, a
                 // page title and the white theme; only the URL and title differ per row.
-                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).termsUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).termsUrl.orEmpty(),
                     fragment.getString(R.string.title_terms_agree), fragment.getString(R.string.theme_white)))
             }
             R.id.tvTermsPersonalPages     -> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).collectInfoUrl.orEmpty(),
                     fragment.getString(R.string.title_terms_personal_agree), fragment.getString(R.string.theme_white)))
             }
             R.id.tvThirdTermsPersonalPages-> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).privacy3rdUrl.orEmpty(),
                     fragment.getString(R.string.title_third_terms_personal), fragment.getString(R.string.theme_white)))
             }
             R.id.tvTermsMarketingPages    -> {
                 Util.hideKeyboard(fragment.requireActivity() as AppCompatActivity)
-                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl,
+                fragment.findNavController().navigate(ThemeNavigationHelper.toDirections(AppPrefs.getLink(fragment.requireActivity()).adAgreeUrl.orEmpty(),
                     fragment.getString(R.string.title_terms_marketing), fragment.getString(R.string.theme_white)))
             }
             else                                    -> {

@@ -3,7 +3,7 @@ package com.talverex.simsale.data.livemodel.auth
 import app.callbacks.ChangePwErrorConsumer
 import app.callbacks.ChangePwSuccessConsumer
 import app.prefs.AppPrefs
-import app.base.core.data.livemodel.auth.SearchPwViewModel
+import app.account.viewmodel.CancelOrderViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.Response
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * 비밀번호 변경 로직을 처리하는 함수.
  */
-suspend fun doChangePw(viewModel: SearchPwViewModel) {
+suspend fun doChangePw(viewModel: CancelOrderViewModel) {
     // Clears the earlier error before the request so an old message does not sit beside the new
     // result.
     viewModel.errorText.postValue("")
@@ -24,13 +24,13 @@ suspend fun doChangePw(viewModel: SearchPwViewModel) {
     // Null fields are sent as empty strings rather than stopping the request.
     val csrfToken = viewModel.csrfToken.value ?: ""
     val memberID = viewModel.id.value ?: ""
-    val newPw = viewModel.etChangePw.value ?: ""
-    val newPwCheck = viewModel.etChangePwCheck.value ?: ""
+    val newPw = viewModel.changePw.value ?: ""
+    val newPwCheck = viewModel.changePwCheck.value ?: ""
 
     val resultLiveData = MutableLiveData<Response>()
 
     val disposable = repository.authApi.changePassword(
-        AppPrefs.getToken(repository.context), csrfToken, memberID, newPw, newPwCheck
+        AppPrefs.getUid(repository.context), csrfToken, memberID, newPw, newPwCheck
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -1,13 +1,13 @@
 package com.talverex.simsale.data.livemodel.auth
 
-import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
+import app.account.viewmodel.LoginViewModel2
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
  * 카카오 인증 로직을 처리하는 함수.
  */
-suspend fun doKakaoAuth(viewModel: IdAuthorizeViewModel) {
+suspend fun doKakaoAuth(viewModel: LoginViewModel2) {
     // Each value the Kakao request emits becomes a new single-entry map under mbType; collect
     // suspends until that stream ends.
     val repository = viewModel.repository

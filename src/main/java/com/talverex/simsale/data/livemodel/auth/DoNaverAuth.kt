@@ -1,13 +1,13 @@
 package com.talverex.simsale.data.livemodel.auth
 
-import app.base.core.data.livemodel.auth.IdAuthorizeViewModel
+import app.account.viewmodel.LoginViewModel2
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
  * 네이버 인증 로직을 처리하는 함수.
  */
-suspend fun doNaverAuth(viewModel: IdAuthorizeViewModel) {
+suspend fun doNaverAuth(viewModel: LoginViewModel2) {
     val repository = viewModel.repository
 
     val resultLiveData = repository.loginWithNaver()

@@ -3,7 +3,7 @@ package com.talverex.simsale.data.livemodel.auth
 import app.callbacks.MyInfoErrorConsumer
 import app.callbacks.MyInfoSuccessConsumer
 import app.prefs.AppPrefs
-import app.base.core.data.livemodel.auth.MyInfoManageViewModel
+import app.account.viewmodel.MyInfoViewModel2
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.R
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * 내 기본 정보를 로드하고, 로드된 정보를 기반으로 UI에 필요한 라이브 데이터(ViewModel)를 업데이트하는 함수.
  */
-suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
+suspend fun loadMyInfoManage(viewModel: MyInfoViewModel2) {
     val repository = viewModel.repository
     val resultLiveData = MutableLiveData<MyInfoManage>()
 
@@ -56,7 +56,7 @@ suspend fun loadMyInfoManage(viewModel: MyInfoManageViewModel) {
                         myInfoManage.mmbrNm
                             ?: repository.context.getString(R.string.msg_social_non_auth)
                     )
-                    viewModel.addrText.postValue(addr2)
+                    viewModel.addressText.postValue(addr2)
                     viewModel.emailText.postValue(
                         myInfoManage.mailAdrs
                             ?: repository.context.getString(R.string.msg_my_self_auth_update)

@@ -107,8 +107,8 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
     val signUpResult: LiveData<Login> = signUpTrigger.switchMap {
         val resultLiveData = MutableLiveData<Login>()
         repository.compositeDisposable.add(
-            repository.apiService.beginNonMembersLogin(
-                AppPrefs.getDeviceId(
+            repository.authApi.loginGuest(
+                AppPrefs.getUid(
                     repository.context
                 ),
                 name.value ?: "",
@@ -272,7 +272,7 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
         // Clearing prefs and reading the review DB run on Dispatchers.IO to keep disk work off the
         // main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            AppPrefs.clear(repository.context)
+            AppPrefs.clearLogin(repository.context)
             repository.tempReviewDB.value.count()
         }
     }

@@ -52,7 +52,7 @@ class SearchIdFragment : BaseBindingFragment<SearchIdCompleteBinding>(R.layout.f
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         viewModel.selectMenuType.observe(viewLifecycleOwner, SearchIdTabObserver(this))
-        viewModel.searchText.observe(viewLifecycleOwner, SearchIdMenuObserver(this))
+        viewModel.account.observe(viewLifecycleOwner, SearchIdMenuObserver(this))
         if (viewModel.selectMenuType.value == null) viewModel.selectMenuType.value = 0
     }
 

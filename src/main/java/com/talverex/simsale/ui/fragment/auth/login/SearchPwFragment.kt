@@ -22,7 +22,7 @@ import app.databinding.FragmentSearchPwBinding
 import app.databinding.SignUpBinding4
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.extension.isPhoneNumber
-import com.talverex.simsale.receiver.SmsReceiver
+import app.sms.SmsReceiver
 import com.talverex.simsale.ui.fragment.auth.BaseAuthFragment
 import com.talverex.simsale.util.Util
 import io.reactivex.Observable
@@ -214,7 +214,7 @@ class SearchPwFragment : BaseAuthFragment() {
                             // The SMS listener and the SmsRetriever receiver are only set up on
                             // the phone tab (menuType 0 or unset). The email tab relies on the
                             // user typing the code.
-                            smsReceiver.setSmsListener(smsCodeListener())
+                            smsReceiver.listener = smsCodeListener()
                             SmsRetriever.getClient(requireActivity()).startSmsRetriever().addOnSuccessListener {
                                 // The receiver is registered only after startSmsRetriever
                                 // succeeds, so a failed start leaves it unregistered. onDestroy
@@ -267,12 +267,14 @@ class SearchPwFragment : BaseAuthFragment() {
         formBinding.btNext.isEnabled = isFormValid()
     }
 
-    private fun smsCodeListener() = (object : SmsReceiver.SmsListener {
+    private fun smsCodeListener() = (object : SmsReceiver.SmsCodeListener {
         override fun onSmsReceived(sms: String) {
             formBinding.etVerify.setText(sms)
             // Put the cursor after the auto-filled code.
             formBinding.etVerify.setSelection(formBinding.etVerify.length())
         }
+
+        override fun onError(code: Int) {}
     })
 
     private fun handleInputChanged(searchWord: String?) {

@@ -73,7 +73,7 @@ class SignUpDeliveryFragment : BaseBindingFragment<SignUpDeliveryBinding>(R.layo
     fun searchAddress() {
         findNavController().navigate(
             ThemeNavigationHelper.toDirections(
-                AppPrefs.getLink(requireActivity()).addressUrl,
+                AppPrefs.getLink(requireActivity()).addressUrl.orEmpty(),
                 getString(R.string.title_menu_delivery),
                 getString(R.string.theme_white)
             )

@@ -10,10 +10,10 @@ internal class MemberLoginFocusLambda(private val mode: Int, private val fragmen
     override operator fun invoke() {
         when (mode) {
             0 -> {
-                fragment.binding.idInput.requestFocus()
+                MemberLoginFragment.getBinding(fragment).idInput.requestFocus()
             }
             1 -> {
-                fragment.binding.passwordInput.requestFocus()
+                MemberLoginFragment.getBinding(fragment).passwordInput.requestFocus()
             }
             else -> {
                 throw NullPointerException()

@@ -5,7 +5,7 @@ import android.content.Context
 import app.prefs.AppPrefs
 
 import okhttp3.Interceptor
-import com.talverex.simsale.data.model.Response
+import okhttp3.Response
 
 import java.io.IOException
 

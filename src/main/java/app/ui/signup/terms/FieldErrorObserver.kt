@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.fragment.auth.signup.SignUpFormFragment
 
-class FieldErrorObserver(private val fragment: SignUpFormFragment) : Observer<Response> {
+class FieldErrorObserver(private val fragment: SignUpFormFragment) : Observer<Response?> {
     override fun onChanged(response: Response?) {
         // The server's resultType names the field in error. That field gets focus, and the message
         // goes into the LiveData bound to it.

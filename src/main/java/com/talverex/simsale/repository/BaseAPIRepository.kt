@@ -134,7 +134,7 @@ open class BaseAPIRepository(val context: Context) : LifecycleObserver {
     }
 
     // Mode 0 matches the banner position, mode 1 the member display code ("03" or the given one)
-    internal class BannerPredicate<T>(private val mode: Int, private val value: Any) : Predicate<T> {
+    internal class BannerPredicate<T : Any>(private val mode: Int, private val value: Any) : Predicate<T> {
         override fun test(t: T): Boolean {
             return when (mode) {
                 // Both casts throw ClassCastException if an item is not BannerContent or value is

@@ -48,15 +48,15 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
 
         val disposable =
             api.changeDelivery(
-                token = accessToken,
-                poIdx = item.dlplSno ?: 0,
-                deliveryName = item.dlplNm ?: "",
+                authToken = accessToken,
+                dlplSno = item.dlplSno ?: 0,
+                dlplNm = item.dlplNm ?: "",
                 rcpnNm = item.rcpnNm ?: "",
                 rcpnCpno = item.rcpnCpno ?: "",
                 rcplPscd = item.rcplPscd ?: "",
                 rcplBascAdrs = item.rcplBascAdrs ?: "",
                 rcplDtlAdrs = item.rcplDtlAdrs ?: "",
-                basicDelivery = item.bascDlplYn ?: "Y"
+                bascDlplYn = item.bascDlplYn ?: "Y"
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

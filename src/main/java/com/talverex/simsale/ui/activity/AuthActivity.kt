@@ -68,7 +68,7 @@ class AuthActivity : AppCompatActivity() {
                 try {
                     // A null authType leaves the graph from the layout in place.
                     authType?.also { id ->
-                        navGraph.startDestination = id
+                        navGraph.setStartDestination(id)
                         this@AuthActivity.navController.setGraph(navGraph, null)
                     }
                 } catch (e: Exception) {

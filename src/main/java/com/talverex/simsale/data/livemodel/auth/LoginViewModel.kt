@@ -119,7 +119,7 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    LoginCallback(repository, resultLiveData),
+                    LoginCallback<Login>(repository, resultLiveData),
                     NonMemberLoginCallback(repository, resultLiveData)
                 )
         )

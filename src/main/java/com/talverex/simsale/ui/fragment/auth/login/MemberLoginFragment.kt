@@ -152,6 +152,11 @@ class MemberLoginFragment : Fragment() {
     }
 
     /**
+     * Goes on with the login after the member-auth-reset notice.
+     */
+    fun requestLogin() = finishWithResult()
+
+    /**
      * Finishes the activity with an OK result carrying its own extras.
      */
     fun finishWithResult() {

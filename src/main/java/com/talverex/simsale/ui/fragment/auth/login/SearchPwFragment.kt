@@ -33,6 +33,10 @@ import java.util.concurrent.TimeUnit
 
 class SearchPwFragment : BaseAuthFragment() {
 
+    companion object {
+        fun getFormBinding(fragment: SearchPwFragment) = fragment.formBinding
+    }
+
     lateinit var binding: FragmentSearchPwBinding
     lateinit var formBinding: SignUpBinding4
 

@@ -27,7 +27,7 @@ import java.util.Locale
  * Subclasses share one CompositeDisposable, which destroy() clears when the observed lifecycle
  * reaches ON_DESTROY.
  */
-open class BaseAPIRepository(val context: Context) : LifecycleObserver {
+open class BaseAPIRepository(protected val context: Context) : LifecycleObserver {
 
     private val logApi by lazy {
         ApiService.createService(context, "http://192.168.0.183:8000")
@@ -47,7 +47,7 @@ open class BaseAPIRepository(val context: Context) : LifecycleObserver {
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
     }
 
-    val compositeDisposable: CompositeDisposable by lazy {
+    protected val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
     }
 
@@ -134,8 +134,8 @@ open class BaseAPIRepository(val context: Context) : LifecycleObserver {
     }
 
     // Mode 0 matches the banner position, mode 1 the member display code ("03" or the given one)
-    internal class BannerPredicate<T : Any>(private val mode: Int, private val value: Any) : Predicate<T> {
-        override fun test(t: T): Boolean {
+    internal class BannerPredicate<T>(private val mode: Int, private val value: Any) : Predicate<T> {
+        override fun test(t: T & Any): Boolean {
             return when (mode) {
                 // Both casts throw ClassCastException if an item is not BannerContent or value is
                 // not a String.

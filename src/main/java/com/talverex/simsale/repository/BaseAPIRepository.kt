@@ -27,7 +27,7 @@ import java.util.Locale
  * Subclasses share one CompositeDisposable, which destroy() clears when the observed lifecycle
  * reaches ON_DESTROY.
  */
-open class BaseAPIRepository(protected val context: Context) : LifecycleObserver {
+open class BaseAPIRepository(val context: Context) : LifecycleObserver {
 
     private val logApi by lazy {
         ApiService.createService(context, "http://192.168.0.183:8000")
@@ -47,7 +47,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
     }
 
-    protected val compositeDisposable: CompositeDisposable by lazy {
+    val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
     }
 

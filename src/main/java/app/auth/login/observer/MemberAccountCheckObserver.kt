@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.auth.login.MemberLoginFragment
 
-class MemberAccountCheckObserver<T>(private val fragment: MemberLoginFragment): Observer<T> {
+class MemberAccountCheckObserver<T>(val fragment: MemberLoginFragment): Observer<T> {
     override fun onChanged(it: T) {
         it as AccountCheckResponse?
 

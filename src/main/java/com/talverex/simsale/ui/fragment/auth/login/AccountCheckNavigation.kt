@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 /**
  * Pops the back stack back to the simple login screen.
  */
-class AccountCheckNavigation(private val fragment: MemberAccountCheckObserver) :
+class AccountCheckNavigation(private val fragment: MemberAccountCheckObserver<*>) :
     () -> Unit {
     /**
      * Goes back to simpleLoginFragment and keeps it on the stack, since inclusive is false.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.auth.login.observer.LoginTabObserver
 import app.databinding.LoginBinding
 import app.ui.base.BaseBindingFragment
-import com.google.android.material.tabs.TabLayout
+import app.ui.binding2.TabSelectionCallback
 import com.talverex.simsale.R
 
 /**
@@ -23,14 +23,8 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(41, this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                if (tabIndex.value != tab.position) tabIndex.value = tab.position
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-
-            override fun onTabReselected(tab: TabLayout.Tab) {}
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionCallback { tab ->
+            if (tab != null && tabIndex.value != tab.position) tabIndex.value = tab.position
         })
         tabIndex.observe(viewLifecycleOwner, LoginTabObserver(this))
         // A screen opened from here (find ID) can ask for the next step when it closes.

@@ -30,7 +30,7 @@ class NonMemberLoginFragment : Fragment() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var loginViewModel: LoginViewModel
+    lateinit var loginViewModel: LoginViewModel
     lateinit var binding: NonMemberLoginBinding
     internal lateinit var csViewModel: CsViewModel
     /**
@@ -91,20 +91,20 @@ class NonMemberLoginFragment : Fragment() {
             lifecycleOwner = this@NonMemberLoginFragment
         }
 
-        val spannable = SpannableString(binding.tvNonMemberInfo.text)
+        val spannable = SpannableString(binding.infoText.text)
         // Characters 32 to 49 of tvNonMemberInfo are highlighted and made clickable; the string
         // must be at least 49 characters long, so changing the text means updating these offsets.
-        Util.applyHighlightSpan(
+        Util.applyClickableSpan(
             spannable,
             ContextCompat.getColor(requireActivity(), R.color.sky_blue),
             start = 32,
             end = 49,
-            clickableSpan = {
+            action = {
                 csViewModel.loadTrigger.postValue(true)
             }
         )
 
-        binding.tvNonMemberInfo.run {
+        binding.infoText.run {
             setText(spannable, TextView.BufferType.SPANNABLE)
             // Without LinkMovementMethod the clickable span does not receive taps.
             movementMethod = LinkMovementMethod.getInstance()

@@ -12,7 +12,7 @@ import app.auth.login.observer.SearchIdTabObserver
 import app.databinding.SearchIdCompleteBinding
 import app.databinding.SignUpInputBinding
 import app.ui.base.BaseBindingFragment
-import com.google.android.material.tabs.TabLayout
+import app.ui.binding2.TabSelectionCallback
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
 
@@ -42,14 +42,8 @@ class SearchIdFragment : BaseBindingFragment<SearchIdCompleteBinding>(R.layout.f
             setVariable(151, viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                if (viewModel.selectMenuType.value != tab.position) viewModel.selectMenuType.value = tab.position
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-
-            override fun onTabReselected(tab: TabLayout.Tab) {}
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionCallback { tab ->
+            if (tab != null && viewModel.selectMenuType.value != tab.position) viewModel.selectMenuType.value = tab.position
         })
         viewModel.selectMenuType.observe(viewLifecycleOwner, SearchIdTabObserver(this))
         viewModel.account.observe(viewLifecycleOwner, SearchIdMenuObserver(this))

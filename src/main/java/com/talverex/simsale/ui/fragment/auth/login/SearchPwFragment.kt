@@ -6,6 +6,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.TooltipCompat
@@ -20,8 +21,8 @@ import com.talverex.simsale.common.AppState
 import app.account.viewmodel.CancelOrderViewModel
 import app.databinding.FragmentSearchPwBinding
 import app.databinding.SignUpBinding4
-import com.talverex.simsale.extension.DataBinding
-import com.talverex.simsale.extension.isPhoneNumber
+import app.ui.binding2.TabSelectionCallback
+import app.utils.isLength10Or11
 import app.sms.SmsReceiver
 import com.talverex.simsale.ui.fragment.auth.BaseAuthFragment
 import com.talverex.simsale.util.Util
@@ -138,7 +139,7 @@ class SearchPwFragment : BaseAuthFragment() {
 
             // Selecting a tab sets menuType. The observer registered below then recomputes the
             // Next button.
-            addOnTabSelectedListener(DataBinding.onTab {
+            addOnTabSelectedListener(TabSelectionCallback {
                 when (it?.position) {
                     0 -> viewModel.menuType.value = 0
                     1 -> viewModel.menuType.value = 1
@@ -294,7 +295,7 @@ class SearchPwFragment : BaseAuthFragment() {
         when (viewModel.menuType.value ?: 0) {
 
             // 휴대폰 검색
-            0 -> viewModel.isSearchWordValid.value = searchWord?.isPhoneNumber() ?: false
+            0 -> viewModel.isSearchWordValid.value = searchWord?.isLength10Or11() ?: false
             // 이메일 검색
             1 -> viewModel.isSearchWordValid.value =
                 searchWord?.let { Patterns.EMAIL_ADDRESS.matcher(it).matches() } ?: false

@@ -38,10 +38,10 @@ class CategorySelectObserver(
                 val category = it.category?.code ?: ""
                 val request = SearchListRequest(
                     keyword = keyword,
-                    sort = sort,
-                    category = category
+                    order = sort,
+                    categ = category
                 )
-                it.requestPage(request, refreshing = false, useDummy = true)
+                it.requestPage(request, isAdd = false, isFilterCall = true)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.search
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.data.model.search.SearchRequest
+import app.alarm.request.SearchListRequest
 import app.dialog.EndlessScrollListener
 import com.talverex.simsale.ui.fragment.search.SearchResultFragment
 
@@ -20,7 +20,7 @@ class SearchResultScrollListener(
         // When more pages exist, the next page is requested using the count of content rows
         // already loaded.
         if (fragment.viewModel.hasMore) {
-            fragment.viewModel.requestNextPage(SearchRequest(), true, fragment.adapter.contentCount())
+            fragment.viewModel.requestNextPage(SearchListRequest(), true, fragment.adapter.contentCount())
         } else {
             // When there are no more pages, the request is rebuilt from the current keyword, sort
             // and category. A null category becomes an empty code.
@@ -29,7 +29,7 @@ class SearchResultScrollListener(
             val sortType = fragment.viewModel.sortType
             val category = fragment.viewModel.category
             viewModel.requestPage(
-                SearchRequest(keyword = keyword, categoryCode = category?.code ?: "", sortType = sortType),
+                SearchListRequest(keyword = keyword, categ = category?.code ?: "", order = sortType),
                 true
             )
         }

@@ -89,11 +89,11 @@ public final class SearchRecentDaoImpl implements ViewedItemRepository {
   }
 
   /**
-   * Despite its name this deletes rows whose word equals the argument and returns the number
-   * removed; null matches no row.
+   * Deletes rows whose word equals the argument and returns the number removed; null matches no
+   * row.
    */
   @Override
-  public int countByName(String word) {
+  public int delete(String word) {
     this.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement stmt = this.deleteByWordStatement.acquire();
     if (word == null) {
@@ -115,10 +115,10 @@ public final class SearchRecentDaoImpl implements ViewedItemRepository {
   }
 
   /**
-   * Despite its name this deletes every SearchRecent row and returns how many were removed.
+   * Deletes every SearchRecent row and returns how many were removed.
    */
   @Override
-  public int count() {
+  public int clearAll() {
     this.database.assertNotSuspendingTransaction();
     SupportSQLiteStatement stmt = this.clearStatement.acquire();
 
@@ -135,7 +135,7 @@ public final class SearchRecentDaoImpl implements ViewedItemRepository {
   }
 
   @Override
-  public LiveData<List<SearchRecent>> getItems() {
+  public LiveData<List<SearchRecent>> recentWords() {
     // At most 20 words, newest first; the list is re-queried on every change to SearchRecent.
     String sql = "SELECT * FROM SearchRecent ORDER BY date DESC LIMIT 20";
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);

@@ -8,13 +8,13 @@ import app.data.model.recent.SearchRecent
  */
 interface ViewedItemRepository {
 
-    fun getItems(): LiveData<List<SearchRecent>>
+    fun recentWords(): LiveData<List<SearchRecent>>
 
-    fun countByName(name: String): Int
+    fun delete(name: String): Int
 
     fun getItemByName(name: String): LiveData<SearchRecent>
 
-    fun count(): Int
+    fun clearAll(): Int
 
     fun save(item: SearchRecent)
 

@@ -1,7 +1,10 @@
 package app.ui.callback
 
 import com.talverex.simsale.data.model.Special
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
+import com.talverex.simsale.R
 import app.startup.AppNavActions
 
 class NavDirectionsFactory {
@@ -23,6 +26,12 @@ class NavDirectionsFactory {
             // specialInfo is accepted but never forwarded; the destination receives only the index
             // and null for the model.
             return AppNavActions.ActionGlobalSpecialDetailFragment(specialIdx, null)  // don't pass the model
+        }
+
+        /** The order completion screen, with the completion page's address and a title when known. */
+        fun actionOrderComplete(url: String?, title: String?): NavDirections = object : NavDirections {
+            override val actionId: Int get() = R.id.action_orderCompleteFragment
+            override val arguments: Bundle get() = bundleOf("url" to url, "title" to title)
         }
     }
 }

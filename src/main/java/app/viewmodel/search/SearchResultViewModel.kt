@@ -38,8 +38,8 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
     // a search give page 3.
     page = if (isAdd) page + 1 else 0
     request.page = page
-    request.add = isAdd
-    request.filterCall = isFilterCall
+    request.isAdd = isAdd
+    request.isFilterCall = isFilterCall
     pageRequest.value = request
   }
 
@@ -48,7 +48,7 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
       // Filter paging uses an item offset rather than a page number; appending after 40 items
       // starts at 40.
       start = if (isAdd) contentSize else 0
-      add = isAdd
+      this.isAdd = isAdd
       filterRequest.value = this
     }
   }
@@ -58,6 +58,6 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
     showLoading.value = true
     hasMore = false
     // A new search always restarts at page 0 and clears hasMore before the request goes out.
-    requestPage(SearchListRequest(keyword = value, sort = sortType), false)
+    requestPage(SearchListRequest(keyword = value, order = sortType), false)
   }
 }

@@ -18,7 +18,7 @@ class SearchAutoFillViewModel(
     val keyword = MutableLiveData<String>()
 
     // 触发后加载推荐搜索词
-    private val autoFillEnabled = MutableLiveData<Boolean>()
+    val autoFillEnabled = MutableLiveData<Boolean>()
     /**
      * The enabled flag is ignored; every value, including false, reloads recommendations.
      */
@@ -36,7 +36,7 @@ class SearchAutoFillViewModel(
 
     // 按关键词查询最近搜索记录
     private val recentWordQuery = MutableLiveData<String>()
-    val popularWords = recentWordQuery.switchMap { word ->
+    val lastUserTypedWord = recentWordQuery.switchMap { word ->
         repository.insert(word)
     }
 

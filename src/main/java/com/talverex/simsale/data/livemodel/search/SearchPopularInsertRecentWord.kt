@@ -1,10 +1,10 @@
 package com.talverex.simsale.data.livemodel.search
 
-import app.core.common.data.viewmodel.search.SearchPopularViewModel
+import app.viewmodel.search.PopularKeywordViewModel
 
-// SearchPopularViewModel.insertRecentWord 启动的协程体：保存最近搜索词
+// PopularKeywordViewModel.insertRecentWord 启动的协程体：保存最近搜索词
 class SearchPopularInsertRecentWord(
-    private val viewModel: SearchPopularViewModel,
+    private val viewModel: PopularKeywordViewModel,
     private val word: String
 ) {
     /**

@@ -16,7 +16,7 @@ class SearchRecentViewModel(
     context: Context,
     private val searchRepository: SearchRepository
 ) : ViewModel() {
-    private val refreshTrigger = MutableLiveData<Boolean>()
+    val refreshTrigger = MutableLiveData<Boolean>()
     /**
      * Nothing is emitted until refreshTrigger receives a value; each new value re-subscribes to
      * the DAO query, and the Boolean itself is ignored.

@@ -22,7 +22,9 @@ import app.prefs.AppPrefs
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.ui.fragment.common.BaseWebFragment
 import app.ui.callback.NavDirectionsFactory
-import com.shared.web.util.ViewUtils
+import app.live.detail.ArgsHolder
+import app.live.detail.SmsRetrieverSuccessListener
+import app.utils.loadUrlWithToken
 import org.json.JSONObject
 
 class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
@@ -91,7 +93,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
             }
         }
     private var smsAuthPending = false
-    private inner class SmsReceiver : BroadcastReceiver() {
+    inner class SmsReceiver : BroadcastReceiver() {
         override fun onReceive(
             context: Context?,
             intent: Intent?
@@ -113,7 +115,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
             )
         }
     }
-    private var smsReceiver : SmsReceiver? = null
+    var smsReceiver : SmsReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +170,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
                                 // URL already contains a query.
                                 sbUrl.append("&uid=").append(AppPrefs.getUid(requireActivity()))
                             }
-                            ViewUtils.loadUrl(binding.wvOrder, sbUrl.toString())
+                            binding.wvOrder.loadUrlWithToken(sbUrl.toString())
                         }
                     )
                 }
@@ -201,7 +203,7 @@ class OrderFragment : BaseWebFragment(R.layout.fragment_order) {
         if (!AppPrefs.isMemberLoggedIn(requireContext())) {
             sbUrl.append("&uid=").append(AppPrefs.getUid(requireActivity()))
         }
-        ViewUtils.loadUrl(binding.wvOrder, sbUrl.toString())
+        binding.wvOrder.loadUrlWithToken(sbUrl.toString())
     }
 
     override fun overrideUrl(url: String): Boolean {

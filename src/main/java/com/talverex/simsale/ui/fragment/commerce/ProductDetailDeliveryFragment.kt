@@ -9,6 +9,7 @@ import com.talverex.simsale.R
 import app.prefs.AppPrefs
 import com.talverex.simsale.databinding.FragmentProductDetailDeliveryBinding
 import app.ui.base.ToolbarFragment
+import app.live.detail.ProductDetailDeliveryArgs
 
 /**
  * Shows delivery details from the shop info stored in app prefs, with a close menu.

@@ -28,20 +28,20 @@ class SearchAutoFillFragment :
     requireParentFragment()
   })
 
-  private val topAdapter by lazy { SearchTopAdapter(requireContext()) }
+  val topAdapter by lazy { SearchTopAdapter(requireContext()) }
 
   /**
    * Lazy because it needs viewModel, which is only assigned in onCreate; first access is in
    * onViewCreated.
    */
-  private val adapter by lazy {
+  val adapter by lazy {
     SearchAutoFillAdapter(requireContext(), viewModel)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val factory =
-            createViewModelFactory {
+            viewModelFactory {
               SearchAutoFillViewModel(SearchRepository(requireContext()))
             }
     // Scoped to the parent fragment so sibling fragments under the same parent share this
@@ -54,12 +54,16 @@ class SearchAutoFillFragment :
     with(viewModel) {
       searchViewModel.title.observe(this@SearchAutoFillFragment) {
         if (!this@SearchAutoFillFragment.viewModel.autoFillEnabled.value!!) return@observe
+        wordQuery.value = it
       }
       recommend.observe(this@SearchAutoFillFragment, SearchRecommendObserver(this@SearchAutoFillFragment))
       suggestions.observe(this@SearchAutoFillFragment, SearchAutoFillObserver(this@SearchAutoFillFragment))
-      popularWords.observe(this@SearchAutoFillFragment, NoOpWordObserver)
+      lastUserTypedWord.observe(this@SearchAutoFillFragment, NoOpWordObserver)
       keyword.observe(this@SearchAutoFillFragment) {
         if (!this@SearchAutoFillFragment.viewModel.autoFillEnabled.value!!) return@observe
+        insertRecentWord(it, requireContext())
+        (requireParentFragment() as SearchFragment).searchKeyword(it)
+        (requireParentFragment() as SearchFragment).switchState(SearchFragment.StateType.Result)
       }
     }
   }
@@ -75,7 +79,7 @@ class SearchAutoFillFragment :
               override fun onKeywordClick(keyword: String) {
                 // The word is saved before the search runs, and the parent switches to the result
                 // state only after the search starts.
-                viewModel.saveRecentWord(keyword, requireContext())
+                viewModel.insertRecentWord(keyword, requireContext())
                 (requireParentFragment() as SearchFragment).searchKeyword(keyword)
                 (requireParentFragment() as SearchFragment).switchState(SearchFragment.StateType.Result)
               }

@@ -31,7 +31,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(R.layout.fragment_sear
 
     private val searchViewModel: NoticeViewModel by viewModels()
     
-    private val searchResultViewModel: SearchResultViewModel by viewModels {
+    val searchResultViewModel: SearchResultViewModel by viewModels {
         viewModelFactory { SearchResultViewModel(requireContext(),SearchRepository(requireContext())) } 
     }
 
@@ -59,7 +59,7 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(R.layout.fragment_sear
      */
     private var firstLoad = true
 
-    private lateinit var searchRecentViewModel :SearchRecentViewModel
+    lateinit var searchRecentViewModel :SearchRecentViewModel
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

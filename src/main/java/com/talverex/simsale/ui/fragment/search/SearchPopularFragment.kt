@@ -14,9 +14,9 @@ import app.viewmodel.search.PopularKeywordViewModel
 
 class SearchPopularFragment : BaseBindingFragment<PlainRecyclerBinding>(R.layout.fragment_search_popular) {
 
-    private lateinit var viewModel: PopularKeywordViewModel
+    lateinit var viewModel: PopularKeywordViewModel
 
-    private val searchPopularAdapter: SearchPopularAdapter by lazy {
+    val adapter: SearchPopularAdapter by lazy {
         SearchPopularAdapter(
             requireContext(),
             viewModel
@@ -38,7 +38,7 @@ class SearchPopularFragment : BaseBindingFragment<PlainRecyclerBinding>(R.layout
 
         binding.lifecycleOwner = this
 
-        binding.recyclerView.adapter = searchPopularAdapter
+        binding.recyclerView.adapter = adapter
 
         // Setting the trigger each time the view is created makes the popular list load again
         // whenever this child's view is rebuilt.

@@ -15,8 +15,8 @@ import app.ui.base.BaseBindingFragment
 class SearchRecentFragment :
     BaseBindingFragment<SearchRecentBinding2>(R.layout.fragment_search_recent) {
 
-    private lateinit var viewModel: SearchRecentViewModel
-    private val searchRecentAdapter: SearchRecentAdapter by lazy {
+    lateinit var viewModel: SearchRecentViewModel
+    val adapter: SearchRecentAdapter by lazy {
         SearchRecentAdapter(
             requireContext(), viewModel
         )
@@ -39,7 +39,7 @@ class SearchRecentFragment :
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        binding.recyclerView.adapter = searchRecentAdapter
+        binding.recyclerView.adapter = adapter
         // Setting the trigger each time the view is created reloads the recent list, including
         // words saved while this view was gone.
         viewModel.refreshTrigger.value = true

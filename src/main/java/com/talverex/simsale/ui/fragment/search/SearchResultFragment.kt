@@ -39,7 +39,7 @@ class SearchResultFragment :
      * The ViewModel is scoped to the parent fragment, so its state is shared with it and outlives
      * this fragment's view. That is why onDestroyView has to reset page by hand.
      */
-    private val viewModel: SearchResultViewModel by viewModels(
+    val viewModel: SearchResultViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = {
             viewModelFactory {
@@ -50,10 +50,10 @@ class SearchResultFragment :
             }
         }
     )
-    private lateinit var adapter: SearchResultAdapter
-    private lateinit var scrollListener: EndlessScrollListener
-    private val topAdapter: SearchTopAdapter by lazy { SearchTopAdapter(requireContext()) }
-    private val searchCategoryAdapter by lazy { SearchResultCategoryAdapter(viewModel) }
+    lateinit var adapter: SearchResultAdapter
+    lateinit var scrollListener: EndlessScrollListener
+    val topAdapter: SearchTopAdapter by lazy { SearchTopAdapter(requireContext()) }
+    val searchCategoryAdapter by lazy { SearchResultCategoryAdapter(viewModel) }
 
     private val topAdapterListener = object : SearchTopAdapter.OnKeywordClickListener {
         override fun onKeywordClick(keyword: String) {
@@ -151,7 +151,7 @@ class SearchResultFragment :
         viewModel.showLoading.value = true
         // A null category is sent as an empty string. The request always starts at the current
         // page, which is 0 after view recreation.
-        viewModel.requestPage(SearchListRequest(keyword = viewModel.keyword, sortType = viewModel.sortType, category = viewModel.category?.code ?: ""), false)
+        viewModel.requestPage(SearchListRequest(keyword = viewModel.keyword, order = viewModel.sortType, categ = viewModel.category?.code ?: ""), false)
 
         binding.recyclerView.addOnScrollListener(fabVisibilityListener)
     }
@@ -179,7 +179,7 @@ class SearchResultFragment :
                 // and used in the request below.
                 sortType = if (item.code.toString() != "low" && item.code.toString() != "high") item.code.toString() else item.code.toString() + "_price"
                 sortLabel.value = item.title
-                requestPage(SearchListRequest(keyword = keyword, sortType = sortType, category = category?.code ?: ""), false, true)
+                requestPage(SearchListRequest(keyword = keyword, order = sortType, categ = category?.code ?: ""), false, true)
             }
         }
     }

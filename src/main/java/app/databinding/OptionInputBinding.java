@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter;
-import app.data.viewmodel.SelectedOption;
+import app.data.viewmodel.ProductViewModel.SelectedOption;
 
 /**
  * Option row with a text input, a clear button and plus and minus controls.

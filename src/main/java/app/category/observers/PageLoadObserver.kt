@@ -5,7 +5,7 @@ import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.ui.fragment.category.StandardCategoryDetailFragment
 import app.dialog.DialogUtil
 
-class PageLoadObserver<T>(private val fragment: StandardCategoryDetailFragment): Observer<Any?> {
+class PageLoadObserver<T>(val fragment: StandardCategoryDetailFragment): Observer<Any?> {
     override fun onChanged(data: Any?) {
         // second is true when the page extends the already loaded product list
         val returnValue = data as Pair<Page?, Boolean>

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * RecentProduct Dao Implements
  */
-public final class RecentProductDaoImpl implements RecentProductRepository {
+public final class RecentProductDaoImpl implements RecentProductRepository2 {
   public final RoomDatabase database;
 
   public final EntityInsertionAdapter<RecentProduct> insertAdapter;

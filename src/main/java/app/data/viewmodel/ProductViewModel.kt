@@ -4,6 +4,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -20,8 +21,8 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.CouponRepository
 
 class ProductViewModel constructor(
-        private val repository: CommonAPIRepository,
-        private val couponRepository: CouponRepository
+        val repository: CommonAPIRepository,
+        val couponRepository: CouponRepository
 ) : BaseObservableViewModel(), ViewModelProvider.Factory {
     var productIdx = MutableLiveData<String>()
     var toastMessage = MutableLiveData<String?>()
@@ -48,7 +49,7 @@ class ProductViewModel constructor(
                 result.value = t
             }
 
-            result.addSource(repository.fetchLive()) { t ->
+            result.addSource(repository.getOnAir()) { t ->
                 result.value = t
             }
 
@@ -279,7 +280,7 @@ class ProductViewModel constructor(
         return
     }
 
-    private fun updateTotals() {
+    fun updateTotals() {
 
         // With nothing selected, totalPrice keeps its last value while totalCount and
         // discountPrice drop to 0.
@@ -361,6 +362,35 @@ class ProductViewModel constructor(
             buyImpossible.postValue(totalInventory > 0)
         }
     }
+
+    /** Which of the buttons opened the option sheet: TYPE_EXPAND_GIFT or TYPE_EXPAND_ORDER. */
+    val tabState = MutableLiveData(TYPE_EXPAND_NONE)
+
+    /** Whether the product's live broadcast is on air. */
+    val liveState = MutableLiveData<Boolean>()
+
+    private val liveSource = productIdx.switchMap { repository.fetchProduct(it) }
+    private val liveObserver = Observer<Any?> { if (it is Live) liveStream.value = it }
+
+    /** Follows the product's live broadcast into liveStream, for each product loaded. */
+    fun refreshLiveData() {
+        liveSource.removeObserver(liveObserver)
+        liveSource.observeForever(liveObserver)
+    }
+
+    override fun onCleared() {
+        liveSource.removeObserver(liveObserver)
+        super.onCleared()
+    }
+
+    /** Drops the chosen coupon; the price goes back to the options' total. */
+    fun clearCoupon() {
+        selectedCoupon.value = null
+        setDiscountPrice(totalPrice)
+    }
+
+    /** Asks for restock alerts on the chosen sold-out options; the options are reloaded after. */
+    fun requestRestock(): LiveData<Any?> = repository.requestRestock(this)
 
     companion object {
         const val TYPE_EXPAND_NONE = -1

@@ -36,7 +36,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
     /**
      * Read once from preferences; later changes to the stored uid are not seen by this instance.
      */
-    protected val uuid: String by lazy {
+    val uuid: String by lazy {
         AppPrefs.getUid(context)
     }
 
@@ -55,7 +55,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
         FirebaseAnalytics.getInstance(context)
     }
 
-    private val mapper: ObjectMapper by lazy {
+    val mapper: ObjectMapper by lazy {
         Util.createObjectMapper()
     }
 

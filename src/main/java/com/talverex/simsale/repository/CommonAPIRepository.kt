@@ -1,5 +1,16 @@
 package com.talverex.simsale.repository
 
+import app.callbacks.AddCartErrorCallback
+import app.callbacks.CouponCheckCallback
+import app.data.viewmodel.ProductViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talverex.simsale.data.model.Product
+import com.talverex.simsale.data.model.ProductDetail
+import com.talverex.simsale.data.model.RecommendProductList
+import com.talverex.simsale.data.model.request.AddCart
+import com.talverex.simsale.data.model.request.BuyOptions
+import com.talverex.simsale.data.model.request.BuyProduct
+import com.talverex.simsale.data.model.request.RestockOptions
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
@@ -8,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -548,4 +560,109 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         )
         return result
     }
+
+    //<editor-fold desc="Shopping: product list, product detail, cart, restock">
+    /** A page of a category's products for the query (sort, start, limit, brand). */
+    fun getProductList(query: Query): LiveData<Page<Product>> {
+        val result = MutableLiveData<Page<Product>>()
+        compositeDisposable.add(
+            api.getProductList(mapper.convertValue(query, object : TypeReference<Map<String, String>>() {}))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** The product's detail; null when it cannot be had. */
+    fun fetchProductDetail(productIdx: String): MutableLiveData<ProductDetail> {
+        val result = MutableLiveData<ProductDetail>()
+        compositeDisposable.add(
+            api.getViewInfo(AppPrefs.getAccessToken(context), productIdx, uuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** Products recommended with this one (type "9": seen together and in the same category). */
+    fun fetchRecommendedProductsDetail(type: String, categoryCode: String?, productIdx: String): LiveData<RecommendProductList?> {
+        val result = MutableLiveData<RecommendProductList?>()
+        compositeDisposable.add(
+            api.getViewProductsList(type, categoryCode ?: "", productIdx)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** The live broadcast that sells the product, if any. */
+    fun getLiveInfo(productIdx: String): LiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        compositeDisposable.add(
+            productApi.getLive(null, productIdx, serviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = if (it.resultCode == 200) it.contents else null }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /**
+     * Puts the chosen options (with the chosen coupon) into the cart; the answer is the list of
+     * cart ids, or null when refused (the coupon errors also drop the coupon).
+     */
+    fun apiOrderRequest(viewModel: ProductViewModel): LiveData<List<Int>> {
+        val result = MutableLiveData<List<Int>>()
+        val coupon = viewModel.selectedCoupon.value
+        val goods = BuyProduct(
+            (viewModel.productIdx.value ?: "0").toInt(), coupon?.salePrice ?: 0, coupon?.copnSno ?: "",
+            viewModel.selectedOptions.map { BuyOptions(it.count, it.key ?: it.option?.name ?: "") }.toMutableList()
+        )
+        DialogUtil.showProgressDialog(context)
+        compositeDisposable.add(
+            api.addCart(
+                AppPrefs.getLink(context).jpayLink?.link?.cartSet ?: "", AppPrefs.getAccessToken(context),
+                AddCart(uuid, mutableListOf(goods))
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CouponCheckCallback<Any>(this, result, viewModel), AddCartErrorCallback<List<Int>>(this, result))
+        )
+        return result
+    }
+
+    /** Asks for restock alerts on the chosen sold-out options; the answer, or null on failure. */
+    fun requestRestock(viewModel: ProductViewModel): LiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        val options = viewModel.selectedOptions.map {
+            RestockOptions(godsNo = viewModel.productIdx.value, godsOptnVal = it.key ?: it.option?.name)
+        }
+        compositeDisposable.add(
+            api.requestRestock(AppPrefs.getAccessToken(context), hashMapOf("rstk_list" to mapper.writeValueAsString(options)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.resultCode == 200) {
+                        viewModel.productIdx.value = viewModel.productIdx.value
+                        result.value = it
+                    } else {
+                        DialogUtil.showUpdateDialog(context, it.resultMsg ?: context.getString(R.string.msg_network_error))
+                        result.value = null
+                    }
+                }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** The paid amount the order page reports, for the purchase statistics. */
+    fun analyticsOrderAmount(amount: String) {
+        fbAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
+            putString(FirebaseAnalytics.Param.CURRENCY, "KRW")
+            putDouble(FirebaseAnalytics.Param.VALUE, amount.toDoubleOrNull() ?: 0.0)
+        })
+    }
+    //</editor-fold>
 }

@@ -5,14 +5,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.prefs.AppPrefs
+import app.callbacks.ApplyCouponListenerHolder
 import app.callbacks.ConnectListener
+import app.callbacks.ConnectListenerHolder
+import app.callbacks.DisconnectListenerHolder
+import app.callbacks.DownloadCouponListener
+import app.callbacks.ErrorListener
 import app.callbacks.CouponSocketListener
 import app.callbacks.CouponSocketListener2
 import app.callbacks.DisconnectListener
 import app.callbacks.SocketErrorLogger
 import c1.b.b.n
 import c1.b.b.q
+import com.talverex.simsale.data.model.socket.Command
 import com.talverex.simsale.data.model.socket.Coupon
+import com.talverex.simsale.data.model.socket.PoData
+import com.talverex.simsale.data.remote.socket.CommandWrapper
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URISyntaxException
@@ -22,12 +30,13 @@ import java.net.URISyntaxException
  */
 class CouponRepository(
     context: Context
-) : BaseAPIRepository(context) {
+) : BaseAPIRepository(context), ApplyCouponListenerHolder, DownloadCouponListener, ConnectListenerHolder,
+    DisconnectListenerHolder, ErrorListener {
 
-    private var socket: Socket? = null
+    var socket: Socket? = null
     private var paused: Boolean = false
 
-    private val tag = CouponRepository::class.simpleName
+    val tag = CouponRepository::class.simpleName
     private val socketUrl by lazy {
         // An empty string is used when no socket URL is stored, which the catch blocks in
         // connect() report.
@@ -124,5 +133,26 @@ class CouponRepository(
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Whether the socket is connected, as its connect and disconnect events report. */
+    var connected = false
+
+    override val owner: CouponRepository get() = this
+    override val outer: CouponRepository get() = this
+
+    /**
+     * Asks the coupon socket for the product's coupon at this order total; the answer comes back
+     * as a "todownload" event.
+     */
+    fun sendCouponSocket(productIdx: String, price: Int, copnSno: String?) {
+        if (productIdx.isEmpty()) return
+        if (!connected) connect()
+        val command = Command(
+            request = "download", checkEmit = 1, copnSno = copnSno, price = price.toLong(),
+            mmbrId = AppPrefs.getLogin(context)?.mmbrId ?: "", mbUid = AppPrefs.getUid(context),
+            poData = PoData(productIdx.toInt())
+        )
+        socket?.emit("fromclient", mapper.writeValueAsString(CommandWrapper(command)))
     }
 }

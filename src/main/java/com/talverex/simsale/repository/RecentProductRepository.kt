@@ -10,6 +10,12 @@ import com.talverex.simsale.data.AppDatabase
 class RecentProductRepository(context: Context) : BaseAPIRepository(context) {
 
     val db by lazy {
-        AppDatabase.database(context).productDao()
+        AppDatabase.getInstance(context).productDao()
     }
+
+    /** The recently viewed products, newest first. */
+    fun getRecentProducts() = db.getRecentProducts()
+
+    /** Deletes the products with these idx values. */
+    fun deleteByIds(ids: List<Int>) = db.deleteByIds(ids)
 }

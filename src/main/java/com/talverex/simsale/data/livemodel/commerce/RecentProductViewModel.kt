@@ -30,7 +30,7 @@ class RecentProductViewModel(private val repository: RecentProductRepository) : 
      * Nothing is loaded until this trigger gets a value; each new value makes switchMap query the
      * repository again.
      */
-    private val queryTrigger = MutableLiveData<Boolean>()
+    val queryTrigger = MutableLiveData<Boolean>()
 
     val recentProducts: LiveData<List<RecentProduct>> = queryTrigger.switchMap {
         repository.getRecentProducts()

@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
@@ -47,9 +48,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
-import com.talverex.simsale.data.SharedVal
-import com.talverex.simsale.data.livemodel.HomeViewModel
-import com.talverex.simsale.data.livemodel.commerce.ProductViewModel
+import app.prefs.AppPrefs
+import app.viewmodel.MainViewModel
+import app.data.viewmodel.ProductViewModel
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.data.model.ProductDetail
 import com.talverex.simsale.data.model.Vod
@@ -93,13 +94,13 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     val couponRepository by lazy { CouponRepository(requireActivity()) }
     val playerLifecycleObserver by lazy { PlayerLifecycleObserver(requireActivity()) }
     val optionAdapter by lazy { OptionAdapter(this) }
-    val productViewModel: ProductViewModel by viewModels { defaultViewModelProviderFactory }
+    val productViewModel: ProductViewModel by viewModels { ViewModelFactory(1, this).invoke() as ViewModelProvider.Factory }
     /**
      * This view model is scoped to the activity, so the cart count is shared with other screens;
      * productViewModel is scoped to this fragment.
      */
-    val homeViewModel: HomeViewModel by viewModels({ requireActivity() }) {
-        requireActivity().defaultViewModelProviderFactory
+    val homeViewModel: MainViewModel by viewModels({ requireActivity() }) {
+        ViewModelFactory(0, this).invoke() as ViewModelProvider.Factory
     }
     val imageAdapter by lazy { ImageAdapter() }
     var isMuted = true
@@ -112,7 +113,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 // is compared with both types.
                 val afterAuth = result.data?.extras?.get("afterAuth")
                 if (afterAuth == "keyLike") {
-                    val login = SharedVal.getLogin(requireActivity())
+                    val login = AppPrefs.getLogin(requireActivity())
                     if (login?.userType == getString(R.string.user_guest)) {
                         findNavController().navigate(R.id.action_myFragment, null)
                     }
@@ -293,7 +294,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             productViewModel.optionsSelected.value = true
             return false
         }
-        if (productViewModel.selectedCount() < 1) {
+        if (productViewModel.selectedCount < 1) {
             if (productViewModel.allRestockable.value == true) {
                 DialogUtil.showMessage(
                     requireActivity(),
@@ -322,7 +323,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             R.id.tvResevePrice -> {
                 val text = String.format(
                     "\ubc30\uc1a1\uc644\ub8cc %d\uc77c \ud6c4 \uc801\ub9bd",
-                    SharedVal.getConfig(requireActivity()).rsmnIsueTmDays
+                    AppPrefs.getVersion(requireActivity()).rsmnIsueTmDays
                 )
                 DialogUtil.showTooltip(view, text)
             }
@@ -331,12 +332,12 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                     requireActivity(),
                     getString(R.string.msg_live_alarm_confirm)
                 ) {
-                    val commonRepository = productViewModel.commonRepository
+                    val commonRepository = productViewModel.repository
                     DialogUtil.showProgress(commonRepository.context)
                     val result = MutableLiveData<Any?>()
                     val disposable = commonRepository.api.checkAlarm(
-                        SharedVal.getToken(commonRepository.context),
-                        SharedVal.getMemberNo(commonRepository.context),
+                        AppPrefs.getAccessToken(commonRepository.context),
+                        AppPrefs.getPid(commonRepository.context),
                         0,
                         "live",
                         Constant.DEVICE_TYPE
@@ -355,7 +356,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.view_installment_dialog, null, false)
                 val dialogBinding = ViewInstallmentDialogBinding.bind(dialogView)
-                dialogBinding.setVariable(50, SharedVal.getConfig(context).cfInterestfreeImage)
+                dialogBinding.setVariable(50, AppPrefs.getVersion(context).cfInterestfreeImage)
                 val dialog = AlertDialog.Builder(context, R.style.CustomDialog)
                     .setView(dialogView)
                     .show()
@@ -403,7 +404,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         }
         // This observer is tied to the fragment and not to the view, so adapter must already exist
         // before product emits, and onViewCreated sets it.
-        productViewModel.product.observe(this) {
+        productViewModel.productLiveData.observe(this) {
             adapter.notifyDataSetChanged()
         }
         // The callback is tied to this fragment's lifecycle, so back presses are routed to
@@ -414,7 +415,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         playerLifecycleObserver.muteState.observe(this) {
             isMuted = it == true
         }
-        productViewModel.errorMessage.observe(this) {
+        productViewModel.toastMessage.observe(this) {
             DialogUtil.showMessage(requireActivity(), it, 17)
         }
     }
@@ -447,7 +448,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         // login or from the order screen.
         loadProduct(false)
         d0.C0(this)
-        if (SharedVal.isAutoPlay(requireActivity())) {
+        if (AppPrefs.isAutoPlayDetailEnabled(requireActivity())) {
             playerLifecycleObserver.play()
         }
         if (binding.inPlayer.root.visibility == View.VISIBLE) {
@@ -562,19 +563,19 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             val productIdx = productViewModel.productIdx.value
             if (productIdx != null) {
                 val socketRepository = productViewModel.couponRepository
-                if (!socketRepository.isConnected) {
+                if (!socketRepository.connected) {
                     socketRepository.connect()
                 }
                 try {
-                    val uuid = SharedVal.getUuid(socketRepository.context)
-                    val login = SharedVal.getLogin(socketRepository.context)
+                    val uuid = AppPrefs.getUid(socketRepository.context)
+                    val login = AppPrefs.getLogin(socketRepository.context)
                     val mapper = socketRepository.mapper
                     val mmbrId = login?.mmbrId ?: ""
                     val command = Command(
-                        cmd = "download",
+                        request = "download",
                         mmbrId = mmbrId,
-                        uuid = uuid,
-                        data = PoData(productIdx.toInt())
+                        mbUid = uuid,
+                        poData = PoData(productIdx.toInt())
                     )
                     val json = mapper.writeValueAsString(CommandWrapper(command))
                     socketRepository.socket?.emit("fromclient", json)
@@ -583,7 +584,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             }
             if (detail != null) {
                 binding.inPlayer.root.findViewById<TextView>(R.id.exo_text).text = detail.contents.title
-                productViewModel.product.value?.vod = detail.contents.vod
+                productViewModel.productLiveData.value?.vod = detail.contents.vod
             }
             bindProductDetail(detail)
         }
@@ -611,9 +612,9 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             }
         }
         productViewModel.refreshLiveData()
-        productViewModel.coupon.observe(viewLifecycleOwner) {
+        productViewModel.selectedCoupon.observe(viewLifecycleOwner) {
         }
-        homeViewModel.loadCartCount()
+        homeViewModel.loadBadges()
     }
 
     private fun bindProductDetail(detail: ProductDetail?) {
@@ -675,10 +676,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val optionInfo = viewModel.productDetailLive.value?.optionInfo
                 if (optionInfo != null) {
                     // a single-option product gets its only option preselected
-                    if (optionInfo.optionType == Constant.OPTION_TYPE_SINGLE && viewModel.selectedCount() == 0) {
+                    if (optionInfo.optionType == Constant.OPTION_TYPE_SINGLE && viewModel.selectedCount == 0) {
                         val option = optionInfo.option[0]
                         val name = optionInfo.option[0].name ?: ""
-                        viewModel.selectOption(option, name, optionInfo.option[0].name ?: "", false)
+                        viewModel.addOption(option, name, optionInfo.option[0].name ?: "", false)
                     }
                     optionAdapter.titles.clear()
                     // optinfo is parsed as a JSON object whose keys run title1..titleN, with N
@@ -712,7 +713,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             ) {
                 startTimer(collapseToolbar.tvTitle)
                 collapseToolbar.tvDeadlineHead.text =
-                    if (SharedVal.isDeadlineImminent(requireContext(), detail.contents?.timesaleEndDtm)) {
+                    if (AppPrefs.getTimesaleBadgeValid(requireContext(), detail.contents?.timesaleEndDtm)) {
                         "\ub9c8\uac10\uc784\ubc15!"
                     } else {
                         "\ud0c0\uc784\uc138\uc77c"
@@ -738,7 +739,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 collapseToolbar.tvDeadlineTail.visibility = View.GONE
                 d0.D0(collapseToolbar.tvTitle, false)
             }
-            SharedVal.getPayConfig(requireContext()).jpayLink?.link?.cartSet
+            AppPrefs.getLink(requireContext()).jpayLink?.link?.cartSet
             val ivGift = binding.inButtons.ivGift
             // the gift hint is shown only once
             if (!requireContext().getSharedPreferences("pref", 0).getBoolean("isShowedGiftNew", false) &&
@@ -766,14 +767,14 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     fun navigateOrder(isGift: Boolean) {
         // A new observer is added on each call; navigation happens only when the cart request
         // returns a non-null list of cart ids.
-        productViewModel.addCart().observe(this) { list ->
+        productViewModel.requestOrder().observe(this) { list ->
             if (list != null) {
-                homeViewModel.loadCartCount()
+                homeViewModel.loadBadges()
                 val navController = findNavController()
                 navController.navigate(R.id.action_orderFragment, Bundle().apply {
                     putIntegerArrayList("cidx", list as ArrayList<Int>)
                     putBoolean("is_gift", isGift)
-                    val jpayLink = SharedVal.getPayConfig(requireContext()).jpayLink
+                    val jpayLink = AppPrefs.getLink(requireContext()).jpayLink
                     putString("url", jpayLink?.link?.orderForm ?: "")
                 })
             }
@@ -785,7 +786,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         if (isCouponDownload) {
             // For a coupon download the current coupon number is blanked before the coupon is
             // cleared, and then the product is reloaded.
-            productViewModel.coupon.value?.copnSno = ""
+            productViewModel.selectedCoupon.value?.copnSno = ""
             productViewModel.clearCoupon()
         }
         // A "product" argument takes priority over "productIdx"; when neither is present the
@@ -793,7 +794,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         if (requireArguments().containsKey("product")) {
             val product = arguments?.getParcelable<Product>("product")
             // The parcelable product and its idx must both be non-null, or the !! operators throw.
-            productViewModel.product.value = product!!
+            productViewModel.productLiveData.value = product!!
             productViewModel.productIdx.value = product.idx!!
         } else {
             if (!requireArguments().containsKey("productIdx")) {
@@ -809,7 +810,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         productViewModel.tabState.value = 2
         productViewModel.optionsSelected.value = true
         if (!validateOptions()) return
-        productViewModel.addCart().observe(this) {
+        productViewModel.requestOrder().observe(this) {
             if (it != null) {
                 binding.ivInteraction.visibility = View.VISIBLE
                 val ivInteraction = binding.ivInteraction
@@ -825,7 +826,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                     }
                     .withEndAction {
                         ivInteraction.visibility = View.GONE
-                        homeViewModel.loadCartCount()
+                        homeViewModel.loadBadges()
                     }
             }
         }
@@ -836,7 +837,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         productViewModel.tabState.postValue(1)
         productViewModel.optionsSelected.value = true
         if (!validateOptions()) return
-        if (!SharedVal.isLogin(requireActivity())) {
+        if (!AppPrefs.isMemberLoggedIn(requireActivity())) {
             // The gift flag is saved in the arguments so the login result callback can read it and
             // send the order to the right path.
             requireArguments().putBoolean("is_gift", true)
@@ -871,7 +872,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 optionAdapter.notifyDataSetChanged()
             }
         } else {
-            if (!SharedVal.isLogin(requireActivity())) {
+            if (!AppPrefs.isMemberLoggedIn(requireActivity())) {
                 requireArguments().putBoolean("is_gift", false)
                 val intent = Intent(requireActivity(), AuthActivity::class.java)
                 intent.putExtra("afterAuth", R.id.action_orderFragment)
@@ -1049,7 +1050,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                     playerView?.player = player
                     // Autoplay applies only when not in fullscreen; in every other case the player
                     // is paused after binding.
-                    if (item is Vod && SharedVal.isAutoPlay(requireContext()) && !isFullScreen) {
+                    if (item is Vod && AppPrefs.isAutoPlayDetailEnabled(requireContext()) && !isFullScreen) {
                         playerLifecycleObserver.play()
                         return
                     }
@@ -1134,10 +1135,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val context = requireContext()
                 // Both live branches call productIdx.value!!, so this provider relies on
                 // productIdx having been set by loadProduct before any playback error is reported.
-                if (SharedVal.isLiveProduct(context, productViewModel.productIdx.value!!)) {
+                if (AppPrefs.isLiveProduct(context, productViewModel.productIdx.value!!)) {
                     val viewModel = productViewModel
                     val liveInfo = MediatorLiveData<Any?>()
-                    val commonRepository = viewModel.commonRepository
+                    val commonRepository = viewModel.repository
                     liveInfo.addSource(commonRepository.getLiveInfo(viewModel.productIdx.value!!)) { info ->
                         liveInfo.value = info
                     }
@@ -1166,7 +1167,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 } else {
                     ""
                 }
-                if (SharedVal.isAutoPlay(requireActivity())) {
+                if (AppPrefs.isAutoPlayDetailEnabled(requireActivity())) {
                     // url!! throws when a Vod or Live item has a null address.
                     playerLifecycleObserver.playUrl(url!!)
                 } else {

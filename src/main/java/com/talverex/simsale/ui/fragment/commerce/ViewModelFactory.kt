@@ -1,7 +1,7 @@
 package com.talverex.simsale.ui.fragment.commerce
 
 import app.viewmodel.MainViewModel
-import com.talverex.simsale.data.livemodel.commerce.ProductViewModel
+import app.data.viewmodel.ProductViewModel
 
 internal class ViewModelFactory(private val id: Int, private val receiver: Any) :
     Function0<Any> {
@@ -12,12 +12,12 @@ internal class ViewModelFactory(private val id: Int, private val receiver: Any) 
         return when (id) {
             0 -> (MainViewModel(
                 (receiver as ProductDetailFragment)
-                    .commonAPIRepository
+                    .repository
             ))
             // Id 1 also takes the coupon repository.
             1 -> (ProductViewModel(
                 (receiver as ProductDetailFragment)
-                    .commonAPIRepository,
+                    .repository,
                 (receiver).couponRepository
             ))
             else -> throw NullPointerException()

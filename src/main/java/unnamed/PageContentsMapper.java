@@ -5,25 +5,26 @@ import com.talverex.simsale.data.model.Page;
 import java.util.List;
 
 import app.data.viewmodel.LiveListViewModel2;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a loaded Page to its contents list and clears the loading flag first, so the flag clears
  * even when the page is null.
  */
-public final class PageContentsMapper<I, O> implements b1.c.a.c.a {
+public final class PageContentsMapper<I, O> implements Function {
 
     public final int mode;
 
     public final Object owner;
 
     @Override
-    public final Object a(Object it) {
+    public final Object apply(Object it) {
         List list;
         Page page;
         switch (mode) {
             case 0:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.l(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
                 list = page == null ? null : page.getContents();
                 // A null page or null contents leaves the offset and notifyEnabled unchanged in
                 // mode 0.
@@ -39,7 +40,7 @@ public final class PageContentsMapper<I, O> implements b1.c.a.c.a {
             // Mode 1 always turns notifyEnabled off and never moves the offset.
             case 1:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.l(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
                 ((LiveListViewModel2.Loader) owner).this$0.notifyEnabled = false;
                 return page == null ? null : page.getContents();
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import b1.q.t_2;
+import androidx.lifecycle.Observer;
 
 import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment;
 
@@ -8,30 +8,30 @@ import com.talverex.simsale.ui.fragment.auth.login.SearchPwFragment;
  * Observes a string and routes it by mode, either to a search trigger or to the fragment's input
  * handler.
  */
-public final class SearchPwResultConsumer<T> implements t_2 {
+public final class SearchPwResultConsumer<T> implements Observer {
 
     public final int mode;
 
     public final Object fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Object it) {
         String string;
         switch (mode) {
             case 0:
                 string = (String) it;
                 SearchPwFragment searchPwFragment = (SearchPwFragment) fragment;
-                Integer selectedTab = searchPwFragment.getViewModel().selectedTab.d();
+                Integer selectedTab = searchPwFragment.getViewModel().selectedTab.getValue();
                 // An unset tab counts as tab 0, so the input goes to the phone trigger.
                 if (selectedTab == null) {
                     selectedTab = 0;
                 }
                 // Tab 0 searches by phone, any other tab by e-mail
                 if (selectedTab == 0) {
-                    ((SearchPwFragment) fragment).getViewModel().phoneTrigger.j(string);
+                    ((SearchPwFragment) fragment).getViewModel().phoneTrigger.postValue(string);
                     return;
                 }
-                ((SearchPwFragment) fragment).getViewModel().emailTrigger.j(string);
+                ((SearchPwFragment) fragment).getViewModel().emailTrigger.postValue(string);
                 return;
             // Modes 1 and 2 run the same code; both pass the string to handleInputChanged.
             case 1:

@@ -13,9 +13,9 @@ import com.talverex.simsale.extension.DataBinding;
 import com.talverex.simsale.ui.adapter.my.MyAdditionalMenuAdapter;
 import com.talverex.simsale.ui.view.RoundedImageView;
 
-import app.callback.click.ClickListener;
-import util.binding.StringUtils;
-import util.view.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds one banner: hides its views when the banner or its image is missing and forwards image
@@ -24,20 +24,20 @@ import util.view.ViewUtils;
 public class BannerItemBinding extends BannerBinding9 implements ClickListener.ClickHandler {
 
     /**
-     * Starts with every bit set so the first rebind refreshes everything; p() then narrows it to
+     * Starts with every bit set so the first rebind refreshes everything; invalidateAll() then narrows it to
      * 16, the full-refresh bit.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
-    public BannerItemBinding(b1.l.d bindingComponent, View root) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout holds four tagged views; bindings[0] is the root layout, the rest feed the
         // superclass.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private BannerItemBinding(b1.l.d bindingComponent, View root, Object[] bindings) {
+    private BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (RoundedImageView) bindings[3],
                 (View) bindings[1]);
         this.root.setTag(null);
@@ -45,13 +45,13 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.overlay.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change flagged during the rebind is kept
         // for the next pass, not lost.
@@ -116,35 +116,35 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
             RoundedImageView imageView = this.image;
             // Loaded with the noimg_pdb placeholder, so a null image URL still shows a drawable
             // while the view is visible.
-            StringUtils.loadImage(imageView, R.drawable.noimg_pdb, imageView, image);
+            StringUtils.loadWithPlaceholder(imageView, R.drawable.noimg_pdb, imageView, image);
             this.overlay.setVisibility(gone);
         }
 
         // The click listener is attached only on a full refresh, since it never changes after
         // construction.
         if ((dirtyFlags & 16L) != 0L) {
-            ViewUtils.setOnClick(this.image, this.clickListener);
+            ViewUtils.setThrottledClickListener(this.image, this.clickListener);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public boolean B(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable 6 (the banner) triggers a rebind; 83 and 151 are accepted but their values
         // are not kept.
         if (6 == variableId) {
@@ -153,8 +153,8 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
                 this.dirtyFlags |= 2L;
             }
 
-            this.e(6);
-            this.w();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (83 == variableId) {
             MyAdditionalMenuAdapter.MenuItem menuItem = (MyAdditionalMenuAdapter.MenuItem)variable;
         } else if (41 == variableId) {
@@ -177,12 +177,12 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
             this.dirtyFlags |= 8L;
         }
 
-        this.e(41);
-        this.w();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed, and only its field 0 change marks bit 1, which the
         // rebind does not read.
         if (localFieldId != 0) {
@@ -220,5 +220,9 @@ public class BannerItemBinding extends BannerBinding9 implements ClickListener.C
                 DataBinding.onClickBanner(fragment, banner);
             }
         }
+    }
+
+    public static BannerItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.ui.fragment.home.BannerListFragment;
 
@@ -73,7 +73,7 @@ public class BannerItemBinding3 extends BannerListItemBinding implements ClickLi
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, @Nullable View callbackArg_0) {
+    public final void onClick(int sourceId, @Nullable View callbackArg_0) {
         // Both branches call onItemClick with the clicked view and a null second argument; the
         // listener is read when the click happens.
         if (sourceId == 1) {
@@ -104,8 +104,8 @@ public class BannerItemBinding3 extends BannerListItemBinding implements ClickLi
         // Listeners are set only on a full rebind. A later listener change needs no rebind,
         // because the handler reads the field at click time.
         if ((dirtyFlags & 2L) != 0) {
-            ViewUtils.setClickListener(this.titleText, this.onItemClick);
-            ViewUtils.setClickListener(this.subtitleText, this.onDetailClick);
+            ViewUtils.setThrottledClickListener(this.titleText, this.onItemClick);
+            ViewUtils.setThrottledClickListener(this.subtitleText, this.onDetailClick);
         }
     }
 

@@ -31,7 +31,7 @@ class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: V
     init {
         this.bannerImage = bindings[0] as ImageView
         this.bannerImage.setTag(null)
-        root.setTag(b1.l.k.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.clickListener = ClickListener(this, 1)
         invalidateAll()
     }
@@ -110,4 +110,9 @@ class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: V
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): BannerItemBindingImpl =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_rollingbanner, root, attachToRoot)!!
+    }
 }

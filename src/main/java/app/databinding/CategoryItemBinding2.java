@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 
-import app.binding.callback.ClickListener;
-import common.view.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 /**
  * Category screen header binding: the title view's tap sends the selected category code to the
@@ -120,7 +120,7 @@ public class CategoryItemBinding2 extends StandardCategoryBinding4 implements Cl
         // executeBindings only attaches the click listener, so view-model changes never redraw
         // anything here.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            ViewUtils.setOnClickListener(this.titleView, this.itemClickListener);
+            ViewUtils.setThrottledClickListener(this.titleView, this.itemClickListener);
         }
     }
 
@@ -135,5 +135,9 @@ public class CategoryItemBinding2 extends StandardCategoryBinding4 implements Cl
                 vm.emitViewId((String) selectedCateCode.getValue());
             }
         }
+    }
+
+    public static CategoryItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_all_category, root, attachToRoot);
     }
 }

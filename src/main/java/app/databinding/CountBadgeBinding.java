@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talverex.simsale.R;
 
-import app.callback.OnClickListener;
+import app.generated.callback.ClickListener;
 import app.support.viewmodel.CsMainViewModel;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Concrete binding; clicks on actionText come back through _internalCallbackOnClick.
  */
-public class CountBadgeBinding extends RecyclerTextBinding implements OnClickListener.Listener {
+public class CountBadgeBinding extends RecyclerTextBinding implements ClickListener.ClickHandler {
   /**
    * Maps layout view ids to their slot in the bindings array passed to mapBindings.
    */
@@ -65,7 +65,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
     // Lets a later lookup on this root return this instance instead of creating a new binding.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source id 1 is the value passed back to _internalCallbackOnClick.
-    mCallback11 = new OnClickListener(this, 1);
+    mCallback11 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -104,7 +104,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     Integer itemId = mItemId;
     CsMainViewModel viewModel = mViewModel;
@@ -138,7 +138,7 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
     }
     // The listener is set only on a full rebind because it never changes.
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewUtils.setClickListener(this.actionText, mCallback11);
+      ViewUtils.setThrottledClickListener(this.actionText, mCallback11);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // An int argument selects setText(int), which treats the value as a string resource id
@@ -185,4 +185,8 @@ public class CountBadgeBinding extends RecyclerTextBinding implements OnClickLis
     }
     return false;
   }
+
+    public static CountBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_customer_center_small_list, root, attachToRoot);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talverex.simsale.extension.DataBinding;
 
-import app.ui.click.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Close button bound to a host fragment. Dirty bits: 1 fragment, 2 full rebind.
@@ -78,7 +78,7 @@ public class FragmentHostBinding3 extends FragmentHostBinding2 implements ClickL
         }
         // The listener is fixed, so it is attached only on a full rebind.
         if ((mDirtyFlags & 0x2) != 0x0L) {
-            t.f.d.u.d0.i0(closeButton, onClickListener);
+            app.utils.ViewUtils.setThrottledClickListener(closeButton, onClickListener);
         }
     }
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.dialog.DialogUtil
-import app.ui.binding.BindingAdapters
+import app.ui.holder.PriceBindings
+import app.utils.setThrottledClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.OptionAdapter
-import common.ui.ViewUtils
 import io.reactivex.rxkotlin.toObservable
 
 /**
@@ -33,7 +33,7 @@ class OptionItemBinding private constructor(
 ) : OptionBinding(
         bindingComponent, root, 0,
         bindings[1] as TextView,
-        bindings[4] as TextView), ClickListener.Listener {
+        bindings[4] as TextView), ClickListener.ClickHandler {
 
     // 0x1 option, 0x2 title, 0x4 adapter, 0x8 initial binding
     var dirtyFlags = -1L
@@ -442,22 +442,28 @@ class OptionItemBinding private constructor(
 
         if (dirtyFlags and 0x9L != 0L) {
             rootLayout.background = ColorDrawable(backgroundColor)
-            BindingAdapters.visible(stockAlarmText, optionRstkSoldOut)
-            BindingAdapters.visible(soldOutText, soldOutVisible)
-            BindingAdapters.visible(priceText2, priceVisible)
+            PriceBindings.setVisibleOrGone(stockAlarmText, optionRstkSoldOut)
+            PriceBindings.setVisibleOrGone(soldOutText, soldOutVisible)
+            PriceBindings.setVisibleOrGone(priceText2, priceVisible)
             TextViewBindingAdapter.setText(priceText2, priceCharSequence)
             name.setTextColor(nameTextColor)
-            TextViewBindingAdapter.b(name, drawableRight)
-            BindingAdapters.visible(priceText, priceVisible)
+            TextViewBindingAdapter.setDrawableRight(name, drawableRight)
+            PriceBindings.setVisibleOrGone(priceText, priceVisible)
         }
         if (dirtyFlags and 0x8L != 0L) {
             // The listener is installed once, on the initial pass only.
-            ViewUtils.setOnClick(rootLayout, callback)
+            setThrottledClickListener(rootLayout, callback)
         }
         if (dirtyFlags and 0xbL != 0L) {
             // Runs when the title changes too, so a new placeholder shows even if the option is
             // unchanged.
             TextViewBindingAdapter.setText(name, titleText)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): OptionItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_option_popup_item, root, attachToRoot)!!
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.StringUtils;
-import app.ui.listener.ClickListener;
-import app.util.ViewUtils;
+import app.util.StringUtils;
+import app.utils.ViewUtils;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 import com.talverex.simsale.data.model.MyInfo;
@@ -77,7 +77,7 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
     public final View.OnClickListener mCallback;
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Values are read once so the click uses one consistent pair even if the variables change
         // meanwhile.
         final MyPageViewModel viewModel = this.mViewModel;
@@ -111,11 +111,11 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
 
         // Bit 2 comes only from invalidateAll, so the row listener is set once.
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewUtils.setClickListener(this.root, this.mCallback);
+                ViewUtils.setThrottledClickListener(this.root, this.mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null product gives a null image URL and so the placeholder drawable is shown.
-            StringUtils.loadImageWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, productPoImage);
+            StringUtils.loadWithPlaceholder(this.image, R.drawable.noimg_pdl_r, this.image, productPoImage);
             TextViewBindingAdapter.setText(this.nameText, productPoTitle);
         }
     }
@@ -156,5 +156,9 @@ public class RestockItemBinding extends RestockProductBinding implements ClickLi
             }
         }
         return false;
+    }
+
+    public static RestockItemBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

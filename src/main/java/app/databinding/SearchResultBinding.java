@@ -16,20 +16,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import app.binding.callback.ClickListener;
-import app.binding.callback.RefreshListener;
+import app.generated.callback.ClickListener;
+import app.generated.callback.RefreshListener;
 import app.alarm.request.SearchListRequest;
 import app.viewmodel.search.SearchResultViewModel;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.search.SearchResultCategory;
 import com.talverex.simsale.ui.fragment.search.SearchResultFragment;
-import common.ui.view.util.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Search result binding. Bits: 0x1 error view, 0x2 sort header, 0x4 loading view, 0x8 showLoading,
  * 0x10 view model, 0x20 fragment, 0x40 full rebind.
  */
-public class SearchResultBinding extends SearchResultBindingBase implements ClickListener.Callback, RefreshListener.Callback {
+public class SearchResultBinding extends SearchResultBinding4 implements ClickListener.ClickHandler, RefreshListener.RefreshHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -58,7 +58,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
     }
 
     private SearchResultBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 4, (AppBarLayout) bindings[7], (CollapsingToolbarLayout) bindings[8], (FloatingActionButton) bindings[3], (LinearLayout) bindings[1], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[9], (ConstraintListBinding) bindings[4], (RecyclerContainerBinding) bindings[5], (SortHeaderBinding) bindings[6]);
+        super(dataBindingComponent, view, 4, (AppBarLayout) bindings[7], (CollapsingToolbarLayout) bindings[8], (FloatingActionButton) bindings[3], (LinearLayout) bindings[1], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[9], (ConstraintListBinding) bindings[4], (RecyclerContainerBinding) bindings[5], (SearchResultBinding2) bindings[6]);
         this.fab.setTag(null);
         this.emptyView.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -73,7 +73,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         invalidateAll();
     }
 
-    private boolean onChangeToolbarBinding(SortHeaderBinding sortHeaderBinding, int i) {
+    private boolean onChangeToolbarBinding(SearchResultBinding2 sortHeaderBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -93,7 +93,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    private boolean onChangeRecyclerViewModelShowLoading(b1.q.s liveData, int i) {
+    private boolean onChangeRecyclerViewModelShowLoading(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -113,8 +113,8 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    @Override // app.binding.callback.ClickListener.Callback
-    public final void onClickCallback(int i, View view) {
+    @Override // app.generated.callback.ClickListener.ClickHandler
+    public final void onClick(int i, View view) {
         // The FAB clears the keyword by posting TRUE through the view model; there is no effect
         // when none is set.
         SearchResultViewModel searchResultViewModel = this.listAdapter;
@@ -142,7 +142,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         // 64 is the full-rebind bit only; the FAB and refresh listeners are attached once per full
         // rebind.
         if ((64 & j) != 0) {
-            ViewUtils.setOnClick(this.fab, this.mCallback12);
+            ViewUtils.setThrottledClickListener(this.fab, this.mCallback12);
             this.refreshLayout.setOnRefreshListener(this.mboundView11);
         }
         if ((88 & j) != 0) {
@@ -187,7 +187,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
     public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1) {
-                return onChangeToolbarBinding((SortHeaderBinding) obj, i2);
+                return onChangeToolbarBinding((SearchResultBinding2) obj, i2);
             }
             if (i == 2) {
                 return onChangeLoadingView((ConstraintListBinding) obj, i2);
@@ -195,7 +195,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
             if (i != 3) {
                 return false;
             }
-            return onChangeRecyclerViewModelShowLoading((b1.q.s) obj, i2);
+            return onChangeRecyclerViewModelShowLoading((androidx.lifecycle.MutableLiveData) obj, i2);
         }
         return onChangeErrorView((RecyclerContainerBinding) obj, i2);
     }
@@ -221,7 +221,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         return true;
     }
 
-    @Override // app.databinding.SearchResultBindingBase
+    @Override // app.databinding.SearchResultBinding4
     public void setFragment(SearchResultFragment searchResultFragment) {
         this.fragment = searchResultFragment;
         synchronized (this) {
@@ -231,7 +231,7 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         requestRebind();
     }
 
-    @Override // app.databinding.SearchResultBindingBase
+    @Override // app.databinding.SearchResultBinding4
     public void setListAdapter(SearchResultViewModel searchResultViewModel) {
         this.listAdapter = searchResultViewModel;
         synchronized (this) {
@@ -241,8 +241,8 @@ public class SearchResultBinding extends SearchResultBindingBase implements Clic
         requestRebind();
     }
 
-    @Override // app.binding.callback.RefreshListener.Callback
-    public final void onRefreshCallback(int i) {
+    @Override // app.generated.callback.RefreshListener.RefreshHandler
+    public final void onRefresh(int i) {
         SearchResultFragment searchResultFragment = this.fragment;
         if (searchResultFragment != null) {
             // Turns on the loading state before the request so the spinner stays on during the

@@ -18,7 +18,7 @@ import com.talverex.simsale.R;
  * Binding for the settings screen: an included home toolbar header, a divider and a settings list,
  * all mapped from a four-slot bindings array.
  */
-public class SettingBinding extends ApiTypeSettingBinding {
+public class SettingBinding extends ListFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -189,5 +189,9 @@ public class SettingBinding extends ApiTypeSettingBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.rvSetting, 3);
+    }
+
+    public static SettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_setting, root, attachToRoot);
     }
 }

@@ -43,7 +43,7 @@ public class TimesaleBannerBinding2 extends TimesaleBannerBinding {
         root.setTag(null);
         // The include reports its own changes back to this binding through mContainingBinding.
         if (bannerInclude != null) {
-            bannerInclude.mContainingBinding = this;
+            setContainedBinding(bannerInclude);
         }
         viewImpl.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -163,5 +163,9 @@ public class TimesaleBannerBinding2 extends TimesaleBannerBinding {
             return true;
         }
         return false;
+    }
+
+    public static TimesaleBannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_banner, root, attachToRoot);
     }
 }

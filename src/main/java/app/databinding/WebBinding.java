@@ -19,7 +19,7 @@ import app.ui.holder.PriceBindings;
  * Binding for the web page screen: an included toolbar header, a divider, a pull-to-refresh
  * wrapper and a web view.
  */
-public class WebBinding extends PageIncludeWebBinding {
+public class WebBinding extends RefreshWebPageBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -199,5 +199,9 @@ public class WebBinding extends PageIncludeWebBinding {
         sViewsWithIds.put(R.id.vDivider, 2);
         sViewsWithIds.put(R.id.srUrl, 3);
         sViewsWithIds.put(R.id.wvUrl, 4);
+    }
+
+    public static WebBinding bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -32,6 +32,9 @@ import com.talverex.simsale.data.model.GiftTema
 import com.talverex.simsale.data.model.Query
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.repository.CommonAPIRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
@@ -102,23 +105,23 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                     val data =
                         MutableLiveData<Any>().apply {
 
-                            val map = repository.mapper.h(q, MainMapTypeToken())!!
+                            val map = repository.mapper.convertValue(q, MainMapTypeToken())!!
                             // The keyword flag is "1" only on the first page (start 0) and "0" for
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
                                 repository.api.getMain(SharedValues.getToken(repository.context), map)
-                                    .r(c1.a.o.a.b)
-                                    .m(c1.a.j.a.a.a())
-                                    .p(
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                         MainPageHandler(repository, this),
                                         NullingErrorHandler(this),
-                                        c1.a.m.b.a.EMPTY_ACTION,
-                                        c1.a.m.b.a.b
+                                        Functions.EMPTY_ACTION,
+                                        Functions.emptyConsumer()
                                     )
 
 
-                            repository.compositeDisposable.b(disposable)
+                            repository.compositeDisposable.add(disposable)
                         }
 
                     // The home result merges the page data with on-air data through one
@@ -140,21 +143,21 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, StringMapTypeToken())!!
+                        val map = repository.mapper.convertValue(q, StringMapTypeToken())!!
                         // The timesale list asks for up to 100 items per request.
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
                             repository.api.getTimesaleList(SharedValues.getToken(repository.context), map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PageTimesaleCallback(this),
                                     ErrorFallbackConsumer(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, TimesaleListMapper(q, this))
             }
@@ -163,20 +166,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val params = repository.mapper.h(q, HashMapTypeToken())!!
+                        val params = repository.mapper.convertValue(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
                         params["uid"] = repository.uid
                         val disposable =
                             repository.api.getBest(params)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     BestCallback(repository, this),
                                     NullErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, BestListMapper(q, this))
             }
@@ -185,20 +188,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any?>().apply {
 
-                        val map = repository.mapper.h(q, PromotionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, PromotionMapTypeToken())
                         val disposable =
                             repository.api.getPromotionMain(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     PromotionMainCallback(repository, this),
                                     PromotionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, PageRefreshMapper(q, this))
             }
@@ -234,20 +237,20 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                 val data =
                     MutableLiveData<Any>().apply {
 
-                        val map = repository.mapper.h(q, ExtensionMapTypeToken())
+                        val map = repository.mapper.convertValue(q, ExtensionMapTypeToken())
                         val disposable =
                             repository.api.getExtension(map)
-                                .r(c1.a.o.a.b)
-                                .m(c1.a.j.a.a.a())
-                                .p(
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                     ExtensionCallback(repository, q, this),
                                     ExtensionErrorCallback(this),
-                                    c1.a.m.b.a.EMPTY_ACTION,
-                                    c1.a.m.b.a.b
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer()
                                 )
 
 
-                        repository.compositeDisposable.b(disposable)
+                        repository.compositeDisposable.add(disposable)
                     }
                 Transformations.map(data, ExtensionMapper(q, this))
             }
@@ -262,7 +265,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     fun cancelAndReload() {
         if (loadingState.value == true) {
             // This disposes everything in the shared composite, not just this list's request.
-            repository.compositeDisposable.d()
+            repository.compositeDisposable.clear()
         }
         query.value = query.value
     }

@@ -8,17 +8,17 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewHeaderEmptyBinding
-import app.databinding.ViewLiveNewBinding
-import app.databinding.ViewLiveNewProductBinding
-import app.databinding.ViewLivePickBannerBinding
-import app.databinding.ViewLivePickBinding
-import app.databinding.ViewLiveTemaBinding
+import app.databinding.TextViewBinding
+import app.databinding.VodRecentBinding2
+import app.databinding.ProductVodItemBinding
+import app.databinding.VodBinding
+import app.databinding.LiveBannerBinding2
+import app.databinding.OrderTabBinding
 import app.ui.event.LayoutToggleClickListener
 import app.ui.event.VodTabListener
 import app.ui.holder.BindingViewHolder
-import b1.q.s
-import b1.w.d.c0
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.GiftTema
@@ -27,6 +27,7 @@ import com.talverex.simsale.ui.adapter.SelectThemeAdapter
 import com.talverex.simsale.util.Util
 import common.util.distancePx
 import common.util.scrollToTab
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 /**
  * Adapter for a list of home sections. Each row's view type comes from the headers and footers
@@ -77,27 +78,27 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             // Nested lists get their adapter, decoration and scroll listener once, at inflation,
             // so binding only has to swap data variables.
             TYPE_LIVE_PICK -> PickHolder(
-                ViewLivePickBinding.inflate(layoutInflater, parent, false).also {
+                LiveBannerBinding2.inflate(layoutInflater, parent, false).also {
                     it.rvPick.adapter = bannerAdapter
                     it.rvPick.distancePx(pickDecoration, it.title)
 
                     it.rvPick.addOnScrollListener(scrollListener)
-                    it.pagerIndicator.b(it.rvPick, k1.a.a.e())
+                    it.pagerIndicator.attachToPager(it.rvPick, RecyclerViewAttacher())
                 })
 
             TYPE_LIVE_NEW -> NewHolder(
-                ViewLiveNewBinding.inflate(layoutInflater, parent, false).also {
+                VodRecentBinding2.inflate(layoutInflater, parent, false).also {
                     it.rvNew.adapter = productAdapter
                     it.rvNew.distancePx(newDecoration)
                     it.rvNew.addOnScrollListener(scrollListener)
                 }
             )
 
-            TYPE_EMPTY -> EmptyHolder(ViewHeaderEmptyBinding.inflate(layoutInflater, parent, false))
+            TYPE_EMPTY -> EmptyHolder(TextViewBinding.inflate(layoutInflater, parent, false))
 
             // any other view type shows the theme section
             else -> BindingViewHolder(
-                ViewLiveTemaBinding.inflate(layoutInflater, parent, false).also { binding ->
+                OrderTabBinding.inflate(layoutInflater, parent, false).also { binding ->
                     val toggle = LayoutToggleClickListener(this, binding, parent)
                     binding.rightButton.setOnClickListener(toggle)
                     binding.leftButton.setOnClickListener(toggle)
@@ -106,7 +107,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     themeAdapter.setOnItemClickListener { v, item ->
                         Util.scrollToSelectedTheme(binding.cgTag)
                         if (item is GiftTema) {
-                            giftSelected.j(item)
+                            giftSelected.postValue(item)
                         }
                     }
 
@@ -121,20 +122,20 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                         bundleOf("title" to "주문순", "sort" to "daily"),
                         bundleOf("title" to "재생순", "sort" to "play")
                     ).map {
-                        binding.tlOrder.newTab().c(it.getString("title")).apply {
-                            a = it.getString("sort", "")
+                        binding.tlOrder.newTab().setText(it.getString("title")).apply {
+                            tag = it.getString("sort", "")
                         }
                     }
                     tabs.forEach {
-                        binding.tlOrder.c(it)
+                        binding.tlOrder.addTab(it)
                     }
                     // The previous tab is restored before the selection listener is added, so
                     // restoring does not raise a selection event.
                     selectedTab?.run {
-                        binding.tlOrder.n(this, true)
+                        binding.tlOrder.selectTab(this, true)
                     }
                     // With no tab selected yet, the strip scrolls to the first tab.
-                    binding.tlOrder.scrollToTab(selectedTab?.e ?: 0)
+                    binding.tlOrder.scrollToTab(selectedTab?.position ?: 0)
                     binding.tlOrder.addOnTabSelectedListener(VodTabListener(this, binding))
                 }
             )
@@ -157,11 +158,11 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                 holder.binding.setVariable(139, homeVod?.newGods?.newGodsTitle)
                 holder.binding.setVariable(1, this)
 
-                (holder.binding as? ViewLiveNewBinding)?.run {
+                (holder.binding as? VodRecentBinding2)?.run {
                 }
             }
 
-            holder.binding is ViewHeaderEmptyBinding -> {
+            holder.binding is TextViewBinding -> {
                 (holder.binding.root as? TextView)?.text = emptyText
             }
 
@@ -179,7 +180,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BindingViewHolder(
-                ViewLiveNewProductBinding.inflate(layoutInflater, parent, false)
+                ProductVodItemBinding.inflate(layoutInflater, parent, false)
             )
         }
 
@@ -219,7 +220,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return BindingViewHolder(
-                ViewLivePickBannerBinding.inflate(layoutInflater, parent, false)
+                VodBinding.inflate(layoutInflater, parent, false)
             )
         }
     }
@@ -234,9 +235,9 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
      * copies of a section show the same data.
      */
     val productAdapter: ProductAdapter2 by lazy { ProductAdapter2() }
-    private val newDecoration by lazy { c0() }
+    private val newDecoration by lazy { PagerSnapHelper() }
     private val bannerAdapter: BannerAdapter by lazy { BannerAdapter() }
-    private val pickDecoration by lazy { c0() }
+    private val pickDecoration by lazy { PagerSnapHelper() }
 
     val themeAdapter: SelectThemeAdapter by lazy {
         SelectThemeAdapter(
@@ -250,7 +251,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         dispatchItemClick?.invoke(v, item) // move click event
     }
 
-    val scrollToTopEvent = s<Void>()
+    val scrollToTopEvent = MutableLiveData<Void>()
     /**
      * This one listener is shared by both nested lists. It raises scrollToTopEvent each time
      * either list comes to rest.
@@ -258,11 +259,11 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                scrollToTopEvent.l(null)
+                scrollToTopEvent.setValue(null)
             }
         }
     }
-    val selectedSort = s<String?>()
-    val giftSelected = s<GiftTema?>()
+    val selectedSort = MutableLiveData<String?>()
+    val giftSelected = MutableLiveData<GiftTema?>()
 
 }

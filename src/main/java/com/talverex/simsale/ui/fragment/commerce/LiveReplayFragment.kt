@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.util.addDivider
 import app.data.viewmodel.ReplayListViewModel
 import app.databinding.CloseMenuActionBinding
-import app.core.main.databinding.FragmentLiveReplayBinding
+import app.databinding.LiveReplayBinding3
 import app.ui.base.ToolbarFragment
 import app.live.detail.LiveDetailDirections
 import app.live.detail.LiveReplaySpanSizeLookup
 import app.dialog.EndlessScrollListener
 import app.dialog.ItemSpacingDecoration
-import b1.b0.k
+import androidx.transition.Fade
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.HomeTab
@@ -33,7 +33,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
     private val repository by lazy {
         LiveAPIRepository(requireActivity())
     }
-    private lateinit var binding: FragmentLiveReplayBinding
+    private lateinit var binding: LiveReplayBinding3
     private val tab: HomeTab? by lazy {
         requireArguments().getParcelable("tab")
     }
@@ -66,7 +66,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
         ) {
             // Header rows come first in the adapter, so positions below headers.size get no grid
             // offsets and span the full width.
-            val position = parent.J(view) // item position
+            val position = parent.getChildAdapterPosition(view) // item position
             if (binding.rvLive.adapter.let { it as LiveReplayAdapter }.headers.let {
                         position < it.size
                     }) {
@@ -91,8 +91,8 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = k().apply { c = 150L }
-        exitTransition = k().apply { c = 150L }
+        enterTransition = Fade().apply { duration = 150L }
+        exitTransition = Fade().apply { duration = 150L }
 
         lifecycle.addObserver(repository)
 
@@ -133,7 +133,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
             menu
         )
         CloseMenuActionBinding.bind(menu.findItem(R.id.menu_close).actionView).closeButton.setOnClickListener {
-            findNavController().l()
+            findNavController().popBackStack()
         }
     }
 
@@ -145,7 +145,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentLiveReplayBinding.bind(view)
+        binding = LiveReplayBinding3.bind(view)
         binding.apply {
             lifecycleOwner = this@LiveReplayFragment
             fragment = this@LiveReplayFragment
@@ -153,7 +153,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
         }
 
         binding.rvLive.run {
-            (binding.rvLive.layoutManager as GridLayoutManager).T1(2)
+            (binding.rvLive.layoutManager as GridLayoutManager).setSpanCount(2)
             adapter = liveAdapter
             addDivider(R.drawable.shape_divider)
 
@@ -176,10 +176,10 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     // load start from the first page.
                     viewModel.offset = 0
                     viewModel.notifyEnabled = true
-                    viewModel.recentKeyword.l(it)
+                    viewModel.recentKeyword.setValue(it)
                     // The adapter's sort order is written back from the view model so both keep
                     // the same value.
-                    liveAdapter.sortOrder.j(viewModel.recentKeyword.value)
+                    liveAdapter.sortOrder.postValue(viewModel.recentKeyword.value)
                 }
             }
 
@@ -190,7 +190,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                 viewModel.offset = 0
                 viewModel.notifyEnabled = true
                 // The current keyword is set again unchanged so its observers reload.
-                viewModel.recentKeyword.run { l(value) }
+                viewModel.recentKeyword.run { setValue(value) }
             }
 
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -206,7 +206,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     // Because this is an OR, loading goes ahead whenever notifyEnabled is true,
                     // even during a load in progress.
                     if (viewModel.notifyEnabled || viewModel.loadingState.value != true) {
-                        viewModel.recentKeyword.run { l(value) }
+                        viewModel.recentKeyword.run { setValue(value) }
 
                     }
                 }
@@ -217,10 +217,10 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
                     ?: GridLayoutManager(this@LiveReplayFragment.context, 2).also { binding.rvLive.layoutManager = it }
             val itemAdapter = binding.rvLive.adapter.let { it as? LiveReplayAdapter }
             if (itemAdapter != null) {
-                layoutManager2.T1(2)
+                layoutManager2.setSpanCount(2)
                 // The span lookup is built from this adapter, so it is only set once the adapter
                 // is known to be a LiveReplayAdapter.
-                layoutManager2.N = LiveReplaySpanSizeLookup(itemAdapter)
+                layoutManager2.spanSizeLookup = LiveReplaySpanSizeLookup(itemAdapter)
             }
         }
 

@@ -9,13 +9,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.view.addItemSpacing
 import app.viewmodel.MainViewModel
-import app.main.core.databinding.FragmentBannerListBinding
-import app.main.core.databinding.ViewBannerBinding
-import app.main.core.databinding.ViewFooterBannerBinding
+import app.databinding.BannerListBinding2
+import app.databinding.BannerItemBinding4
+import app.databinding.BannerItemBinding3
 import app.ui.holder.BindingViewHolder
 import app.ui.callback.BannerListFragmentArgs
 import app.ui.callback.NavDirectionsFactory
-import b1.a.B
+import androidx.navigation.fragment.findNavController
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.repository.CommonAPIRepository
@@ -39,12 +39,12 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         { requireActivity() }
     ) { MainViewModel(repository) }
 
-    lateinit var binding: FragmentBannerListBinding
+    lateinit var binding: BannerListBinding2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentBannerListBinding.bind(view).apply {
+        binding = BannerListBinding2.bind(view).apply {
             setLifecycleOwner(this@BannerListFragment)
             listener = this@BannerListFragment
         }
@@ -56,7 +56,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         }
 
         binding.closeButton.setOnClickListener {
-            B().l()
+            findNavController().popBackStack()
         }
     }
 
@@ -75,7 +75,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as BindingViewHolder).run {
                 when (binding) {
-                    is ViewBannerBinding -> binding.setVariable(6, rollingBanner.list?.get(position))
+                    is BannerItemBinding4 -> binding.setVariable(6, rollingBanner.list?.get(position))
                     else -> {
                     }
                 }
@@ -88,10 +88,10 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return when (viewType == 1) {
-                true -> BindingViewHolder(ViewFooterBannerBinding
+                true -> BindingViewHolder(BannerItemBinding3
                     .inflate(layoutInflater, parent, false))
 
-                else -> BindingViewHolder(ViewBannerBinding
+                else -> BindingViewHolder(BannerItemBinding4
                     .inflate(layoutInflater, parent, false))
             }
         }
@@ -102,20 +102,20 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         ) {
             when (v.id) {
                 R.id.btPromotion -> {
-                    B().j(NavDirectionsFactory.actionPage("promotion_list", null))
+                    findNavController().navigate(NavDirectionsFactory.actionPage("promotion_list", null))
                 }
 
                 R.id.btSepcial -> {
-                    B().j(NavDirectionsFactory.actionPage("event_list", null))
+                    findNavController().navigate(NavDirectionsFactory.actionPage("event_list", null))
                 }
 
                 else -> {
                     // Only BannerContent is handed to the shared view model. Any other click
                     // object still closes the list.
                     if (o is BannerContent) {
-                        homeViewModel.bannerResult.j(o)
+                        homeViewModel.bannerResult.postValue(o)
                     }
-                    B().l()
+                    findNavController().popBackStack()
                 }
             }
         }

@@ -10,15 +10,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPrefs
 import app.data.scroll.ReviewCountViewModel
-import app.core.main.databinding.ProductReviewBinding
-import app.core.main.databinding.ReviewItemBinding
+import app.databinding.ProductReviewBinding
+import app.databinding.ReviewImageItemBinding
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.review.PlayClickListener
 import app.ui.holder.review.PlaybackErrorObserver
 import app.ui.holder.review.PlaybackVisibilityObserver
 import app.ui.holder.review.PlayStateObserver
 import app.ui.base.BaseBindingFragment
-import b1.a.d
+import androidx.fragment.app.createViewModelLazy
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.ProductReviewViewModel
 import com.talverex.simsale.data.model.Vod
@@ -128,12 +128,12 @@ class ProductDetailReviewViewHolder(
      * Review media item fragment class
      *
      */
-    class ProductDetailReviewMediaItemFragment : BaseBindingFragment<ReviewItemBinding>(R.layout.fragment_product_detail_review_media_item) {
+    class ProductDetailReviewMediaItemFragment : BaseBindingFragment<ReviewImageItemBinding>(R.layout.fragment_product_detail_review_media_item) {
 
         companion object {
             internal const val ZERO: Int = 0
 
-            fun bindingOf(fragment: ProductDetailReviewMediaItemFragment): ReviewItemBinding {
+            fun bindingOf(fragment: ProductDetailReviewMediaItemFragment): ReviewImageItemBinding {
                 return fragment.binding
             }
         }
@@ -142,8 +142,8 @@ class ProductDetailReviewViewHolder(
          * The view model comes from the parent fragment's store, so every media page and the
          * parent share one instance instead of each page creating its own.
          */
-        private val reviewViewModel: ProductReviewViewModel by d.w(this, ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, { createViewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
-        private val interactionViewModel: ReviewCountViewModel by d.w(this, ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, null)
+        private val reviewViewModel: ProductReviewViewModel by createViewModelLazy(ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = { createViewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
+        private val interactionViewModel: ReviewCountViewModel by createViewModelLazy(ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = null)
 
         private val media: Media? by lazy { arguments?.getParcelable("media") }
         private val imagePrefixUrl: String? by lazy { arguments?.getString("url") }
@@ -164,22 +164,22 @@ class ProductDetailReviewViewHolder(
             super.onCreate(savedInstanceState)
 
             if(isVideoMedia()) {
-                lifecycle.a(playerLifecycleObserver)
+                lifecycle.addObserver(playerLifecycleObserver)
                 // The count is observed with the parent as owner, so the observer lives as long as
                 // the parent fragment, not this page.
-                interactionViewModel.count.f(
+                interactionViewModel.count.observe(
                     requireParentFragment(),
                     PlaybackVisibilityObserver(this)
                 )
-                playerLifecycleObserver.playbackError.f(this, PlaybackErrorObserver)
-                playerLifecycleObserver.playState.f(this, PlayStateObserver(this))
+                playerLifecycleObserver.playbackError.observe(this, PlaybackErrorObserver)
+                playerLifecycleObserver.playState.observe(this, PlayStateObserver(this))
             }
         }
 
         override fun onDestroy() {
             // The observer is removed before super.onDestroy, matching the add in onCreate, which
             // only happens for video media.
-            if(isVideoMedia()) lifecycle.b(playerLifecycleObserver)
+            if(isVideoMedia()) lifecycle.removeObserver(playerLifecycleObserver)
             super.onDestroy()
         }
 
@@ -194,7 +194,7 @@ class ProductDetailReviewViewHolder(
             super.onResume()
             // Playback starts on resume only when auto-play is on and this fragment's holder
             // position equals the value held in the shared count; other pages stay idle.
-            if(isAutoPlay && adapterPosition == interactionViewModel.count.d()) {
+            if(isAutoPlay && adapterPosition == interactionViewModel.count.value) {
                 startPlayback(false)
             }
         }
@@ -233,13 +233,13 @@ class ProductDetailReviewViewHolder(
         fun stopPlayback() {
             if(isVideoMedia()) {
                 playerLifecycleObserver.stopPlayer()
-                playerLifecycleObserver.playState.j(false)
+                playerLifecycleObserver.playState.postValue(false)
             }
         }
 
         fun startPlayback(isForce: Boolean) {
             // Skips work when already playing; a null play state counts as not playing.
-            if(isVideoMedia() && playerLifecycleObserver.playState.d() !=true) {
+            if(isVideoMedia() && playerLifecycleObserver.playState.value !=true) {
                 val player =playerLifecycleObserver.player
                 val playerView = binding.player
                 playerView.setPlayer(player)

@@ -35,20 +35,20 @@ class SearchResultObserver<T>(
                // fallback products are loaded.
                if (response.end != 0) {
                   val manager =
-                     SearchResultFragment.getBinding(fragment).recyclerView.layoutManager as GridLayoutManager
+                     fragment.binding.recyclerView.layoutManager as GridLayoutManager
                   // Span count follows the saved column preference: 2 columns in multi-column
                   // mode, otherwise 1.
-                  manager.spanCount = if (!AppPrefs.isMultiColumn(fragment.requireContext())) 1 else 2
+                  manager.spanCount = if (!AppPrefs.isSearchGrid(fragment.requireContext())) 1 else 2
                   fragment.viewModel.isEmptyResult = false
                   // The related-keyword header is only shown when there are related keywords
-                  SearchResultFragment.getBinding(fragment).viewRecommendHeader.clSearchTop.visibility =
+                  fragment.binding.viewRecommendHeader.clSearchTop.visibility =
                      if (!response.related.isNullOrEmpty()) View.VISIBLE else View.GONE
-                  SearchResultFragment.getBinding(fragment).viewSearchResultCategory.clTag.visibility = View.VISIBLE
-                  SearchResultFragment.getBinding(fragment).viewSortHeader.clSort.visibility = View.VISIBLE
-                  SearchResultFragment.getBinding(fragment).llHeader.visibility = View.VISIBLE
-                  SearchResultFragment.getBinding(fragment).collapsingToolbar.visibility = View.VISIBLE
-                  fragment.topAdapter.setItems(response.related)
-                  val adapter = SearchResultFragment.getResultAdapter(fragment)
+                  fragment.binding.viewSearchResultCategory.clTag.visibility = View.VISIBLE
+                  fragment.binding.viewSortHeader.clSort.visibility = View.VISIBLE
+                  fragment.binding.llHeader.visibility = View.VISIBLE
+                  fragment.binding.collapsingToolbar.visibility = View.VISIBLE
+                  fragment.topAdapter.setKeywords(response.related)
+                  val adapter = fragment.adapter
                   val contents = response.contents
                   // A fresh search replaces the list, unlike the append branch which keeps
                   // existing items.
@@ -57,7 +57,7 @@ class SearchResultObserver<T>(
                      for (product in contents) {
                         // The preference is read per product; every item of one load gets the same
                         // view type.
-                        if (AppPrefs.isMultiColumn(adapter.context)) {
+                        if (AppPrefs.isSearchGrid(adapter.context)) {
                            adapter.items.add(
                               SearchResultAdapter.Item(SearchResultAdapter.ViewType.MultiContent, product)
                            )
@@ -80,7 +80,7 @@ class SearchResultObserver<T>(
                      if (!category.isNullOrEmpty()) {
                         categories.addAll(category)
                      }
-                     val categoryAdapter = SearchResultFragment.getCategoryAdapter(fragment)
+                     val categoryAdapter = fragment.searchCategoryAdapter
                      categoryAdapter.items.clear()
                      // The first category is selected by default
                      categories.forEachIndexed { index, item ->
@@ -89,34 +89,34 @@ class SearchResultObserver<T>(
                      categoryAdapter.notifyDataSetChanged()
                      // The stored selection is applied after the default index-0 selection,
                      // overriding it when a code was chosen.
-                     SearchResultFragment.getCategoryAdapter(fragment)
-                        .setSelectedCode(fragment.viewModel.selectedCategoryCode)
+                     fragment.searchCategoryAdapter
+                        .selectCategory(fragment.viewModel.category)
                   }
                   // Paging restarts for the new result set.
-                  fragment.scrollListener.resetState()
+                  fragment.scrollListener.reset()
                } else {
-                  SearchResultFragment.getBinding(fragment).collapsingToolbar.visibility = View.GONE
-                  SearchResultFragment.getBinding(fragment).viewSortHeader.clSort.visibility = View.GONE
-                  SearchResultFragment.getBinding(fragment).viewRecommendHeader.clSearchTop.visibility = View.GONE
-                  SearchResultFragment.getBinding(fragment).viewSearchResultCategory.clTag.visibility = View.GONE
-                  SearchResultFragment.getBinding(fragment).llHeader.visibility = View.GONE
+                  fragment.binding.collapsingToolbar.visibility = View.GONE
+                  fragment.binding.viewSortHeader.clSort.visibility = View.GONE
+                  fragment.binding.viewRecommendHeader.clSearchTop.visibility = View.GONE
+                  fragment.binding.viewSearchResultCategory.clTag.visibility = View.GONE
+                  fragment.binding.llHeader.visibility = View.GONE
                   fragment.viewModel.isEmptyResult = true
                   fragment.viewModel.showEmptyView.postValue(true)
-                  val categoryAdapter = SearchResultFragment.getCategoryAdapter(fragment)
+                  val categoryAdapter = fragment.searchCategoryAdapter
                   categoryAdapter.items.clear()
                   categoryAdapter.notifyDataSetChanged()
                   // With no results, a default request is loaded to fill the empty screen.
-                  fragment.viewModel.loadProducts(SearchListRequest(), false, 0)
+                  fragment.viewModel.requestNextPage(SearchListRequest(), false, 0)
                }
                // Set for both the results and no-results paths, but not for appends.
                fragment.viewModel.isSearchLoaded.postValue(true)
             } else {
                // Append path: items are added without clearing, so pages accumulate.
-               val adapter = SearchResultFragment.getResultAdapter(fragment)
+               val adapter = fragment.adapter
                val contents = response?.contents
                if (contents != null) {
                   for (product in contents) {
-                     if (AppPrefs.isMultiColumn(adapter.context)) {
+                     if (AppPrefs.isSearchGrid(adapter.context)) {
                         adapter.items.add(
                            SearchResultAdapter.Item(SearchResultAdapter.ViewType.MultiContent, product)
                         )
@@ -138,13 +138,13 @@ class SearchResultObserver<T>(
             fragment.viewModel.showEmptyView.postValue(false)
             if (response != null && !response.isAdd) {
                val manager =
-                  SearchResultFragment.getBinding(fragment).recyclerView.layoutManager as GridLayoutManager
+                  fragment.binding.recyclerView.layoutManager as GridLayoutManager
                manager.spanCount = 1
                // false replaces the items; the append branch passes true.
-               SearchResultFragment.getResultAdapter(fragment).updateItems(response.contents, false)
-               fragment.scrollListener.resetState()
+               fragment.adapter.updateItems(response.contents, false)
+               fragment.scrollListener.reset()
             } else {
-               SearchResultFragment.getResultAdapter(fragment).updateItems(response?.contents, true)
+               fragment.adapter.updateItems(response?.contents, true)
             }
          }
          else -> throw NullPointerException()

@@ -21,7 +21,7 @@ class AddCartErrorCallback<T> (
             repository.context.getString(
                 R.string.msg_network_error
             ),
-            callback = callback
+            confirmListener = callback
         )
     }
 }

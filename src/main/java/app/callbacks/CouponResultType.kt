@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.main.common.data.api.socket.SocketResponse
+import app.api.socket.SocketResponse
 import com.talverex.simsale.data.model.socket.Coupon
 import com.fasterxml.jackson.core.type.TypeReference
 

@@ -25,7 +25,7 @@ class CouponSocketListener(
                 when (response.success) {
                     1 -> {
                         response.data?.let {
-                            holder.owner.selectedCoupon.postValue(it)
+                            holder.owner.appliedCoupons.postValue(it)
                         }
                     }
                     else -> {

@@ -15,7 +15,7 @@ class CouponSocketListener2(val listener: DownloadCouponListener) : Emitter.List
                 // Only success value 1 with non-null data is forwarded.
                 if (response.getSuccess() == 1) {
                     if (response.getData() != null) {
-                        response.getData()?.let { listener.outer.couponData.postValue(it) }
+                        response.getData()?.let { listener.outer.downloadedCoupons.postValue(it) }
                     }
                 }
             }

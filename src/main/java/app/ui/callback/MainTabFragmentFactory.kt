@@ -16,5 +16,10 @@ class MainTabFragmentFactory {
             // The default pushId is "", the same as when CouponFragmentArgs finds no key.
             return AppNavActions.ActionGlobalCouponFragment(pushId)
         }
+
+        /**
+         * The coupon box again, as the home screen opens it after the login it asked for.
+         */
+        fun refreshCoupon(): NavDirections = actionGlobalCouponFragment()
     }
 }

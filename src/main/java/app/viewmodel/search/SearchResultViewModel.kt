@@ -32,6 +32,12 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
   val filterResult: LiveData<SearchResultResponse> =
     Transformations.switchMap(filterRequest, RequestTransform(1, this))
   val keywordCleared = MutableLiveData<Boolean>()
+  /** Whether the "nothing found" view shows. */
+  val showEmptyView = MutableLiveData<Boolean>()
+  /** Whether the last search found nothing. */
+  var isEmptyResult = false
+  /** Set once a search's first page has arrived. */
+  val isSearchLoaded = MutableLiveData<Boolean>()
 
   fun requestPage(request: SearchListRequest, isAdd: Boolean, isFilterCall: Boolean = false) {
     // Paging counts from 0: a new search resets to 0, each append adds one, so three appends after

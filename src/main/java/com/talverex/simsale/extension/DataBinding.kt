@@ -40,7 +40,7 @@ import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import com.kakao.sdk.talk.TalkApiClient
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
-import app.core.common.ui.main.home.CouponDirections
+import app.ui.callback.MainTabFragmentFactory
 import app.ui.callback.NavDirectionsFactory
 import app.utils.toPrice
 import java.lang.ref.WeakReference
@@ -754,7 +754,7 @@ class DataBinding {
 
                 when (fragmentActivity) {
                     is MainActivity -> {
-                        NavHostFragment.findNavController(fragment).navigate(CouponDirections.create())
+                        NavHostFragment.findNavController(fragment).navigate(MainTabFragmentFactory.actionGlobalCouponFragment())
                     }
                     is AuthActivity -> {
                         Intent(fragmentActivity, MainActivity::class.java).apply {

@@ -42,8 +42,6 @@ import com.talverex.simsale.ui.activity.AuthActivity
 import com.talverex.simsale.ui.fragment.commerce.OrderCompleteFragment
 
 import app.dialog.DialogUtil
-import app.dialog.DialogUtil.Companion.showConfirmDialogInternal
-import app.dialog.DialogUtil.Companion.showForceUpdateDialog
 import app.prefs.AppPrefs
 
 import java.net.URISyntaxException
@@ -134,7 +132,8 @@ open class BaseWebFragment(
                 override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult?): Boolean {
                     activity?.let {
                         if (!it.isFinishing) {
-                            requireActivity().showForceUpdateDialog(
+                            DialogUtil.showForceUpdateDialog(
+                                requireActivity(),
                                 message,
                                 Gravity.CENTER,
                                 false
@@ -149,7 +148,7 @@ open class BaseWebFragment(
                 override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult?): Boolean {
                     activity?.let {
                         if (!it.isFinishing) {
-                            requireActivity().showConfirmDialogInternal(message, false, {
+                            DialogUtil.showConfirmDialogInternal(requireActivity(), message, false, {
                                 result?.cancel()
                             }, {
                                 result?.confirm()

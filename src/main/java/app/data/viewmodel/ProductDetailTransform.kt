@@ -5,22 +5,22 @@ import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.data.model.ProductDetail
 import com.talverex.simsale.util.Util
 
-class ProductDetailTransform<I, O>(val parent: ProductViewModel.b) : Function<Any?, Any?> {
+class ProductDetailTransform<I, O>(val parent: ProductViewModel) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         (o as ProductDetail?)?.let {
             // The product is built from the first detail only; later emissions keep the existing
             // product and just refresh option state.
-            if (parent.viewModel.productLiveData.value == null) {
-                parent.viewModel.productLiveData.value =
+            if (parent.productLiveData.value == null) {
+                parent.productLiveData.value =
                     Util.createObjectMapper().convertValue(it.contents, Product::class.java)
                         .apply {
                             // The idx comes from the view model rather than from the parsed
                             // contents.
-                            idx = parent.viewModel.productIdx.value
+                            idx = parent.productIdx.value
                             subject = it.contents.title
                         }
             }
-            parent.viewModel.refreshOptionState(it)
+            parent.refreshOptionState(it)
         }
         return o
     }

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.talverex.simsale.data.livemodel.commerce.requestRestockProduct
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -32,10 +36,8 @@ class ProductViewModel constructor(
 
     // Reloading the detail also recomputes the option/stock state.
     val productDetailLive = productIdx.switchMap { productIdx ->
-        repository.fetchProductDetail(productIdx!!).map { productDetail ->
-            refreshOptionState(productDetail)
-            productDetail
-        } as MutableLiveData<ProductDetail>
+        Transformations.map(repository.fetchProductDetail(productIdx!!) as LiveData<Any?>, ProductDetailTransform<Any?, Any?>(this))
+            as MutableLiveData<ProductDetail>
     } as MutableLiveData<ProductDetail>
 
     /**
@@ -43,7 +45,7 @@ class ProductViewModel constructor(
      * check the emitted type. A null detail produces a result that never emits.
      */
     val detailData = productDetailLive.switchMap { productDetail ->
-        val result = MediatorLiveData<Any>()
+        val result = MediatorLiveData<Any?>()
         productDetail?.let {
             result.addSource(repository.fetchProduct(productDetail.idx!!)) { t ->
                 result.value = t
@@ -55,10 +57,9 @@ class ProductViewModel constructor(
 
             result.addSource(
                     repository.fetchRecommendedProductsDetail("9",
-                            productDetail.contents?.mclsCateCd, productDetail.idx!!)
-            ) {
-                result.value = it
-            }
+                            productDetail.contents?.mclsCateCd, productDetail.idx!!),
+                    RecommendProductObserver<Any?>(result, this)
+            )
         }
         return@switchMap result
     }
@@ -107,7 +108,7 @@ class ProductViewModel constructor(
     val selectedOptions = ArrayList<SelectedOption>()
     val restockOptions = ArrayList<Option>()
 
-    private var totalInventory = 0
+    var totalInventory = 0
 
     var totalCountLive = MutableLiveData(-1)
 
@@ -337,7 +338,7 @@ class ProductViewModel constructor(
      * Counters are reset before accumulating because accumulateOptions only adds to them. Without
      * the reset, each detail reload would double the counts.
      */
-    private fun refreshOptionState(productDetail: ProductDetail?) {
+    fun refreshOptionState(productDetail: ProductDetail?) {
         optionCount = 0
         inStockCount = 0
         stockAlarmCount = 0
@@ -369,17 +370,19 @@ class ProductViewModel constructor(
     /** Whether the product's live broadcast is on air. */
     val liveState = MutableLiveData<Boolean>()
 
-    private val liveSource = productIdx.switchMap { repository.fetchProduct(it) }
     private val liveObserver = Observer<Any?> { if (it is Live) liveStream.value = it }
 
-    /** Follows the product's live broadcast into liveStream, for each product loaded. */
+    /**
+     * Follows the product's live broadcast and recommendations (detailData) for each product
+     * loaded; its live broadcast goes to liveStream.
+     */
     fun refreshLiveData() {
-        liveSource.removeObserver(liveObserver)
-        liveSource.observeForever(liveObserver)
+        detailData.removeObserver(liveObserver)
+        detailData.observeForever(liveObserver)
     }
 
     override fun onCleared() {
-        liveSource.removeObserver(liveObserver)
+        detailData.removeObserver(liveObserver)
         super.onCleared()
     }
 
@@ -389,8 +392,12 @@ class ProductViewModel constructor(
         setDiscountPrice(totalPrice)
     }
 
-    /** Asks for restock alerts on the chosen sold-out options; the options are reloaded after. */
-    fun requestRestock(): LiveData<Any?> = repository.requestRestock(this)
+    /** Asks for restock alerts on the chosen sold-out options; true once they are registered. */
+    fun requestRestock(): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch { requestRestockProduct(this@ProductViewModel, result) }
+        return result
+    }
 
     companion object {
         const val TYPE_EXPAND_NONE = -1

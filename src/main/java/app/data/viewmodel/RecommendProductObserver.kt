@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.RecommendProduct
 import com.talverex.simsale.data.model.RecommendProductList
 
-class RecommendProductObserver<T>(val result: MediatorLiveData<Any?>, val owner: ProductViewModel.c) : Observer<Any?> {
+class RecommendProductObserver<T>(val result: MediatorLiveData<Any?>, val owner: ProductViewModel) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         (o as RecommendProductList).apply {
-            owner.viewModel.recommendedProducts.postValue(contents ?: RecommendProduct(null, null, null, null))
-            owner.viewModel.recommendedSuggestions.postValue(sameContents ?: RecommendProduct(null, null, null, null))
+            owner.recommendedProducts.postValue(contents ?: RecommendProduct(null, null, null, null))
+            owner.recommendedSuggestions.postValue(sameContents ?: RecommendProduct(null, null, null, null))
             // Set after both posts are queued, but postValue delivers later, so observers of
             // result can run before the two lists update.
             result.value = this

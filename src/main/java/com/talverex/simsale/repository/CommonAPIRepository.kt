@@ -1,6 +1,7 @@
 package com.talverex.simsale.repository
 
 import app.callbacks.AddCartErrorCallback
+import app.prefs.AppPrefs
 import app.callbacks.CouponCheckCallback
 import app.data.viewmodel.ProductViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -634,25 +635,19 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         return result
     }
 
-    /** Asks for restock alerts on the chosen sold-out options; the answer, or null on failure. */
-    fun requestRestock(viewModel: ProductViewModel): LiveData<Any?> {
-        val result = MutableLiveData<Any?>()
-        val options = viewModel.selectedOptions.map {
-            RestockOptions(godsNo = viewModel.productIdx.value, godsOptnVal = it.key ?: it.option?.name)
-        }
+    /** Asks for restock alerts on these options; true when they are registered. */
+    fun requestRestock(options: List<RestockOptions>): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
         compositeDisposable.add(
             api.requestRestock(AppPrefs.getAccessToken(context), hashMapOf("rstk_list" to mapper.writeValueAsString(options)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.resultCode == 200) {
-                        viewModel.productIdx.value = viewModel.productIdx.value
-                        result.value = it
-                    } else {
+                    if (it.resultCode != 200) {
                         DialogUtil.showUpdateDialog(context, it.resultMsg ?: context.getString(R.string.msg_network_error))
-                        result.value = null
                     }
-                }, { it.printStackTrace(); result.value = null })
+                    result.value = it.resultCode == 200
+                }, { it.printStackTrace(); result.value = false })
         )
         return result
     }

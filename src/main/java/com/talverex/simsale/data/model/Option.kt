@@ -20,7 +20,7 @@ data class Option (
      * True only when restock alerts are enabled and stock is exactly zero; a null flag counts as
      * disabled.
      */
-    fun isStockAlarm() : Boolean {
+    val isStockAlarm: Boolean get() {
         if (this.rstkNtfcYn == true && this.inven == 0)
             return true
         return false

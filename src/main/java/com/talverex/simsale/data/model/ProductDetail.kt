@@ -2,7 +2,7 @@ package com.talverex.simsale.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.ui.view.util.ViewUtils
+import app.utils.toPrice
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -81,13 +81,13 @@ data class ProductDetail(
      * followed by "+".
      */
     fun productDetailTabReviewTotalCount() = if (rvewTotalCnt == null || rvewTotalCnt == 0) "" else ((rvewTotalCnt ?: 0).let {
-        if (it > 9999) ViewUtils.formatNumber(9999) + "+" else ViewUtils.formatNumber(it)
+        if (it > 9999) 9999.toPrice() + "+" else it.toPrice()
     })
 
     /**
      * Same rule as the review count: empty for null or zero, capped at 9999 with a "+".
      */
     fun productDetailTabInquiryTotalCount() = if (inqrTotalCnt == null || inqrTotalCnt == 0) "" else ((inqrTotalCnt ?: 0).let {
-        if (it > 9999) ViewUtils.formatNumber(9999) + "+" else ViewUtils.formatNumber(it)
+        if (it > 9999) 9999.toPrice() + "+" else it.toPrice()
     })
 }

@@ -12,7 +12,7 @@ suspend fun requestRestockProduct(viewModel: ProductViewModel, restockResult: Mu
     viewModel.selectedOptions.forEach {
         // Only options with a stock alarm are sent; if none qualify, an empty list is still
         // requested.
-        if (it.option?.isStockAlarm() == true) {
+        if (it.option?.isStockAlarm == true) {
             // A matching optionType means a single-option product, so it is sent with code "01"
             // and an empty option value; otherwise "02" and the chosen value.
             val isOnlyOption = viewModel.productDetailLive.value?.optionInfo?.let { info ->
@@ -22,7 +22,7 @@ suspend fun requestRestockProduct(viewModel: ProductViewModel, restockResult: Mu
                 RestockOptions(
                     godsDvsnCd = if (isOnlyOption) "01" else "02",
                     godsNo = viewModel.productIdx.value!!,
-                    godsOptnVal = if (isOnlyOption) "" else it.optionValue, // it.optionValue为选项值
+                    godsOptnVal = if (isOnlyOption) "" else it.key, // it.optionValue为选项值
                     rstkStusCd = "01"
                 )
             )
@@ -35,7 +35,7 @@ suspend fun requestRestockProduct(viewModel: ProductViewModel, restockResult: Mu
                 viewModel.selectedOptions.forEach {
                     // The contains check keeps restockCount from counting the same option twice
                     // across repeated requests.
-                    if (it.option?.isStockAlarm() == true && !viewModel.restockOptions.contains(it.option)) {
+                    if (it.option?.isStockAlarm == true && !viewModel.restockOptions.contains(it.option)) {
                         it.option?.rstkNtfcStatus = "01"
                         viewModel.restockOptions.add(it.option!!)
                         viewModel.restockCount++

@@ -69,7 +69,7 @@ class StandardCategoryFragment :
         binding.setVariable(151, viewModel)
         binding.setVariable(41, this)
         binding.setVariable(139, getString(R.string.title_category))
-        binding.rvStandardCategory.adapter = adapterLazy.value
+        binding.recyclerView.adapter = adapterLazy.value
         // an empty code loads the top level and selects its first category
         viewModel.loadCategory("", false)
     }

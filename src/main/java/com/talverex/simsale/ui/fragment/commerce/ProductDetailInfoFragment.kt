@@ -57,7 +57,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
             binding.setVariable(110, it)
         }
         // ✅ [1] productIdx → 리뷰 요청
-        product.productDetail.observe(this) {
+        product.productDetailLive.observe(this) {
             // Each new product detail asks for the first page of four reviews. A missing
             // productIdx falls back to "0" instead of skipping the request.
             binding.setVariable(111, it)
@@ -97,7 +97,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
                 // 리뷰 삭제된 것은 필터링 진행
                 response.contents = response.contents?.filterNot { content -> content.isDeleteComment }
 
-                val productDetail = product.productDetail.value
+                val productDetail = product.productDetailLive.value
 
                 // The list is rebuilt from scratch on every response, with the rating row always
                 // first. This keeps repeated emissions from stacking duplicate rows.
@@ -198,7 +198,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
         // Re-applies the current values because LiveData emissions from before the view existed
         // were delivered before the binding was ready.
         binding.setVariable(110, product.productLiveData.value)
-        binding.setVariable(111, product.productDetail.value)
+        binding.setVariable(111, product.productDetailLive.value)
 
 
         binding.inSimilar.rvSimilarProduct.run {
@@ -221,7 +221,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
 
         binding.inPopular.viewAll.setOnClickListener {
             // An empty category code is still sent when the detail or its contents are missing.
-            val categoryCode = product.productDetail.value?.contents?.mclsCateCd ?: ""
+            val categoryCode = product.productDetailLive.value?.contents?.mclsCateCd ?: ""
             findNavController().navigate(R.id.action_standardCategoryDetail, bundleOf("categoryCode" to categoryCode))
         }
 
@@ -243,7 +243,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
         }
 
         binding.deliveryButton.setOnClickListener {
-            val productDetail = product.productDetail.value
+            val productDetail = product.productDetailLive.value
             // Navigation happens only once the detail has loaded, so taps made earlier do nothing.
             if (productDetail != null) {
                 findNavController().navigate(R.id.action_deliveryFragment, bundleOf("product" to productDetail))

@@ -2,33 +2,47 @@ package com.talverex.simsale.ui.fragment.my
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import app.databinding.RestockListBinding
-import app.prefs.AppPrefs
-import app.utils.loadUrlWithToken
+import app.ui.base.BaseBindingFragment
 import com.talverex.simsale.R
-import com.talverex.simsale.ui.fragment.common.BaseWebFragment
+import com.talverex.simsale.data.livemodel.my.MyPageViewModel
+import com.talverex.simsale.repository.AuthAPIRepository
+import com.talverex.simsale.repository.CommonAPIRepository
+import com.talverex.simsale.repository.MyInfoRepository
+import com.talverex.simsale.repository.RecentProductRepository
+import com.talverex.simsale.ui.adapter.my.RestockProductAdapter
 
 /**
- * The products I asked a restock alert for, a web page: the restock list address from the version
- * answer, loaded with the login headers.
+ * The product options I asked a restock alert for, from the member's my-page information.
  */
-class RestockListFragment : BaseWebFragment(R.layout.fragment_restock_list) {
-    private lateinit var binding: RestockListBinding
+class RestockListFragment : BaseBindingFragment<RestockListBinding>(R.layout.fragment_restock_list) {
 
-    private val url by lazy { AppPrefs.getVersion(requireContext()).links?.restockListUrl ?: "" }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        displayHomeEnable = true
-        super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind(view)!!
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.setUrl(getString(R.string.title_restock_notification))
-        initWebView(binding.webView)
-        binding.webView.loadUrlWithToken(url)
+    private val viewModel: MyPageViewModel by viewModels {
+        viewModelFactory {
+            MyPageViewModel(
+                AuthAPIRepository(requireContext()), CommonAPIRepository(requireContext()),
+                RecentProductRepository(requireContext()), MyInfoRepository(requireContext())
+            )
+        }
     }
 
-    override fun onReload() {
-        binding.webView.loadUrlWithToken(url)
+    private val adapter by lazy { RestockProductAdapter(requireContext(), viewModel) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.userInfo.observe(this) { info ->
+            val list = info?.rstkNtfcList?.list ?: emptyList()
+            adapter.submitList(list)
+            binding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setTitle(getString(R.string.title_restock_notification))
+        binding.recyclerView.adapter = adapter
+        viewModel.loadUserData()
     }
 }

@@ -15,28 +15,28 @@ class RecentProductObserver<T>(val classId: Int, val owner: Any) :
                 val isEditMode = value as Boolean?
                 val fragment = owner as RecentProductFragment
                 // Every edit mode change clears all checks, whether entering or leaving.
-                fragment.adapter.checkAll(false)
+                fragment.adapter.selectAll(false)
                 // Compared to false so a null value leaves isAllChecked untouched.
                 if (isEditMode == false) {
-                    RecentProductFragment.getViewModel(fragment).isAllChecked.postValue(false)
+                    fragment.viewModel.allSelected.postValue(false)
                 }
             }
 
             1 -> {
                 val checked = value as Boolean
                 val fragment = owner as RecentProductFragment
-                RecentProductFragment.updateCheckAllButton(fragment, checked)
+                fragment.updateCheckAllButton(checked)
                 // Checks are pushed to items only in edit mode; the button always mirrors the
                 // value.
-                if (RecentProductFragment.getViewModel(fragment).isEditMode.value == true) {
-                    fragment.adapter.checkAll(checked)
+                if (fragment.viewModel.editMode.value == true) {
+                    fragment.adapter.selectAll(checked)
                 }
             }
 
             2 -> {
                 val checked = value as Boolean
                 val fragment = owner as RecentProductFragment
-                RecentProductFragment.updateCheckAllButton(fragment, checked)
+                fragment.updateCheckAllButton(checked)
             }
 
             else -> throw NullPointerException()

@@ -13,7 +13,7 @@ class SearchWordObserver<T>(private val fragment: SearchFragment) : Observer<T> 
     override fun onChanged(word: T) {
         // The cast is non-null, so a null word throws instead of being ignored.
         word as String
-        Util.hideKeyboard(fragment.binding.etSearch)
+        Util.hideKeyboard(fragment.binding.searchInput)
 
         // An empty word only hides the keyboard and runs no search.
         if (word.isNotEmpty()) {

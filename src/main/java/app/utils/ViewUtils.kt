@@ -67,7 +67,7 @@ import com.talverex.simsale.util.OnThrottleClickListener
 import com.talverex.simsale.util.Util
 
 import app.api.SubGnb
-import app.prefs.Access
+import app.prefs.AppPrefs
 import app.startup.ProductDividerItemDecoration
 import app.ui.binding2.AutoScrollAttachListener
 import app.ui.binding2.AutoScrollConsumer
@@ -198,7 +198,7 @@ internal fun setProductTags(ll: LinearLayout, product: Product?) {
 
     val context = ll.context
     val inflater = LayoutInflater.from(context)
-    val versionInfo = Access.getVersion(context)
+    val versionInfo = AppPrefs.getVersion(context)
     ll.visibility = View.VISIBLE
     if(!product.shippingToday && !product.shippingTomorrow) {
         val freeShippingCount = product.badges?.count { it?.title == "무료배송" } ?: 0
@@ -261,12 +261,12 @@ internal fun Int.toPrice(): String {
 
 fun WebView.loadUrlWithToken(url: String) {
     val headers = HashMap<String, String>().apply {
-        put("app-name", Access.getAppName(context))
-        put("app-version-code", Access.getVersionCode(context).toString())
-        put("app-version-name", Access.getVersionName(context))
-        if (Access.isMemberLoggedIn(context)) {
-            put("JSN-AUTH", Access.getAccessToken(context))
-            put("JSN-REAUTH", Access.getRefreshToken(context))
+        put("app-name", AppPrefs.getAppName(context))
+        put("app-version-code", AppPrefs.getVersionCode(context).toString())
+        put("app-version-name", AppPrefs.getVersionName(context))
+        if (AppPrefs.isMemberLoggedIn(context)) {
+            put("JSN-AUTH", AppPrefs.getAccessToken(context))
+            put("JSN-REAUTH", AppPrefs.getRefreshToken(context))
             put("MEMBER-TYPE", "01")
         } else
             put("MEMBER-TYPE", "02")
@@ -276,17 +276,17 @@ fun WebView.loadUrlWithToken(url: String) {
 
 fun WebView.loadUrlWithTokenWithPid(url: String, pno : String?) {
     val headers = HashMap<String, String>().apply {
-        put("app-name", Access.getAppName(context))
-        put("app-version-code", Access.getVersionCode(context).toString())
-        put("app-version-name", Access.getVersionName(context))
-        if (Access.isMemberLoggedIn(context)) {
-            put("JSN-AUTH", Access.getAccessToken(context))
-            put("JSN-REAUTH", Access.getRefreshToken(context))
+        put("app-name", AppPrefs.getAppName(context))
+        put("app-version-code", AppPrefs.getVersionCode(context).toString())
+        put("app-version-name", AppPrefs.getVersionName(context))
+        if (AppPrefs.isMemberLoggedIn(context)) {
+            put("JSN-AUTH", AppPrefs.getAccessToken(context))
+            put("JSN-REAUTH", AppPrefs.getRefreshToken(context))
             put("MEMBER-TYPE", "01")
         } else
             put("MEMBER-TYPE", "02")
-        put("uid", Access.getUid(context))
-        put("pid", Access.getPid(context))
+        put("uid", AppPrefs.getUid(context))
+        put("pid", AppPrefs.getPid(context))
         if (!pno.isNullOrEmpty())
             put("push-sno", pno)
     }
@@ -295,11 +295,11 @@ fun WebView.loadUrlWithTokenWithPid(url: String, pno : String?) {
 
 fun WebView.loadUrlWithProductId(url: String, productId: String) {
     val headers = HashMap<String, String>().apply {
-        put("app-name", Access.getAppName(context))
-        put("app-version-code", Access.getVersionCode(context).toString())
-        put("app-version-name", Access.getVersionName(context))
-        put("JSN-AUTH", Access.getAccessToken(context))
-        put("JSN-REAUTH", Access.getRefreshToken(context))
+        put("app-name", AppPrefs.getAppName(context))
+        put("app-version-code", AppPrefs.getVersionCode(context).toString())
+        put("app-version-name", AppPrefs.getVersionName(context))
+        put("JSN-AUTH", AppPrefs.getAccessToken(context))
+        put("JSN-REAUTH", AppPrefs.getRefreshToken(context))
         put("idx",productId)
     }
     loadUrl(url, headers)

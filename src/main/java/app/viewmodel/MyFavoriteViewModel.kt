@@ -43,7 +43,7 @@ class MyFavoriteViewModel(
         Transformations.switchMap(categoryRequest) { (category, pageIdx) ->
             val result = MutableLiveData<MyFavoriteResponse>()
             val disposable = favoriteRepository.api
-                .getMyFavorites(
+                .getMyList(
                     AppPrefs.getAccessToken(favoriteRepository.context),
                     category,
                     pageIdx,
@@ -68,7 +68,7 @@ class MyFavoriteViewModel(
 			// The selected ids are sent both directly and inside the query map built from
 			// SetMyListArrayRequest.
 			val disposable = favoriteRepository.api
-				.deleteMyFavorites(
+				.updateMyList(
 					AppPrefs.getAccessToken(favoriteRepository.context),
 					selectedIds,
 					SetMyListArrayRequest(

@@ -85,7 +85,7 @@ class ProductViewModel constructor(
 
     var buyImpossible = MutableLiveData(false)
 
-    private var allStockAlarm = false
+    var allStockAlarm = false
 
     val selectedCount: Int
         get() = selectedOptions.size
@@ -120,7 +120,7 @@ class ProductViewModel constructor(
 
     fun setDiscountPrice(price: Int) {
         discountPrice = price
-        notifyPropertyChanged(10)
+        notifyChange(10)
     }
 
     var discountPrice = 0
@@ -139,7 +139,7 @@ class ProductViewModel constructor(
 
     fun setTotalCount(count: Int) {
         totalCount = count
-        notifyPropertyChanged(141)
+        notifyChange(141)
     }
 
 
@@ -185,7 +185,7 @@ class ProductViewModel constructor(
                 val msg = "해당 상품의 총 구매 가능 수량은 ${buycnt}개 입니다. 구매 수량 재확인 후 구매 바랍니다."
                 toastMessage.postValue(msg)
                 this.count = buycnt
-                notifyPropertyChanged(4)
+                notifyChange(4)
                 return
             }
             // The per-option buycnt cap applies only when it is at least 1. Like the product-wide
@@ -194,14 +194,14 @@ class ProductViewModel constructor(
                 val msg = "${key}의 최대 구매 수량은 ${option?.buycnt ?: 0}개 입니다."
                 toastMessage.postValue(msg)
                 this.count = option?.buycnt ?: 0
-                notifyPropertyChanged(4)
+                notifyChange(4)
                 return
             }
             // Caps the count at the option's inventory, so an option with inven 0 stays at 0 even
             // though the count was first raised to at least 1.
             this.count = if (option?.inven ?: 0 < value) option?.inven ?: 0 else value
 
-            notifyPropertyChanged(4)
+            notifyChange(4)
             updateTotals()
         }
     }
@@ -303,7 +303,7 @@ class ProductViewModel constructor(
         setTotalCount(totalCount)
 
         this.totalPrice = totalPrice
-        notifyPropertyChanged(142)
+        notifyChange(142)
 
         // The discounted price is the total minus the selected coupon's salePrice, or the full
         // total when no coupon is selected.

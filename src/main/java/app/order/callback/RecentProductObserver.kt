@@ -4,7 +4,7 @@ import app.data.model.recent.RecentProduct
 import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
-import com.talverex.simsale.ui.adapter.RecentProductAdapter.RecentProductItem
+import com.talverex.simsale.ui.adapter.RecentProductAdapter.Item
 import com.talverex.simsale.ui.fragment.my.RecentProductFragment
 
 class RecentProductObserver(private val fragment: RecentProductFragment) : Observer<Any?> {
@@ -24,9 +24,9 @@ class RecentProductObserver(private val fragment: RecentProductFragment) : Obser
                     // When there are no products, one Empty row with an icon and a message takes
                     // the place of the content rows.
                     addAll(itemsList?.map { item ->
-                        RecentProductItem(Constant.CommonViewType.Content, recentProduct = item)
+                        Item(Constant.CommonViewType.Content, item = item)
                     } ?: listOf(
-                        RecentProductItem(Constant.CommonViewType.Empty, resId = R.drawable.ico_noti_sch_none, msg = context.getString(R.string.msg_no_item_recent_product))
+                        Item(Constant.CommonViewType.Empty, resId = R.drawable.ico_noti_sch_none, msg = context.getString(R.string.msg_no_item_recent_product))
                     ))
                 }
 

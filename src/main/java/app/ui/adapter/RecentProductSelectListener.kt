@@ -17,7 +17,7 @@ class RecentProductSelectListener(
 
         // A null select-mode value is treated as select mode, because only an explicit false opens
         // the item.
-        if (adapter.viewModel.selectModeLiveData.value != false) {
+        if (adapter.viewModel.editMode.value != false) {
             // select mode
             adapter.also {
                 val item = it.items[holder.adapterPosition]
@@ -27,15 +27,15 @@ class RecentProductSelectListener(
             }.run {
                 val selectedItem = items.firstOrNull { item -> item.isSelect }
                 if (selectedItem != null) {
-                    adapter.viewModel.selectAllLiveData.value = true
+                    adapter.viewModel.isDeleteEnabled.value = true
                 } else {
-                    adapter.viewModel.selectAllLiveData.value = false
+                    adapter.viewModel.isDeleteEnabled.value = false
                 }
             }
         } else {
             // select 모드가 아닐 경우, click listener 호출
             adapter.also {
-                it.listener?.onItemClick(it.items[holder.adapterPosition].item)
+                it.items[holder.adapterPosition].item?.let { p -> it.listener?.onItemClick(p) }
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.alarm.request.SearchListRequest
-import app.ui.search.category.Item
+import app.ui.search.category.SearchResultCategoryAdapter.Item
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.search.SearchResultCategory
 import com.talverex.simsale.data.model.search.SearchResultResponse

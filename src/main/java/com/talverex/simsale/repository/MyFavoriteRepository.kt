@@ -7,7 +7,7 @@ import app.network.api.ApiService
  * Holds only a lazy client bound to its own base URL.
  */
 class MyFavoriteRepository(context: Context) :BaseAPIRepository(context) {
-    private val api by lazy {
+    val api by lazy {
         ApiService.createService(context = context, baseUrl = "https://new.shop.example")
     }
 }

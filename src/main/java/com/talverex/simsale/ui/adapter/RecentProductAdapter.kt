@@ -18,14 +18,14 @@ import app.ui.adapter.RecentProductSelectListener
 import app.ui.holder.BindingViewHolder
 import app.ui.binding.BindingItemViewHolder
 
-class RecentProductAdapter(private val context: Context, private val vm: RecentProductViewModel) :
+class RecentProductAdapter(val context: Context, val viewModel: RecentProductViewModel) :
     RecyclerView.Adapter<BindingViewHolder>() {
     var listener: RecentProductListener? = null
 
     private val inflater: LayoutInflater by lazy {
         LayoutInflater.from(context)
     }
-    private val items = mutableListOf<Item>()
+    val items = mutableListOf<Item>()
 
 
     /**
@@ -82,7 +82,7 @@ class RecentProductAdapter(private val context: Context, private val vm: RecentP
 
             is RecentProductEditHolder -> {
                 holder.binding.setVariable(83, items[position])
-                holder.binding.setVariable(151, vm)
+                holder.binding.setVariable(151, viewModel)
                 holder.binding.executePendingBindings()
             }
         }
@@ -103,16 +103,16 @@ class RecentProductAdapter(private val context: Context, private val vm: RecentP
     fun selectAll(select: Boolean) {
         items.forEach { it.isSelect = select }
         notifyDataSetChanged()
-        vm.isDeleteEnabled.value = select
+        viewModel.isDeleteEnabled.value = select
         updateSelectAllState()
     }
 
     /**
-     * The all-selected flag is written to vm.isLoading; an empty list counts as all selected
+     * The all-selected flag is written to viewModel.isLoading; an empty list counts as all selected
      * because all returns true on no elements.
      */
     fun updateSelectAllState() {
-        vm.isLoading.value = items.all { it.isSelect }
+        viewModel.isLoading.value = items.all { it.isSelect }
     }
 
     /**

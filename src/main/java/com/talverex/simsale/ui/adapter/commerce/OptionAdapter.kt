@@ -47,7 +47,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
             return when (it.optionType) {
                 // The count is the option and add-buy rows plus one row per selected entry; for
                 // example optionDepth 2, addbuyDepth 1 and selectedCount 3 gives 6 rows.
-                Constant.SELECT_ALL -> it.addbuyDepth + viewModel!!.selectedCount
+                Constant.PAGE_SIZE -> it.addbuyDepth + viewModel!!.selectedCount
                 else -> it.optionDepth + it.addbuyDepth + viewModel!!.selectedCount
             }
         }
@@ -57,7 +57,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     override fun getItemViewType(position: Int): Int {
         viewModel?.productDetailLive?.value?.optionInfo?.also {
             return when (it.optionType) {
-                Constant.SELECT_ALL -> {
+                Constant.PAGE_SIZE -> {
                     when {
                         position < it.addbuyDepth -> typeAddbuy
                         // With SELECT_ALL there are no option rows: positions below addbuyDepth
@@ -116,7 +116,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
                         // Add-buy labels are indexed from zero, so the option rows ahead of them
                         // are subtracted; with optionDepth 2, position 3 reads addbuyLabels[1].
                         val index = position - when (viewModel?.productDetailLive?.value?.optionInfo?.optionType) {
-                            Constant.SELECT_ALL -> 0
+                            Constant.PAGE_SIZE -> 0
                             else -> viewModel?.productDetailLive?.value?.optionInfo!!.optionDepth
                         }
                         setVariable(97, addbuyLabels[index])
@@ -138,7 +138,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
                         // Selected entries start after every option and add-buy row, so that row
                         // count is subtracted to index selectedOptions.
                         val index = position - when (viewModel?.productDetailLive?.value?.optionInfo?.optionType) {
-                            Constant.SELECT_ALL -> viewModel?.productDetailLive?.value?.optionInfo!!.addbuyDepth
+                            Constant.PAGE_SIZE -> viewModel?.productDetailLive?.value?.optionInfo!!.addbuyDepth
                             else -> viewModel?.productDetailLive?.value?.optionInfo!!.optionDepth + viewModel?.productDetailLive?.value?.optionInfo!!.addbuyDepth
                         }
                         setVariable(104, viewModel?.selectedOptions?.get(index))

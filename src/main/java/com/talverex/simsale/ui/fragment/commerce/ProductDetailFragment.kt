@@ -680,7 +680,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val optionInfo = viewModel.productDetailLive.value?.optionInfo
                 if (optionInfo != null) {
                     // a single-option product gets its only option preselected
-                    if (optionInfo.optionType == Constant.OPTION_TYPE_SINGLE && viewModel.selectedCount == 0) {
+                    if (optionInfo.optionType == Constant.PAGE_SIZE && viewModel.selectedCount == 0) {
                         val option = optionInfo.option[0]
                         val name = optionInfo.option[0].name ?: ""
                         viewModel.addOption(option, name, optionInfo.option[0].name ?: "", false)

@@ -160,11 +160,11 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(R.layout.fragment_sear
         binding.lifecycleOwner = this
         binding.searchFragment = this
 
-        binding.recentViewModel = searchRecentViewModel
+        binding.setRecentViewModel(searchRecentViewModel)
 
         binding.searchInput.setOnEditorActionListener(editorActionListener)
 
-        binding.viewModel = searchViewModel
+        binding.setViewModel(searchViewModel)
 
         if (firstLoad) {
             firstLoad = false

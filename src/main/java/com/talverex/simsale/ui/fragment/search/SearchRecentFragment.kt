@@ -37,7 +37,7 @@ class SearchRecentFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.adapter = adapter
         // Setting the trigger each time the view is created reloads the recent list, including

@@ -7,7 +7,7 @@ import kotlin.Unit
 internal class LikeLoginLambda(private val receiver: ProductDetailFragment) :
     Function0<Unit> {
     override fun invoke() {
-        receiver.authLauncher.launch(
+        receiver.loginLauncher.launch(
             Intent(
                 receiver.requireActivity(),
                 AuthActivity::class.java

@@ -31,6 +31,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.talverex.simsale.data.livemodel.commerce.likeProduct
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
@@ -806,6 +809,18 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 return
             }
             productViewModel.productIdx.value = requireArguments().getString("productIdx")
+        }
+    }
+
+    // used by binding: the heart of the product summary
+    fun onClickLike() {
+        val detail = productViewModel.productDetailLive.value ?: return
+        if (!AppPrefs.isMemberLoggedIn(requireActivity())) {
+            LikeLoginLambda(this).invoke()
+            return
+        }
+        lifecycleScope.launch {
+            likeProduct(productViewModel, detail.contents.chkLike != true, requireContext())
         }
     }
 

@@ -10,7 +10,9 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.AppDatabase
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.DeliveryManage
+import com.talverex.simsale.data.model.MyInfo
 import com.talverex.simsale.data.model.Response
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +39,54 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
 
     val tmpReviewDao by lazy {
         AppDatabase.database(context).recentDao()
+    }
+
+    /**
+     * The member's my page (mmbr_mypage.php). The recently viewed products are kept only on this
+     * device, so they are read from the database and put into the answer. Null when the request
+     * fails.
+     */
+    fun getMyInfoLiveData(): LiveData<MyInfo?> {
+        val liveData = MutableLiveData<MyInfo?>()
+
+        val disposable = api.getMyPage(accessToken)
+            .subscribeOn(Schedulers.io())
+            .map { response -> response.apply { recentProduct = db.getRecentProductInfos() } }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                liveData.value = response
+                if (response.resultCode != 200) {
+                    DialogUtil.showUpdateDialog(
+                        context,
+                        response.resultMsg ?: context.getString(R.string.msg_network_error)
+                    )
+                }
+            }, { th ->
+                liveData.value = null
+
+                th.printStackTrace()
+
+                DialogUtil.showUpdateDialog(
+                    context,
+                    context.getString(R.string.msg_network_error)
+                )
+            })
+        compositeDisposable.add(disposable)
+        return liveData
+    }
+
+    /**
+     * The products viewed on this device, newest first, for a guest's my page.
+     */
+    fun getRecentProductLiveData(): LiveData<List<MyInfo.RecentProduct>> {
+        val liveData = MutableLiveData<List<MyInfo.RecentProduct>>()
+
+        val disposable = Single.fromCallable { db.getRecentProductInfos() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ liveData.value = it }, { it.printStackTrace() })
+        compositeDisposable.add(disposable)
+        return liveData
     }
 
     fun postDelivery(

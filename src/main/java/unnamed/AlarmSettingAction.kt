@@ -17,31 +17,31 @@ class AlarmSettingAction(
         when (classId) {
             // owner must be an AlarmToggleObserver and item a SettingItem, or the casts throw.
             0 -> AlarmSettingFragment.updateSetting(
-                (owner as AlarmToggleObserver<*>).fragment,
+                (owner as AlarmToggleObserver).fragment,
                 (item as SettingItem).switchOnOff,
                 "restock"
             )
 
             1 -> AlarmSettingFragment.updateSetting(
-                (owner as AlarmToggleObserver<*>).fragment,
+                (owner as AlarmToggleObserver).fragment,
                 (item as SettingItem).switchOnOff,
                 "push"
             )
 
             2 -> AlarmSettingFragment.updateSetting(
-                (owner as AlarmToggleObserver<*>).fragment,
+                (owner as AlarmToggleObserver).fragment,
                 (item as SettingItem).switchOnOff,
                 "coupon"
             )
 
             3 -> AlarmSettingFragment.updateSetting(
-                (owner as AlarmToggleObserver<*>).fragment,
+                (owner as AlarmToggleObserver).fragment,
                 (item as SettingItem).switchOnOff,
                 "point"
             )
 
             4 -> AlarmSettingFragment.updateSetting(
-                (owner as AlarmToggleObserver<*>).fragment,
+                (owner as AlarmToggleObserver).fragment,
                 (item as SettingItem).switchOnOff,
                 "live"
             )

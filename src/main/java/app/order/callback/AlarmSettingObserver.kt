@@ -32,7 +32,7 @@ class AlarmSettingObserver(
         }
         // The items are re-set before the full refresh because switchOnOff was changed in place on
         // the same list.
-        fragment.adapterLiveData.value.setItems(fragment.getMenuItem()?.subMenuItems)
+        fragment.adapterLiveData.value.submitList(fragment.getMenuItem()?.subMenuItems?.filterNotNull())
         fragment.adapterLiveData.value.notifyDataSetChanged()
     }
 }

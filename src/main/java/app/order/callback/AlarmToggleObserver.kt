@@ -4,14 +4,13 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.SettingItem
 import com.talverex.simsale.ui.fragment.my.AlarmSettingFragment
 import app.ui.dialog.AlarmSettingConfirmDialog
-import unnamed.AlarmDialogText
 import unnamed.AlarmSettingAction
 
 /**
  * Handles a switch tap in alarm settings; only viewType 0 rows react.
  */
 class AlarmToggleObserver(
-    private val fragment: AlarmSettingFragment
+    val fragment: AlarmSettingFragment
 ) : LiveDataObserver<Any?>  {
 
     override fun onChanged(event: Any?) {
@@ -32,8 +31,7 @@ class AlarmToggleObserver(
                             // these numbers, so keep them paired with the right type.
                             AlarmSettingConfirmDialog(
                                 message = fragment.getString(R.string.msg_alert_alarm_setting_benefit),
-                                dialogText = AlarmDialogText.PUSH,
-                                action = AlarmSettingAction(1, this, item)
+                                confirmAction = AlarmSettingAction(1, this, item)
                             ).show(fragment.parentFragmentManager, "AlarmResultDialog")
                         }
 
@@ -45,8 +43,7 @@ class AlarmToggleObserver(
                         }else{
                             AlarmSettingConfirmDialog(
                                 message = fragment.getString(R.string.msg_alert_alarm_setting_coupon),
-                                dialogText = AlarmDialogText.COUPON,
-                                action = AlarmSettingAction(2, this, item)
+                                confirmAction = AlarmSettingAction(2, this, item)
                             ).show(fragment.parentFragmentManager, "AlarmResultDialog")
                         }
                     }
@@ -57,8 +54,7 @@ class AlarmToggleObserver(
                         }else{
                             AlarmSettingConfirmDialog(
                                 message = fragment.getString(R.string.msg_alert_alarm_setting_point),
-                                dialogText = AlarmDialogText.POINT,
-                                action = AlarmSettingAction(3, this, item)
+                                confirmAction = AlarmSettingAction(3, this, item)
                             ).show(fragment.parentFragmentManager, "AlarmResultDialog")
                         }
                     }
@@ -69,8 +65,7 @@ class AlarmToggleObserver(
                         }else{
                             AlarmSettingConfirmDialog(
                                 message = fragment.getString(R.string.msg_alert_alarm_setting_live),
-                                dialogText = AlarmDialogText.LIVE,
-                                action = AlarmSettingAction(4, this, item)
+                                confirmAction = AlarmSettingAction(4, this, item)
                             ).show(fragment.parentFragmentManager, "AlarmResultDialog")
                         }
                     }
@@ -81,8 +76,7 @@ class AlarmToggleObserver(
                         }else{
                             AlarmSettingConfirmDialog(
                                 message = fragment.getString(R.string.msg_alert_alarm_setting_restock),
-                                dialogText = AlarmDialogText.RESTOCK,
-                                action = AlarmSettingAction(0, this, item)
+                                confirmAction = AlarmSettingAction(0, this, item)
                             ).show(fragment.parentFragmentManager, "AlarmResultDialog")
                         }
                     }

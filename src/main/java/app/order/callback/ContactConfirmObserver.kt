@@ -12,9 +12,9 @@ class ContactConfirmObserver(
     override fun onChanged(event: Any?) {
         // The event is compared against a view id, so only the confirm button triggers this.
         if (event == R.id.tvConfirm) {
-            fragment.viewModel.agreeState.value =
+            fragment.viewModel.agreementYn.value =
                 if (fragment.binding.cbPersonalAgree.isChecked) "Y" else "N"
-            fragment.viewModel.confirmClicked.value = true
+            fragment.viewModel.submitTrigger.value = true
         }
     }
 }

@@ -10,7 +10,7 @@ import app.dialog.DialogUtil
  * Shows the contact-submit result message in a centered dialog.
  */
 class ContactResponseObserver(
-    private val fragment: ContactUsFragment
+    val fragment: ContactUsFragment
 ) : LiveDataObserver<Any?>{
 
     override fun onChanged(result: Any?) {
@@ -18,11 +18,11 @@ class ContactResponseObserver(
         response?.let {
             // The listener receives the response and this observer so the follow-up can act on the
             // result; a null response shows nothing.
-            DialogUtil.showUpdateDialogWithListener(
+            DialogUtil.showUpdateDialog(
                 fragment.requireActivity(),
-                message = it.resultMsg,
-                gravity = Gravity.CENTER,
-                listener = ContactUsResponseAction(response, this)
+                msg = it.resultMsg,
+                textAlignment = Gravity.CENTER,
+                confirmListener = ContactUsResponseAction(response, this)
             )
         }
     }

@@ -19,8 +19,8 @@ class FaqScrollObserver(fragment: FaqFragment) : RecyclerView.OnScrollListener()
         ) {
             // Loads more only while fewer items are held than the total; a null total counts as 0
             // and loads nothing.
-            if (fragment.faqList.size < (fragment.vm.totalCnt.d() ?: 0)) {
-                fragment.vm.requestFaqList("more")
+            if (fragment.faqList.size < (fragment.vm.totalCount.value ?: 0)) {
+                fragment.vm.filterByType("more")
             }
         }
     }

@@ -21,8 +21,8 @@ class NoticeScrollObserver(fragment: NoticeFragment) : RecyclerView.OnScrollList
             !recyclerView.canScrollVertically(1)
         ) {
             // Stops once the held notices reach the total; a null total means 0, so nothing loads.
-            if (fragment.noticeList.size < (fragment.vm.totalCnt.d() ?: 0)) {
-                fragment.vm.requestNoticeList("more")
+            if (fragment.noticeList.size < (fragment.vm.totalCount.value ?: 0)) {
+                fragment.vm.loadTrigger.value = "more"
             }
         }
     }

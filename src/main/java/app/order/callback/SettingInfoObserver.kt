@@ -31,7 +31,7 @@ class SettingInfoObserver(
                 }
             }
         }
-        fragment.settingAdapter.setItems(fragment.menuItems)
+        fragment.settingAdapter.submitList(fragment.menuItems)
         // The adapter is set again on the RecyclerView rather than notified, which forces a full
         // rebind.
         fragment.binding.rvSetting.adapter = fragment.settingAdapter

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.SettingItem
 import com.talverex.simsale.ui.fragment.my.SettingFragment
-import com.talverex.simsale.ui.fragment.my.AutoPlayToggleAction
 import com.talverex.simsale.util.Util
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
@@ -17,7 +16,7 @@ import app.prefs.AppPrefs
  * ignored.
  */
 class SettingItemClickObserver(
-    private val fragment: SettingFragment
+    val fragment: SettingFragment
 ) : LiveDataObserver<Any?>{
     override fun onChanged(event: Any?) {
         val item = event as SettingItem
@@ -43,8 +42,8 @@ class SettingItemClickObserver(
 
                     DialogUtil.showUpdateDialog(
                         fragment.requireActivity(),
-                        message = fragment.getString(message),
-                        action = AutoPlayToggleAction(this)
+                        msg = fragment.getString(message),
+                        confirmListener = SettingFragment.SwitchStateUpdater(this)
                     )
                 }
             }

@@ -17,9 +17,9 @@ class FaqClearClickListener(
      * hint, and hides the clear button.
      */
     override fun onClick(v: View) {
-        adapter.viewModel.keyword.j("")
-        adapter.viewModel.searchText.j("")
-        editText.hint = adapter.context.getString(R.string.hint_faq_input)
+        adapter.vm.keyword.j("")
+        adapter.vm.searchText.j("")
+        editText.hint = adapter.fragment.getString(R.string.hint_faq_input)
         imageView.visibility = View.GONE
     }
 }

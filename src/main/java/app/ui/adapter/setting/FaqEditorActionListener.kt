@@ -18,7 +18,7 @@ class FaqEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_SEARCH -> {
-                FaqViewAdapter.search(adapter, binding)
+                adapter.applySearchKeyword(binding)
             }
         }
         return false

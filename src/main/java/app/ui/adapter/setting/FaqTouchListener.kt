@@ -16,7 +16,7 @@ class FaqTouchListener(
         if (event?.action == MotionEvent.ACTION_UP) {
             // touch released over the right-hand drawable
             if (event.rawX >= (editText.right + 50 - editText.compoundDrawables[2].bounds.width())) {
-                FaqViewAdapter.search(adapter, binding)
+                adapter.applySearchKeyword(binding)
                 // Consuming the release keeps the EditText from handling this tap as a normal
                 // touch.
                 return true

@@ -45,12 +45,12 @@ class FaqListAdapter(
                 binding.executePendingBindings()
 
 
-                val keyword = vm.searchWord.value
+                val keyword = vm.keyword.value
 
                 // highlight the search word in the title
                 if (!(keyword.isNullOrEmpty())) {
                     val text = currentList[position].title
-                    val keyword = vm.searchWord.value ?: ""
+                    val keyword = vm.keyword.value ?: ""
                     if (text.contains(keyword)) {
                         val replace = "<b>$keyword</b>"
                         // Every occurrence of the word is wrapped in bold tags, for example

@@ -25,8 +25,8 @@ import com.talverex.simsale.data.model.Faq
  * nested faqAdapter.
  */
 class FaqViewAdapter(
-    private val fragment: Fragment,
-    private val vm: FaqViewModel,
+    val fragment: Fragment,
+    val vm: FaqViewModel,
     private val menuItemId: Int
 ) : ListAdapter<Faq, BindingViewHolder>(DiffCallback) {
     private val inflater by lazy { LayoutInflater.from(fragment.requireActivity()) }
@@ -37,7 +37,7 @@ class FaqViewAdapter(
     private val menuItems by lazy { arrayListOf(menuItemId) }
 
     private val categoryAdapter by lazy { FaqCategoryAdapter(fragment, vm) }
-    private val faqAdapter by lazy { FaqListAdapter(fragment, vm) }
+    val faqListAdapter = lazy { FaqListAdapter(fragment, vm) }
 
     /**
      * Counts menuItems rather than currentList, so the submitted list never changes the row count.
@@ -70,7 +70,7 @@ class FaqViewAdapter(
                     lifecycleOwner = fragment
                     setVariable(151, this@FaqViewAdapter.vm)
                     executePendingBindings()
-                    rvFaq.adapter = faqAdapter
+                    rvFaq.adapter = faqListAdapter.value
                     // The empty-result view shows only when totalCount is exactly 0; a null count
                     // hides it, as any other value does.
                     inNoProduct.clContainer.visibility = when(this@FaqViewAdapter.vm.totalCount.value) {
@@ -99,11 +99,11 @@ class FaqViewAdapter(
      * everything unchanged.
      */
     fun applySearchKeyword(binding: ViewTypeFaqCategoryBinding) {
-        if (vm.displaySearchWord.value.hasText()) {
+        if (vm.searchText.value.hasText()) {
             // Newlines become spaces before trimming, so "a\nb " becomes "a b".
-            val keyword = vm.displaySearchWord.value.orEmpty().replace("\n", " ").trim()
+            val keyword = vm.searchText.value.orEmpty().replace("\n", " ").trim()
             vm.keyword.value = keyword
-            vm.displaySearchWord.value = ""
+            vm.searchText.value = ""
             binding.etQuestionSearch.hint = "\"$keyword\""
             vm.lastQuery.value = fragment.getString(R.string.search_result, keyword)
             vm.filterByType("init")

@@ -24,15 +24,15 @@ import common.view.util.ViewUtils
 
 class SettingFragment : BaseAuthFragment() {
 
-    private lateinit var binding: FragmentSettingBinding
+    lateinit var binding: FragmentSettingBinding
 
     private val alarmSettingRepository by lazy { AlarmSettingRepository(requireActivity()) }
     private val settingRepository by lazy { SettingRepository(requireActivity()) }
-    private val viewModel by viewModels<SettingViewModel> {
+    val viewModel by viewModels<SettingViewModel> {
         SettingViewModel(authRepository, settingRepository, alarmSettingRepository)
     }
 
-    private val settingAdapter by lazy { SettingAdapter(requireActivity(), viewModel) }
+    val settingAdapter by lazy { SettingAdapter(requireActivity(), viewModel) }
 
     private var appVersion: String = ""
 
@@ -42,17 +42,17 @@ class SettingFragment : BaseAuthFragment() {
      * SwitchStateUpdater. It needs an attached activity, because it calls requireActivity() and
      * getString().
      */
-    private val menuItems: ArrayList<SettingItem> by lazy {
+    val menuItems: ArrayList<SettingItem> by lazy {
         val switchItems = arrayListOf(
             SettingItem(
                 6,
                 menuName = getString(R.string.title_alarm_setting),
-                menuContent = getString(R.string.msg_notification_state_content)
+                description = getString(R.string.msg_notification_state_content)
             ),
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_benefit),
-                menuContent = getString(R.string.msg_setting_alam_benefit),
+                description = getString(R.string.msg_setting_alam_benefit),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -64,7 +64,7 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_coupon),
-                menuContent = getString(R.string.msg_setting_alam_coupon),
+                description = getString(R.string.msg_setting_alam_coupon),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -76,7 +76,7 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_point),
-                menuContent = getString(R.string.msg_setting_alam_point),
+                description = getString(R.string.msg_setting_alam_point),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -88,7 +88,7 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_live),
-                menuContent = getString(R.string.msg_setting_alam_live),
+                description = getString(R.string.msg_setting_alam_live),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -100,7 +100,7 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_restock),
-                menuContent = getString(R.string.msg_setting_alam_restock),
+                description = getString(R.string.msg_setting_alam_restock),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -112,7 +112,7 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 0,
                 menuName = getString(R.string.title_setting_alarm_discount),
-                menuContent = getString(R.string.msg_setting_alam_discount),
+                description = getString(R.string.msg_setting_alam_discount),
                 switchOnOff = toSwitchState(
                     requireActivity().getSharedPreferences(
                         "pref",
@@ -131,29 +131,29 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 2,
                 menuName = getString(R.string.title_login_id),
-                menuId = ""
+                mmbrId = ""
             ),
             // 알림 설정
             SettingItem(
                 3,
-                menuAlert = getString(R.string.title_confirm_dialog),
+                category = getString(R.string.title_confirm_dialog),
                 menuName = getString(R.string.title_alarm_setting),
-                alarmSubItems = switchItems
+                subMenuItems = switchItems
             ),
             // 자동 재생
             SettingItem(
                 0,
-                menuAlert = getString(R.string.title_auto_play_header),
+                category = getString(R.string.title_auto_play_header),
                 menuName = getString(R.string.title_auto_play_title),
-                menuContent = getString(R.string.msg_auto_play_detail),
+                description = getString(R.string.msg_auto_play_detail),
                 switchOnOff = if (AppPrefs.isAutoPlayEnabled(requireActivity())) 0 else 1,
             ),
             // 개인
             SettingItem(
                 3,
-                menuAlert = getString(R.string.title_add_information),
+                category = getString(R.string.title_add_information),
                 menuName = getString(R.string.title_terms_personal),
-                menuLink = AppPrefs.getLink(requireActivity()).privacyUrl,
+                url = AppPrefs.getLink(requireActivity()).privacyUrl,
             ),
             // 서비스
             SettingItem(
@@ -164,18 +164,18 @@ class SettingFragment : BaseAuthFragment() {
             SettingItem(
                 3,
                 menuName = getString(R.string.title_youth_guard),
-                menuLink = AppPrefs.getLink(requireActivity()).teenagerPolicyUrl,
+                url = AppPrefs.getLink(requireActivity()).teenagerPolicyUrl,
             ),
             // 사업자 정보
             SettingItem(
                 3,
                 menuName = getString(R.string.title_company_information),
-                menuLink = AppPrefs.getLink(requireActivity()).bizUrl,
+                url = AppPrefs.getLink(requireActivity()).bizUrl,
             ),
             // 버전 정보(현재 버전)
             SettingItem(
                 4,
-                menuAlert = getString(R.string.title_version_information),
+                category = getString(R.string.title_version_information),
                 menuName = getString(R.string.title_version_information),
                 currentVersion = AppPrefs.getVersionName(requireActivity()),
                 latestVersion = appVersion,
@@ -234,7 +234,7 @@ class SettingFragment : BaseAuthFragment() {
         viewModel.refresh()
 
         ViewUtils.addDivider(binding.rvSetting, R.drawable.shape_divider)
-        bindDivider(binding.rvSetting, binding.divider)
+        handleScroll(binding.rvSetting, binding.divider)
 
         return binding.root
     }
@@ -255,7 +255,7 @@ class SettingFragment : BaseAuthFragment() {
      * Boolean is used as is, a String counts as on only when it is exactly "Y", and anything else
      * counts as on only when it equals 0. So null or an unrecognised type maps to 1 (off).
      */
-    private fun toSwitchState(flag: Any?): Int {
+    fun toSwitchState(flag: Any?): Int {
         val condition = when (flag) {
             is Boolean -> flag
             is String -> flag == "Y"
@@ -281,7 +281,7 @@ class SettingFragment : BaseAuthFragment() {
                 }
             }
             // The adapter receives the same list instance, so a full refresh is forced next.
-            fragment.settingAdapter.updateItems(fragment.menuItems)
+            fragment.settingAdapter.submitList(fragment.menuItems)
             fragment.settingAdapter.notifyDataSetChanged()
         }
     }

@@ -18,8 +18,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The backend stand-in over plain HTTP, one test per group of paths (the app's own repositories do not compile yet). */
+@RunWith(RobolectricTestRunner.class) // the socket client needs the Android host like the app does
 public class StubServerTest {
     private StubServer server;
     private final HttpClient http = HttpClient.newHttpClient();

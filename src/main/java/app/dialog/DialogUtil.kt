@@ -31,11 +31,14 @@ import app.ui.common.ProgressDialogFragment
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talverex.simsale.R
-import com.talverex.simsale.util.BasicShareClickListener
-import com.talverex.simsale.util.BasicShareTextClickListener
+import com.talverex.simsale.util.BasicShareDialogBandClickListener
+import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
+import com.talverex.simsale.util.ShareUrlDialogBandClickListener
+import com.talverex.simsale.util.ShareUrlDialogKakaoClickListener
 import com.talverex.simsale.util.Util
 
 import kotlin.jvm.JvmStatic
+import unnamed.ShareTextClickListener
 
 class DialogUtil {
     companion object {
@@ -353,6 +356,31 @@ class DialogUtil {
             }
         }
 
+        /**
+         * Share dialog for a ready-made address (a live show's page): KakaoTalk, Facebook, Band or
+         * the clipboard.
+         */
+        fun showShareUrlDialog(context: Context, url: String) {
+            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
+            val binding = ViewShareDialogBinding.bind(view)
+            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
+
+            dialog.window?.run {
+                val params: WindowManager.LayoutParams? = attributes
+
+                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
+                attributes = params
+            }
+
+            binding.run {
+                closeButton.setOnClickListener { dialog.dismiss() }
+                kakaoButton.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
+                linkButton.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
+                smsButton.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
+                actionButton.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
+            }
+        }
+
         fun showBasicShareDialog(context: Context, title: String, kakaoDescription: String, msg: String,
                                  imageUrl: String, url: String, fullUrl: String, buttonName: String,
                                  rest: Map<String, String>? = null,
@@ -373,12 +401,12 @@ class DialogUtil {
 
             binding.run {
                 closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(BasicShareClickListener(dialog, context, title, kakaoDescription, imageUrl,
+                kakaoButton.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
                         fullUrl, buttonName, rest, null))
                 // The link, SMS and action buttons all share fullUrl. The url, msg and
                 // mobileLinkClickedFunction parameters are not passed on here.
                 linkButton.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
-                smsButton.setOnClickListener(BasicShareTextClickListener(dialog, context, fullUrl, null))
+                smsButton.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
                 actionButton.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Kakao SDK v2 share client (com.kakao.sdk.link.LinkClient), which cannot be had here.
-// No network: the feed template is written as JSON into a "kakaolink://send" intent for KakaoTalk, so
+// No network: the feed template is written as JSON (a scrap: the address) into a "kakaolink://send" intent for KakaoTalk, so
 // the share that would be sent can be seen.
 package com.kakao.sdk.link
 
@@ -30,6 +30,13 @@ class LinkClient {
             }))
         val uri = Uri.Builder().scheme("kakaolink").authority("send")
             .appendQueryParameter("template_json", json.toString())
+            .build()
+        callback(LinkResult(Intent(Intent.ACTION_VIEW, uri).setPackage("com.kakao.talk")), null)
+    }
+
+    fun scrapTemplate(context: Context, url: String, callback: (linkResult: LinkResult?, error: Throwable?) -> Unit) {
+        val uri = Uri.Builder().scheme("kakaolink").authority("send")
+            .appendQueryParameter("request_url", url)
             .build()
         callback(LinkResult(Intent(Intent.ACTION_VIEW, uri).setPackage("com.kakao.talk")), null)
     }

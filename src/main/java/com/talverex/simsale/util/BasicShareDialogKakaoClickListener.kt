@@ -2,7 +2,7 @@ package com.talverex.simsale.util
 
 import android.content.Context
 import android.view.View
-import app.dialog.CommonDialog
+import app.dialog.DialogUtil
 import b1.b.k.h
 import com.talverex.simsale.R
 
@@ -18,7 +18,7 @@ class BasicShareDialogKakaoClickListener(
     private val imageUrl: String,
     private val linkUrl: String,
     private val buttonText: String,
-    private val extras: Map<String, String>,
+    private val extras: Map<String, String>?,
     private val callback: ((String) -> Unit)?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -26,7 +26,7 @@ class BasicShareDialogKakaoClickListener(
         // Checked up front so a missing app leads to the install prompt instead of a failed share.
         if (Util.isPackageInstalled(context, "com.kakao.talk")) {
             try {
-                Util.shareKakaoFeed(context, title, content, imageUrl, linkUrl, buttonText, extras)
+                Util.shareKakao(context, title, content, imageUrl, linkUrl, buttonText, extras)
                 // Reports "1" only after shareKakaoFeed returns without throwing; a thrown
                 // exception is printed and the callback is skipped.
                 callback?.invoke("1")
@@ -34,11 +34,11 @@ class BasicShareDialogKakaoClickListener(
                 e.printStackTrace()
             }
         } else {
-            CommonDialog.showConfirmDialogWithListener(
+            DialogUtil.showConfirmDialogWithListener(
                 context,
                 context.getString(R.string.msg_install_app_share),
-                onNegative = {  },
-                onPositive = {
+                cancelListener = {  },
+                positiveListener = {
                     Util.openPlayStorePage(context, "com.kakao.talk")
                 }
             )

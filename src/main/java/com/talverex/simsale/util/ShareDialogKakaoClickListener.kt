@@ -2,7 +2,7 @@ package com.talverex.simsale.util
 
 import android.content.Context
 import android.view.View
-import app.dialog.CommonDialog
+import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 import b1.b.k.h
 import com.talverex.simsale.R
@@ -37,17 +37,17 @@ class ShareDialogKakaoClickListener(
                 // Falls back to "0" so the extras map never holds a null value.
                 val idx = detail?.idx ?: "0"
                 val extras = mapOf("idx" to idx, "gubun" to "1")
-                Util.shareKakaoFeed(context, title, desc, imageUrl, linkUrl, buttonText, extras)
+                Util.shareKakao(context, title, desc, imageUrl, linkUrl, buttonText, extras)
                 callback?.invoke("1")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            CommonDialog.showConfirmDialogWithListener(
+            DialogUtil.showConfirmDialogWithListener(
                 context,
                 context.getString(R.string.msg_install_app_share),
-                onNegative = {  },
-                onPositive = {
+                cancelListener = {  },
+                positiveListener = {
                     Util.openPlayStorePage(context, "com.kakao.talk")
                 }
             )

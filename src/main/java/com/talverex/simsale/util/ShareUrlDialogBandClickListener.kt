@@ -2,7 +2,7 @@ package com.talverex.simsale.util
 
 import android.content.Context
 import android.view.View
-import app.dialog.CommonDialog
+import app.dialog.DialogUtil
 import b1.b.k.h
 import com.talverex.simsale.R
 
@@ -23,11 +23,11 @@ class ShareUrlDialogBandClickListener(
             // Called only when shareToBand returns without throwing.
             callback?.invoke("4")
         } catch (e: Exception) {
-            CommonDialog.showConfirmDialogWithListener(
+            DialogUtil.showConfirmDialogWithListener(
                 context,
                 context.getString(R.string.msg_install_app_share),
-                onNegative = {  },
-                onPositive = {
+                cancelListener = {  },
+                positiveListener = {
                     Util.openPlayStorePage(context, "com.nhn.android.band")
                 }
             )

@@ -2,7 +2,7 @@ package com.talverex.simsale.util
 
 import android.content.Context
 import android.view.View
-import app.dialog.CommonDialog
+import app.dialog.DialogUtil
 import b1.b.k.h
 import com.talverex.simsale.R
 
@@ -29,11 +29,11 @@ class ShareUrlDialogKakaoClickListener(
                 e.printStackTrace()
             }
         } else {
-            CommonDialog.showConfirmDialogWithListener(
+            DialogUtil.showConfirmDialogWithListener(
                 context,
                 context.getString(R.string.msg_install_app_share),
-                onNegative = {  },
-                onPositive = {
+                cancelListener = {  },
+                positiveListener = {
                     Util.openPlayStorePage(context, "com.kakao.talk")
                 }
             )

@@ -501,6 +501,13 @@ class Util {
             }
         }
 
+        /**
+         * Shares an address to KakaoTalk as a scrap of the page.
+         */
+        fun shareUrlKakao(context: Context, url: String) {
+            LinkClient().scrapTemplate(context, url, ShareUrlKakaoCallback(context))
+        }
+
         private class ShareUrlKakaoCallback(private val context: Context) : (LinkResult?, Throwable?) -> Unit {
             override fun invoke(linkResult: LinkResult?, error: Throwable?) {
                 when {

@@ -17,7 +17,7 @@ class ServiceTermsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
-    private val terms: MutableList<ServiceTerms.TermsItems> = mutableListOf()
+    val terms: MutableList<ServiceTerms.TermsItems> = mutableListOf()
 
     override fun getItemCount(): Int = terms.size
 

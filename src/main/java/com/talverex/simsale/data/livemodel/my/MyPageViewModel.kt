@@ -129,6 +129,13 @@ class MyPageViewModel(
     private val writtenReviewCountLive = MutableLiveData<Int>(0)
     val userInfo = MutableLiveData<MyInfo?>()
 
+    // 주문 상태 단계별 건수 (1R, 1S, 1C, 1D, 2R)
+    val step1RCnt = MutableLiveData<Int>(0)
+    val step1SCnt = MutableLiveData<Int>(0)
+    val step1CCnt = MutableLiveData<Int>(0)
+    val step1DCnt = MutableLiveData<Int>(0)
+    val step2RCnt = MutableLiveData<Int>(0)
+
     fun postNavigation(event: Any) {
         // postValue works from any thread. If several posts land before the main thread runs,
         // observers see only the last one.

@@ -15,7 +15,7 @@ import app.ui.holder.BindingViewHolder
 
 class CsPageAdapter(
     var type: Int,
-    private val fragment: Fragment
+    val fragment: Fragment
 ) : ListAdapter<CsPageModel, BindingViewHolder>(CsPageDiffCallback) {
     private val activity = fragment.requireActivity()
     private val inflater by lazy { LayoutInflater.from(activity) }

@@ -25,8 +25,8 @@ class CustomerCenterAdapter(
      * Each section keeps one child adapter so the nested list keeps its data across rebinds of the
      * outer row.
      */
-    private val noticeAdapter: CsPageAdapter by lazy { CsPageAdapter(0, fragment) }
-    private val faqAdapter: CsPageAdapter by lazy { CsPageAdapter(1, fragment) }
+    val noticeAdapter: CsPageAdapter by lazy { CsPageAdapter(0, fragment) }
+    val faqAdapter: CsPageAdapter by lazy { CsPageAdapter(1, fragment) }
     /**
      * The row order follows this list; view type and stable id both come from each entry's
      * ordinal.

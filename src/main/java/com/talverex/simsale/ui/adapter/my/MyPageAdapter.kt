@@ -29,7 +29,7 @@ import com.talverex.simsale.ui.fragment.my.MyFragment
 
 class MyPageAdapter(
     private val fragment: Fragment,
-    private val myViewModel: MyPageViewModel,
+    val viewModel: MyPageViewModel,
     private val bannerViewModel: AuthViewModel
 ) : RecyclerView.Adapter<BindingViewHolder>() {
 
@@ -65,25 +65,25 @@ class MyPageAdapter(
     var orderStatus: MyInfo.OrderStatus = MyInfo.OrderStatus()
 
     private val myAdditionalMenuAdapter by lazy {
-        MyAdditionalMenuAdapter(fragment, myViewModel, bannerViewModel)
+        MyAdditionalMenuAdapter(fragment, viewModel, bannerViewModel)
     }
 
     private fun writeableReviewsEmpty(): Boolean = reviewItems.isEmpty()
 
     private val recentAdapter by lazy {
-        LimitedRecentProductAdapter(context, myViewModel)
+        LimitedRecentProductAdapter(context, viewModel)
     }
 
-    private val cartAdapter by lazy {
-        CartProductAdapter(context, myViewModel)
+    val cartAdapter by lazy {
+        CartProductAdapter(context, viewModel)
     }
 
-    private val restockAdapter by lazy {
-        RestockProductAdapter(context, myViewModel)
+    val restockAdapter by lazy {
+        RestockProductAdapter(context, viewModel)
     }
 
-    private val reviewAdapter by lazy {
-        LimitedReviewAdapter(context, myViewModel)
+    val reviewAdapter by lazy {
+        LimitedReviewAdapter(context, viewModel)
     }
 
     var restockState: Int = 0
@@ -92,15 +92,15 @@ class MyPageAdapter(
         arrayListOf<MyInfo.RecentProduct>()
     }
 
-    private val cartItems by lazy {
+    val cartItems by lazy {
         arrayListOf<MyInfo.OrderCart.CartList>()
     }
 
-    private val restockItems by lazy {
+    val restockItems by lazy {
         arrayListOf<MyInfo.RestockList.RestockProduct>()
     }
 
-    private val reviewItems by lazy {
+    val reviewItems by lazy {
         arrayListOf<MyInfo.WriteableReviews.Reviews>()
     }
 
@@ -149,12 +149,12 @@ class MyPageAdapter(
         setHasStableIds(true)
     }
 
-    fun setRecentProducts(data: MutableList<MyInfo.RecentProduct>?) {
+    fun setRecentProducts(data: List<MyInfo.RecentProduct?>?) {
         recentItems.clear()
         // Clearing the child list first means a null or empty argument leaves the section empty
         // rather than showing the previous items.
         recentAdapter.submitList(null)
-        data?.takeIf { it.isNotEmpty() }?.let {
+        data?.filterNotNull()?.takeIf { it.isNotEmpty() }?.let {
             recentItems.addAll(it)
             // The same list is kept locally for the empty check in bind and handed to the child
             // adapter for display.
@@ -185,7 +185,7 @@ class MyPageAdapter(
                         // Binding casts the fragment to MyFragment, so this adapter only works
                         // when hosted by that fragment.
                         binding.fragment = (fragment as MyFragment)
-                        holder.binding.setVariable(151, myViewModel)
+                        holder.binding.setVariable(151, viewModel)
                         AppPrefs.getBadgeCount(context).let {
                             (holder.binding as ViewNonmemberMyinfoBinding).ivNew.visibility =
                                 if (it.notc ?: false) VISIBLE else GONE
@@ -194,9 +194,9 @@ class MyPageAdapter(
 
                     is ViewMemberMyinfoBinding -> {
                         binding.fragment = (fragment as MyFragment)
-                        holder.binding.setVariable(151, myViewModel)
+                        holder.binding.setVariable(151, viewModel)
                         (holder.binding as ViewMemberMyinfoBinding).ivNew.visibility =
-                            if (myViewModel.hasNotice) VISIBLE else GONE
+                            if (viewModel.hasNotice) VISIBLE else GONE
                     }
                 }
             }
@@ -205,7 +205,7 @@ class MyPageAdapter(
                 when (val binding = holder.binding) {
                     is ViewMymenuBinding -> {
                         binding.fragment = (fragment as MyFragment)
-                        holder.binding.setVariable(151, myViewModel)
+                        holder.binding.setVariable(151, viewModel)
                         holder.binding.setVariable(67, isGuest)
                     }
                 }
@@ -221,7 +221,7 @@ class MyPageAdapter(
                                 context.getString(R.string.title_order_state)
                             )
                             (holder.binding as ViewOrderStateListBinding).fragment = (fragment as MyFragment)
-                            holder.binding.setVariable(151, myViewModel)
+                            holder.binding.setVariable(151, viewModel)
                             expandView((holder.binding as ViewOrderStateListBinding).clContainer)
                         } else collapseView((holder.binding as ViewOrderStateListBinding).clContainer)
                     }
@@ -238,7 +238,7 @@ class MyPageAdapter(
                                 139,
                                 context.getString(R.string.write_able_review)
                             )
-                            holder.binding.setVariable(151, myViewModel)
+                            holder.binding.setVariable(151, viewModel)
                             (holder.binding as ViewLimitReviewBinding).fragment = (fragment as MyFragment)
                             (holder.binding as ViewLimitReviewBinding).rvProduct.adapter = reviewAdapter
                             expandView((holder.binding as ViewLimitReviewBinding).clContainer)
@@ -270,7 +270,7 @@ class MyPageAdapter(
                                 139,
                                 context.getString(R.string.title_recent_product)
                             )
-                            holder.binding.setVariable(151, myViewModel)
+                            holder.binding.setVariable(151, viewModel)
                             (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
                             (holder.binding as ViewLimitedHorizontalListBinding).rvProduct.adapter = recentAdapter
                             expandView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
@@ -287,7 +287,7 @@ class MyPageAdapter(
                                 139,
                                 context.getString(R.string.title_cart_product)
                             )
-                            holder.binding.setVariable(151, myViewModel)
+                            holder.binding.setVariable(151, viewModel)
                             (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
                             (holder.binding as ViewLimitedHorizontalListBinding).rvProduct.adapter = cartAdapter
                             expandView((holder.binding as ViewLimitedHorizontalListBinding).clContainer)
@@ -307,7 +307,7 @@ class MyPageAdapter(
                             100,
                             context.getString(R.string.msg_restock_notice)
                         )
-                        holder.binding.setVariable(151, myViewModel)
+                        holder.binding.setVariable(151, viewModel)
                         (holder.binding as ViewLimitedHorizontalListBinding).fragment = (fragment as MyFragment)
                         // Zero restock state hides the whole section; any other value shows it,
                         // with either the product list or a no-product message.

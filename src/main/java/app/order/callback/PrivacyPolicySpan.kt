@@ -22,8 +22,8 @@ class PrivacyPolicySpan(
         fragment.findNavController().navigate(
             ThemeNavigationHelper.toDirections(
                 url = version.links?.privacyUrl,
-                title = fragment.getString(R.string.title_terms_personal),
-                content = ""
+                termTitle = fragment.getString(R.string.title_terms_personal),
+                termKey = ""
             )
         )
     }

@@ -9,7 +9,7 @@ class ThemeNavigationHelper {
         /**
          * Builds directions to the URL screen, with the title and key passed through unchanged.
          */
-        fun toDirections(url: String, termTitle: String, termKey: String): NavDirections =
+        fun toDirections(url: String?, termTitle: String, termKey: String): NavDirections =
             AppNavActions.actionGlobalUrlFragment(
                 url,
                 termTitle,

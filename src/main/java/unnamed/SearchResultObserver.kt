@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.prefs.AppPrefs
 import app.alarm.request.SearchListRequest
 import app.ui.search.category.SearchResultCategoryAdapter
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.search.SearchResultCategory
 import com.talverex.simsale.data.model.search.SearchResultResponse
 import com.talverex.simsale.ui.adapter.search.SearchResultAdapter
@@ -15,19 +15,19 @@ import com.talverex.simsale.ui.fragment.search.SearchResultFragment
 class SearchResultObserver<T>(
     val classId: Int,
     val owner: Any
-) : t_2<T> {
+) : Observer<T> {
     /**
      * Dispatches on classId, so one class serves several observers; any other id throws
      * NullPointerException.
      */
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
       when (classId) {
          0 -> {
             // owner: SearchResultFragment
             val response = value as SearchResultResponse?
             val fragment = owner as SearchResultFragment
             // The empty view is hidden first; only the end == 0 branch turns it back on.
-            fragment.viewModel.showEmptyView.j(false)
+            fragment.viewModel.showEmptyView.postValue(false)
             // A null response or one with isAdd set is treated as a page append and handled in the
             // else branch.
             if (response != null && !response.isAdd) {
@@ -101,7 +101,7 @@ class SearchResultObserver<T>(
                   SearchResultFragment.getBinding(fragment).viewSearchResultCategory.clTag.visibility = View.GONE
                   SearchResultFragment.getBinding(fragment).llHeader.visibility = View.GONE
                   fragment.viewModel.isEmptyResult = true
-                  fragment.viewModel.showEmptyView.j(true)
+                  fragment.viewModel.showEmptyView.postValue(true)
                   val categoryAdapter = SearchResultFragment.getCategoryAdapter(fragment)
                   categoryAdapter.items.clear()
                   categoryAdapter.notifyDataSetChanged()
@@ -109,7 +109,7 @@ class SearchResultObserver<T>(
                   fragment.viewModel.loadProducts(SearchListRequest(), false, 0)
                }
                // Set for both the results and no-results paths, but not for appends.
-               fragment.viewModel.isSearchLoaded.j(true)
+               fragment.viewModel.isSearchLoaded.postValue(true)
             } else {
                // Append path: items are added without clearing, so pages accumulate.
                val adapter = SearchResultFragment.getResultAdapter(fragment)
@@ -135,7 +135,7 @@ class SearchResultObserver<T>(
             // owner: SearchResultFragment
             val response = value as SearchResultResponse?
             val fragment = owner as SearchResultFragment
-            fragment.viewModel.showEmptyView.j(false)
+            fragment.viewModel.showEmptyView.postValue(false)
             if (response != null && !response.isAdd) {
                val manager =
                   SearchResultFragment.getBinding(fragment).recyclerView.layoutManager as GridLayoutManager

@@ -26,7 +26,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
     //
 
     public BannerPagerBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root
     ) {
         // the layout's views are looked up once and handed to the constructor below
@@ -34,7 +34,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
     }
 
     private BannerPagerBinding(
-        b1.l.d bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings
     ) {
@@ -48,7 +48,7 @@ public class BannerPagerBinding extends NestedPagerBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b1.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -109,5 +109,9 @@ public class BannerPagerBinding extends NestedPagerBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, so a wrong variable id is accepted silently.
         return true;
+    }
+
+    public static BannerPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_header_rolling_banner, root, attachToRoot);
     }
 }

@@ -5,13 +5,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.presentation.viewmodel.SpecialCouponViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.SpecialCoupon
-import common.ui.ViewUtils
+import app.utils.setBackgroundTint
+import app.utils.setThrottledClickListener
 
 class CouponItemBinding private constructor(
         bindingComponent: DataBindingComponent, root: View,
@@ -20,7 +21,7 @@ class CouponItemBinding private constructor(
         bindingComponent, root, 0, bindings[4] as MaterialButton,
         bindings[3] as AppCompatTextView,
         bindings[1] as AppCompatTextView,
-        bindings[2] as AppCompatTextView), ClickListener.Listener {
+        bindings[2] as AppCompatTextView), ClickListener.ClickHandler {
 
     // 0x1 coupon, 0x2 view model, 0x4 initial binding
     var dirtyFlags = -1L
@@ -156,13 +157,13 @@ class CouponItemBinding private constructor(
         if (dirtyFlags and 0x5L != 0L) {
             TextViewBindingAdapter.setText(actionButton, buttonText)
             actionButton.isEnabled = downloadable
-            ViewUtils.setTextColor(actionButton, buttonColor)
+            setBackgroundTint(actionButton, buttonColor)
             TextViewBindingAdapter.setText(descText, contentText)
             TextViewBindingAdapter.setText(priceText, couponPrice)
             TextViewBindingAdapter.setText(titleText, couponName)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewUtils.setOnClick(actionButton, callback)
+            setThrottledClickListener(actionButton, callback)
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.viewmodel.DeliveryViewModel;
-import app.ui.click.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.model.DeliveryManage;
@@ -327,12 +327,16 @@ public class DeliveryItemBinding2 extends DeliveryItemBinding implements ClickLi
         }
         // 0x8 is only set by invalidateAll, so the listeners are attached once
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.setOnClickListener(this.courierIcon, mCallback1);
-            ViewUtils.setOnClickListener(this.dlplNm, mCallback2);
-            ViewUtils.setOnClickListener(this.sumTaxAmt, mCallback3);
+            ViewUtils.setThrottledClickListener(this.courierIcon, mCallback1);
+            ViewUtils.setThrottledClickListener(this.dlplNm, mCallback2);
+            ViewUtils.setThrottledClickListener(this.sumTaxAmt, mCallback3);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView1.setVisibility(dividerVisibility);
         }
+    }
+
+    public static DeliveryItemBinding2 bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

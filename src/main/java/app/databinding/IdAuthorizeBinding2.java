@@ -15,21 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.talverex.simsale.R;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doAuth$1;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doKakaoAuth$1;
-import com.talverex.simsale.data.livemodel.auth.IdAuthorizeViewModel$doNaverAuth$1;
+import com.talverex.simsale.data.livemodel.auth.DoAuthKt;
+import com.talverex.simsale.data.livemodel.auth.DoKakaoAuthKt;
+import com.talverex.simsale.data.livemodel.auth.DoNaverAuthKt;
 import com.talverex.simsale.ui.fragment.auth.myInfo.IdAuthorizeFragment;
 
 import java.util.Objects;
 
 import app.account.viewmodel.LoginViewModel2;
-import app.callback.ClickListener;
-import b1.l.DataBindingComponent;
-import b1.l.InverseBindingListener;
-import b1.l.j.TextViewBindingAdapter;
-import b1.q.LifecycleOwner;
-import b1.q.MutableLiveData;
-import t.f.d.u.d0;
+import app.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.utils.ViewUtils;
 
 /**
  * Dirty bits: 0x1 viewModel, 0x2 toolbar, 0x4 errorMessage LiveData, 0x8 fragment, 0x10
@@ -94,7 +97,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     this.submitButton.setTag(null);
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
-      toolbarBinding.mContainingBinding = this;
+      setContainedBinding(toolbarBinding);
     }
     this.inputEdit.setTag(null);
     this.kakaoButton.setTag(null);
@@ -105,7 +108,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.messageText.setTag(null);
-    view.setTag(b1.l.k.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.doAuthListener = new ClickListener(this, 1);
     this.kakaoAuthListener = new ClickListener(this, 2);
@@ -192,8 +195,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
           // The null check above already guards this, so it never throws here.
           Objects.requireNonNull(viewModel);
           // With a null view model the click does nothing.
-          d0.X(b1.a.d.K(viewModel), null, null,
-              new IdAuthorizeViewModel$doAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoAuthKt.doAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -202,8 +205,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(b1.a.d.K(viewModel), null, null,
-              new IdAuthorizeViewModel$doKakaoAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoKakaoAuthKt.doKakaoAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -212,8 +215,8 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           Objects.requireNonNull(viewModel);
-          d0.X(b1.a.d.K(viewModel), null, null,
-              new IdAuthorizeViewModel$doNaverAuth$1(viewModel, null), 3, null);
+          BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DoNaverAuthKt.doNaverAuth(this.viewModel, continuation));
         }
         return;
       }
@@ -359,14 +362,14 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
     }
     // Listeners, the text watcher and the fixed toolbar flags are set only on a full rebind.
     if ((dirtyFlags & 128L) != 0) {
-      d0.i0(this.submitButton, this.doAuthListener);
+      ViewUtils.setThrottledClickListener(this.submitButton, this.doAuthListener);
       this.toolbarBinding.setBack(Boolean.FALSE);
       this.toolbarBinding.setMenu(Boolean.TRUE);
       // The text watcher sends edits back through textChangeCallback, so typing updates the same
       // LiveData that fills this field.
       TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.textChangeCallback);
-      d0.i0(this.kakaoButton, this.kakaoAuthListener);
-      d0.i0(this.naverButton, this.naverAuthListener);
+      ViewUtils.setThrottledClickListener(this.kakaoButton, this.kakaoAuthListener);
+      ViewUtils.setThrottledClickListener(this.naverButton, this.naverAuthListener);
     }
     if ((dirtyFlags & 133L) != 0) {
       this.submitButton.setEnabled(validInput);
@@ -387,7 +390,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       TextViewBindingAdapter.setText(this.messageText, authDescription);
     }
     // The toolbar binds after its inputs from this pass are set.
-    this.toolbarBinding.i();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.binding.callback.ClickListener
+import app.generated.callback.ClickListener
 import app.ui.adapter.binding.setVisibleOrGone
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.DscnIdct
@@ -18,8 +18,8 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import com.talverex.simsale.ui.view.RoundedImageView
-import common.util.StringUtils
-import common.view.ViewUtils
+import app.util.loadWithPlaceholder
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for one live replay row; dirty bits are 0x1 editing, 0x2 isChecked, 0x4 item, 0x8
@@ -85,7 +85,7 @@ class LiveReplayItemBinding2 private constructor(
         this.badgeText.tag = null
         this.divider.tag = null
         // Registers this binding on the root view so it can be looked up from the view later.
-        view.setTag(b1.l.k.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
 
 
         // Source id 1 is passed back to onClick; this row has only one click source.
@@ -295,12 +295,12 @@ class LiveReplayItemBinding2 private constructor(
             setVisibleOrGone(this.checkBox, editing)
         }
         if (dirty and 0x86L != 0L) {
-            b1.a.d.X(this.checkBox, checked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked)
         }
         // 0x80 is only set by invalidateAll, so listeners are attached once
         if (dirty and 0x80L != 0L) {
-            b1.a.d.f0(this.checkBox, null, checkBoxCheckedAttrChanged)
-            ViewUtils.setOnClickListener(this.rootLayout, this.clickListener)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxCheckedAttrChanged)
+            setThrottledClickListener(this.rootLayout, this.clickListener)
         }
         if (dirty and 0x90L != 0L) {
             this.container.visibility = containerVisibility
@@ -309,15 +309,15 @@ class LiveReplayItemBinding2 private constructor(
         // skip them.
         if (liveDirty != 0L) {
             val imageView = this.image
-            StringUtils.loadThumbnail(imageView, R.drawable.noimg_mylive, imageView, thumbnail)
-            b1.l.j.d.g(this.titleText, duration)
-            b1.l.j.d.g(this.subtitleText, likeCountText)
-            b1.l.j.d.g(this.priceText, subject)
+            loadWithPlaceholder(imageView, R.drawable.noimg_mylive, imageView, thumbnail)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, duration)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, likeCountText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subject)
             setVisibleOrGone(this.originalPriceText, showRate)
-            b1.l.j.d.g(this.originalPriceText, rateText)
-            b1.l.j.d.g(this.discountText, basePriceText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, rateText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, basePriceText)
             setVisibleOrGone(this.badgeText, hasGoods)
-            b1.l.j.d.g(this.badgeText, currencyText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, currencyText)
         }
         if (dirty and 0xb0L != 0L) {
             this.divider.visibility = dividerVisibility
@@ -370,5 +370,11 @@ class LiveReplayItemBinding2 private constructor(
             }
         }
         return changed
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): LiveReplayItemBinding2 =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_replay_product_grid, root, attachToRoot)!!
     }
 }

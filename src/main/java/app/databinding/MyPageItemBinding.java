@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.Fragment;
 
-import app.click.ClickListener;
-import app.util.ViewUtils;
+import app.generated.callback.ClickListener;
+import app.utils.ViewUtils;
 
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
@@ -20,7 +20,7 @@ import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
  * the listener flag drives view updates here; view model changes set a flag but write nothing to
  * views.
  */
-public class MyPageItemBinding extends MyPageBinding13 implements app.click.ClickListener.ClickHandler {
+public class MyPageItemBinding extends MyPageBinding13 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -117,7 +117,7 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.click.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // All three sources forward the clicked view's id to the view model; a null view model or
         // view makes the click a no-op.
         if (sourceId != 1) {
@@ -154,9 +154,9 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.click.Clic
         // Listeners are attached only after invalidateAll, so each listener is set once per full
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewUtils.setOnClick(this.followText, mCallback1);
-            ViewUtils.setOnClick(this.countText, mCallback3);
-            ViewUtils.setOnClick(this.nameText, mCallback2);
+            ViewUtils.setThrottledClickListener(this.followText, mCallback1);
+            ViewUtils.setThrottledClickListener(this.countText, mCallback3);
+            ViewUtils.setThrottledClickListener(this.nameText, mCallback2);
         }
     }
 

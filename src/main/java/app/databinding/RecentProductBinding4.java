@@ -132,7 +132,11 @@ public class RecentProductBinding4 extends RecyclerPageBinding {
             content1 = contentJavaLangObjectNull ? "" : content;
         }
         if (textDirty != 0L) {
-            b1.l.j.d.g(this.tvEmpty, content1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmpty, content1);
         }
+    }
+
+    public static RecentProductBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_category_horizontal_list, root, attachToRoot);
     }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
-import common.view.ViewUtils;
+import app.utils.ViewUtils;
 
 /**
  * Binds the exhibition header of a standard category. Bit 1 is viewModel and bit 2 is
@@ -30,7 +30,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
         VIEW_ID_INDEX.put(R.id.vpExhibition, 4);
     }
 
-    public StandardExhibitionBinding(b1.l.d bindingComponent, View view) {
+    public StandardExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 1 has no id-only entry and is passed straight to the superclass constructor. Slots
         // 2 to 4 are found by id.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_INDEX);
@@ -38,7 +38,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.exhibitionLayout.setTag(null);
-        view.setTag(b1.l.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mPageChangeListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
@@ -85,7 +85,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
 
         // The click listener never changes, so it is attached only on the invalidateAll pass.
         if ((dirtyFlags & 2L)!= 0L) {
-            ViewUtils.setOnClick(this.exhibitionLayout, this.mPageChangeListener);
+            ViewUtils.setThrottledClickListener(this.exhibitionLayout, this.mPageChangeListener);
         }
 
     }
@@ -125,5 +125,9 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
                 return false;
             }
         }
+    }
+
+    public static StandardExhibitionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_standard_exhibition, root, attachToRoot);
     }
 }

@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.account.viewmodel.RefundViewModel
-import app.view.callback.ClickListener
+import app.generated.callback.ClickListener
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.auth.myInfo.WithdrawFragment
+import app.utils.setThrottledClickListener
 
 /**
  * Binding for the withdraw screen. Dirty bits: 0x1 toolbar, 0x2 isLoading LiveData, 0x4 account
@@ -80,7 +81,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         super.requestRebind()
     }
 
-    override fun _internalCallbackOnClick(viewId: Int, callbackVar: View) {
+    override fun onClick(viewId: Int, callbackVar: View) {
         when(viewId) {
             // Fields are read into locals once so a concurrent reassignment cannot change them
             // between the null check and the use.
@@ -150,7 +151,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
             viewModelIsLoadingGetValue21 = if (viewModeIsLoading21If) false else viewModelIsLoadingGetValue == true
         }
         if ((flags and 0x26L) != 0L) {
-            b1.a.d.X(this.agreeCheckBox, viewModelIsLoadingGetValue21)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelIsLoadingGetValue21)
             // Submit is enabled only while the checkbox value is true, keeping both views in step
             // with the same LiveData.
             this.submitText.isEnabled = viewModelIsLoadingGetValue21
@@ -164,10 +165,10 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         }
         if ((flags and 0x20L) != 0L) {
             // Click listeners are attached once, on full invalidate, since they never change.
-            t.f.d.u.d0.i0(this.agreeCheckBox, checkedClickListener)
+            setThrottledClickListener(this.agreeCheckBox, checkedClickListener)
             this.toolbar.isBack = false
             this.toolbar.isMenu = true
-            t.f.d.u.d0.i0(this.submitText, confirmClickListener)
+            setThrottledClickListener(this.submitText, confirmClickListener)
         }
         toolbar.executePendingBindings()
     }

@@ -1,14 +1,14 @@
 package app.data.viewmodel
 
-import b1.q.q
-import b1.q.t_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 
 import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.live.Live
 
-class LiveOnAirObserver<T> (private val liveData: q<Any>): t_2<T> {
+class LiveOnAirObserver<T> (private val liveData: MediatorLiveData<Any>): Observer<T> {
 
-    override fun d(input: T) {
+    override fun onChanged(input: T) {
         val page = input as Page?
 
         if (page != null) {
@@ -16,10 +16,10 @@ class LiveOnAirObserver<T> (private val liveData: q<Any>): t_2<T> {
 
                 // If the filtered result is not an ArrayList, the safe cast gives null and null is
                 // emitted.
-                liveData.l(page.contents?.filter { (it as Live).programStatus == "onair" } as? ArrayList<Any>)
+                liveData.setValue(page.contents?.filter { (it as Live).programStatus == "onair" } as? ArrayList<Any>)
 
             } else {
-                liveData.l(arrayListOf<Any>())
+                liveData.setValue(arrayListOf<Any>())
             }
 
         }

@@ -3,16 +3,19 @@ package app.jackson.kotlin
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.BeanProperty
 import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.deser.ContextualDeserializer
+import com.fasterxml.jackson.databind.deser.ResolvableDeserializer
 
-class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer: t.e.a.c.d<*>) : t.e.a.c.d<Any>(),
-    t.e.a.c.m.c, t.e.a.c.m.j {
+class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer: JsonDeserializer<*>) : JsonDeserializer<Any>(),
+    ContextualDeserializer, ResolvableDeserializer {
 
     /**
      * The wrapped deserializer still runs to consume the input, but its result is dropped for the
      * singleton.
      */
-    override fun d(p: JsonParser, ctxt: DeserializationContext): Any? {
-        defaultDeserializer.d(p, ctxt)
+    override fun deserialize(p: JsonParser, ctxt: DeserializationContext): Any? {
+        defaultDeserializer.deserialize(p, ctxt)
         return singletonInstance
     }
 
@@ -20,18 +23,18 @@ class SingletonDeserializer(val singletonInstance: Any, val defaultDeserializer:
      * Wraps the contextualized delegate again so the singleton is not lost; without a contextual
      * delegate this is reused.
      */
-    override fun a(ctxt: DeserializationContext?, property: BeanProperty?): t.e.a.c.d<*> {
+    override fun createContextual(ctxt: DeserializationContext?, property: BeanProperty?): JsonDeserializer<*> {
         val deser = defaultDeserializer
-        return if (deser is t.e.a.c.m.c) {
-            SingletonDeserializer(singletonInstance, deser.a(ctxt, property))
+        return if (deser is ContextualDeserializer) {
+            SingletonDeserializer(singletonInstance, deser.createContextual(ctxt, property))
         } else {
             this
         }
     }
 
-    override fun c(ctxt: DeserializationContext?) {
-        if (defaultDeserializer is t.e.a.c.m.j) {
-            defaultDeserializer.c(ctxt)
+    override fun resolve(ctxt: DeserializationContext?) {
+        if (defaultDeserializer is ResolvableDeserializer) {
+            defaultDeserializer.resolve(ctxt)
         }
     }
 }

@@ -5,18 +5,19 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.fragment.commerce.ShowLoginAction
+import androidx.lifecycle.Observer
 
 class ReviewLoginObserver<T>(
     private val fragment: ProductDetailReviewFragment
-) : b1.q.t_2<T> {
-    override fun d(t: T) {
+) : Observer<T> {
+    override fun onChanged(t: T) {
         // The pair is assumed non-null when logged in. A null value throws when the request is
         // built.
         val pair = t as Pair<String, String>?
         if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
             // This builds a new pair from the first and second values and sends it as the
             // recommend request.
-            fragment.reviewViewModel.recommendRequest.j(Pair(pair!!.first, pair.second))
+            fragment.reviewViewModel.recommendRequest.postValue(Pair(pair!!.first, pair.second))
         } else {
             // Guests are asked to confirm before being sent to login, and no recommend request is
             // made.

@@ -17,8 +17,8 @@ class FaqClearClickListener(
      * hint, and hides the clear button.
      */
     override fun onClick(v: View) {
-        adapter.vm.keyword.j("")
-        adapter.vm.searchText.j("")
+        adapter.vm.keyword.postValue("")
+        adapter.vm.searchText.postValue("")
         editText.hint = adapter.fragment.getString(R.string.hint_faq_input)
         imageView.visibility = View.GONE
     }

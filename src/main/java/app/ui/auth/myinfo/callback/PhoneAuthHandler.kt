@@ -1,21 +1,25 @@
 package app.ui.auth.myinfo.callback
 
 import android.view.View
-import b1.q.t_2
+import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MemberAuth
 import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
 import java.util.concurrent.TimeUnit
 import app.dialog.DialogUtil
 import unnamed.MyInfoPhoneResetAction
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles the phone authentication response; on failure focuses the offending field
  * and shows its error message.
  */
-class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
+class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
-    override fun d(eventData: Any?) {
+    override fun onChanged(eventData: Any?) {
         val response = eventData as MemberAuth?
         if (response?.resultCode == 200) {
             // Activate View
@@ -28,7 +32,7 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
                 )
                 "send" -> {
                     fragment.binding.clPhoneAuthVerify.visibility = View.VISIBLE
-                    fragment.updateVm.errSms.j(fragment.getString(R.string.msg_arrival_verify_number_input))
+                    fragment.updateVm.errSms.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
                     // A retry is recognized by the button text already being the retry label; only
                     // then does the user confirm the resend before the form is reset.
                     if (fragment.binding.tvRequestSms.text == fragment.getString(R.string.msg_retry_request_sms)) {
@@ -43,16 +47,16 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
                     }
                     fragment.binding.tvRequestSms.text = fragment.getString(R.string.msg_retry_request_sms)
                     // Confirmation is disabled until the delayed name check re-enables it.
-                    fragment.updateVm.isPhoneConfirmRequest.j(false)
+                    fragment.updateVm.isPhoneConfirmRequest.postValue(false)
                     // Check Name Valid
-                    c1.a.d.k(true)
-                        .f(5000L, TimeUnit.MILLISECONDS)
-                        .r(c1.a.o.a.b).m(c1.a.j.a.a.a())
-                        .p(
+                    Observable.just(true)
+                        .delay(5000L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             NameValidationHandler(this@PhoneAuthHandler),
-                            c1.a.m.b.a.ON_ERROR_MISSING,
-                            c1.a.m.b.a.EMPTY_ACTION,
-                            c1.a.m.b.a.b
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer()
                         )
                 }
             }
@@ -63,15 +67,15 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : t_2<Any?> {
                 "mmbr_tlno" -> {
                     fragment.binding.etAccountTel.requestFocus()
                     // The field gets focus first so the error appears where the user is typing.
-                    fragment.updateVm.errNumber.j(response?.resultMsg)
+                    fragment.updateVm.errNumber.postValue(response?.resultMsg)
                 }
                 "auth_code" -> {
                     fragment.binding.etAccountSms.requestFocus()
-                    fragment.updateVm.errSms.j(response?.resultMsg)
+                    fragment.updateVm.errSms.postValue(response?.resultMsg)
                 }
                 "mmbr_nm" -> {
                     fragment.binding.etAccountName.requestFocus()
-                    fragment.updateVm.errName.j(response?.resultMsg)
+                    fragment.updateVm.errName.postValue(response?.resultMsg)
                 }
             }
         }

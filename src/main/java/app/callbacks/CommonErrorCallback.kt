@@ -2,12 +2,12 @@ package app.callbacks
 
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
-import com.talverex.simsale.repository.CommonAPIRepository
+import com.talverex.simsale.repository.BaseAPIRepository
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
 
 class CommonErrorCallback<T> (
-    private val repository: CommonAPIRepository,
+    private val repository: BaseAPIRepository,
     private val liveData: MutableLiveData<T>
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
 import com.talverex.simsale.data.model.Page
 
-class PageCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
+class PageCallback<T>(val observer: MutableLiveData<T>) : Consumer<T> {
 
     /**
      * Any non-200 code reaches the observer as null, so null means failure.
@@ -16,7 +16,7 @@ class PageCallback<T>(val observer: MutableLiveData<Any?>) : Consumer<T> {
                 Log.e("", "Response Error: $t")
                 observer.postValue(null)
             } else {
-                observer.postValue(this)
+                observer.postValue(t)
             }
         }
     }

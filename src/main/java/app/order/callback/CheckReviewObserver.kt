@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
-import com.talverex.simsale.ui.fragment.my.ReviewCancelAction
-import com.talverex.simsale.ui.fragment.my.ReviewRetryAction
+import com.talverex.simsale.ui.fragment.my.ActionReviewIntentListener
+import com.talverex.simsale.ui.fragment.my.ActionReviewIntentNoOp
 import app.utils.showToast
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
  * and 500 offers a retry.
  */
 class CheckReviewObserver(
-    private val fragment: OrderDeliveryListFragment,
+    val fragment: OrderDeliveryListFragment,
     private val productIdx: String?,
     private val orderNumber: String?,
     private val optionVal : String?
@@ -39,8 +39,8 @@ class CheckReviewObserver(
             DialogUtil.showConfirmDialogOnUiThread(
                 fragment.requireContext(),
                 value.resultMsg,
-                ReviewRetryAction(this),
-                ReviewCancelAction
+                ActionReviewIntentListener(this),
+                ActionReviewIntentNoOp
             )
         } else {
             // Any other code, including a null response, shows only the server message, and

@@ -13,6 +13,6 @@ class CsInfoObserver(fragment: MyFragment) : Observer<Any?> {
 
     override fun onChanged(result: Any?) {
         val data = result as CsInfo?
-        Util.openCsCenter(fragment.requireContext(), data)
+        Util.actionCsCenter(fragment.requireContext(), data)
     }
 }

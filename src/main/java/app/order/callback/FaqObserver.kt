@@ -18,21 +18,21 @@ class FaqObserver(fragment: FaqFragment) : Observer<Any> {
 
     override fun onChanged(result: Any?) {
         when(result) {
-            R.id.fabTop -> fragment.binding.recyclerView.p0(0)
-            is FaqCategoryAdapter.MenuContent -> {
+            R.id.fabTop -> fragment.binding.recyclerView.scrollToPosition(0)
+            is FaqCategoryAdapter.FaqMenuContent -> {
                 // An empty or null search keyword shows the category title; otherwise the title
                 // quotes the keyword.
-                if (TextUtils.isEmpty(fragment.vm.searchKeyword.value ?: "")) {
-                    fragment.vm.title.postValue(fragment.getString(result.titleId))
+                if (TextUtils.isEmpty(fragment.vm.keyword.value ?: "")) {
+                    fragment.vm.lastQuery.postValue(fragment.getString(result.titleId))
                 } else {
-                    fragment.vm.title.postValue(fragment.getString(R.string.search_result, fragment.vm.searchKeyword.value ?: ""))
+                    fragment.vm.lastQuery.postValue(fragment.getString(R.string.search_result, fragment.vm.keyword.value ?: ""))
                 }
                 // The category is set before the request so "init" loads the newly chosen
                 // category.
-                fragment.vm.cateCd.postValue(result.cateCd)
+                fragment.vm.faqType.postValue(result.cateCd)
 
                 (fragment.faqViewAdapter.value as FaqViewAdapter).notifyDataSetChanged()
-                fragment.vm.requestFaqList("init")
+                fragment.vm.filterByType("init")
             }
             is Faq -> {
                 val controller = NavHostFragment.findNavController(fragment)

@@ -21,7 +21,7 @@ class FaqPageObserver(fragment: FaqFragment) : Observer<Any> {
 
         if (faqPage != null) {
             // A missing total becomes 0, which stops further paging by the scroll listener.
-            fragment.vm.totalCnt.postValue(faqPage.totalListCnt ?: 0)
+            fragment.vm.totalCount.postValue(faqPage.totalListCnt ?: 0)
             faqPage.contents?.let { contents ->
                 fragment.faqList.addAll(contents)
             }

@@ -24,7 +24,7 @@ class MyItemClickObserver(fragment: MyFragment) : Observer<Any?> {
                 fragment.reviewViewModel.currentSort = result.ordnum ?: ""
                 fragment.reviewViewModel.currentFilter = result.oValue ?: ""
 
-                fragment.reviewViewModel.checkRequest.postValue(ReviewListViewModel.CheckReviewRequestData(result.poIdx, null))
+                fragment.reviewViewModel.requestCheckReview(result.poIdx, null)
             }
             is Pair<*, *> -> {
                 // Only the "goOrderStateDetail" tag is acted on; second is passed on as the step

@@ -12,7 +12,7 @@ class NoticePageObserver(fragment: NoticeFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {
         // The total comes from end, not a count field; null becomes 0 and stops paging.
         val noticePage = result as Page<Notice>?
-        fragment.vm.totalCnt.postValue(noticePage?.end ?: 0)
+        fragment.vm.totalCount.postValue(noticePage?.end ?: 0)
 
         // Pages are appended, so the list grows until it is cleared elsewhere.
         noticePage?.contents?.let { contents ->

@@ -10,7 +10,7 @@ class NoticeTopObserver(fragment: NoticeFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {
         // Every other value is ignored; only the top button scrolls to the first item.
         if (result == R.id.fabTop) {
-            fragment.binding.recyclerView.p0(0)
+            fragment.binding.recyclerView.scrollToPosition(0)
         }
     }
 }

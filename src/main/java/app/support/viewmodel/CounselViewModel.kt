@@ -2,7 +2,7 @@ package app.support.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import app.callbacks.CounselErrorConsumer
+import app.callbacks.CommonErrorCallback
 import app.callbacks.CounselSuccessConsumer
 import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
@@ -86,7 +86,7 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 			content, agreementYn, category, dvType
 		).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(CounselSuccessConsumer(repository, responseData), CounselErrorConsumer(repository,
+			.subscribe(CounselSuccessConsumer(repository, responseData), CommonErrorCallback(repository,
 				responseData
 			), Functions.EMPTY_ACTION, Functions.emptyConsumer())
 		

@@ -1,7 +1,7 @@
 package app.support.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.callbacks.CsPageErrorConsumer
+import app.callbacks.CommonErrorCallback
 import app.callbacks.CsPageSuccessConsumer
 import app.viewmodel.BaseObservableViewModel
 import androidx.arch.core.util.Function
@@ -28,10 +28,9 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 		}
 	}
 
-	private val loadTrigger = MutableLiveData<Boolean> ()
+	val loadTrigger = MutableLiveData<Boolean> ()
 
-	// loadTrigger is private and nothing in this class posts to it, so csView only emits if the
-	// trigger is set some other way.
+	// Each value set on loadTrigger asks again which counselling channel is open.
 	val csView: LiveData<CsView> =
 		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView>>{
 			return@Function repository.fetchCsView()
@@ -39,7 +38,10 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 
 	val loading = MutableLiveData<Boolean>(false)
 
-	private val infoTrigger = MutableLiveData<Boolean> ()
+	// The phone row of the customer centre sets this; the screen then asks for the channel.
+	val showCallDialog = MutableLiveData<Boolean>()
+
+	val infoTrigger = MutableLiveData<Boolean> ()
 
 	val csPage: LiveData<CsPage> =
 		Transformations.switchMap(infoTrigger, Function<Boolean, LiveData<CsPage>>{
@@ -50,7 +52,7 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 			val disposable = repository.api.getCsPage()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(CsPageSuccessConsumer(responseData), CsPageErrorConsumer(repository, responseData),
+				.subscribe(CsPageSuccessConsumer(responseData), CommonErrorCallback(repository, responseData),
 					Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 			// Tracked by the repository's composite so the page request is disposed with the

@@ -1,7 +1,7 @@
 package app.support.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.callbacks.FaqSuccessConsumer
+import app.callbacks.PageCallback
 import unnamed.LoadErrorConsumer
 import app.viewmodel.BaseObservableViewModel
 import androidx.arch.core.util.Function
@@ -98,7 +98,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnError(LoadErrorConsumer(0, repository))
-			.subscribe(FaqSuccessConsumer(responseData), LoadErrorConsumer(1, responseData),
+			.subscribe(PageCallback(responseData), LoadErrorConsumer(1, responseData),
 				Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
 		repository.compositeDisposable.add(disposable)

@@ -55,7 +55,7 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 		val responseData = MutableLiveData<Page<Notice>>()
 
 		// The user key is read from preferences on each request, so it reflects the current login.
-		val disposable = repository.api.getNoticeList(AppPrefs.getUserKey(repository.context), startIndex, pageCount)
+		val disposable = repository.api.getNoticeList(AppPrefs.getAccessToken(repository.context), startIndex, pageCount)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnError(NetworkErrorConsumer(0, repository))

@@ -19,16 +19,15 @@ class ServiceTermsViewModel(
 ) : BaseObservableViewModel(), ViewModelProvider.Factory {
 
     /**
-     * Nothing in this class sets this trigger, so terms emits only after a value is pushed into it
-     * and terms is observed.
+     * Set by the screen and by its pull-to-refresh; terms emits once it is observed.
      */
-    private val termsTrigger = MutableLiveData<Boolean>()
-    val terms: LiveData<ServiceTerms> = Transformations.switchMap(termsTrigger) {
+    val refreshRequest = MutableLiveData<Boolean>()
+    val terms: LiveData<ServiceTerms> = Transformations.switchMap(refreshRequest) {
         loadingState.setValue(false)
         val result = MutableLiveData<ServiceTerms>()
         // The request is keyed by the repository's uuid instead of an access token, and both
         // callbacks write into the same result holder.
-        val disposable = repository.api.getServiceTerms(repository.uuid)
+        val disposable = repository.api.getTerms(repository.uuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -42,7 +41,7 @@ class ServiceTermsViewModel(
         return@switchMap result
     }
 
-    private val termsItemRequest = MutableLiveData<ServiceTerms.TermsItems>()
+    val termsItemRequest = MutableLiveData<ServiceTerms.TermsItems>()
     /**
      * This is an identity map, so termsItem forwards every value set on termsItemRequest
      * unchanged.

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.core.callbacks.ReviewListBindingBase
 import app.main.core.callbacks.SettingAppInfoCallback
 import app.prefs.AppPrefs
 import app.alarm.request.AlarmSettingRequest
+import app.callbacks.CommonErrorCallback
 import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.AlarmSettingResponse
@@ -46,7 +46,7 @@ class SettingViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         SettingAppInfoCallback(settingRepository, result),
-                        ReviewListBindingBase(settingRepository, result),
+                        CommonErrorCallback(settingRepository, result),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                 )
@@ -57,7 +57,7 @@ class SettingViewModel(
         return@switchMap result
     }
 
-    private val alarmSettingRequest = MutableLiveData<AlarmSettingRequest>()
+    val alarmSettingRequest = MutableLiveData<AlarmSettingRequest>()
     val alarmSettings: LiveData<HashMap<String, AlarmSettingResponse>> = Transformations.switchMap(alarmSettingRequest) {
         return@switchMap alarmSettingRepository.fetchAlarmSettings(it)
     }

@@ -8,5 +8,5 @@ class SettingRepository(context: Context) : BaseAPIRepository(context) {
      * Created lazily on first use; this service is separate from SearchRepository's client for the
      * same host.
      */
-    private val api: ApiService by lazy { ApiService.createService(context, "https://new.shop.example") }
+    val api: ApiService by lazy { ApiService.createService(context, "https://new.shop.example") }
 }

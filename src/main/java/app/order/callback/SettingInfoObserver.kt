@@ -34,7 +34,7 @@ class SettingInfoObserver(
         fragment.settingAdapter.submitList(fragment.menuItems)
         // The adapter is set again on the RecyclerView rather than notified, which forces a full
         // rebind.
-        fragment.binding.rvSetting.adapter = fragment.settingAdapter
+        fragment.binding.recyclerView.adapter = fragment.settingAdapter
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.alarm.request.AlarmSettingRequest
-import app.databinding.FragmentSettingBinding
+import app.databinding.SettingBinding
 import app.order.callback.AlarmResultObserver
 import app.order.callback.AlarmSettingObserver
 import app.order.callback.AlarmToggleObserver
@@ -26,7 +26,7 @@ import com.talverex.simsale.ui.fragment.auth.BaseAuthFragment
  */
 class AlarmSettingFragment : BaseAuthFragment() {
 
-    private lateinit var binding: FragmentSettingBinding
+    private lateinit var binding: SettingBinding
 
     private val alarmSettingRepository by lazy { AlarmSettingRepository(requireActivity()) }
     private val settingRepository by lazy { SettingRepository(requireActivity()) }
@@ -61,16 +61,16 @@ class AlarmSettingFragment : BaseAuthFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSettingBinding.inflate(inflater, container, false).apply {
+        binding = SettingBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@AlarmSettingFragment
             // 41 fragment, 151 view model
             setVariable(41, this@AlarmSettingFragment)
             title = getString(R.string.title_alarm_setting)
             setVariable(151, viewModel)
         }
-        binding.rvSetting.adapter = adapterLiveData.value
+        binding.recyclerView.adapter = adapterLiveData.value
         adapterLiveData.value.submitList(getMenuItem()?.subMenuItems?.filterNotNull())
-        handleScroll(binding.rvSetting, binding.divider)
+        handleScroll(binding.recyclerView, binding.divider)
 
         viewModel.refresh()
         return binding.root

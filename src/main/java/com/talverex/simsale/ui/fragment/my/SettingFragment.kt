@@ -233,8 +233,8 @@ class SettingFragment : BaseAuthFragment() {
         // Called on every view creation, so returning to this screen reloads the data.
         viewModel.refresh()
 
-        ViewUtils.addDivider(binding.rvSetting, R.drawable.shape_divider)
-        handleScroll(binding.rvSetting, binding.divider)
+        ViewUtils.addDivider(binding.recyclerView, R.drawable.shape_divider)
+        handleScroll(binding.recyclerView, binding.divider)
 
         return binding.root
     }

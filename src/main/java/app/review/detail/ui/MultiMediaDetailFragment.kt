@@ -30,7 +30,7 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 import com.talverex.simsale.ui.fragment.review.ReviewViewModelFactory
 import com.talverex.simsale.ui.fragment.review.ScrollListenerProvider
 import com.talverex.simsale.ui.fragment.review.SnapHelperProvider
-import com.talverex.simsale.util.DialogUtil
+import app.dialog.DialogUtil
 
 /**
  * Full-screen pager of review contents; each row holds its own horizontal media pager.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.data.scroll.ReviewRecommendViewModel
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.LoginPromptAction
-import com.talverex.simsale.util.DialogUtil
+import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 
 /**
@@ -20,7 +20,7 @@ class ReviewActionObserver(
                 // recommendRequestTrigger.
                 fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, reviewActionCode, position)
             } else {
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showConfirmDialogWithListener(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.msg_inquiry_list_login),
                     null,

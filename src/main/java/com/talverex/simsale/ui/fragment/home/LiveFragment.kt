@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.ErrorMessageProvider
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.talverex.simsale.R
-import com.talverex.simsale.common.AppSetting
+import app.prefs.AppPrefs
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.commerce.LiveListViewModel
 import com.talverex.simsale.data.model.GiftTema
@@ -517,7 +517,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             is TopBannerBinding -> {
                 // Autoplay for banners and VOD rows depends on the app setting. Live rows instead
                 // follow the server's autoPlay flag.
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
                 // Only the banner currently snapped into place is played, not every banner that is
                 // visible.
@@ -552,7 +552,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             }
 
             is VodRecentBinding -> {
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
                 val v = recentAdapter.productSnapHelper.findSnapView(
                     b.rvNew.layoutManager as LinearLayoutManager
@@ -584,7 +584,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             }
 
             is ProductItemBinding -> {
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
                 if (b.playerView == playerView) return
 

@@ -1,21 +1,14 @@
 package app.callbacks
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.talverex.simsale.data.model.CsPage
 import io.reactivex.functions.Consumer
 
 /**
- * The customer-centre page; any code but 200 reaches the screen as null.
+ * The customer-centre page (latest notices and FAQ, phone number) for the screen.
  */
 class CsPageSuccessConsumer<T>(val liveData: MutableLiveData<CsPage>) : Consumer<T> {
     override fun accept(t: T) {
-        val page = t as CsPage
-        if (page.resultCode != 200) {
-            Log.e("", "Response Error: $page")
-            liveData.value = null
-        } else {
-            liveData.value = page
-        }
+        liveData.value = t as CsPage
     }
 }

@@ -7,7 +7,7 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer
 
-class ServiceTermsCallback<T> (
+class ServiceTermsCallback (
     private val repository: CommonAPIRepository,
     private val liveData: MutableLiveData<ServiceTerms>
 ): Consumer<ServiceTerms> {

@@ -11,6 +11,6 @@ import com.talverex.simsale.util.Util
 class CsInfoObserver2(private val fragment: OrderDeliveryListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val info = t as CsInfo
-        Util.openCsCenter(fragment.requireContext(), info)
+        Util.actionCsCenter(fragment.requireContext(), info)
     }
 }

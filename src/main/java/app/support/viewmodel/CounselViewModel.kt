@@ -30,7 +30,7 @@ class CounselViewModel(private val repository: CommonAPIRepository) : BaseObserv
 	
 	val submitRequest = MutableLiveData<Any>()
 
-	val submitStatus: LiveData<Any>
+	val submitStatus: LiveData<Any?>
 	
 	init {
 		submitStatus = Transformations.map(submitRequest, CounselPassThrough())

@@ -31,8 +31,8 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	val loadTrigger = MutableLiveData<Boolean> ()
 
 	// Each value set on loadTrigger asks again which counselling channel is open.
-	val csView: LiveData<CsView> =
-		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView>>{
+	val csView: LiveData<CsView?> =
+		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView?>>{
 			return@Function repository.fetchCsView()
 		})
 
@@ -65,10 +65,10 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	val viewTrigger = MutableLiveData<Any> ()
 
 	// Emits whatever value was passed to selectView unchanged.
-	val selectedView: LiveData<Any> = Transformations.map(viewTrigger, CsPassThrough())
+	val selectedView: LiveData<Any?> = Transformations.map(viewTrigger, CsPassThrough())
 
 	// Returns the repository's LiveData directly, without going through a trigger.
-	fun getCsInfo() : LiveData<CsInfo> = repository.getViewCs()
+	fun getCsInfo() : LiveData<CsInfo?> = repository.getViewCs()
 
 	fun selectView(viewId: Any)
 	{

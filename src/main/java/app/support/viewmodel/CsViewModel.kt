@@ -15,8 +15,8 @@ class CsViewModel(private val repository: CommonAPIRepository) : BaseObservableV
 {
 	val loadTrigger = MutableLiveData<Boolean> ()
 
-	val csView: LiveData<CsView> = 
-		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView>>{
+	val csView: LiveData<CsView?> = 
+		Transformations.switchMap(loadTrigger, Function<Boolean, LiveData<CsView?>>{
 			// Each loadTrigger value starts a fresh fetchCsView call, regardless of whether it is
 			// true or false.
 			return@Function repository.fetchCsView()

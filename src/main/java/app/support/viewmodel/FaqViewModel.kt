@@ -29,7 +29,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 
 	private val loadTrigger = MutableLiveData<Any> ()
 
-	val faqList: LiveData<Any>
+	val faqList: LiveData<Any?>
 
 	init {
 		faqList = Transformations.map(loadTrigger, FaqPassThrough())

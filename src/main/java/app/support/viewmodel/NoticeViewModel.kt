@@ -75,7 +75,7 @@ class NoticeViewModel(private val repository: CommonAPIRepository) : BaseObserva
 	private val selectTrigger = MutableLiveData<Any> ()
 
 	// Passes each selectTrigger value through unchanged.
-	val selectedResult: LiveData<Any> = Transformations.map(selectTrigger, NoticePassThrough())
+	val selectedResult: LiveData<Any?> = Transformations.map(selectTrigger, NoticePassThrough())
 
 	@Suppress("unchecked_cast")
 	override fun <T : ViewModel> create(modelClass: Class<T>): T =

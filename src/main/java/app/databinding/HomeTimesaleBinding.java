@@ -61,12 +61,12 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
         // Registers the included toolbar so that its changes and lifecycle owner reach this
         // binding.
         this.setContainedBinding(this.includedBinding);
-        this.ivCart.setTag(null);
-        this.ivAction.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.cartCount = (ConstraintLayout)bindings[0];
         this.cartCount.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvCartCount.setTag(null);
+        this.emptyText.setTag(null);
         this.setRootTag(view);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
@@ -175,8 +175,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
             this.includedBinding.setBack(false);
             this.includedBinding.setMenu(true);
             this.includedBinding.setTitle("\uD0C0\uC784\uC138\uC77C");
-            ViewUtils.setThrottledClickListener(this.ivCart, this.mCallback2);
-            ViewUtils.setThrottledClickListener(this.ivAction, this.mCallback1);
+            ViewUtils.setThrottledClickListener(this.leftIcon, this.mCallback2);
+            ViewUtils.setThrottledClickListener(this.rightIcon, this.mCallback1);
         }
         if((dirtyFlags & 0xA2L) != 0L) {
             PriceBindings.setVisibleOrGone(this.includedBinding.getRoot(), toolbarVisible);
@@ -185,8 +185,8 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
             this.refreshLayout.setRefreshing(refreshing);
         }
         if(badgeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvCartCount, cartCountText);
-            PriceBindings.setVisibleOrGone(this.tvCartCount, cartCountVisible);
+            TextViewBindingAdapter.setText(this.emptyText, cartCountText);
+            PriceBindings.setVisibleOrGone(this.emptyText, cartCountVisible);
         }
         // The included toolbar is executed last so that the values set on it above are applied in
         // the same pass.

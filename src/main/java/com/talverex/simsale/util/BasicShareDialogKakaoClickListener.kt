@@ -18,7 +18,7 @@ class BasicShareDialogKakaoClickListener(
     private val imageUrl: String,
     private val linkUrl: String,
     private val buttonText: String,
-    private val extras: Map<String, String>,
+    private val extras: Map<String, String>?,
     private val callback: ((String) -> Unit)?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -26,7 +26,7 @@ class ProductReviewHandler<T>(
         } else {
             // The flag is written onto the response before it is delivered, so observers can read
             // it.
-            response.setFilterCall(filterCall)
+            response.isFilterCall = filterCall
             callback.postValue(response)
         }
     }

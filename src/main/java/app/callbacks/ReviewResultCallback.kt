@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.core.common.data.api.response.ApiResponse
+import app.api.response.ApiResponse
 import app.dialog.DialogUtil
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer

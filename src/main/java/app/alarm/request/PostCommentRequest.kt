@@ -76,7 +76,7 @@ data class PostCommentRequest(
      * same key, so the value there is either one value or a list. An empty list falls back to the
      * single value. image and video are never put in this map.
      */
-    override fun toQueryMap() = hashMapOf<String, Any?>(
+    override fun toQueryMap() = hashMapOf<String, Any>(
         "mb_id" to mbId,
         "mode" to mode,
         "idx" to (if(idxs.isNullOrEmpty()) idx else idxs),

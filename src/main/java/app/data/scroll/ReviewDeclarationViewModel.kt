@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.main.core.callbacks.DeclarationOptionsCallback
-import app.main.core.callbacks.DeclarationSubmitErrorCallback
+import app.callbacks.ReviewErrorCallback22
 import app.callbacks.ResponseForwardCallback
 import app.callbacks.ReviewErrorCallback
 import app.prefs.AppPrefs
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
     val cmIdxTrigger = MutableLiveData<String>()
 
-    private val declarationOptionsTrigger = MutableLiveData<Boolean>()
+    val declarationOptionsTrigger = MutableLiveData<Boolean>()
     /**
      * The Boolean value is ignored, so any value set on the trigger refetches the options while
      * declarationOptions is observed.
@@ -39,7 +39,7 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
             val result = MutableLiveData<DeclarationOptionListResponse>()
             // A new result holder is built per trigger, and both the options callback and the
             // error callback write into it.
-            val disposable = repository.api.getDeclarationOptions(AppPrefs.getAccessToken(repository.context))
+            val disposable = repository.api.getRvewDeclarationOptionList(AppPrefs.getAccessToken(repository.context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -60,22 +60,22 @@ class ReviewDeclarationViewModel(repository: ReviewRepository) : ViewModel() {
         override fun apply(input: Pair<String, String>): LiveData<Response> {
             val cmIdx = input.first
             val dclrResnCd = input.second
-            val result = MutableLiveData<Response>()
+            val result = MutableLiveData<Any?>()
             // The current access token is read on each submission, so a token stored after the
             // view model was created is still used.
-            val disposable = repository.api.submitReviewDeclaration(AppPrefs.getAccessToken(repository.context), cmIdx, dclrResnCd)
+            val disposable = repository.api.setRvewDeclaration(AppPrefs.getAccessToken(repository.context), cmIdx, dclrResnCd)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ResponseForwardCallback(result),
-                        DeclarationSubmitErrorCallback(repository, result),
+                        ReviewErrorCallback22(repository, result),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                     )
             // The submission subscription joins the repository's composite, so its lifetime
             // follows the repository.
             repository.compositeDisposable.add(disposable)
-            return result
+            return result as LiveData<Response>
         }
     }
 }

@@ -8,15 +8,15 @@ import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 import androidx.lifecycle.Observer
 
 class InquiryDeleteObserver<T>(
-    private val fragment: ProductDetailInquiryFragment
+    val fragment: ProductDetailInquiryFragment
 ) : Observer<T> {
     override fun onChanged(t: T) {
         // The inquiry may be null, and it is handed to the delete action unchanged.
         val inquiry = t as CmContent?
-        DialogUtil.showConfirmDialog(
+        DialogUtil.showConfirmDialogWithListener(
             fragment.requireContext(),
             fragment.requireContext().getString(R.string.msg_delete_inquiry),
-            action = DeleteInquiryAction(this, inquiry)
+            positiveListener = DeleteInquiryAction(this, inquiry)
         )
     }
 }

@@ -3,7 +3,7 @@ package app.live.detail
 import app.prefs.AppPrefs
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CmContent
-import com.talverex.simsale.extension.DataBinding.Companion.navigate
+import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 import app.utils.showToast
 import androidx.core.os.bundleOf
@@ -32,7 +32,7 @@ class InquiryEditObserver<T>(
             // Logged-out users get a message and are sent to the login screen instead of the
             // editor.
             "로그인이 필요한 기능입니다.".showToast(fragment.requireContext())
-            fragment.navigate(R.id.action_simple_login, request = fragment.activityLauncher)
+            DataBinding.launchAuthForResult(fragment, R.id.action_simple_login, fragment.activityLauncher)
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.navigation.fragment.findNavController
 import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 import com.talverex.simsale.R
-import com.talverex.simsale.ui.fragment.commerce.InitObserveCallback
+import com.talverex.simsale.ui.fragment.commerce.SimpleLoginAction
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 
 /**
  * Opens the inquiry editor for members. Otherwise it asks the user to log in, and the dialog
  * callback is given this observer.
  */
-class InquiryLoginObserver<T>(private val fragment: ProductDetailInquiryFragment) : Observer<T> {
+class InquiryLoginObserver<T>(val fragment: ProductDetailInquiryFragment) : Observer<T> {
 
     override fun onChanged(t: T) {
         if (AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
@@ -29,10 +29,10 @@ class InquiryLoginObserver<T>(private val fragment: ProductDetailInquiryFragment
                 )
             )
         } else {
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showConfirmDialogWithListener(
                 fragment.requireContext(),
                 fragment.requireContext().getString(R.string.msg_inquiry_list_login),
-                listener = InitObserveCallback(this)
+                positiveListener = SimpleLoginAction(this)
             )
         }
     }

@@ -3,7 +3,7 @@ package app.live.detail
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 import app.utils.showToast
-import app.api.common.ApiResponse
+import app.api.response.ApiResponse
 
 class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) :
     Observer<Any?> {

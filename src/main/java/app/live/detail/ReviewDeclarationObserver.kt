@@ -9,7 +9,7 @@ import com.talverex.simsale.ui.fragment.commerce.ShowOptionAction
 import com.talverex.simsale.ui.view.dialog.ReviewDeclarationDialog
 
 internal class ReviewDeclarationObserver (
-    private val fragment: ProductDetailReviewFragment
+    val fragment: ProductDetailReviewFragment
 ) : Observer<Any?> {
     /**
      * Logged-in members go straight to the declaration dialog; others get a login confirmation
@@ -25,9 +25,9 @@ internal class ReviewDeclarationObserver (
             } else {
                 val context = fragment.requireContext()
                 // Confirming runs ShowOptionAction with this observer as owner.
-                DialogUtil.showConfirmDialog(context,
+                DialogUtil.showConfirmDialogWithListener(context,
                     fragment.requireContext().getString(R.string.msg_inquiry_list_login),
-                    listener = ShowOptionAction(owner = this))
+                    positiveListener = ShowOptionAction(observer = this))
             }
     }
 }

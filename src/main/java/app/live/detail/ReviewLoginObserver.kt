@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.fragment.commerce.ShowLoginAction
 import androidx.lifecycle.Observer
 
 class ReviewLoginObserver<T>(
-    private val fragment: ProductDetailReviewFragment
+    val fragment: ProductDetailReviewFragment
 ) : Observer<T> {
     override fun onChanged(t: T) {
         // The pair is assumed non-null when logged in. A null value throws when the request is
@@ -21,10 +21,10 @@ class ReviewLoginObserver<T>(
         } else {
             // Guests are asked to confirm before being sent to login, and no recommend request is
             // made.
-            DialogUtil.showConfirmDialog(
+            DialogUtil.showConfirmDialogWithListener(
                 fragment.requireContext(),
                 fragment.requireContext().getString(R.string.msg_inquiry_list_login),
-                action = ShowLoginAction(this)
+                positiveListener = ShowLoginAction(this)
             )
         }
     }

@@ -12,7 +12,7 @@ internal class ReviewScrollListener(
     /**
      * Requests the next reviews from the count of loaded review rows, not the page number.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         val fragment = owner.fragment
         val reviewAdapter = fragment.adapter
         // Header rows (banner, rating, photo, sort) are not counted as loaded reviews

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
  * and 500 offers a retry.
  */
 class CheckReviewObserver(
-    private val fragment: OrderDeliveryListFragment,
+    val fragment: OrderDeliveryListFragment,
     private val productIdx: String?,
     private val orderNumber: String?,
     private val optionVal : String?

@@ -14,7 +14,7 @@ import androidx.lifecycle.Transformations
 
 class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 {
-	val selectedItem = MutableLiveData<InquiryListAdapter.ListItem>()
+	val selectedItem = MutableLiveData<InquiryListAdapter.Item>()
 
 	val selectedComment = MutableLiveData<CmContent>()
 
@@ -29,7 +29,7 @@ class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 
 			// Always requests category "02"; the start index emitted on startIndex is passed
 			// straight through as the first argument.
-			return repository.getReviewList(param, dvCate = dvCate)
+			return repository.getReviewList(param, cmmtKind = dvCate)
 
 		}
 	}

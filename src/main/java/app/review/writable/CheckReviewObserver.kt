@@ -2,7 +2,7 @@ package app.review.writable
 
 import androidx.lifecycle.Observer
 import app.dialog.DialogUtil
-import app.util.ViewUtils
+import app.utils.showToast
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
@@ -17,27 +17,27 @@ class CheckReviewObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
         if (response?.resultCode == 200) {
             // The order fields come from pendingContent, so it must be set before the check is
             // requested; if it is null they are passed as null.
-            DataBinding.openReviewDetail(
+            DataBinding.navigateEditReview(
                 fragment,
                 true,
-                isModified = false,
-                checkRes = response,
+                isLoadLocalData = false,
+                data = response,
                 fragment.viewModel.pendingContent?.poIdx,
                 fragment.viewModel.pendingContent?.ordrNo,
                 fragment.viewModel.pendingContent?.optVal,
-                cmInfo = response.cmContent
+                content = response.cmContent
             )
         } else if (response?.resultCode == 500) {
             // The retry listener holds this observer, so a retry is routed back through the same
             // handling.
             DialogUtil.showConfirmDialogOnUiThread(fragment.requireContext(),
                 response.resultMsg,
-                onOkListener = CheckReviewRetry(this),
-                onCloseListener = CheckReviewDismiss
+                cancelListener = MyReviewFragment.CheckReviewAction(this),
+                positiveListener = MyReviewFragment.CheckReviewNoop
             )
         } else if (response?.resultMsg != null) {
             response.resultMsg?.let {
-                ViewUtils.showToast(it, fragment.requireContext())
+                it.showToast(fragment.requireContext())
             }
         }
     }

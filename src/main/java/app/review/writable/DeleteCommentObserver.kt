@@ -3,7 +3,7 @@ package app.review.writable
 import androidx.lifecycle.Observer
 import app.api.response.ApiResponse
 import app.ui.review.ReviewListAdapter
-import app.util.ViewUtils
+import app.utils.showToast
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
@@ -18,7 +18,7 @@ class DeleteCommentObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
         val response = value as ApiResponse?
         fragment.viewModel.canWrite.value = false
         if (response?.resultCode == 200) {
-            ViewUtils.showToast("삭제되었습니다.", fragment.requireContext())
+            "삭제되었습니다.".showToast(fragment.requireContext())
             (fragment.requireParentFragment() as ReviewListFragment).viewModel.requestReviewPage(0)
             with(fragment.adapterOf()) {
                 // Without a cmIdx in the response no row is removed, though the toast and refresh
@@ -55,7 +55,7 @@ class DeleteCommentObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
             }
         } else if (response?.resultMsg != null) {
             response.resultMsg?.let {
-                ViewUtils.showToast(it, fragment.requireContext())
+                it.showToast(fragment.requireContext())
             }
         }
     }

@@ -16,10 +16,9 @@ class MediaDetailObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
         // Nothing opens when the content is null.
         data.first?.let {
             MultiMediaDetailFragment(
-                rvStates = listOf(it),
-                initialPosition = data.second,
-                isHideToolBar = true,
-                hideReviewInfo = false
+                list = listOf(it),
+                currentPage = data.second,
+                hideControls = false
             ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
         }
     }

@@ -12,7 +12,7 @@ import com.talverex.simsale.ui.fragment.review.list.MyReviewScrollOwner
 class MyReviewScrollListener(val scrollListener: MyReviewScrollOwner, linearLayoutManager: LinearLayoutManager)
     : EndlessScrollListener(linearLayoutManager) {
 
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // Set before the request and cleared again by CommentResponseObserver.
         scrollListener.fragment.viewModel.canWrite.value = true
         scrollListener.fragment.viewModel.requestReviewPage(
@@ -20,9 +20,9 @@ class MyReviewScrollListener(val scrollListener: MyReviewScrollOwner, linearLayo
                 // Non-review rows are subtracted, e.g. 12 items with a banner and a header give an
                 // offset of 10.
                 var size = items.size
-                val hasBanner = containsViewType(Constant.CommonViewType.Banner)
+                val hasBanner = hasViewType(Constant.CommonViewType.Banner)
                 if (hasBanner) size--
-                val hasHeader = containsViewType(Constant.CommonViewType.Header)
+                val hasHeader = hasViewType(Constant.CommonViewType.Header)
                 if (hasHeader) size - 1 else size
             }
         )

@@ -1,7 +1,7 @@
 package app.review.writable
 
 import androidx.lifecycle.Observer
-import app.util.ViewUtils
+import app.utils.changeTabsTextBold
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CommentResponse
 import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
@@ -13,9 +13,9 @@ class MyReviewTabObserver<T>(val fragment: ReviewListFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val response = value as CommentResponse?
         if (response?.start == 0) {
-            ReviewListFragment.binding(fragment).tab.apply {
+            ReviewListFragment.binding(fragment).tabLayout.apply {
                 getTabAt(1)?.text = fragment.getString(R.string.my_review) + "  " + response.end
-                ViewUtils.syncTabWithPager(this, ReviewListFragment.binding(fragment).viewpager.currentItem)
+                changeTabsTextBold(ReviewListFragment.binding(fragment).pager.currentItem)
             }
             fragment.viewModel.loadReviews()
         }

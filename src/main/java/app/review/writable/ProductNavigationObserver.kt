@@ -13,7 +13,7 @@ import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
 class ProductNavigationObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val idx = value as String?
-        if (fragment.isGuest.value == true)
+        if (fragment.isGuest.value)
             DataBinding.goHome(fragment)
         else {
             // A null index is still put into the bundle under "productIdx".

@@ -43,19 +43,19 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                     // binding refers to the same inflated layout.
                     dialog.show()
 
-                    binding.tvMessage.text = "작성중인 상품후기가 있습니다.\n이어서 작성하시겠습니까?"
-                    binding.tvMessage.gravity = Gravity.BOTTOM or Gravity.CENTER
+                    binding.messageView.text = "작성중인 상품후기가 있습니다.\n이어서 작성하시겠습니까?"
+                    binding.messageView.gravity = Gravity.BOTTOM or Gravity.CENTER
 
-                    binding.btCancel.text = "새로작성"
-                    binding.btConfirm.text = "이어서 작성"
+                    binding.cancelButton.text = "새로작성"
+                    binding.confirmButton.text = "이어서 작성"
 
                     // Each button dismisses the dialog first and then navigates, so the dialog
                     // never stays open behind the write screen.
-                    binding.btCancel.setOnClickListener {
+                    binding.cancelButton.setOnClickListener {
                         dialog.dismiss()
                         rejectEvent()
                     }
-                    binding.btConfirm.setOnClickListener {
+                    binding.confirmButton.setOnClickListener {
                         dialog.dismiss()
                         acceptEvent()
                     }
@@ -63,7 +63,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                 else {
                     // With no pending draft, the write screen always opens with continue set to
                     // false.
-                    DataBinding.navigateToProductWriteData(
+                    DataBinding.navigateEditReview(
                             fragment,
                             false,
                             false,
@@ -71,18 +71,18 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                             fragment.vm.pendingData.toString(),
                             fragment.vm.currentSort,
                             fragment.vm.currentFilter,
-                            jobType = "03"
+                            rout = "03"
                     )
                 }
             }
             500 -> {
                 // On a 500 the confirm action reloads from offset 0, which triggers the full
                 // rebuild path in WriteCommentObserver.
-                DialogUtil.showConfirmDialog2Async(
+                DialogUtil.showConfirmDialogOnUiThread(
                     fragment.requireContext(),
                     data?.resultMsg,
-                    { fragment.vm.loadReviews(0) },
-                    {}
+                    {},
+                    { fragment.vm.loadReviews(0) }
                 )
             }
             else -> data?.resultMsg?.apply { this.showToast(fragment.requireContext()) }
@@ -94,7 +94,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
      */
     private fun openWrite(data: CheckReviewResponse?, continueWriting: Boolean) {
         // The only difference between the two dialog buttons is the continueWriting flag.
-        DataBinding.navigateToProductWriteData(
+        DataBinding.navigateEditReview(
                 fragment,
                 false,
                 continueWriting,
@@ -102,7 +102,7 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                 fragment.vm.pendingData.toString(),
                 fragment.vm.currentSort,
                 fragment.vm.currentFilter,
-                jobType = "03"
+                rout = "03"
         )
     }
 }

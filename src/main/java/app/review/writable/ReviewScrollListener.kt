@@ -16,7 +16,7 @@ class ReviewScrollListener(
     /**
      * Sets the refreshing flag before the request, and the response observer clears it again.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         owner.vm.isRefreshing.postValue(true)
 
         val adapter = owner.adapter

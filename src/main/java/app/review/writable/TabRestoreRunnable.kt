@@ -8,8 +8,8 @@ import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
 class TabRestoreRunnable(val fragment: ReviewListFragment) : Runnable {
 
     override fun run() {
-        ReviewListFragment.binding(fragment).tab.selectTab(
-            ReviewListFragment.binding(fragment).tab.getTabAt(fragment.tabIndex ?: 0), true
+        ReviewListFragment.binding(fragment).tabLayout.selectTab(
+            ReviewListFragment.binding(fragment).tabLayout.getTabAt(fragment.tabIndex ?: 0), true
         )
         // Arguments are cleared so the saved tab is not applied again on a later restore.
         fragment.arguments?.clear()

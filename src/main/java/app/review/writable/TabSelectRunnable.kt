@@ -8,8 +8,8 @@ import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
 class TabSelectRunnable(val owner: WriteAbleTabObserver<*>) : Runnable {
 
     override fun run() {
-        ReviewListFragment.binding(owner.fragment).tab.selectTab(
-            ReviewListFragment.binding(owner.fragment).tab.getTabAt(1), true
+        ReviewListFragment.binding(owner.fragment).tabLayout.selectTab(
+            ReviewListFragment.binding(owner.fragment).tabLayout.getTabAt(1), true
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.review.writable
 
 import androidx.lifecycle.Observer
-import app.util.ViewUtils
+import app.utils.changeTabsTextBold
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.WriteAbleCommentResponse
 import com.talverex.simsale.ui.fragment.review.list.ReviewListFragment
@@ -14,15 +14,15 @@ class WriteAbleTabObserver<T>(val fragment: ReviewListFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val response = value as WriteAbleCommentResponse?
         if (response?.start == 0) {
-            ReviewListFragment.binding(fragment).tab.apply {
+            ReviewListFragment.binding(fragment).tabLayout.apply {
                 getTabAt(0)?.text = fragment.getString(R.string.write_able_review) + "  " + response.end
-                ViewUtils.syncTabWithPager(this, ReviewListFragment.binding(fragment).viewpager.currentItem)
+                changeTabsTextBold(ReviewListFragment.binding(fragment).pager.currentItem)
             }
             // Skipped when a tab index was given, so an explicit tab request is kept.
             if (response.end == 0 && fragment.tabIndex == null &&
                 fragment.viewModel.comments.value?.end ?: 0 > 0) {
                 // Posted so the switch runs after the tab layout has finished updating.
-                ReviewListFragment.binding(fragment).tab.post(TabSelectRunnable(this))
+                ReviewListFragment.binding(fragment).tabLayout.post(TabSelectRunnable(this))
             }
         }
     }

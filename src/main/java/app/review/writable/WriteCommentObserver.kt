@@ -53,7 +53,7 @@ class WriteCommentObserver<T>(private val fragment: WriteAbleReviewFragment) : O
         else {
             // Paging state is reset on a fresh first page so that endless scrolling counts again
             // from the start.
-            fragment.endlessScrollListener.clearPagingState()
+            fragment.endlessScrollListener.reset()
 
             val adapter = fragment.adapter
             val reviews = fragment.vm.tempReviews.value

@@ -24,7 +24,7 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * The cast throws if a subclass returns any other holder type.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as BaseBindingViewHolder<*>).bind(items[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as BaseBindingViewHolder<*>).bind(items[position]!!)
 
     /**
      * Inflates without attaching, leaving RecyclerView to add the view itself.

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.api.review.ApiResponse
+import app.api.response.ApiResponse
 import app.databinding.BaseItemBinding
 import app.ui.common.binding.BindingFragment
 import com.talverex.simsale.R
@@ -39,7 +39,7 @@ class ReviewCompleteDialog(val response: ApiResponse, val clickListener: ReviewC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog serves as itemModel and the API response as presenter.
-        binding.itemModel = this
-        binding.presenter = response
+        binding.setItemModel(this)
+        binding.setPresenter(response)
     }
 }

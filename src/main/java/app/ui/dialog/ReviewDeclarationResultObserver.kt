@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import androidx.lifecycle.Observer
-import app.util.ViewUtils
+import app.utils.showToast
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.ui.view.dialog.ReviewDeclarationDialog
 
@@ -11,7 +11,7 @@ class ReviewDeclarationResultObserver(val dialog: ReviewDeclarationDialog) : Obs
      * Shows the server message if there is one, then always closes the dialog.
      */
     override fun onChanged(response: Any?) {
-        (response as Response?)?.apply { resultMsg?.let { ViewUtils.showToast(it, dialog.requireContext()) } }
+        (response as Response?)?.apply { resultMsg?.let { it.showToast(dialog.requireContext()) } }
         dialog.dismiss()
     }
 }

@@ -13,5 +13,5 @@ abstract class BaseBindingViewHolder<out T: ViewDataBinding>(val view: View) : R
     @Suppress("UNCHECKED_CAST")
     val binding: T = DataBindingUtil.bind<T>(view)!! as T
 
-    abstract fun bind(item: Any?)
+    abstract fun bind(data: Any)
 }

@@ -20,7 +20,7 @@ class ProductReviewAdapter(private val viewModel: ProductReviewViewModel, privat
         notifyDataSetChanged()
     }
 
-    override fun createViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         return PhotoViewHolder(inflateView(viewGroup, R.layout.view_product_detail_review_photo_item))
     }
 

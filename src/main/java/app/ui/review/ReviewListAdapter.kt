@@ -73,7 +73,7 @@ class ReviewListAdapter(val context: Context,
         return (items[position] as Item).viewType.ordinal
     }
 
-    override fun createViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         // viewType values come from getItemViewType (CommonViewType ordinals)
         return when(viewType) {
             1 -> {
@@ -101,7 +101,7 @@ class ReviewListAdapter(val context: Context,
     class TitleViewHolder(view:View) : BaseBindingViewHolder<StringPairBinding>(view) {
         override fun bind(data: Any) {
             with(binding) {
-                subtitle = holderView.context.getString(R.string.my_review)
+                subtitle = view.context.getString(R.string.my_review)
                 count = (data as Item).totalCount
                 title = data.helpCountMsg
                 executePendingBindings()

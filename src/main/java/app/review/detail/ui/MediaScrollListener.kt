@@ -3,16 +3,16 @@ package app.review.detail.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.EndlessScrollListener
-import com.talverex.simsale.ui.fragment.review.MultiMediaScrollOwner
+import com.talverex.simsale.ui.fragment.review.ScrollListenerProvider
 
 /**
  * Endless-scroll hook for the media list; each trigger requests the next page of reviews with
  * target "media" and the fragment's initial filter.
  */
-class MediaScrollListener(val scrollListener: MultiMediaScrollOwner, manager: LinearLayoutManager) :
+class MediaScrollListener(val scrollListener: ScrollListenerProvider, manager: LinearLayoutManager) :
     EndlessScrollListener(manager) {
 
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // The page comes from the adapter's currentPage(), not from the page argument, so the
         // adapter's count decides what is fetched.
         scrollListener.fragment.reviewViewModel.requestReviews(

@@ -64,7 +64,7 @@ class MultiMediaDetailFragment(
     private val scrollListener by lazy(ScrollListenerProvider(this))
     val adapter by lazy(ContentAdapterProvider(this))
     private val snapHelper by lazy(SnapHelperProvider)
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         IgnoreResultCallback
     )
@@ -87,7 +87,7 @@ class MultiMediaDetailFragment(
     inner class ContentAdapter(
         val viewModel: ReviewRecommendViewModel,
     ): BaseListAdapter<CmContent>() {
-        override fun createViewHolder(viewGroup: ViewGroup,viewType: Int): BaseBindingViewHolder<*> {
+        override fun createBindingViewHolder(viewGroup: ViewGroup,viewType: Int): BaseBindingViewHolder<*> {
             return ContentViewHolder(inflateView(viewGroup,R.layout.fragment_multi_media_content_viewpager),viewModel)
         }
         @SuppressLint("ClickableViewAccessibility")

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import app.data.scroll.ReviewRecommendViewModel
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.review.LoginPromptAction
-import com.talverex.simsale.util.DialogUtil
+import app.dialog.DialogUtil
 import app.prefs.AppPrefs
 
 /**
  * Recommendation taps go to the server only for logged-in members; others are prompted to log in.
  */
 class ReviewActionObserver(
-    private val fragment: MultiMediaDetailFragment
+    val fragment: MultiMediaDetailFragment
 ): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as ReviewRecommendViewModel.RecommendRequestData).run {
@@ -20,7 +20,7 @@ class ReviewActionObserver(
                 // recommendRequestTrigger.
                 fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, reviewActionCode, position)
             } else {
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showConfirmDialogWithListener(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.msg_inquiry_list_login),
                     null,

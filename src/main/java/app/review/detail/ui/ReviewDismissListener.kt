@@ -14,7 +14,7 @@ class ReviewDismissListener(private val fragment: EditReviewFragment) :
      */
     override fun onDismiss(dialog: DialogInterface?) {
         NavHostFragment.findNavController(fragment).popBackStack()
-        if (!fragment.isGuestUser()) {
+        if (!fragment.isGuestUser) {
             val arg = Bundle().apply { putInt("keyPosition", 1) }
             NavHostFragment.findNavController(fragment).navigate(R.id.action_reviewListFragment, arg)
         }

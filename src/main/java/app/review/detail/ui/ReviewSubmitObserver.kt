@@ -2,7 +2,7 @@ package app.review.detail.ui
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.api.ApiResponse
+import app.api.response.ApiResponse
 import app.databinding.ConfirmDialogBinding
 import app.dialog.DialogUtil
 import app.ui.dialog.ReviewCompleteDialog
@@ -24,7 +24,7 @@ class ReviewSubmitObserver(private val fragment: EditReviewFragment) : Observer<
         if (value?.resultCode == 200) {
             // Edit mode shows a toast and pops back; a new review chooses its dialog by the dsplYn
             // flag.
-            if (fragment.isEditMode()) {
+            if (fragment.isEditMode) {
                 val desc = fragment.getString(R.string.msg_complete_edit_review)
                 desc.let {
                     it.showToast(fragment.requireContext())

@@ -1,13 +1,13 @@
 package app.ui.inquiry.callbacks
 
-import app.api.p.ApiResponse
+import app.api.response.ApiResponse
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 import app.utils.showToast
 
 class DeleteResultObserver(private val fragment: InquiryListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val response = t as ApiResponse<*>?
+        val response = t as ApiResponse?
 
         fragment.let { fragment ->
             fragment.viewModel.isEmpty.postValue(false)

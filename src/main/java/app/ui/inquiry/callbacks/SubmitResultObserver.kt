@@ -1,6 +1,6 @@
 package app.ui.inquiry.callbacks
 
-import app.api.p.ApiResponse
+import app.api.response.ApiResponse
 import app.dialog.DialogUtil
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 
 class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val response = t as ApiResponse<*>?
+        val response = t as ApiResponse?
         DialogUtil.dismiss()
         // A null response also counts as failure, but shows no message.
         if (response?.resultCode != 200) {

@@ -1,7 +1,7 @@
 package com.talverex.simsale.repository
 
 import android.content.Context
-import app.shop.core.data.api.result.MidBusResult
+import app.core.common.data.model.response.MidBusResult
 import app.dialog.DialogUtil
 import app.network.api.MbusUploadService
 import com.talverex.simsale.R
@@ -29,7 +29,7 @@ class MidBusRepository(context: Context) : BaseAPIRepository(context) {
             } catch (e: Exception) {
                 // Only HTTP errors show a dialog; other exceptions fail silently.
                 if (e is HttpException) {
-                    DialogUtil.showConfirmDialog(context, context.getString(R.string.msg_network_error))
+                    DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                 }
                 MidBusResult(isError = true)
             }

@@ -3,13 +3,17 @@ package com.talverex.simsale.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import app.core.common.data.model.response.ApiResponse
+import app.api.response.ApiResponse
 import app.core.common.data.model.response.MidBusResult
 import app.alarm.request.PostCommentRequest
 import app.callbacks.CommentCallback
+import app.callbacks.ProductDetailCallback
 import app.callbacks.ProductReviewHandler
+import app.callbacks.ReviewErrorCallback2
 import app.callbacks.ReviewErrorHandler
+import app.callbacks.ReviewFetchErrorCallback
 import app.callbacks.ReviewLoadErrorCallback
+import app.callbacks.ReviewResultCallback
 import app.data.dao.TempReviewRepository
 import app.dialog.DialogUtil
 import app.network.api.ApiService
@@ -17,8 +21,12 @@ import app.prefs.AppPrefs
 import com.talverex.simsale.R
 import com.talverex.simsale.data.AppDatabase
 import com.talverex.simsale.data.Constant
+import com.talverex.simsale.data.model.ProductDetail
+import com.talverex.simsale.data.model.entity.TempReview
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.data.model.review.CmContent
+import com.talverex.simsale.data.model.review.CommentResponse
+import com.talverex.simsale.data.model.review.ProductReviewResponse
 import com.talverex.simsale.data.model.review.ReviewRecommendResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -51,7 +59,7 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
     }
 
     val tmpReviewDao: TempReviewRepository by lazy {
-        AppDatabase.database(context).recentDao()
+        AppDatabase.getInstance(context).recentDao()
     }
 
     /**
@@ -62,24 +70,24 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
         page: Int,
         pageSize: Int = 20,
         cmmtKind: String = "01"
-    ): LiveData<Any> {
-        val liveData = MutableLiveData<Any>()
+    ): LiveData<CommentResponse> {
+        val liveData = MutableLiveData<CommentResponse>()
         val login = AppPrefs.getLogin(context)
         // Only a guest login sends the stored member id as deviceId; every other user, including a
         // missing login, sends null.
         val isPseudoUser = login?.userType == context.getString(R.string.user_guest)
 
-        val disposable = api.getMyComments(
-            token = AppPrefs.getAccessToken(context),
-            deviceId = if (isPseudoUser) AppPrefs.getVersion(context).mbId else null,
-            type = cmmtKind,
-            page = page,
-            count = pageSize
+        val disposable = api.getMyReview(
+            authToken = AppPrefs.getAccessToken(context),
+            mbId = if (isPseudoUser) AppPrefs.getVersion(context).mbId else null,
+            cmmtKind = cmmtKind,
+            start = page,
+            limit = pageSize
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CommentCallback(this, liveData),
+                CommentCallback<CommentResponse>(this, liveData),
                 ReviewLoadErrorCallback(this, liveData)
             )
         compositeDisposable.add(disposable)
@@ -87,45 +95,45 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
     }
 
     /**
-     * The page size is fixed at 20 here regardless of caller, and timestamp defaults to the call
-     * time so each request carries a distinct value.
+     * The page size is fixed at 20 here regardless of caller, and scrollStartDate defaults to the
+     * call time so each request carries a distinct value.
      */
     fun getProductReviewList(
-        page: Int,
+        start: Int,
         productIdx: String,
-        sort: String = "02",
-        cmmtKind: String = "01",
+        sortType: String? = "02",
+        cmSelectedType: String = "01",
         rvewKind: String = "all",
-        imageType: String? = null,
-        printType: String? = null,
-        hasNew: Boolean = false,
-        test: String? = null,
-        timestamp: Long = System.currentTimeMillis()
-    ): LiveData<Any> {
+        color: String = "",
+        isSecret: String? = null,
+        isFilterCall: Boolean = false,
+        cmIdx: String? = null,
+        scrollStartDate: Long = System.currentTimeMillis()
+    ): LiveData<ProductReviewResponse> {
         val liveData = MutableLiveData<Any>()
 
         val disposable = api.getProductReviews(
-            token = AppPrefs.getAccessToken(context),
-            poIdx = productIdx,
-            deviceId = deviceId,
-            pageNum = page,
-            perPage = 20,
-            orderBy = sort,
-            rvewHrnkIndCd = rvewKind,
-            imageIndCd = imageType,
-            cmmtKindCd = cmmtKind,
-            printIndCd = printType,
-            timestamp = timestamp,
-            test = test
+            authToken = AppPrefs.getAccessToken(context),
+            idx = productIdx,
+            uid = uuid,
+            start = start,
+            limit = 20,
+            sort = sortType ?: "02",
+            rvewKind = rvewKind,
+            optVal = color,
+            cmmtKind = cmSelectedType,
+            excpScrtInqr = isSecret ?: "",
+            scrollStartDate = scrollStartDate,
+            cmIdx = cmIdx ?: ""
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ProductReviewHandler(this, liveData, hasNew),
+                ProductReviewHandler(this, liveData, isFilterCall),
                 ReviewErrorHandler(this, liveData)
             )
         compositeDisposable.add(disposable)
-        return liveData
+        return liveData as LiveData<ProductReviewResponse>
     }
 
     /**
@@ -134,7 +142,7 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
      */
     private class CheckReviewCallback(
         private val liveData: MutableLiveData<CheckReviewResponse>,
-        private val cmContent: CmContent
+        private val cmContent: CmContent?
     ) : Consumer<CheckReviewResponse> {
         /**
          * The response object is mutated in place before it is posted, so the posted value is the
@@ -149,14 +157,14 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
 
     fun checkReview(
         poIdx: Int,
-        cmContent: CmContent
+        cmContent: CmContent?
     ): MutableLiveData<CheckReviewResponse> {
         val liveData = MutableLiveData<CheckReviewResponse>()
 
         val disposable =
-            api.checkReviewWritable(
-                token = AppPrefs.getAccessToken(context),
-                userIdx = AppPrefs.getVersion(context).mbId ?: 0,
+            api.checkReviewWriteable(
+                authToken = AppPrefs.getAccessToken(context),
+                mbId = AppPrefs.getVersion(context).mbId ?: 0,
                 poIdx = poIdx
             )
                 .subscribeOn(Schedulers.io())
@@ -180,8 +188,8 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
         val liveData = MutableLiveData<ApiResponse>()
 
         val disposable =
-            api.postCommentParams(
-                token = AppPrefs.getAccessToken(context),
+            api.setComment(
+                accessToken = AppPrefs.getAccessToken(context),
                 params = request.toQueryMap()
             )
                 .subscribeOn(Schedulers.io())
@@ -227,10 +235,10 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
         // error result.
         val ioResult = file?.let {
             return@let try {
-                val ret = uploadApi.uploadImage(
+                val ret = uploadApi.uploadReviewFiles(
                     file = file
                 )
-                MidBusResult(uploadResponse = ret)
+                MidBusResult(imageUploadResponse = ret)
             } catch (e: Exception) {
                 // HTTP and other exceptions are handled identically: an error dialog and hasError
                 // = true.
@@ -239,13 +247,13 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
                         context,
                         context.getString(R.string.msg_network_error)
                     )
-                    MidBusResult(hasError = true)
+                    MidBusResult(isError = true)
                 } else {
                     DialogUtil.showUpdateDialog(
                         context,
                         context.getString(R.string.msg_network_error)
                     )
-                    MidBusResult(hasError = true)
+                    MidBusResult(isError = true)
                 }
             }
         }
@@ -264,10 +272,10 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
     ): MutableLiveData<ReviewRecommendResponse> {
         val liveData = MutableLiveData<ReviewRecommendResponse>()
 
-        val disposable = api.requestRecommend(
-            token = AppPrefs.getAccessToken(context),
-            cmnnIdx = cmIdx,
-            rvewHlpdKindCd = rvewActnCd
+        val disposable = api.setRecommend(
+            authToken = AppPrefs.getAccessToken(context),
+            cmIdx = cmIdx,
+            rvewActionCode = rvewActnCd
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +292,7 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
                             this.position = recyclerViewPosition
                             // recommend is true only for action code "01"; any other code marks
                             // the reply as not recommended.
-                            recommend = rvewActnCd == "01"
+                            isRecommend = rvewActnCd == "01"
                             this.cmIdx = cmIdx
                         }
                     }
@@ -303,4 +311,50 @@ class ReviewRepository(context: Context) : BaseAPIRepository(context) {
         compositeDisposable.add(disposable)
         return liveData
     }
+
+    /**
+     * The product a review is written for, shown at the top of the edit screen.
+     */
+    fun fetchProductDetail(productIdx: String): LiveData<ProductDetail> {
+        val liveData = MutableLiveData<ProductDetail>()
+        val disposable = api.getViewInfo(AppPrefs.getAccessToken(context), productIdx, uuid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ProductDetailCallback<ProductDetail>(this, liveData),
+                ReviewFetchErrorCallback(this, liveData)
+            )
+        compositeDisposable.add(disposable)
+        return liveData
+    }
+
+    /**
+     * Sends a review or question with its media: the uploaded photo names and the video's id go
+     * in their own fields as JSON.
+     */
+    fun fetchSubmitResult(request: PostCommentRequest): LiveData<Any?> {
+        val liveData = MutableLiveData<Any?>()
+        val disposable = api.setCommentWithMedia(
+            accessToken = AppPrefs.getAccessToken(context),
+            params = request.toQueryMap(),
+            video = request.video?.let { mapper.writeValueAsString(it) } ?: "",
+            image = request.image?.let { mapper.writeValueAsString(it) } ?: ""
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ReviewResultCallback(this, liveData),
+                ReviewErrorCallback2(this, liveData)
+            )
+        compositeDisposable.add(disposable)
+        return liveData
+    }
+
+    /** The draft kept for an order, or null. */
+    fun tempReview(orderNumber: String): LiveData<TempReview> = tmpReviewDao.getTempReview(orderNumber)
+
+    fun save(tempReview: TempReview) = tmpReviewDao.save(tempReview)
+
+    /** Removes the draft kept for an order (the DAO's countByName deletes by order number). */
+    fun deleteTempReview(ordrNo: String) = tmpReviewDao.countByName(ordrNo)
 }

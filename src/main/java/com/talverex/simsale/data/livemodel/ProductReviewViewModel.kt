@@ -67,12 +67,12 @@ class ProductReviewViewModel(repository: ReviewRepository) : ViewModel() {
         repository
             .getProductReviewList(
                 start = start,
-                product_idx = productIdx,
+                productIdx = productIdx,
                 color = color,
                 rvewKind = rvewKindType.value ?: rvewKind,
                 sortType = sortType.value,
                 isFilterCall = isFilterCall,
-                cm_idx = cmIdx,
+                cmIdx = cmIdx,
                 scrollStartDate = scrollStartDate
             )
     }

@@ -93,7 +93,7 @@ class PhotoPickerDialogAdapter(context: Context, private val viewModel: MediaSel
      * Camera and Video share one holder and layout; every other type, including Content, gets a
      * photo item holder.
      */
-    override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         if (viewType == ViewType.Camera.ordinal || viewType == ViewType.Video.ordinal) {
             return PhotoCameraViewHolder(
                 inflateView(

@@ -102,7 +102,7 @@ class ReviewAdapter(
         return (items[position] as Item).viewType.ordinal
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         return when (viewType) {
             ViewType.Banner.ordinal -> {
                 val view = inflateView(parent, R.layout.view_product_detail_review_banner)

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.alarm.request.PostCommentRequest
-import app.common.api.response.ApiResponse
+import app.api.response.ApiResponse
+import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.ProductReviewResponse
 import com.talverex.simsale.repository.ReviewRepository
@@ -38,11 +39,11 @@ class ProductInquiryViewModel(
         }
     val result = MutableLiveData<Any>()
 
-    private val reviewRequest = MutableLiveData<PostCommentRequest>()
+    val reviewRequest = MutableLiveData<PostCommentRequest>()
     val reviewList: LiveData<ApiResponse> = reviewRequest.switchMap(repository::createReview)
 
     private val checkRequest = MutableLiveData<CheckReviewRequestData>()
-    private val checkResponse: LiveData<ApiResponse> =
+    private val checkResponse: LiveData<CheckReviewResponse> =
         checkRequest.switchMap {
             repository.checkReview(it.poIdx, it.cmContent)
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseObservableViewModel
 import app.alarm.request.PostCommentRequest
-import app.core.shared.data.remote.response.MidBusResult
+import app.core.common.data.model.response.MidBusResult
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.ProductDetail
 import com.talverex.simsale.data.model.entity.TempReview
@@ -84,8 +84,8 @@ class EditReviewViewModel(
      * on the matching contents. Returns null on a network error or exception.
      */
     suspend fun postVideoAndImageUpload(
-        videoInfo: Pair<CheckReviewResponse?, MultipartBody.Part>?,
-        imageInfo: List<MultipartBody.Part>
+        videoInfo: Pair<CheckReviewResponse?, MultipartBody.Part?>?,
+        imageInfo: List<MultipartBody.Part>?
     ): MidBusResult? = try {
         withContext(Dispatchers.IO) {
             // The video upload runs before the image upload, and videoInfo may be null.

@@ -31,12 +31,12 @@ class ReviewListViewModel(
      * LiveData, so a slow earlier response no longer reaches observers.
      */
     val writeAbleComment = pageRequest.switchMap { req ->
-        val ldResult = MutableLiveData<WriteAbleCommentResponse>()
+        val ldResult = MutableLiveData<Any>()
         // The subscription is added to the repository's composite disposable, so disposing that
         // container cancels any in-flight page request.
         val d = repository.api
-            .getWritableComments(accessToken = AppPrefs.getAccessToken(repository.context), mbId = AppPrefs.getVersion(repository.context).mbId ?: 0
-            , page = req.first, itemListCount = req.second )
+            .getWriteableRvew(authToken = AppPrefs.getAccessToken(repository.context), mbId = AppPrefs.getVersion(repository.context).mbId ?: 0
+            , start = req.first, limit = req.second )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -73,9 +73,9 @@ class ReviewListViewModel(
         reviewPage.value = start
     }
 
-    private data class CheckReviewRequestData(val poIdx: Int,  val cmContent: CmContent?  )
+    data class CheckReviewRequestData(val poIdx: Int,  val cmContent: CmContent?  )
 
-    private val checkRequest = MutableLiveData<CheckReviewRequestData>()
+    val checkRequest = MutableLiveData<CheckReviewRequestData>()
     /**
      * Only the latest poIdx and content pair is observed; an earlier check still running is
      * dropped from observers.
@@ -96,7 +96,7 @@ class ReviewListViewModel(
     }
 
     // 创建评论
-    private val dataRequest = MutableLiveData<PostCommentRequest>()
+    val dataRequest = MutableLiveData<PostCommentRequest>()
     val itemsState = dataRequest.switchMap { req ->
         repository.createReview(req)
     }
@@ -109,16 +109,16 @@ class ReviewListViewModel(
     /**
      * 获取临时评论
      */
-    private val refreshTrigger = MutableLiveData<Boolean>()
+    val refreshTrigger = MutableLiveData<Boolean>()
     /**
      * Any value posted to refreshTrigger, true or false, reloads all temporary reviews from the
      * DAO.
      */
     val tempReviews = refreshTrigger.switchMap {
-        repository.tempReviewDao.getAll()
+        repository.tmpReviewDao.getTempReviews()
     }
 
-    private val orderNoTrigger = MutableLiveData<String>()
+    val orderNoTrigger = MutableLiveData<String>()
 
     // 删除临时评论
     fun deleteTempReview(ordrNo: String) {

@@ -62,7 +62,7 @@ class ProductInfoReviewAdapter(
     /**
      * Any ordinal other than Rating, Photo or Content falls through to the "more" row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when (viewType) {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when (viewType) {
         ViewType.Rating.ordinal -> ProductInfoReviewViewHolder(inflateView(parent, R.layout.view_product_detail_info_review_rating))
         ViewType.Photo.ordinal ->
             ProductDetailReviewPhotoViewHolder(inflateView(parent, R.layout.view_product_detail_review_photo),viewModel,true)

@@ -45,7 +45,7 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
 
     class TitleViewHolder(view:View):BaseBindingViewHolder<StringPairBinding>(view){
         override fun bind(data: Any) {
-            holderView.context.let {
+            view.context.let {
                 binding.subtitle =it.getString(R.string.write_able_review)
             }
             binding.count = (data as Item).totalCount
@@ -98,7 +98,7 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
      */
     override fun getItemViewType(position: Int)= (items[position] as Item).viewType.ordinal
     // view types: 1 banner, 0 title, 4 empty, anything else a writable review
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when(viewType){
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when(viewType){
         1 -> BannerViewHolder(inflateView(parent,R.layout.item_common_banner))
         0 ->TitleViewHolder(inflateView(parent, R.layout.view_review_list_title))
         // The empty row uses fixed text and icon here, so the msg and resId stored on the Item are

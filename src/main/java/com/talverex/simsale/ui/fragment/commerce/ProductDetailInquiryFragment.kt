@@ -13,6 +13,7 @@ import app.live.detail.InquiryDeleteObserver
 import app.live.detail.InquiryEditObserver
 import app.live.detail.InquiryLoginObserver
 import app.live.detail.InquiryScrollListener
+import app.live.detail.InquiryScrollOwner
 import app.live.detail.ProductDeleteObserver
 import app.live.detail.ProductInquiryObserver
 import app.live.detail.ProductReviewObserver
@@ -66,9 +67,7 @@ class ProductDetailInquiryFragment :
      * Lazy because the layout manager comes from the binding, which exists only after the view is
      * created.
      */
-    private val scrollListener: InquiryScrollListener by lazy {
-        InquiryScrollListener(this, binding.recyclerView.layoutManager as LinearLayoutManager)
-    }
+    internal val scrollListener: InquiryScrollListener by lazy(InquiryScrollOwner(this))
 
     /**
      * Launcher must be registered before the fragment is started, hence a property initializer;

@@ -19,6 +19,7 @@ import app.live.detail.ReviewMediaObserver
 import app.live.detail.ReviewOptionObserver
 import app.live.detail.ReviewRecommendObserver
 import app.live.detail.ReviewScrollListener
+import app.live.detail.ScrollListenerHolder
 import app.live.detail.ReviewSortObserver
 import app.live.detail.MultiMediaDetailObserver
 import app.live.detail.PhotoReviewObserver
@@ -30,7 +31,7 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.CouponRepository
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.adapter.ReviewAdapter
-import unnamed.ReviewTypeObserver
+import unnamed.ProductReviewConsumer
 
 /**
  * Review list screen; review state lives in reviewViewModel, while the product index is read from
@@ -70,8 +71,8 @@ class ProductDetailReviewFragment :
         super.onCreate(savedInstanceState)
         reviewViewModel.apply {
             reviewResponse.observe(this@ProductDetailReviewFragment, ProductReviewListObserver(this@ProductDetailReviewFragment))
-            rvewKindType.observe(this@ProductDetailReviewFragment, ReviewTypeObserver(0, this@ProductDetailReviewFragment))
-            sortType.observe(this@ProductDetailReviewFragment, ReviewTypeObserver(1, this@ProductDetailReviewFragment))
+            rvewKindType.observe(this@ProductDetailReviewFragment, ProductReviewConsumer(0, this@ProductDetailReviewFragment))
+            sortType.observe(this@ProductDetailReviewFragment, ProductReviewConsumer(1, this@ProductDetailReviewFragment))
             viewPair.observe(this@ProductDetailReviewFragment, ReviewSortObserver(this@ProductDetailReviewFragment))
             loadingState.observe(this@ProductDetailReviewFragment, ReviewOptionObserver(this@ProductDetailReviewFragment))
             cmIdxState.observe(this@ProductDetailReviewFragment, ReviewDeclarationObserver(this@ProductDetailReviewFragment))
@@ -119,7 +120,7 @@ class ProductDetailReviewFragment :
     /**
      * Lazy because binding must exist first; it is first touched in onViewCreated.
      */
-    val scrollListener: ReviewScrollListener by lazy { ReviewScrollListener(this, binding.recyclerView.layoutManager as LinearLayoutManager) }
+    internal val scrollListener: ReviewScrollListener by lazy(ScrollListenerHolder(this))
 
     /**
      * Both launchers must be registered at construction, before the fragment is created, as the

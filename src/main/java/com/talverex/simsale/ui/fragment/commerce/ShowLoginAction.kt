@@ -9,7 +9,7 @@ import com.talverex.simsale.extension.DataBinding
  */
 class ShowLoginAction(private val observer: ReviewLoginObserver) : () -> Unit {
     override fun invoke() {
-        DataBinding.navigateForResult(
+        DataBinding.launchAuthForResult(
             observer.fragment,
             R.id.action_simple_login,
             observer.fragment.refreshResultLauncher

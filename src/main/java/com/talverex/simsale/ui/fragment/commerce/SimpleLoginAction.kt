@@ -12,7 +12,7 @@ class SimpleLoginAction(private val observer: InquiryLoginObserver) : () -> Unit
      * must be attached.
      */
     override fun invoke() {
-        DataBinding.navigateForResult(
+        DataBinding.launchAuthForResult(
             observer.fragment,
             R.id.action_simple_login,
             observer.fragment.activityLauncher

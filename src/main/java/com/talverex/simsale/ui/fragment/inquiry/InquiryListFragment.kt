@@ -16,7 +16,7 @@ import app.ui.inquiry.callbacks.CommentResponseObserver
 import app.ui.inquiry.callbacks.DeleteResultObserver
 import app.ui.inquiry.callbacks.ItemToggleObserver
 import app.ui.inquiry.callbacks.ProductNavigateObserver
-import app.ui.inquiry.callbacks.ProductScrollListener
+import app.ui.inquiry.callbacks.InquiryScrollListener
 import app.ui.inquiry.callbacks.RefreshStateObserver
 import app.ui.inquiry.callbacks.SelectAllObserver
 import app.ui.inquiry.callbacks.SelectedItemLogObserver
@@ -32,7 +32,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     val viewModel: ReviewViewModel by viewModels(
         factoryProducer = {
-            createViewModelFactory {
+            viewModelFactory {
                 // The factory runs only when the view model is first created, so one repository
                 // serves this fragment's view model.
                 val context = requireContext()
@@ -56,12 +56,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
      * Lazy, because the layout manager comes from the binding and exists only once the view is
      * created. It is first touched in onViewCreated.
      */
-    private val scrollListener by lazy {
-        ProductScrollListener(
-            this,
-            binding.recyclerView.layoutManager as LinearLayoutManager
-        )
-    }
+    private val scrollListener by lazy(InquiryScrollListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,7 +126,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         idxs: List<Int> = emptyList()
     ) {
         val context = requireContext()
-        DialogUtil.showConfirmDialog(context, requireContext().getString(R.string.msg_delete_inquiry)) {
+        DialogUtil.showConfirmDialogWithListener(context, requireContext().getString(R.string.msg_delete_inquiry)) {
             viewModel.showLoading.postValue(true)
             // a single delete sends idxs, a multiple delete sends cmIdxs
             if (useSingle) {

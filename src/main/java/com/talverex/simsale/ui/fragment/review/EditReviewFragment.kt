@@ -20,8 +20,7 @@ import com.talverex.simsale.ui.view.dialog.PhotoPickerDialog
 import com.talverex.simsale.util.Util
 import app.api.MidBusVideo
 import app.alarm.request.PostCommentRequest
-import app.common.FileUtil
-import app.common.LoadingProgress
+import app.dialog.UriPathResolver
 import app.prefs.AppPrefs
 import app.review.detail.ui.ReviewImageListObserver
 import app.review.detail.ui.ReviewSubmitObserver
@@ -33,7 +32,10 @@ import app.databinding.EditReviewBinding
 import app.databinding.ReviewRatingBinding2
 import app.ui.base.BaseBindingFragment
 import app.ui.dialog.PermissionRequestDialog
-import common.util.ViewUtils
+import app.dialog.DialogUtil
+import app.utils.htmlToString
+import app.utils.initToolbar
+import app.utils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,13 +65,13 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
         arguments?.getString("keyReviewRout") ?: ""
     }
 
-    private val isEditMode by lazy {
+    val isEditMode by lazy {
         // When no arguments bundle exists, the screen defaults to edit mode. When a bundle exists
         // without this key, getBoolean returns false instead.
         arguments?.getBoolean("keyReviewEditMode") ?: true
     }
 
-    private val reviewData by lazy {
+    val reviewData by lazy {
         arguments?.getParcelable<CmContent?>("keyReviewData")
     }
 
@@ -80,12 +82,12 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
      */
     private val ratingWritten by lazy { checkResponse?.wrteRtngYn == "Y" }
     //게스트유저
-    private val isGuestUser by lazy {
+    val isGuestUser by lazy {
         val login = AppPrefs.getLogin(requireContext())
         login?.userType != null && login.userType == getString(R.string.user_guest)
     }
 
-    private val viewModel: EditReviewViewModel by viewModels {
+    val viewModel: EditReviewViewModel by viewModels {
         viewModelFactory {
             val repo = ReviewRepository(requireContext())
             val midBusRepository = MidBusRepository(requireContext())
@@ -103,26 +105,26 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
     /**
      * Six slot bindings are listed while maxPhotos is 5.
      */
-    private val photoViews: ArrayList<ReviewRatingBinding2> by lazy {
+    val photoViews: Lazy<ArrayList<ReviewRatingBinding2>> = lazy {
         arrayListOf(
-            binding.footerBinding.photoItem1,
-            binding.footerBinding.photoItem2,
-            binding.footerBinding.photoItem3,
-            binding.footerBinding.photoItem4,
-            binding.footerBinding.photoItem5,
-            binding.footerBinding.photoItem6
+            binding.footerBinding.tagOne,
+            binding.footerBinding.tagTwo,
+            binding.footerBinding.tagThree,
+            binding.footerBinding.tagFour,
+            binding.footerBinding.tagFive,
+            binding.footerBinding.tagSix
         )
     }
 
     private fun saveTempAndExit() {
         // A draft is saved only while writing a new review with non-empty text, so leaving edit
         // mode never overwrites a draft.
-        if (!isEditMode && binding.etContent.text.toString().isNotEmpty()) {
+        if (!isEditMode && binding.commentInput.text.toString().isNotEmpty()) {
             viewModel.saveTempReview(
                 TempReview(
-                    orderNumber = orderNum,
-                    content = binding.etContent.text.toString(),
-                    timestamp = System.currentTimeMillis()
+                    ordrNo = orderNum,
+                    text = binding.commentInput.text.toString(),
+                    date = System.currentTimeMillis()
                 )
             )
         }
@@ -152,11 +154,11 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.setupRootView(this, view)
+        initToolbar(view)
         binding.apply {
             lifecycleOwner = this@EditReviewFragment
             fragment = this@EditReviewFragment
-            content = getString(if (isEditMode) R.string.edit_review else R.string.write_review)
+            reviewText = getString(if (isEditMode) R.string.edit_review else R.string.write_review)
             recommended = ratingWritten
             anonymous = isGuestUser
             // The viewModel's isLoading flag is set from rbuyIntnDsplYn and mirrored into the
@@ -164,15 +166,15 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             // it.
             this@EditReviewFragment.viewModel.isLoading = checkResponse?.rbuyIntnDsplYn == "Y"
             verified = this@EditReviewFragment.viewModel.isLoading
-            title = optionVal
+            contentText = optionVal
             viewModel = this@EditReviewFragment.viewModel
         }
 
         // MaterialButtonToggleGroup 버튼 선택 즉시 이벤트 처리
         binding.toggleGroup.addOnButtonCheckedListener(ReviewToggleGroupListener(this, view))
-        photoViews.forEach { it.listener = ReviewImageRemoveListener(this) }
-        binding.footerBinding.btnAddPhoto.setOnClickListener(EditReviewClickListener(this))
-        binding.includedToolbar.ivBack.setOnClickListener(this)
+        photoViews.value.forEach { it.listener = ReviewImageRemoveListener(this) }
+        binding.footerBinding.submitButton.setOnClickListener(EditReviewClickListener(this))
+        binding.includedToolbar.backButton.setOnClickListener(this)
 
         if (isEditMode) {
             // Loaded ratings and the positive or negative choice are applied only in edit mode.
@@ -180,20 +182,20 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             viewModel.rating.value =reviewData?.rTngToInt()?.toFloat() ?: 0f
             viewModel.reviewContent.value = reviewData?.cmTitle ?: ""
             if (reviewData?.pstvChicYn == "Y")
-                binding.btnFirst.isChecked = true
-            else binding.btnSecond.isChecked = true
+                binding.ratingButtonTwo.isChecked = true
+            else binding.ratingButtonThree.isChecked = true
         }
-        binding.btnFirst.text = checkResponse?.rbuyIntn?.pstvRbuyIntnCntn ?: ""
-        binding.btnSecond.text = checkResponse?.rbuyIntn?.ngtvRbuyIntnCntn ?: ""
-        binding.tvProductEvaluation.text = checkResponse?.rbuyIntn?.rbuyIntnTitl ?: ""
+        binding.ratingButtonTwo.text = checkResponse?.rbuyIntn?.pstvRbuyIntnCntn ?: ""
+        binding.ratingButtonThree.text = checkResponse?.rbuyIntn?.ngtvRbuyIntnCntn ?: ""
+        binding.labelTwo.text = checkResponse?.rbuyIntn?.rbuyIntnTitl ?: ""
         // When the check response gives no minimum length, 10 characters is used.
         viewModel.minReviewLength = checkResponse?.rvewMinWrteCharCnt?.toInt() ?: 10
-        binding.etContent.hint = checkResponse?.rvewRegTipGideCntn?.let { ViewUtils.toSpanned(it) } ?: ""
-        binding.tvWarningOfService.text =
-            checkResponse?.rvewWrteMtbaGideCntn?.let { ViewUtils.toSpanned(it) } ?: ""
-        binding.btnApply.text =
+        binding.commentInput.hint = checkResponse?.rvewRegTipGideCntn?.let { it.htmlToString() } ?: ""
+        binding.labelFive.text =
+            checkResponse?.rvewWrteMtbaGideCntn?.let { it.htmlToString() } ?: ""
+        binding.submitButton.text =
             getString(if (isEditMode) R.string.msg_modify else R.string.register)
-        binding.viewMyReviewProduct.tvSubject.maxLines = 2
+        binding.headerBinding.titleText.maxLines = 2
         if (isEditMode) {
             // Loaded media are appended to the list the ViewModel already holds. For videos,
             // imgPath is used instead of imgFileNm.
@@ -201,10 +203,10 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             reviewData?.media?.forEach {
                 tempList?.add(
                     EditReviewViewModel.MultimediaContent(
-                        contentType = if (it.isVideoType()) MultiMediaContentType.Video
+                        contentType = if (it.isVideoType) MultiMediaContentType.Video
                         else MultiMediaContentType.Photo,
-                        imgFileNm = if (it.isVideoType()) //비디오인 경우 imgPath 사용
-                            it.imgPath else it.imgFileNm
+                        externalPath = if (it.isVideoType) //비디오인 경우 imgPath 사용
+                            it.ImgPath else it.imgFileNm
                     )
                 )
             }
@@ -216,7 +218,7 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
         if (loadLocalData) {
             viewModel.orderNumber.value = orderNum
         }
-        sendScroll(binding.scrollView,binding.divider)
+        bindScrollDivider(binding.scrollView,binding.divider)
     }
 
     interface CountListener {
@@ -235,8 +237,8 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             viewModel.multimediaContents.value?.count { it.contentType == MultiMediaContentType.Video }
                 ?: 0
         PhotoPickerDialog(
-            maxPhotoCount = maxPhotos - imageCount,
-            maxVideoCount = maxVideos - videoCount,
+            selectablePhotoCount = maxPhotos - imageCount,
+            selectableVideoCount = maxVideos - videoCount,
             listener = object : PhotoPickerDialog.OnPhotoPickListener {
                 override fun onPhotosPicked(selectedUris: List<MediaItem>?) {
                     // The LiveData value is reassigned after each add so that observers see the
@@ -245,9 +247,9 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
                         val tempList = viewModel.multimediaContents.value
                         tempList?.add(
                             EditReviewViewModel.MultimediaContent(
-                                contentType = if (it.isVideo())
+                                contentType = if (it.isVideo)
                                     MultiMediaContentType.Video else MultiMediaContentType.Photo,
-                                externalPath = it.uri
+                                internalUri = it.uri
                             )
                         )
                         viewModel.multimediaContents.value = tempList
@@ -288,13 +290,13 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
                 // reading files must stay off the main thread. A null result means the upload
                 // failed, and then the toast and the hiding of the loading indicator are posted
                 // back to Main.
-                val result = viewModel.uploadMedia(Pair(checkResponse, videoRequestBody), imageRequestBodies)
+                val result = viewModel.postVideoAndImageUpload(Pair(checkResponse, videoRequestBody), imageRequestBodies)
                 if (result != null) {
                     sendData(result.midBusVideo)
                 } else {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ViewUtils.showToast("데이터를 전송하는데 문제가 발생 했습니다. 다시 시도해 주세요.", requireContext())
-                        LoadingProgress.hide()
+                        "데이터를 전송하는데 문제가 발생 했습니다. 다시 시도해 주세요.".showToast(requireContext())
+                        DialogUtil.dismissProgressDialog()
                     }
                 }
             }
@@ -304,11 +306,11 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
     private suspend fun makeVideoRequestBody(): MultipartBody.Part? {
         var videoRequestBody: MultipartBody.Part? = null
         // Only the first newly picked video is uploaded, which matches maxVideos being 1. Videos
-        // loaded for editing have no externalPath and are skipped.
+        // loaded for editing have no internalUri and are skipped.
         viewModel.multimediaContents.value?.firstOrNull {
-            it.contentType == MultiMediaContentType.Video && it.externalPath != null
+            it.contentType == MultiMediaContentType.Video && it.internalUri != null
         }?.let { item ->
-            val file = File(FileUtil.getPath(requireContext(), item.externalPath!!) ?: "")
+            val file = File(UriPathResolver.getPath(requireContext(), item.internalUri!!) ?: "")
             if (file.parentFile?.exists() == false) {
                 file.parentFile?.mkdir()
             }
@@ -316,13 +318,13 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
                 // The upload name is a UUID with its dashes removed, plus the original extension.
                 // It is stored on the item so later steps can refer to the uploaded name.
                 val fileName = UUID.randomUUID().toString().replace("-", "") + "." + file.extension
-                item.uploadFileName = fileName
+                item.fileName = fileName
                 videoRequestBody = MultipartBody.Part.createFormData(
                     "file", fileName, file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 )
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    ViewUtils.showToast("존재 하지 않는 동영상 입니다", requireContext())
+                    "존재 하지 않는 동영상 입니다".showToast(requireContext())
                 }
             }
         }
@@ -336,13 +338,13 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
     private suspend fun makeImageRequestBody(): MutableList<MultipartBody.Part>? {
         var imageRequestBodies: MutableList<MultipartBody.Part>? = null
         viewModel.multimediaContents.value?.firstOrNull {
-            it.contentType == MultiMediaContentType.Photo && it.externalPath != null
+            it.contentType == MultiMediaContentType.Photo && it.internalUri != null
         }?.let {
             imageRequestBodies = ArrayList()
             viewModel.multimediaContents.value?.filter {
-                it.contentType == MultiMediaContentType.Photo && it.externalPath != null
+                it.contentType == MultiMediaContentType.Photo && it.internalUri != null
             }?.forEach { item ->
-                val file = File(FileUtil.getPath(requireContext(), item.externalPath!!) ?: "")
+                val file = File(UriPathResolver.getPath(requireContext(), item.internalUri!!) ?: "")
                 if (file.parentFile?.exists() == false) {
                     file.parentFile?.mkdir()
                 }
@@ -350,12 +352,12 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
                 // still uploaded.
                 if (!file.exists()) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        ViewUtils.showToast("존재 하지 않는 사진 입니다", requireContext())
+                        "존재 하지 않는 사진 입니다".showToast(requireContext())
                     }
                     return@forEach
                 }
                 val fileName = UUID.randomUUID().toString().replace("-", "") + "." + file.extension
-                item.uploadFileName = fileName
+                item.fileName = fileName
                 val fileRequestBody = MultipartBody.Part.createFormData(
                     "file", fileName, file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 )
@@ -395,20 +397,20 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             // 수정 모드에서 전달된 동영상이 없으면 기존 동영상 정보를 사용
             video = if (!isEditMode) midBusVideo else midBusVideo
                 ?: if (viewModel.multimediaContents.value?.firstOrNull {
-                        it.contentType == MultiMediaContentType.Video && it.imgFileNm != null
-                    } != null) MidBusVideo(true, reviewData?.media?.firstOrNull()?.mediaId ?: "")
+                        it.contentType == MultiMediaContentType.Video && it.externalPath != null
+                    } != null) MidBusVideo(true, reviewData?.media?.firstOrNull()?.MediaId ?: "")
                 else null
-            // Only photos that already carry imgFileNm, meaning photos loaded with the review in
-            // edit mode, go out by name here. Newly picked photos travel in the multipart parts,
-            // and a null list means no existing photos are kept.
+            // Photos go out by their stored name (externalPath): those loaded with the review in
+            // edit mode and those the upload has just stored, whose names the upload wrote back.
+            // A null list means no photos.
             image = if (viewModel.multimediaContents.value?.firstOrNull {
-                    it.contentType == MultiMediaContentType.Photo && it.imgFileNm != null
+                    it.contentType == MultiMediaContentType.Photo && it.externalPath != null
                 } != null) viewModel.multimediaContents.value?.filter {
-                it.contentType == MultiMediaContentType.Photo && it.imgFileNm != null
-            }?.map { it.imgFileNm }?.toList()
+                it.contentType == MultiMediaContentType.Photo && it.externalPath != null
+            }?.mapNotNull { it.externalPath }?.toList()
             else null
         }
-        viewModel.sendRequest.value = request
+        viewModel.reviewRequest.value = request
     }
 
 }

@@ -3,7 +3,7 @@ package com.talverex.simsale.ui.fragment.review
 import com.talverex.simsale.data.livemodel.ProductReviewViewModel
 import com.talverex.simsale.repository.ReviewRepository
 
-class MultiMediaDetailReviewViewModelFactoryLambda(val fragment: MultiMediaDetailReviewViewModelLambda) :
+class MultiMediaDetailReviewViewModelFactoryLambda(val fragment: ReviewViewModelFactory) :
     () -> ProductReviewViewModel {
     /**
      * requireContext throws if the fragment is not attached at the time the view model is created.

@@ -3,7 +3,7 @@ package com.talverex.simsale.ui.fragment.review
 import app.data.scroll.ReviewRecommendViewModel
 import com.talverex.simsale.repository.ReviewRepository
 
-class MultiMediaDetailViewModelFactoryLambda(val fragment: MultiMediaDetailViewModelLambda) :
+class MultiMediaDetailViewModelFactoryLambda(val fragment: MainViewModelFactory) :
     () -> ReviewRecommendViewModel {
     /**
      * Needs an attached fragment, since requireContext throws otherwise.

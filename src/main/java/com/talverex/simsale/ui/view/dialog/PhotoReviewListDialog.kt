@@ -119,7 +119,7 @@ class PhotoReviewListDialog(
     class PhotoAdapter : BaseListAdapter<Media>() {
         var clickListener: PhotoReviewListDialog.OnCmContentClickListener? = null
 
-        override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+        override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
             return PhotoViewHolder(
                 inflateView(
                     viewGroup,

@@ -37,19 +37,19 @@ class ReviewOptionDialog(var options: List<Option>?,
         binding.recyclerView.adapter = adapter
         options?.let { ops ->
             // index 0 is the entry for all options
-            adapter.data.add(ReviewOptionAdapter.Item(0, null, null))
-            ops.forEachIndexed { index, option -> adapter.data.add(ReviewOptionAdapter.Item(index + 1, option, sortOptionVal)) }
+            adapter.items.add(ReviewOptionAdapter.Item(0, null, null))
+            ops.forEachIndexed { index, option -> adapter.items.add(ReviewOptionAdapter.Item(index + 1, option, sortOptionVal)) }
             adapter.notifyDataSetChanged()
         }
     }
 
     class ReviewOptionAdapter(context: Context, var onClickListener: OnOptionClickListener) : BaseListAdapter<ReviewOptionAdapter.Item>() {
 
-        override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+        override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
             return ItemViewHolder(inflateView(viewGroup, R.layout.view_review_option)).apply {
                 itemView.setOnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onClickListener.onOptionClick((this@ReviewOptionAdapter.data[adapterPosition] as Item).option)
+                    onClickListener.onOptionClick((this@ReviewOptionAdapter.items[adapterPosition] as Item).option)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.request.PostCommentRequest
-import app.databinding.ReviewListBinding
+import app.databinding.ReviewListBinding7
 import app.prefs.AppPrefs
 import app.review.writable.CheckReviewObserver
 import app.review.writable.CommentResponseObserver
@@ -25,26 +25,28 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.ReviewRepository
 import unnamed.ReviewEventObserver
 
-class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragment_my_review) {
+class MyReviewFragment : BaseBindingFragment<ReviewListBinding7>(R.layout.fragment_my_review) {
 
     companion object {
         const val initialPosition = 0
     }
 
-    val viewModel by viewModels<ReviewListViewModel> { createViewModelFactory { ReviewListViewModel(ReviewRepository(requireContext())) } }
+    val viewModel by viewModels<ReviewListViewModel> { viewModelFactory { ReviewListViewModel(ReviewRepository(requireContext())) } }
     private val customerCenterVm by viewModels<CsMainViewModel> { CsMainViewModel(CommonAPIRepository(requireContext())) }
     private val sharedViewModel by viewModels<ReviewPositionViewModel>()
 
     private val adapter by lazy {
         ReviewListAdapter(requireContext(), viewModel, sharedViewModel)
     }
-    private val isGuest by lazy { AppPrefs.getLogin(requireActivity())?.userType == requireActivity().getString(R.string.user_guest) }
+
+    fun adapterOf() = adapter
+    val isGuest = lazy { AppPrefs.getLogin(requireActivity())?.userType == requireActivity().getString(R.string.user_guest) }
     /**
      * The cast assumes the layout sets a LinearLayoutManager on the list, and it must run after
      * the view exists; touching this before onViewCreated fails because binding is not yet
      * available.
      */
-    private val scrollListener by lazy { MyReviewScrollListener(this, binding.recyclerView.layoutManager as LinearLayoutManager) }
+    val scrollListener = lazy(MyReviewScrollOwner(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +71,7 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragmen
             lifecycleOwner = this@MyReviewFragment
             viewModel = this@MyReviewFragment.viewModel
             recyclerView.adapter = adapter
-            recyclerView.addOnScrollListener(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener.value)
         }
 
         // Loads the first page at position 0 once the adapter and scroll listener are attached, so
@@ -86,7 +88,7 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding>(R.layout.fragmen
             request.cmmtKind = "01"
             // Only guest users send the stored mbId, falling back to 0 when it is absent;
             // logged-in users always send 0.
-            request.mbId = if (fragment.isGuest) AppPrefs.getVersion(fragment.requireContext()).mbId ?: 0 else 0
+            request.mbId = if (fragment.isGuest.value) AppPrefs.getVersion(fragment.requireContext()).mbId ?: 0 else 0
             // The delete request is posted first, then canWrite is set to true.
             fragment.viewModel.dataRequest.postValue(request)
             fragment.viewModel.canWrite.postValue(true)

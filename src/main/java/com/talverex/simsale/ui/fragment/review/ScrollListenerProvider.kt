@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.review.detail.ui.MultiMediaDetailFragment
 import app.review.detail.ui.MediaScrollListener
 
-class MultiMediaDetailScrollListenerLambda(val fragment: MultiMediaDetailFragment) :
+class ScrollListenerProvider(val fragment: MultiMediaDetailFragment) :
     () -> MediaScrollListener {
     /**
      * The cast throws unless the recycler view uses a LinearLayoutManager.

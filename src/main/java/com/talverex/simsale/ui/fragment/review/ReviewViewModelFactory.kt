@@ -6,7 +6,7 @@ import app.review.detail.ui.MultiMediaDetailFragment
 /**
  * Builds the factory for ProductReviewViewModel; the context is read only when the factory runs.
  */
-class MultiMediaDetailReviewViewModelLambda(val fragment: MultiMediaDetailFragment) :
+class ReviewViewModelFactory(val fragment: MultiMediaDetailFragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke() =
         fragment.viewModelFactory(MultiMediaDetailReviewViewModelFactoryLambda(this))

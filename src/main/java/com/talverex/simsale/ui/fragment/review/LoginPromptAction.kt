@@ -4,16 +4,16 @@ import app.review.detail.ui.ReviewActionObserver
 import com.talverex.simsale.R
 import com.talverex.simsale.extension.DataBinding
 
-class MultiMediaDetailInitObserveLambda(val fragment: ReviewActionObserver) :
+class LoginPromptAction(val fragment: ReviewActionObserver) :
     () -> Unit {
     /**
      * Sends the user to the login screen, reusing the fragment's navigation arguments.
      */
     override fun invoke() {
-        DataBinding.navigate(
+        DataBinding.launchAuthForResult(
             fragment.fragment,
             R.id.action_simple_login,
-            fragment.fragment.navigationArgs
+            fragment.fragment.activityLauncher
         )
     }
 }

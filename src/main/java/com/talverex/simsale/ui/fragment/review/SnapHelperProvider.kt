@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.PagerSnapHelper
 /**
  * Each call returns a new PagerSnapHelper instance rather than a shared one.
  */
-object MultiMediaDetailSnapHelperProvider : () -> PagerSnapHelper {
+object SnapHelperProvider : () -> PagerSnapHelper {
     override fun invoke() = PagerSnapHelper()
 }

@@ -40,8 +40,8 @@ public final class InquiryEditNavigator<T> implements Observer {
             case 1:
                 cmContent = (CmContent) t;
                 String cmIdx = cmContent == null ? null : cmContent.getCmIdx();
-                InquiryListFragment.showDeleteConfirmDialog$default((InquiryListFragment) fragment, false,
-                        CollectionsKt.listOf(cmIdx != null ? cmIdx : ""), null, 4);
+                ((InquiryListFragment) fragment).showDeleteConfirmDialog(false,
+                        CollectionsKt.listOf(cmIdx != null ? cmIdx : ""), CollectionsKt.emptyList());
                 return;
             default:
                 throw null;

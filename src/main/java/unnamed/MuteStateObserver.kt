@@ -13,15 +13,15 @@ internal class MuteStateObserver<T>(private val mode: Int, private val fragment:
     override fun onChanged(it: T) {
         when (mode) {
             0 -> {
-                if (fragment.isVideoMedia()) {
+                if (fragment.isVideoMedia) {
                     // A true value hides the play icon and false shows it, while non-video media
                     // always hides it.
-                    fragment.binding.ivPlay.visibility = if (it as Boolean) View.GONE else View.VISIBLE
-                } else fragment.binding.ivPlay.visibility = View.GONE
+                    fragment.binding.playIcon.visibility = if (it as Boolean) View.GONE else View.VISIBLE
+                } else fragment.binding.playIcon.visibility = View.GONE
             }
             1 -> {
-                if (fragment.isVideoMedia()) {
-                    fragment.playerLifecycleObserver.isMuted = it as Boolean
+                if (fragment.isVideoMedia) {
+                    fragment.playerLifecycleObserver.setMuted(it as Boolean)
                     // The check and the persist happen only while the fragment is visible, so
                     // hidden pages neither change the toggle nor overwrite the saved preference.
                     if (fragment.isVisible) {

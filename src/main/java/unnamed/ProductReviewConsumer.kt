@@ -16,7 +16,7 @@ internal class ProductReviewConsumer<T>(
         when (mode) {
             0, 1 -> {
                 (target as ProductDetailReviewFragment).apply {
-                    reviewViewModel.requestReviews(productIdx, shouldRefresh = true)
+                    reviewViewModel.requestReviews(productIdx, isFilterCall = true)
                 }
             }
             else -> throw NullPointerException()

@@ -22,16 +22,11 @@ internal class ReviewActionConsumer<T>(
 
                     this@ReviewActionConsumer.owner as MyReviewFragment
                     // The item may be null, and deletion then receives a null cmIdx.
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showConfirmDialogWithListener(
                         owner.requireContext(),
                         owner.requireContext()
                             .getString(R.string.msg_delete_review),
-                        onConfirmListener = {
-                            owner.viewModel.deleteReview(
-                                cmIdx = this?.cmIdx,
-                                position = owner.position
-                            )
-                        }
+                        positiveListener = MyReviewFragment.DeleteConfirmAction(owner, this?.cmIdx)
                     )
                 }
             }
@@ -41,11 +36,11 @@ internal class ReviewActionConsumer<T>(
                     this@ReviewActionConsumer.owner as MyReviewFragment
                     // Only old-version comments with wrteRtngYn of "Y" need the warning before
                     // editing.
-                    if (!isNewVersionComment && wrteRtngYn == "Y") {
-                        DialogUtil.showConfirmDialog(
+                    if (!isNewVersionComment() && wrteRtngYn == "Y") {
+                        DialogUtil.showConfirmDialogWithListener(
                             owner.requireContext(),
                             "${"의료기기/건강식품 후기 수정 시 별점 평가 수정만 가능합니다. "}\n${"이전에 등록된 후기글은 삭제됩니다. 수정하시겠습니까?"}",
-                            onConfirmListener = {
+                            positiveListener = {
                                 owner.viewModel.requestCheckReview(poIdx?.toInt() ?: 0, this)
                             }
                         )

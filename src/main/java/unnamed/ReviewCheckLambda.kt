@@ -8,7 +8,7 @@ import com.talverex.simsale.extension.DataBinding
  * The two modes differ only in the third flag passed to navigateWriteReview, and mode 0 also
  * notifies the review status first.
  */
-internal class ReviewCheckLambda(private val mode: Int, private val holder: ReviewCheckObserver, private val response: CheckReviewResponse) :
+internal class ReviewCheckLambda(private val mode: Int, private val holder: ReviewCheckObserver<*>, private val response: CheckReviewResponse) :
     kotlin.jvm.functions.Function0<kotlin.Unit> {
     override operator fun invoke() {
         when (mode) {

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.dialog.DialogUtil
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.functions.Consumer

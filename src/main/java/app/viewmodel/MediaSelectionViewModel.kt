@@ -9,5 +9,5 @@ class MediaSelectionViewModel : ViewModel() {
 	/**
 	 * Starts as an empty LinkedHashSet, so the value is non-null and keeps insertion order.
 	 */
-	val selectedMedia = MutableLiveData<Set<MediaItem>>(LinkedHashSet())
+	val selectedMedia = MutableLiveData<MutableSet<MediaItem>>(LinkedHashSet())
 }

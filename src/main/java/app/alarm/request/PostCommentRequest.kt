@@ -79,8 +79,8 @@ data class PostCommentRequest(
     override fun toQueryMap() = hashMapOf<String, Any>(
         "mb_id" to mbId,
         "mode" to mode,
-        "idx" to (if(idxs.isNullOrEmpty()) idx else idxs),
-        "cm_idx" to (if(cmIdxs.isNullOrEmpty()) cmIdx else cmIdxs),
+        "idx" to (if(idxs.isNullOrEmpty()) idx else idxs!!),
+        "cm_idx" to (if(cmIdxs.isNullOrEmpty()) cmIdx else cmIdxs!!),
         "c_con" to cCon,
         "dv_type" to dvType,
         "rgsr_nm" to rgsrNm,

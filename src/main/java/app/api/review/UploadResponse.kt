@@ -1,14 +1,8 @@
 package app.api.review
 
+import com.talverex.simsale.data.model.Response
+
 /**
- * Answer of the review photo upload: for each uploaded part, the name it was sent with and the
- * name the upload host stored it under.
+ * Answer to uploading review photos.
  */
-class UploadResponse(
-    var result: List<Result>? = null
-) {
-    class Result(
-        var originFileName: String? = null,
-        var filename: String? = null
-    )
-}
+class UploadResponse : Response()

@@ -21,7 +21,7 @@ class ReviewRecommendViewModel(repository: ReviewRepository) : ViewModel() {
      */
     data class RecommendRequestData(val cmIdx: String, val rvewActnCd: String, val position: Int)
     val recommendRequest = MutableLiveData<RecommendRequestData>()
-    private val recommendRequestTrigger = MutableLiveData<RecommendRequestData>()
+    val recommendRequestTrigger = MutableLiveData<RecommendRequestData>()
     /**
      * Each new request value replaces the observed source with the LiveData returned by
      * recommendReview.

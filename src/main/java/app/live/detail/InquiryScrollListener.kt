@@ -24,7 +24,7 @@ class InquiryScrollListener(
             viewModel.requestReviews(
                 productIdx,
                 start,
-                viewModel.onClickSecretLiveData.value ?: false
+                viewModel.pending.value ?: false
             )
         }
     }

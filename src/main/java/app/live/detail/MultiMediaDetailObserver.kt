@@ -17,8 +17,8 @@ internal class MultiMediaDetailObserver(
         fragment.adapter.getPhotoMediaList()?.let { photoMediaList ->
             val callback = MediaDismissRefreshListener(this)
             MultiMediaDetailFragment(
-                contents = photoMediaList, productIdx = fragment.productIdx,
-                clickedIndex = index, fromReview = true,
+                list = photoMediaList, productIdx = fragment.productIdx,
+                startPosition = index, showGuide = true,
                 dismissCallback = callback
             ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
         }

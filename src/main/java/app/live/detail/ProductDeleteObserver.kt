@@ -3,7 +3,7 @@ package app.live.detail
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 import app.utils.showToast
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 
 class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) :
     Observer<Any?> {
@@ -14,10 +14,10 @@ class ProductDeleteObserver(private val fragment: ProductDetailInquiryFragment) 
             200 -> {
                 fragment.scrollListener.reset()
                 // With no secret filter chosen yet the refresh asks for non-pending reviews.
-                val pending: Boolean = fragment.viewModel.onClickSecretLiveData.value ?: false
+                val pending: Boolean = fragment.viewModel.pending.value ?: false
                 fragment.viewModel.requestReviews(
                     fragment.productIdx,
-                    pending = pending
+                    isSecret = pending
                 )
                 "삭제되었습니다.".showToast(fragment.requireContext())
             }

@@ -1,6 +1,7 @@
 package app.live.detail
 
 import androidx.lifecycle.Observer
+import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailInquiryFragment
 
 class ProductInquiryObserver(val fragment: ProductDetailInquiryFragment) :
@@ -8,8 +9,8 @@ class ProductInquiryObserver(val fragment: ProductDetailInquiryFragment) :
 
     override fun onChanged(value: Any?) {
         // Each change adds another observer on the returned data with this fragment as owner.
-        fragment.productViewModel.value.repository
-            .secretLiveStatus()
+        CommonAPIRepository(fragment.requireContext())
+            .getViewCs()
             .observe(fragment, CsInfoObserver(this))
     }
 

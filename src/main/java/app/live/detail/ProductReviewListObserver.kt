@@ -82,9 +82,9 @@ class ProductReviewListObserver<T>(
                     this.scrollListener.reset()
                     // The filter is reset to the server's default sort type so that it matches the
                     // list that is returned.
-                    reviewViewModel.filterPair.setValue(res.defaultSortType)
+                    reviewViewModel.filterPair.setValue(res.getDefaultSortType())
                     val adapter = fragment.adapter
-                    val detail = productViewModel.productDetailLiveData.value
+                    val detail = productViewModel.productDetailLive.value
                     // Rows are added in order: banner, then rating, photos, sort and content.
                     adapter.items.clear()
                     getBannerItem(adapter, false)
@@ -95,7 +95,7 @@ class ProductReviewListObserver<T>(
                         adapter.items.add(
                             Item(
                                 ViewType.Rating, response = res, rtng = res.rtng,
-                                gdrDisplayYn = detail?.gdrDsplYn == "Y"
+                                gdrDsplYn = detail?.gdrDsplYn == "Y"
                             )
                         )
                     }

@@ -15,15 +15,15 @@ internal class ReviewMediaObserver(
         val (cmIdx, position) = value as Pair<String, Number>
         val photoMediaList = fragment.adapter.getVisibleContents()
         // Returns -1 when no visible content has the given cmIdx.
-        val index = fragment.adapter.getVisibleContents().indexOfFirst { it.cmIdx == cmIdx }
+        val index = fragment.adapter.getVisibleContents().indexOfFirst { it?.cmIdx == cmIdx }
         val productIdx = fragment.productIdx
         // Passes the current photo filter and sort so the detail screen matches the list state.
         MultiMediaDetailFragment(
-            contents = photoMediaList, productIdx = productIdx, clickedIndex = index,
-            cmStatus = position.toInt(), fromReview = true,
-            replyCmIdx = cmIdx,
-            photoFilterType = fragment.reviewViewModel.filterPair.value?.first,
-            sortType =  fragment.reviewViewModel.sortType.value,
+            list = photoMediaList.filterNotNull(), productIdx = productIdx, startPosition = index,
+            currentPage = position.toInt(), showGuide = true,
+            initialFilter = cmIdx,
+            sortCode = fragment.reviewViewModel.filterPair.value?.first,
+            initialValue =  fragment.reviewViewModel.sortType.value,
             dismissCallback = MediaRefreshListener (this)
         ).show(fragment.childFragmentManager, "MultiMediaDetailFragment")
     }

@@ -12,7 +12,7 @@ internal class ReviewOptionObserver (
      * if not loaded yet.
      */
     override fun onChanged(value: Any?) {
-        val options = fragment.productViewModel.productDetail.value?.optionInfo?.option
+        val options = fragment.productViewModel.productDetailLive.value?.optionInfo?.option
         val selectedOption = fragment.reviewViewModel.sortType.value
         // The listener writes the chosen option back to the review view model's sort type.
         val listener = ReviewOptionListener(this)

@@ -24,7 +24,7 @@ internal class ReviewScrollListener(
         if (reviewAdapter.containsViewType(ReviewAdapter.ViewType.Sort)) itemCount--
         fragment.reviewViewModel.requestReviews(
             productIdx = fragment.productIdx,
-            totalCount = itemCount
+            start = itemCount
         )
     }
 }

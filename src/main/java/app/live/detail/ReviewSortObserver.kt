@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.fragment.commerce.ProductDetailReviewFragment
 import com.talverex.simsale.ui.fragment.commerce.ProductSelectedHandler
 
 internal class ReviewSortObserver (
-    private val fragment: ProductDetailReviewFragment
+    val fragment: ProductDetailReviewFragment
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Throws ClassCastException unless the value is a Pair whose first element is a View; the
@@ -17,10 +17,10 @@ internal class ReviewSortObserver (
         // The current sort value is passed so the menu can mark it; null when no filter pair is
         // set.
         DialogUtil.showMenuFromArray(
-            anchor = anchor,
-            selectedValue = fragment.reviewViewModel.filterPair.value?.second,
-            arrayResId = R.array.array_review_sort,
-            onItemSelected = ProductSelectedHandler(this)
+            v = anchor,
+            selectedItem = fragment.reviewViewModel.filterPair.value?.second,
+            arrayId = R.array.array_review_sort,
+            listener = ProductSelectedHandler(this)
         )
     }
 }

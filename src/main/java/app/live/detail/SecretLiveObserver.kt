@@ -12,8 +12,8 @@ class SecretLiveObserver(private val fragment: ProductDetailInquiryFragment) :
         fragment.scrollListener.reset()
         fragment.viewModel.requestReviews(
             fragment.productIdx,
-            pending = value as Boolean,
-            refresh = true
+            isSecret = value as Boolean,
+            isFilterCall = true
         )
     }
 

@@ -52,7 +52,7 @@ import com.talverex.simsale.util.Util
 
 import app.api.BestResponse
 import app.api.MyFavoriteDeleteResponse
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.api.review.UploadResponse
 import app.dialog.NetworkLogInterceptor
 

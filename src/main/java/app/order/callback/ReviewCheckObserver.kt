@@ -18,7 +18,7 @@ class ReviewCheckObserver(fragment: MyFragment) : Observer<Any?> {
         when(response?.resultCode) {
             // 200 opens the writing screen with the poIdx, sort and filter saved before the check.
             200 -> {
-                DataBinding.openReviewWrite(
+                DataBinding.navigateEditReview(
                     fragment,
                     false,
                     false,
@@ -26,7 +26,7 @@ class ReviewCheckObserver(fragment: MyFragment) : Observer<Any?> {
                     fragment.reviewViewModel.pendingData.toString(),
                     fragment.reviewViewModel.currentSort,
                     fragment.reviewViewModel.currentFilter,
-                    filingConcept = "02"
+                    rout = "02"
                 )
             }
             // 500 asks to confirm and opens the chat channel on accept; decline does nothing.

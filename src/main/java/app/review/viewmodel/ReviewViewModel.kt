@@ -2,7 +2,7 @@ package app.review.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.alarm.request.PostCommentRequest
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

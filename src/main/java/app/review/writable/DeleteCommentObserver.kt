@@ -1,7 +1,7 @@
 package app.review.writable
 
 import androidx.lifecycle.Observer
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.ui.review.ReviewListAdapter
 import app.utils.showToast
 import com.talverex.simsale.R

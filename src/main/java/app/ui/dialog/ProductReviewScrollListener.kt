@@ -15,8 +15,8 @@ class ProductReviewScrollListener(val dialog: PhotoReviewListDialog, layoutManag
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         val productReviewViewModel = dialog.viewModel
         val productIdx = dialog.productIdx
-        // Keeps the current filter so extra pages match the list already shown.
-        val reviewFilterIndex = (dialog.adapter as PhotoAdapter).getFilterIndex()
-        productReviewViewModel.requestReviews(productIdx, reviewFilterIndex, type = "media")
+        // The next page starts after the photos already loaded.
+        val reviewFilterIndex = dialog.adapter.items.size
+        productReviewViewModel.requestReviews(productIdx, reviewFilterIndex, rvewKind = "media")
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.databinding.BaseItemBinding
 import app.ui.common.binding.BindingFragment
 import com.talverex.simsale.R

@@ -19,7 +19,7 @@ import app.viewmodel.ReviewPositionViewModel
 
 class ReviewListAdapter(val context: Context,
                         val viewModel: ReviewListViewModel,
-                        val photoItemViewModel: ReviewPositionViewModel) : BaseListAdapter<WriteAbleReviewAdapter.WriteAbleItem>() {
+                        val photoItemViewModel: ReviewPositionViewModel) : BaseListAdapter<ReviewListAdapter.Item>() {
 
     data class Item(val viewType: CommonViewType, val data: CMList? = null,
                     val totalCount: Int = 0, val helpCountMsg:String? = null, val imagePreFix:String? = null, var msg:String = "", var resId: Int? = null, var  bannerImgNm:String? = null)
@@ -32,7 +32,7 @@ class ReviewListAdapter(val context: Context,
         val items = mutableListOf<Item>()
         if (!isGuest) {
             // A null bannerData or null flag counts as false, so no banner is added.
-            if (bannerData?.isBannerDsplYn?: false) {
+            if (bannerData?.isBannerDsplYn()?: false) {
                 items.add(Item(CommonViewType.Banner, bannerImgNm = bannerData?.bannerImgNm))
             }
         }
@@ -101,9 +101,9 @@ class ReviewListAdapter(val context: Context,
     class TitleViewHolder(view:View) : BaseBindingViewHolder<StringPairBinding>(view) {
         override fun bind(data: Any) {
             with(binding) {
-                subtitle = view.context.getString(R.string.my_review)
-                count = (data as Item).totalCount
-                title = data.helpCountMsg
+                setSubtitle(view.context.getString(R.string.my_review))
+                setCount((data as Item).totalCount)
+                setTitle(data.helpCountMsg)
                 executePendingBindings()
             }
         }
@@ -112,7 +112,7 @@ class ReviewListAdapter(val context: Context,
     inner class BannerViewHolder(view:View) : BaseBindingViewHolder<AvatarBinding>(view) {
         override fun bind(data: Any) {
             with(binding) {
-                url = (data as Item).bannerImgNm
+                setUrl((data as Item).bannerImgNm)
                 executePendingBindings()
             }
         }
@@ -123,12 +123,12 @@ class ReviewListAdapter(val context: Context,
                                  val photoItemViewModel: ReviewPositionViewModel) : BaseBindingViewHolder<ReviewListBinding2>(view) {
         override fun bind(data: Any) {
             with(binding) {
-                reviews = (data as Item).data
-                title = data.imagePreFix
+                setReviews((data as Item).data)
+                setTitle(data.imagePreFix)
                 // The qualified this is needed because the binding also has a viewModel property,
                 // and the bare name would refer to it inside with(binding).
-                viewModel = this@ReviewViewHolder.viewModel
-                model = this@ReviewViewHolder.photoItemViewModel
+                setViewModel(this@ReviewViewHolder.viewModel)
+                setModel(this@ReviewViewHolder.photoItemViewModel)
                 executePendingBindings()
             }
 

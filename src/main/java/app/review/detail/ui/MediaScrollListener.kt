@@ -13,11 +13,11 @@ class MediaScrollListener(val scrollListener: ScrollListenerProvider, manager: L
     EndlessScrollListener(manager) {
 
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-        // The page comes from the adapter's currentPage(), not from the page argument, so the
+        // The page comes from the adapter's item count, not from the page argument, so the
         // adapter's count decides what is fetched.
         scrollListener.fragment.reviewViewModel.requestReviews(
-            scrollListener.fragment.productIdx, scrollListener.fragment.adapter.currentPage(),
-            target = "media", filter = scrollListener.fragment.initialFilter
+            scrollListener.fragment.productIdx, scrollListener.fragment.adapter.items.size,
+            rvewKind = "media", cmIdx = scrollListener.fragment.initialFilter
         )
     }
 }

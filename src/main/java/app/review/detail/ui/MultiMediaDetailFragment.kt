@@ -30,7 +30,7 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment
 import com.talverex.simsale.ui.fragment.review.ReviewViewModelFactory
 import com.talverex.simsale.ui.fragment.review.ScrollListenerProvider
 import com.talverex.simsale.ui.fragment.review.SnapHelperProvider
-import com.talverex.simsale.util.DialogUtil
+import app.dialog.DialogUtil
 
 /**
  * Full-screen pager of review contents; each row holds its own horizontal media pager.
@@ -38,12 +38,12 @@ import com.talverex.simsale.util.DialogUtil
  */
 class MultiMediaDetailFragment(
     private val list: List<CmContent>,
-    private val productIdx: String = "0",
+    val productIdx: String = "0",
     private val startPosition: Int = DEFAULT_INDEX,
     private var currentPage: Int = DEFAULT_INDEX,
     private val hideControls: Boolean = false,
     private val showGuide: Boolean = false,
-    private val initialFilter: String? = null,
+    val initialFilter: String? = null,
     private val sortCode: String? = null,
     private val initialValue: String? = null,
     private val dismissCallback: DismissCallback? = null,
@@ -58,7 +58,7 @@ class MultiMediaDetailFragment(
     val mainViewModel by viewModels<ReviewRecommendViewModel>(
         factoryProducer = MainViewModelFactory(this)
     )
-    private val reviewViewModel by viewModels<ProductReviewViewModel>(
+    val reviewViewModel by viewModels<ProductReviewViewModel>(
         factoryProducer = ReviewViewModelFactory(this)
     )
     private val scrollListener by lazy(ScrollListenerProvider(this))
@@ -98,43 +98,43 @@ class MultiMediaDetailFragment(
             init {
                 // hideControls wins over loadingTrigger: when set, the review panel and bottom dim
                 // stay hidden whatever the trigger says.
-                binding.viewMultiMediaContentReview.clReviewContainer.isVisible = !hideControls
-                binding.vBottomDim.isVisible = !hideControls
+                binding.includeBar.root.isVisible = !hideControls
+                binding.divider.isVisible = !hideControls
                 viewModel.loadingTrigger.observe(viewLifecycleOwner) { enable: Boolean ->
                     if(!hideControls) {
-                        binding.viewMultiMediaContentReview.clReviewContainer.isVisible = enable
-                        binding.vBottomDim.isVisible = enable
+                        binding.includeBar.root.isVisible = enable
+                        binding.divider.isVisible = enable
                     }
                 }
                 // Every holder observes the same result, so only the holder at the matching
                 // adapter position rebinds its content.
                 viewModel.reviewActionResult.observe(viewLifecycleOwner) { pair ->
                     if (adapterPosition == pair.first) {
-                        binding.content = pair.second
+                        binding.setContent(pair.second)
                     }
                 }
-                binding.viewMultiMediaContentReview.tbMute.setOnClickListener {
+                binding.includeBar.anonymousToggle.setOnClickListener {
                     // The mute toggle state is shared through viewModel.loading, so every row
                     // reads the same value on bind.
-                    viewModel.loading.value = binding.viewMultiMediaContentReview.tbMute.isChecked
+                    viewModel.loading.value = binding.includeBar.anonymousToggle.isChecked
                 }
-                binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     @SuppressLint("SetTextI18n")
                     override fun onPageSelected(position: Int) {
                         // Page label is one-based, e.g. position 0 of 3 media shows "1/3".
-                        binding.tvPage.text = "${position+1}/${(adapter.items[adapterPosition] as CmContent).media?.size}"
+                        binding.titleText.text = "${position+1}/${(adapter.items[adapterPosition] as CmContent).media?.size}"
                         // Mute button is shown only for video media; a missing media list or null
                         // entry hides it.
-                        binding.viewMultiMediaContentReview.tbMute.isVisible = (adapter.items[adapterPosition] as CmContent).media?.get(position)?.isVideoType?:false
+                        binding.includeBar.anonymousToggle.isVisible = (adapter.items[adapterPosition] as CmContent).media?.get(position)?.isVideoType?:false
                     }
                 })
                 // keep the outer list from taking over touches on the media area
-                binding.viewMultiMediaContentReview.mediaContainer.setOnTouchListener { v, event ->
+                binding.includeBar.scrollView.setOnTouchListener { v, event ->
                     false.apply {
                         // Asking the outer list not to intercept lets the inner horizontal pager
                         // keep the gesture; returning false still lets the touch reach child
                         // views.
-                        this@MultiMediaDetailFragment.binding.recyclerView.requestDisallowInterceptTouchEvent(true)
+                        this@MultiMediaDetailFragment.binding.listView.requestDisallowInterceptTouchEvent(true)
                     }
                 }
             }
@@ -143,23 +143,23 @@ class MultiMediaDetailFragment(
                 data as CmContent
                 binding.run {
                     lifecycleOwner = viewLifecycleOwner
-                    content = data
-                    presenter = viewModel
-                    position = adapterPosition
-                    vp.adapter = MediaPagerAdapter(this@MultiMediaDetailFragment, data, adapterPosition)
+                    setContent(data)
+                    setPresenter(viewModel)
+                    setPosition(adapterPosition)
+                    viewPager.adapter = MediaPagerAdapter(this@MultiMediaDetailFragment, data, adapterPosition)
                     // With the guide shown and no requested page, the pager stays on its first
                     // page.
                     if(showGuide && currentPage == 0) {
-                        binding.tvPage.text = "1/${(adapter.items[adapterPosition] as CmContent).media?.size}"
+                        binding.titleText.text = "1/${(adapter.items[adapterPosition] as CmContent).media?.size}"
                     } else {
-                        vp.setCurrentItem(currentPage, false)
-                        binding.tvPage.text = "${currentPage+1}/${(adapter.items[adapterPosition] as CmContent).media?.size}"
+                        viewPager.setCurrentItem(currentPage, false)
+                        binding.titleText.text = "${currentPage+1}/${(adapter.items[adapterPosition] as CmContent).media?.size}"
                         // currentPage is reset after the first use, so only the first bound row
                         // opens at the requested media page; later rows start at page 0.
                         currentPage = 0
                     }
                     // A null shared mute state falls back to the stored preference.
-                    viewMultiMediaContentReview.tbMute.isChecked = (viewModel.loading.value ?: AppPrefs.isReviewVideoMuted(requireContext()))
+                    includeBar.anonymousToggle.isChecked = (viewModel.loading.value ?: AppPrefs.isReviewVideoMuted(requireContext()))
                     executePendingBindings()
                 }
             }
@@ -227,12 +227,12 @@ class MultiMediaDetailFragment(
         binding.run {
             lifecycleOwner = this@MultiMediaDetailFragment
             listModel = this@MultiMediaDetailFragment
-            recyclerView.adapter = adapter
-            snapHelper.attachToRecyclerView(binding.recyclerView)
+            listView.adapter = adapter
+            snapHelper.attachToRecyclerView(binding.listView)
             // Controls start visible unless hideControls is set.
             mainViewModel.loadingTrigger.value = !hideControls
             if(showGuide) {
-                recyclerView.addOnScrollListener(scrollListener)
+                listView.addOnScrollListener(scrollListener)
             }
             mainViewModel.loading.value = AppPrefs.isReviewVideoMuted(requireContext())
             // Items are filled before scrolling so startPosition refers to an existing row.
@@ -240,10 +240,10 @@ class MultiMediaDetailFragment(
             adapter.notifyDataSetChanged()
             // Position 0 is the default, so no scroll or position update is needed for it.
             if(startPosition > 0) {
-                recyclerView.scrollToPosition(startPosition)
+                listView.scrollToPosition(startPosition)
                 mainViewModel.position.value = startPosition
             }
-            recyclerView.addOnScrollListener(
+            listView.addOnScrollListener(
                 SnapScrollListener(
                     snapHelper,
                     1,

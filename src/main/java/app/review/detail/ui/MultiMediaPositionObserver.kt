@@ -11,11 +11,11 @@ class MultiMediaPositionObserver(private val fragment: MultiMediaContentFragment
     Observer<Any?> {
     override fun onChanged(t: Any?) {
         val viewpagerPosition = t as Int?
-        if (fragment.isVideoMedia()) {
+        if (fragment.isVideoMedia) {
             val adapterPosition = fragment.viewpagerAdapterPosition.value
             if (adapterPosition != viewpagerPosition) {
                 with(fragment) {
-                    playerLifecycleObserver.l()
+                    playerLifecycleObserver.pause()
                 }
             } else {
                 if (fragment.isVisible) {

@@ -9,10 +9,10 @@ class PlayerControlVisibilityListener(private val fragment: MultiMediaContentFra
     PlayerControlView.VisibilityListener {
     override fun onVisibilityChange(visibility: Int) {
         // Review content is visible exactly when the player controls are not visible.
-        fragment.viewModel.isVisibleReviewContent.setValue(visibility != View.VISIBLE)
-        Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.isVisibleReviewContent.value}")
+        fragment.viewModel.loadingTrigger.setValue(visibility != View.VISIBLE)
+        Log.i("mylog", "viewModel.visibleReviewContent.value ${fragment.viewModel.loadingTrigger.value}")
         // A null value falls into the else branch and calls showController().
-        if(fragment.viewModel.isVisibleReviewContent.value == true){
+        if(fragment.viewModel.loadingTrigger.value == true){
             fragment.binding.playerView.hideController()
         }else{
             fragment.binding.playerView.showController()

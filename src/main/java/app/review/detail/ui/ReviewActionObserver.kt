@@ -18,7 +18,7 @@ class ReviewActionObserver(
             if(AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
                 // Builds a new request from the tapped row's fields and hands it on through
                 // recommendRequestTrigger.
-                fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, reviewActionCode, position)
+                fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, rvewActnCd, position)
             } else {
                 DialogUtil.showConfirmDialogWithListener(
                     fragment.requireContext(),

@@ -2,7 +2,7 @@ package app.review.detail.ui
 
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.databinding.ConfirmDialogBinding
 import app.dialog.DialogUtil
 import app.ui.dialog.ReviewCompleteDialog

@@ -9,7 +9,7 @@ class TempReviewObserver(private val fragment: EditReviewFragment) : Observer<An
         // The cast is non-null, so a null emission throws; empty text leaves the input as it is.
         val it = t as TempReview
         if (!it.text.isNullOrEmpty()) {
-            fragment.binding.E.setText(it.text)
+            fragment.binding.commentInput.setText(it.text)
         }
     }
 }

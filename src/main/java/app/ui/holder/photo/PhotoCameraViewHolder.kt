@@ -14,8 +14,8 @@ class PhotoCameraViewHolder(
         binding.apply {
             // Marked selected only when the item's view type is Camera; any other PhotoPickerItem
             // binds unselected, and a different data type throws ClassCastException.
-            selected = (data as PhotoPickerDialogAdapter.PhotoPickerItem).viewType == PhotoPickerDialogAdapter.ViewType.Camera
-            listener = this@PhotoCameraViewHolder.listener
+            setSelected((data as PhotoPickerDialogAdapter.Item).viewType == PhotoPickerDialogAdapter.ViewType.Camera)
+            setListener(this@PhotoCameraViewHolder.listener)
             executePendingBindings()
         }
     }

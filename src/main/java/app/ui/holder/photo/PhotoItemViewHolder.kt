@@ -13,8 +13,8 @@ class PhotoItemViewHolder(
     override fun bind(data: Any) {
         binding.apply {
             // Data must be a PhotoPickerItem or the cast throws; a null listener is bound as is.
-            photoItem = data as PhotoPickerDialogAdapter.PhotoPickerItem
-            photoFolder = listener
+            setPhotoItem(data as PhotoPickerDialogAdapter.Item)
+            setPhotoFolder(listener)
             executePendingBindings()
         }
     }

@@ -13,9 +13,9 @@ class PlayStateObserver(
     override fun onChanged(isPlay: Boolean) {
         // Play icon and still image are shown exactly when the player is hidden, so the two never
         // overlap.
-        fragment.binding.ivPlay.visibility = if (isPlay) View.GONE else View.VISIBLE
-        fragment.binding.ivImage.visibility = if (isPlay) View.GONE else View.VISIBLE
-        fragment.binding.player.visibility = if (isPlay) View.VISIBLE else View.GONE
+        fragment.binding.avatar.visibility = if (isPlay) View.GONE else View.VISIBLE
+        fragment.binding.thumbnail.visibility = if (isPlay) View.GONE else View.VISIBLE
+        fragment.binding.playerView.visibility = if (isPlay) View.VISIBLE else View.GONE
     }
 
 }

@@ -11,11 +11,11 @@ class PlaybackVisibilityObserver(
 
     override fun onChanged(value: Int?) {
         // Stops unless autoplay is on, the media is video and its position matches the shared
-        // scroll value; a null autoplay value throws.
-        if (!fragment.isAutoPlay.value!!
+        // scroll value.
+        if (!fragment.isAutoPlay.value
             || !fragment.isVideoMedia()
             || fragment.mediaPosition() !=
-            fragment.interactionViewModel.scrollStartDate.d()
+            fragment.interactionViewModel.count.value
         ) {
             fragment.stopPlayback()
         } else if (fragment.isVisible) {

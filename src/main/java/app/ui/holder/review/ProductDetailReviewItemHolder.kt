@@ -15,12 +15,10 @@ class ProductDetailReviewItemHolder(
 
     override fun bind(data: Any) {
         binding.apply {
-            // The fragment itself serves as the click listener, so it must outlive this holder.
-            listener = fragment
-            (data as ReviewAdapter.ReviewItem).let {
-                this.viewModel = this@ProductDetailReviewItemHolder.viewModel
-                reviewResponse = it.response
-                productDetail = it.productDetail
+            (data as ReviewAdapter.Item).let {
+                setViewModel(this@ProductDetailReviewItemHolder.viewModel)
+                setReviewResponse(it.response)
+                setProductDetail(it.productDetail)
                 executePendingBindings()
             }
         }

@@ -11,11 +11,11 @@ class ProductInfoReviewViewHolder(
 
     override fun bind(data: Any) {
         binding.apply {
-            // Data must be a ProductInfoItem; its product detail and review response are bound
+            // Data must be an Item; its product detail and review response are bound
             // together into one rating row.
-            val item = data as ProductInfoReviewAdapter.ProductInfoItem
-            product = item.productDetail
-            reviewResponse = item.response
+            val item = data as ProductInfoReviewAdapter.Item
+            setProduct(item.productDetail)
+            setReviewResponse(item.response)
             executePendingBindings()
         }
     }

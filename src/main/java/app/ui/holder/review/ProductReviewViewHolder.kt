@@ -10,12 +10,12 @@ class ProductReviewViewHolder(view: View, val viewModel: ProductReviewViewModel)
 
     override fun bind(data: Any) {
         binding.apply {
-            // Data must be a ProductInfoItem, otherwise the cast throws.
-            content = (data as ProductInfoReviewAdapter.ProductInfoItem).content
-            viewModel = this@ProductReviewViewHolder.viewModel
+            // Data must be an Item, otherwise the cast throws.
+            setContent((data as ProductInfoReviewAdapter.Item).content)
+            setReviewViewModel(this@ProductReviewViewHolder.viewModel)
             // Posted so lineCount is read after the subject text has been laid out; read
             // synchronously here it may still be zero.
-            tvSubject.post(SelectAllVisibilityTask(this))
+            tvContent.post(SelectAllVisibilityTask(this))
             executePendingBindings()
         }
     }
@@ -27,7 +27,7 @@ class ProductReviewViewHolder(view: View, val viewModel: ProductReviewViewModel)
             binding.apply {
                 // Three or more lines shows the checkbox; zero, one or two hides it and frees its
                 // space.
-                cbSelectAll.visibility = if (tvSubject.lineCount > 2) {
+                checkSelect.visibility = if (tvContent.lineCount > 2) {
                     View.VISIBLE
                 } else {
                     View.GONE

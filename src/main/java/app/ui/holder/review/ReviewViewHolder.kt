@@ -9,10 +9,10 @@ class ReviewViewHolder(view: View) : BaseBindingViewHolder<ReviewSummaryBinding>
 
     override fun bind(data: Any) {
         binding.apply {
-            (data as ReviewAdapter.ReviewItem).let {
-                rating = it.rtng
-                reviewResponse = it.response
-                expanded = it.gdrDisplayYn
+            (data as ReviewAdapter.Item).let {
+                setRating(it.rtng)
+                setReviewResponse(it.response)
+                setExpanded(it.gdrDsplYn)
                 executePendingBindings()
             }
         }

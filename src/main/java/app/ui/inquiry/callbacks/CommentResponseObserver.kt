@@ -17,7 +17,7 @@ class CommentResponseObserver(private val fragment: InquiryListFragment) : Obser
             if (response?.start == 0) {
                 (fragment.binding as InquiryListBinding).apply {
                     // The select bar shows only when the first page has entries.
-                    clSelect.visibility =
+                    rootLayout.visibility =
                         if (!response.contents?.list.isNullOrEmpty()) View.VISIBLE
                         else View.GONE
                 }

@@ -1,6 +1,6 @@
 package app.ui.inquiry.callbacks
 
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 import app.utils.showToast

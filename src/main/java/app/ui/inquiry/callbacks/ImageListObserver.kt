@@ -23,7 +23,7 @@ class ImageListObserver(private val fragment: EditInquiryFragment) : Observer<An
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(binding.photo)
                     // The play icon marks video entries only.
-                    binding.ivPlay.visibility =
+                    binding.avatar.visibility =
                         if (list[index].contentType == Constant.MultiMediaContentType.Video) View.VISIBLE else View.GONE
                 } else binding.root.visibility = View.GONE
             }

@@ -8,5 +8,5 @@ import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
  */
 class InquiryScrollListener(val fragment: InquiryListFragment) : () -> ProductScrollListener {
     override fun invoke() =
-        ProductScrollListener(this, fragment.binding.recyclerView.layoutManager as LinearLayoutManager)
+        ProductScrollListener(this, fragment.binding.inquiryList.layoutManager as LinearLayoutManager)
 }

@@ -19,9 +19,9 @@ class ItemToggleObserver(private val fragment: InquiryListFragment) : Observer<A
 
             // Select-all stays true while at least one item is selected.
             if ((items.find { (it as InquiryListAdapter.Item).isSelect }) != null)
-                viewModel.selectAll.postValue(true)
+                viewModel.pendingRefresh.postValue(true)
             else
-                viewModel.selectAll.postValue(false)
+                viewModel.pendingRefresh.postValue(false)
         }
     }
 }

@@ -12,7 +12,7 @@ class SelectAllObserver(private val fragment: InquiryListFragment) : Observer<An
             items.forEach { (it as InquiryListAdapter.Item).isSelect = isSelectMode }
             notifyDataSetChanged()
             // The view model value is re-posted to keep it in step with the items.
-            viewModel.selectAll.postValue(isSelectMode)
+            viewModel.pendingRefresh.postValue(isSelectMode)
             updateSelectAllState()
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.inquiry.callbacks
 
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.dialog.DialogUtil
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 class SubmitResultObserver(private val fragment: EditInquiryFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val response = t as ApiResponse?
-        DialogUtil.dismiss()
+        DialogUtil.dismissProgressDialog()
         // A null response also counts as failure, but shows no message.
         if (response?.resultCode != 200) {
             response?.resultMsg?.let { it.showToast(fragment.requireContext()) }

@@ -3,7 +3,7 @@ package com.talverex.simsale.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import app.core.common.data.model.response.MidBusResult
 import app.alarm.request.PostCommentRequest
 import app.callbacks.CommentCallback

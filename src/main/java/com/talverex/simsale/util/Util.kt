@@ -179,6 +179,14 @@ class Util {
         }
 
         /**
+         * Opens the customer centre's contact address the server gives; with none nothing opens.
+         */
+        fun openCsCenter(context: Context, csInfo: CsInfo?) {
+            val link = csInfo?.csLink ?: return
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        /**
          * end defaults to the whole text length, so omitting start and end colors the full
          * message.
          */

@@ -19,7 +19,7 @@ import app.ui.adapter2.BaseListAdapter
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.review.ProductDetailReviewItemHolder
 import app.ui.holder.review.ReviewViewHolder
-import app.common.ui.util.ViewUtils
+import app.utils.setTextBold
 
 class ReviewAdapter(
     val fragment: ProductDetailReviewFragment,
@@ -164,8 +164,8 @@ class ReviewAdapter(
                 setMessage(subMsg)
                 setCount(iconRes)
 
-                tvTitle.apply {
-                    ViewUtils.applyTextStyle(this, true)
+                titleView.apply {
+                    setTextBold(true)
 
                     setTextColor(ContextCompat.getColor(
                         itemView.context,

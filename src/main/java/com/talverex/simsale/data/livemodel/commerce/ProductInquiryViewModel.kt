@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import app.alarm.request.PostCommentRequest
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.ProductReviewResponse

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.InquiryItemBinding2
 import app.databinding.ReviewButtonsBinding
-import app.databinding.ReviewItemBinding
+import app.databinding.ReviewItemBinding2
 import app.viewmodel.ReviewPositionViewModel
 import app.review.viewmodel.ReviewViewModel
 import app.ui.adapter2.BaseListAdapter
@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.review.CmContent
 
 class InquiryListAdapter(
     private val context: Context,
-    private val viewModel: ReviewViewModel,
+    val viewModel: ReviewViewModel,
     private val photoItemViewModel: ReviewPositionViewModel,
 ) : BaseListAdapter<InquiryListAdapter.Item>() {
 
@@ -114,8 +114,8 @@ class InquiryListAdapter(
             view = inflateView(parent, R.layout.view_divider_7))
         else -> ActionViewHolder(
             view = inflateView(parent, R.layout.view_search_empty),
-            actionString = context.getString(R.string.msg_list_inquiry_no_search),
-            actionIcon = R.drawable.ico_noti_none,
+            msg = context.getString(R.string.msg_list_inquiry_no_search),
+            count = R.drawable.ico_noti_none,
         )
     }
 
@@ -127,8 +127,8 @@ class InquiryListAdapter(
         val viewModel: ReviewViewModel,
     ) : BaseBindingViewHolder<InquiryItemBinding2>(view) {
         override fun bind(data: Any) = (data as Item).let {
-            binding.listener = it
-            binding.viewModel = viewModel
+            binding.setListener(it)
+            binding.setViewModel(viewModel)
         }
     }
 
@@ -141,11 +141,11 @@ class InquiryListAdapter(
         val photoItemViewModel: ReviewPositionViewModel,
     ) : BaseBindingViewHolder<ReviewButtonsBinding>(view) {
         override fun bind(data: Any) = (data as Item).let {
-            binding.review = it.cmContent
-            binding.reviewModel = viewModel
+            binding.setReview(it.cmContent)
+            binding.setReviewModel(viewModel)
             // The content view is expanded only for the last entry of its product group.
-            binding.isExpanded = it.isLastContent
-            binding.presenter = photoItemViewModel
+            binding.setExpanded(it.isLastContent)
+            binding.setPresenter(photoItemViewModel)
         }
     }
 
@@ -154,10 +154,10 @@ class InquiryListAdapter(
      * */
     inner class ReplyHolder(
         view: View,
-    ) : BaseBindingViewHolder<ReviewItemBinding>(view) {
+    ) : BaseBindingViewHolder<ReviewItemBinding2>(view) {
         override fun bind(data: Any) = (data as Item).let {
-            binding.cmContent = it.cmContent
-            binding.helpful = it.isLastContent
+            binding.setCmContent(it.cmContent)
+            binding.setHelpful(it.isLastContent)
             binding.executePendingBindings()
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.databinding.ProductInquiryBinding
 import app.databinding.ProductInquiryBinding2
 import app.databinding.ProductInquiryBinding4
-import app.databinding.ReviewHeaderBinding
+import app.databinding.ReviewHeaderBinding2
 import app.ui.adapter2.BaseListAdapter
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.action.ActionViewHolder
@@ -92,8 +92,8 @@ class ProductDetailInquiryAdapter(
             view = inflateView(parent, R.layout.view_product_detail_inquiry_reply))
         else -> ActionViewHolder(
             view = inflateView(parent, R.layout.view_search_empty),
-            actionString = fragment.getString(R.string.msg_list_inquiry_no_search),
-            actionIcon = R.drawable.ico_noti_none,
+            msg = fragment.getString(R.string.msg_list_inquiry_no_search),
+            count = R.drawable.ico_noti_none,
         )
     }
 
@@ -108,7 +108,7 @@ class ProductDetailInquiryAdapter(
          * Header and title rows ignore their item and bind only the shared view model.
          */
         override fun bind(data: Any) {
-            binding.inquiryViewModel = viewModel
+            binding.setInquiryViewModel(viewModel)
             binding.executePendingBindings()
         }
     }
@@ -121,7 +121,7 @@ class ProductDetailInquiryAdapter(
         val viewModel: ProductInquiryViewModel,
     ) : BaseBindingViewHolder<ProductInquiryBinding4>(view) {
         override fun bind(data: Any) {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
         }
     }
@@ -135,8 +135,8 @@ class ProductDetailInquiryAdapter(
     ) : BaseBindingViewHolder<ProductInquiryBinding>(view) {
         override fun bind(data: Any) = (data as Item).let {
             // The Content row's data may be null because Item.data defaults to null.
-            binding.content = data.data
-            binding.viewModel = viewModel
+            binding.setInquiryContent(data.data)
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
         }
     }
@@ -146,9 +146,9 @@ class ProductDetailInquiryAdapter(
      * */
     class DetailReplyHolder(
         view: View
-    ) : BaseBindingViewHolder<ReviewHeaderBinding>(view) {
+    ) : BaseBindingViewHolder<ReviewHeaderBinding2>(view) {
         override fun bind(data: Any) = (data as Item).let {
-            binding.review = data.data
+            binding.setReview(data.data)
             binding.executePendingBindings()
         }
     }

@@ -38,7 +38,7 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
 
     inner class BannerViewHolder(view:View):BaseBindingViewHolder<AvatarBinding>(view){
         override fun bind(data: Any) {
-            binding.url = (data as Item).bannerImgNm
+            binding.setUrl((data as Item).bannerImgNm)
             binding.executePendingBindings()
         }
     }
@@ -46,10 +46,10 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
     class TitleViewHolder(view:View):BaseBindingViewHolder<StringPairBinding>(view){
         override fun bind(data: Any) {
             view.context.let {
-                binding.subtitle =it.getString(R.string.write_able_review)
+                binding.setSubtitle(it.getString(R.string.write_able_review))
             }
-            binding.count = (data as Item).totalCount
-            binding.title = ""
+            binding.setCount((data as Item).totalCount)
+            binding.setTitle("")
         }
     }
 
@@ -60,9 +60,9 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
         }
         override fun bind(data: Any) {
             val temp = (data as Item)
-            binding.content = temp.data
-            binding.title = temp.imagePreFix
-            binding.selected = temp.hasTempReview
+            binding.setContent(temp.data)
+            binding.setTitle(temp.imagePreFix)
+            binding.setSelected(temp.hasTempReview)
             binding.executePendingBindings()
         }
     }

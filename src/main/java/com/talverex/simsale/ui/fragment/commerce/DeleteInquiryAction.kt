@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.adapter.inquiry.ProductDetailInquiryAdapter
 
 // Requests deletion of the inquiry and removes it from the list
 class DeleteInquiryAction(
-    private val observer: InquiryDeleteObserver,
+    private val observer: InquiryDeleteObserver<*>,
     private val content: CmContent?
 ) : () -> Unit {
     override fun invoke() {

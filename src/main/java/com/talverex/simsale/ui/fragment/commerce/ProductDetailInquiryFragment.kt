@@ -91,7 +91,7 @@ class ProductDetailInquiryFragment :
         viewModel.reviewResponse.observe(this, ProductReviewObserver(this))
         viewModel.loading.observe(this, InquiryLoginObserver(this))
         viewModel.refreshing.observe(this, ProductInquiryObserver(this))
-        viewModel.onClickSecretLiveData.observe(this, SecretLiveObserver(this))
+        viewModel.pending.observe(this, SecretLiveObserver(this))
         viewModel.reviewList.observe(this, ProductDeleteObserver(this))
         viewModel.editContent.observe(this, InquiryEditObserver(this))
         viewModel.selectedContent.observe(this, InquiryDeleteObserver(this))
@@ -108,7 +108,7 @@ class ProductDetailInquiryFragment :
             // Pending mirrors the current secret toggle; an unset toggle counts as false.
             viewModel.requestReviews(
                 productIdx,
-                pending = viewModel.onClickSecretLiveData.value ?: false
+                isSecret = viewModel.pending.value ?: false
             )
         }
     }

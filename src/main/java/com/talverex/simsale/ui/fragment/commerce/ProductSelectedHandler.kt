@@ -7,11 +7,11 @@ import app.dialog.DialogUtil
  * Stores the chosen filter as (code as text, title), then reloads the first page with refresh =
  * true so old results are replaced.
  */
-class ProductSelectedHandler(private val observer: ReviewSortObserver) : (DialogUtil.OptionMenu.MenuItem2) -> Unit {
-    override fun invoke(item: DialogUtil.OptionMenu.MenuItem2) {
+internal class ProductSelectedHandler(private val observer: ReviewSortObserver) : (DialogUtil.Companion.MenuItem) -> Unit {
+    override fun invoke(item: DialogUtil.Companion.MenuItem) {
         observer.fragment.reviewViewModel.filterPair.run {
             postValue(Pair(item.code.toString(), item.title))
         }
-        observer.fragment.reviewViewModel.requestReviews(observer.fragment.productIdx, refresh = true)
+        observer.fragment.reviewViewModel.requestReviews(observer.fragment.productIdx, isFilterCall = true)
     }
 }

@@ -7,7 +7,7 @@ import com.talverex.simsale.extension.DataBinding
 /**
  * Opens login and reloads reviews when login returns RESULT_OK.
  */
-class ShowLoginAction(private val observer: ReviewLoginObserver) : () -> Unit {
+class ShowLoginAction(private val observer: ReviewLoginObserver<*>) : () -> Unit {
     override fun invoke() {
         DataBinding.launchAuthForResult(
             observer.fragment,

@@ -7,7 +7,7 @@ import com.talverex.simsale.extension.DataBinding
 /**
  * Opens login with a launcher that ignores the result, so nothing reloads afterwards.
  */
-class ShowOptionAction(private val observer: ReviewDeclarationObserver) : () -> Unit {
+internal class ShowOptionAction(private val observer: ReviewDeclarationObserver) : () -> Unit {
     override fun invoke() {
         DataBinding.launchAuthForResult(
             observer.fragment,

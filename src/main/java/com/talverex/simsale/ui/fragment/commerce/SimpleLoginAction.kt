@@ -6,7 +6,7 @@ import com.talverex.simsale.extension.DataBinding
 import app.live.detail.InquiryLoginObserver
 
 // Opens the simple login screen from the observed inquiry fragment
-class SimpleLoginAction(private val observer: InquiryLoginObserver) : () -> Unit {
+class SimpleLoginAction(private val observer: InquiryLoginObserver<*>) : () -> Unit {
     /**
      * Navigates from the observer's fragment and returns through its launcher, so the fragment
      * must be attached.

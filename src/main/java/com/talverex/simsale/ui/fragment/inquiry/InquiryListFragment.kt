@@ -71,7 +71,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         setFragmentResultListener("fragmentReturn") { _, bundle ->
             if (bundle.getBoolean("next")) {
                 viewModel.apply {
-                    showLoading.postValue(true)
+                    isEmpty.postValue(true)
                     isLoading.postValue(false)
                     setStart(DEFAULT_INDEX)
                 }
@@ -107,11 +107,11 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         this.initToolbar(view)
         binding.apply {
             lifecycleOwner = this@InquiryListFragment
-            handler = this@InquiryListFragment
-            vm = viewModel
-            toolbarTitle = getString(R.string.product_inquiry)
-            recyclerView.adapter = adapter
-            recyclerView.addOnScrollListener(scrollListener)
+            setInquiryFragment(this@InquiryListFragment)
+            setInquiryItem(viewModel)
+            setKeyword(getString(R.string.product_inquiry))
+            inquiryList.adapter = adapter
+            inquiryList.addOnScrollListener(scrollListener)
         }
 
         viewModel.pendingRefresh.setValue(false)
@@ -122,12 +122,12 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     fun showDeleteConfirmDialog(
         useSingle: Boolean,
-        cmIdxs: List<Int> = emptyList(),
+        cmIdxs: List<String> = emptyList(),
         idxs: List<Int> = emptyList()
     ) {
         val context = requireContext()
         DialogUtil.showConfirmDialogWithListener(context, requireContext().getString(R.string.msg_delete_inquiry)) {
-            viewModel.showLoading.postValue(true)
+            viewModel.isEmpty.postValue(true)
             // a single delete sends idxs, a multiple delete sends cmIdxs
             if (useSingle) {
                 submitDeleteRequest(useSingle, idxs = idxs)
@@ -139,7 +139,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     fun submitDeleteRequest(
         useSingle: Boolean,
-        cmIdxs: List<Int> = emptyList(),
+        cmIdxs: List<String> = emptyList(),
         idxs: List<Int> = emptyList()
     ) {
         // Only one of idxs or cmIdxs is filled; the other keeps whatever PostCommentRequest starts
@@ -154,7 +154,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
             cmmtKind = "02"
         }
-        // Posting the request to commentQuery starts the delete; showLoading was already set by
+        // Posting the request to commentQuery starts the delete; the loading flag was already set by
         // the dialog callback.
         viewModel.commentQuery.postValue(request)
     }

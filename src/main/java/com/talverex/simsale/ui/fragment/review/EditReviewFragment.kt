@@ -206,7 +206,7 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
                         contentType = if (it.isVideoType) MultiMediaContentType.Video
                         else MultiMediaContentType.Photo,
                         externalPath = if (it.isVideoType) //비디오인 경우 imgPath 사용
-                            it.ImgPath else it.imgFileNm
+                            it.imgPath else it.imgFileNm
                     )
                 )
             }

@@ -39,7 +39,7 @@ class MultiMediaContentFragment :
         // must tolerate a null content.
         arguments?.getParcelable<Parcelable>("keyReviewContent") as? CmContent
     }
-    private val viewpagerAdapterPosition: Int by lazy {
+    val viewpagerAdapterPosition = lazy {
         arguments?.getInt(
             "keyReviewViewpagerAdapterPosition",
             DEFAULT_INDEX
@@ -66,15 +66,15 @@ class MultiMediaContentFragment :
 
     // Shared with the parent fragment, which owns the view model store
     val viewModel by viewModels<ReviewRecommendViewModel>({ requireParentFragment() }) {
-        createViewModelFactory {
+        viewModelFactory {
             ReviewRecommendViewModel(
                 ReviewRepository(requireContext())
             )
         }
     }
 
-    val tvMute by lazy { binding.root.findViewById<ToggleButton>(R.id.tbMute) }
-    private val tvDuration by lazy { binding.root.findViewById<TextView>(R.id.tvDuration) }
+    val tvMute by lazy { binding.root.findViewById<ToggleButton>(R.id.tbMute)!! }
+    val tvDuration = lazy { binding.root.findViewById<TextView>(R.id.tvDuration)!! }
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -94,13 +94,13 @@ class MultiMediaContentFragment :
 
         // Player LiveData is observed with this fragment as owner, so these observers stop when
         // the page is destroyed.
-        playerLifecycleObserver.duration
+        playerLifecycleObserver.timeLiveData
             .observe(this, DurationObserver(this@MultiMediaContentFragment))
 
-        playerLifecycleObserver.muteState
+        playerLifecycleObserver.playingLiveData
             .observe(this, MuteStateObserver(0, this@MultiMediaContentFragment))
 
-        playerLifecycleObserver.playbackError
+        playerLifecycleObserver.errorLiveData
             .observe(this, PlaybackErrorObserver(this@MultiMediaContentFragment))
 
         viewModel.loading
@@ -120,7 +120,7 @@ class MultiMediaContentFragment :
         super.onPause()
         // Pausing on every onPause keeps off-screen pages from playing audio.
         if (isVideoMedia) {
-            playerLifecycleObserver.pausePlayback()
+            playerLifecycleObserver.pause()
         }
     }
 
@@ -135,30 +135,30 @@ class MultiMediaContentFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = this@MultiMediaContentFragment
-            fragment = this@MultiMediaContentFragment
-            media = mediaData
+            setFragment(this@MultiMediaContentFragment)
+            setMedia(mediaData)
             root.apply {
-                player.setControllerAutoShow(false)
+                playerView.setControllerAutoShow(false)
                 // A timeout of 0 keeps the controller from hiding on its own; visibility is driven
                 // by the listener below.
-                player.setControllerShowTimeoutMs(0)
-                player.hideController()
+                playerView.setControllerShowTimeoutMs(0)
+                playerView.hideController()
                 // With data saver on, the play overlay is hidden because bindPlayer enables
                 // autoplay in that mode.
-                ivPlay.isVisible = isVideoMedia && !AppPrefs.isDataSaverEnabled(requireContext())
+                playIcon.isVisible = isVideoMedia && !AppPrefs.isAutoPlayReviewEnabled(requireContext())
             }
             thumbnail.setOnClickListener(ReviewContentToggleClickListener(this@MultiMediaContentFragment))
 
-            player.setControllerVisibilityListener(PlayerControlVisibilityListener(this@MultiMediaContentFragment))
+            playerView.setControllerVisibilityListener(PlayerControlVisibilityListener(this@MultiMediaContentFragment))
 
-            binding.root.findViewById<ImageView>(R.id.exo_pause)
+            binding.root.findViewById<ImageView>(R.id.exo_pause)!!
                 .setOnClickListener(
                     MultiMediaControlClickListener(
                         0,
                         this@MultiMediaContentFragment
                     )
                 )
-            binding.root.findViewById<ImageView>(R.id.exo_play)
+            binding.root.findViewById<ImageView>(R.id.exo_play)!!
                 .setOnClickListener(
                     MultiMediaControlClickListener(
                         1,
@@ -182,7 +182,7 @@ class MultiMediaContentFragment :
             if (isVideoMedia) {
                 // Initial mute toggle follows the stored preference; bindPlayer re-applies it on
                 // resume.
-                tvMute.isChecked = AppPrefs.isAudioMuted(requireContext())
+                tvMute.isChecked = AppPrefs.isReviewVideoMuted(requireContext())
             }
 
         }
@@ -195,7 +195,7 @@ class MultiMediaContentFragment :
         // clear the binding's playback flag
         binding.setVariable(62, false)
         if (isVideoMedia) {
-            playerLifecycleObserver.resetState()
+            playerLifecycleObserver.pause()
         }
     }
 
@@ -205,21 +205,21 @@ class MultiMediaContentFragment :
                 val player = playerLifecycleObserver.player
                 // The loading trigger decides which controller state the player view shows.
                 if (viewModel.loadingTrigger.value == true) {
-                    binding.player.hideController()
+                    binding.playerView.hideController()
                 } else {
-                    binding.player.showController()
+                    binding.playerView.showController()
                 }
-                tvMute.isChecked = AppPrefs.isAudioMuted(it)
-                binding.player.player = player
-                playerLifecycleObserver.setMuted(AppPrefs.isAudioMuted(it))
+                tvMute.isChecked = AppPrefs.isReviewVideoMuted(it)
+                binding.playerView.player = player
+                playerLifecycleObserver.setMuted(AppPrefs.isReviewVideoMuted(it))
                 // Playback is paused before the new source is set, so binding never starts
                 // playback by itself.
-                playerLifecycleObserver.pausePlayback()
+                playerLifecycleObserver.pause()
                 // A missing video URL becomes an empty string rather than null.
-                playerLifecycleObserver.setVod(Vod(url = mediaData?.vodUrlVal ?: ""))
+                playerLifecycleObserver.playVod(Vod(url = mediaData?.vodUrlVal ?: ""))
 
-                if (AppPrefs.isDataSaverEnabled(it)) {
-                    playerLifecycleObserver.setAutoPlay(true)
+                if (AppPrefs.isAutoPlayReviewEnabled(it)) {
+                    playerLifecycleObserver.restorePlayback(true)
                 }
             }
         }

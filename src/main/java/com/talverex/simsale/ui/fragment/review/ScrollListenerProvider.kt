@@ -10,6 +10,6 @@ class ScrollListenerProvider(val fragment: MultiMediaDetailFragment) :
      * The cast throws unless the recycler view uses a LinearLayoutManager.
      */
     override fun invoke() = MediaScrollListener(
-        this, fragment.binding.recyclerView.layoutManager as LinearLayoutManager
+        this, fragment.binding.listView.layoutManager as LinearLayoutManager
     )
 }

@@ -26,9 +26,9 @@ import app.client.base.widget.GridSpacingItemDecoration
 import app.ui.common.binding.BindingFragment
 import app.ui.dialog.PermissionRequestDialog
 import app.ui.dialog.PermissionResultHandler
-import app.client.base.databinding.PhotoPickerBinding
+import app.databinding.PhotoPickerBinding2
 import app.viewmodel.MediaSelectionViewModel
-import app.shared.common.util.showToast
+import app.utils.showToast
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MediaItem
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
@@ -47,8 +47,8 @@ class PhotoPickerDialog(
     private val selectablePhotoCount: Int = 5,
     private val selectableVideoCount: Int = 1,
     private val listener: OnPhotoPickListener? = null
-) : BindingFragment<PhotoPickerBinding>(
-    layoutResId = R.layout.view_dialog_photo_picker
+) : BindingFragment<PhotoPickerBinding2>(
+    R.layout.view_dialog_photo_picker
 ), LoaderManager.LoaderCallbacks<Cursor> {
 
     interface OnPhotoPickListener {
@@ -77,7 +77,7 @@ class PhotoPickerDialog(
                 PermissionRequestDialog(
                     arrayOf(Manifest.permission.CAMERA),
                     PermissionResultHandler(
-                        onPermissionGranted = function
+                        onAllGranted = function
                     )
                 ).show(
                     fragment.childFragmentManager,
@@ -141,7 +141,7 @@ class PhotoPickerDialog(
         /**
          * 동영상
          */
-        override fun onClickVideo() {
+        override fun onVideoClick() {
             // A null selection list counts as zero selected videos.
             val selectVideoCount = viewModel.selectedMedia.value?.count { it.isVideo } ?: DEFAULT_VALUE
             if (selectVideoCount < selectableVideoCount) {
@@ -158,17 +158,14 @@ class PhotoPickerDialog(
                 }
             }
             else {
-                showToast(
-                    message = "동영상은 더이상 선택할 수 없습니다.",
-                    context = requireContext()
-                )
+                "동영상은 더이상 선택할 수 없습니다.".showToast(requireContext())
             }
         }
 
         /**
          * 카메라
          */
-        override fun onClickCamera() {
+        override fun onCameraClick() {
             // A null selection list counts as zero selected photos.
             val selectPhotoCount = viewModel.selectedMedia.value?.count { it.isVideo.not() } ?: DEFAULT_VALUE
             if (selectPhotoCount < selectablePhotoCount) {
@@ -220,17 +217,14 @@ class PhotoPickerDialog(
                 }
             }
             else {
-                showToast(
-                    message = "사진은 더이상 선택할 수 없습니다.",
-                    context = requireContext()
-                )
+                "사진은 더이상 선택할 수 없습니다.".showToast(requireContext())
             }
         }
 
         /**
          * 선택
          */
-        override fun onItemClick(item: PhotoPickerDialogAdapter.PhotoPickerItem) {
+        override fun onItemClick(item: PhotoPickerDialogAdapter.Item) {
             // Deselecting never needs validation, so selected items toggle off without counting
             // limits.
             if (item.isSelect) { //already select item
@@ -242,28 +236,16 @@ class PhotoPickerDialog(
                         adapter.toggleSelect(item)
                     }
                     ValidType.OverCountPhoto -> {
-                        showToast(
-                            message = "사진 5장, 동영상 1개까지만 선택이 가능합니다.",
-                            context = requireContext()
-                        )
+                        "사진 5장, 동영상 1개까지만 선택이 가능합니다.".showToast(requireContext())
                     }
                     ValidType.OverCountVideo -> {
-                        showToast(
-                            message = "사진 5장, 동영상 1개까지만 선택이 가능합니다.",
-                            context = requireContext()
-                        )
+                        "사진 5장, 동영상 1개까지만 선택이 가능합니다.".showToast(requireContext())
                     }
                     ValidType.OverSizeVideo -> {
-                        showToast(
-                            message = "동영상 용량은 50Mb 를 넘을수 없습니다.",
-                            context = requireContext()
-                        )
+                        "동영상 용량은 50Mb 를 넘을수 없습니다.".showToast(requireContext())
                     }
                     ValidType.OverSizePhoto -> {
-                        showToast(
-                            message = "사진 용량은 10Mb 를 넘을수 없습니다.",
-                            context = requireContext()
-                        )
+                        "사진 용량은 10Mb 를 넘을수 없습니다.".showToast(requireContext())
                     }
                 }
             }
@@ -277,7 +259,7 @@ class PhotoPickerDialog(
      *
      * @return ["ValidType.Ok", "ValidType.OverCountPhoto", "ValidType.OverCountVideo", "ValidType.OverSizePhoto", "ValidType.OverSizeVideo"] 중 하나
      */
-    private fun validatePicker(item: PhotoPickerDialogAdapter.PhotoPickerItem): ValidType {
+    private fun validatePicker(item: PhotoPickerDialogAdapter.Item): ValidType {
         // An item with null content matches none of the branches and is reported as Ok.
         return when {
 
@@ -322,7 +304,7 @@ class PhotoPickerDialog(
             // A cancelled or failed capture reports null to the listener and leaves the dialog
             // open.
             listener?.onPhotosPicked(null)
-            showToast("사진을 가져오는데 실패 했습니다.", requireContext())
+            "사진을 가져오는데 실패 했습니다.".showToast(requireContext())
         }
     }
 
@@ -340,7 +322,7 @@ class PhotoPickerDialog(
             // A cancelled or failed recording reports null to the listener and leaves the dialog
             // open.
             listener?.onPhotosPicked(null)
-            showToast("동영상을 가져오는데 실패 했습니다.", requireContext())
+            "동영상을 가져오는데 실패 했습니다.".showToast(requireContext())
         }
     }
 
@@ -373,7 +355,7 @@ class PhotoPickerDialog(
      */
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
         cursor?.let {
-            val photosList = mutableListOf<PhotoPickerDialogAdapter.PhotoPickerItem>()
+            val photosList = arrayListOf<PhotoPickerDialogAdapter.Item>()
             while (it.moveToNext()) {
                 val mediaType = it.getInt(it.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE))
                 val id = it.getLong(it.getColumnIndex(MediaStore.Files.FileColumns._ID))
@@ -387,7 +369,7 @@ class PhotoPickerDialog(
                             // grid.
                             if (photoExtensions.contains(mimeType.split("/").last())) {
                                 photosList.add(
-                                    PhotoPickerDialogAdapter.PhotoPickerItem(
+                                    PhotoPickerDialogAdapter.Item(
                                         viewType = PhotoPickerDialogAdapter.ViewType.Content,
                                         isSelect = false,
                                         content = MediaItem(
@@ -412,13 +394,13 @@ class PhotoPickerDialog(
                         // even though the query returned them.
                         if (videoExtensions.contains(mimeType.split("/").last())) {
                             photosList.add(
-                                PhotoPickerDialogAdapter.PhotoPickerItem(
+                                PhotoPickerDialogAdapter.Item(
                                     viewType = PhotoPickerDialogAdapter.ViewType.Content,
                                     isSelect = false,
                                     content = MediaItem(
                                         isVideo = true,
                                         uri = contentUri,
-                                        contentFileName = displayName,
+                                        name = displayName,
                                         duration = duration,
                                         size = size
                                     )
@@ -467,12 +449,11 @@ class PhotoPickerDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.presenter = this@PhotoPickerDialog
         // The displayed total is the sum of both limits, e.g. 5 + 1 = 6 with the defaults.
-        binding.count = selectablePhotoCount + selectableVideoCount
-        binding.viewModel = viewModel
-        binding.dialog = this
-        binding.flag = isOnlyPhotoPick
+        binding.setCount(selectablePhotoCount + selectableVideoCount)
+        binding.setPresenter(viewModel)
+        binding.setDialog(this)
+        binding.setFlag(isOnlyPhotoPick)
         binding.recyclerView.run {
             // Three-column grid with 1dp spacing between cells and no outer edge spacing.
             addItemDecoration(

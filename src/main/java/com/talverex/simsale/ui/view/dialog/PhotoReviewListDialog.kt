@@ -21,10 +21,10 @@ import com.talverex.simsale.data.model.review.ProductReviewResponse
 import com.talverex.simsale.repository.ReviewRepository
 
 class PhotoReviewListDialog(
-    private val productIdx : String
+    val productIdx : String
 ) : BindingFragment<PhotoReviewDialogBinding>(R.layout.view_dialog_photo_review_list) {
-    private val viewModel by viewModels<ProductReviewViewModel> {
-        createViewModelFactory {
+    val viewModel by viewModels<ProductReviewViewModel> {
+        viewModelFactory {
             ProductReviewViewModel(
                 ReviewRepository(
                     requireContext()
@@ -32,7 +32,7 @@ class PhotoReviewListDialog(
             )
         }
     }
-    private val adapter: PhotoAdapter by lazy {
+    val adapter: PhotoAdapter by lazy {
         PhotoAdapter()
     }
     /**
@@ -55,8 +55,8 @@ class PhotoReviewListDialog(
             if (index == -1) return
             // The full loaded list is passed with the tapped index, so the detail view can page
             // through every photo loaded so far.
-            MultiMediaDetailFragment(adapter.items as List<CmContent>, productIdx, index, isPhotoReview = true)
-                .r(
+            MultiMediaDetailFragment(adapter.items as List<CmContent>, productIdx, index, showGuide = true)
+                .show(
                     childFragmentManager,
                     "MultiMediaDetailFragment"
                 )
@@ -66,7 +66,7 @@ class PhotoReviewListDialog(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            dialog = this@PhotoReviewListDialog
+            setDialog(this@PhotoReviewListDialog)
         }
 
         binding.recyclerView.run {
@@ -104,7 +104,7 @@ class PhotoReviewListDialog(
             // Starts at offset 0, so the first response clears and refills the list.
             requestReviews(
                 productIdx, 0,
-                rvewKindType = "media")
+                rvewKind = "media")
         }
 
     }
@@ -144,7 +144,7 @@ class PhotoReviewListDialog(
              * Items are cast to CmContent, so every entry in the list must be one.
              */
             override fun bind(data: Any) {
-                binding.setContent((data as CmContent))
+                binding.setReviewContent((data as CmContent))
             }
         }
     }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewOptionBinding
-import app.databinding.SingleTextBinding
+import app.databinding.OptionBinding
 import app.ui.adapter2.BaseListAdapter
 import app.ui.common.binding.BindingFragment
 import app.ui.dialog.OptionSelectForwarder
 import app.ui.holder.BaseBindingViewHolder
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Option
-import app.ext.view.text.setFormattedText
+import app.utils.htmlToString
 
 class ReviewOptionDialog(var options: List<Option>?,
                          var sortOptionVal: String?,
@@ -56,15 +56,15 @@ class ReviewOptionDialog(var options: List<Option>?,
 
         data class Item(val index: Int, val option: Option?, val sortOptionVal: String?)
 
-        class ItemViewHolder(view: View) : BaseBindingViewHolder<SingleTextBinding>(view) {
+        class ItemViewHolder(view: View) : BaseBindingViewHolder<OptionBinding>(view) {
 
             override fun bind(data: Any) {
                 data as Item
                 if (data.index == 0) {
-                    binding.tvOption.text = itemView.context.getString(R.string.all_product_option_review)
+                    binding.nameText.text = itemView.context.getString(R.string.all_product_option_review)
                 } else {
-                    binding.tvOption.setFormattedText(binding.tvOption.context.getString(R.string.review_option_item_text,
-                            "${data.index}. ${data.option?.name ?: ""}", if (data.option?.inven == 0) "(품절)" else ""))
+                    binding.nameText.text = binding.nameText.context.getString(R.string.review_option_item_text,
+                            "${data.index}. ${data.option?.name ?: ""}", if (data.option?.inven == 0) "(품절)" else "").htmlToString()
                 }
 
                 val adaptedColor = if (data.sortOptionVal != null && data.sortOptionVal == data.option?.name) R.color.colorFA else R.color.white

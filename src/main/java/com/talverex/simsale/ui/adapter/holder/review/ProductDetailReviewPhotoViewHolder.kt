@@ -6,11 +6,11 @@ import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.ui.adapter.ReviewAdapter
 import com.talverex.simsale.ui.adapter.review.ProductInfoReviewAdapter
 import com.talverex.simsale.util.Util
-import app.databinding.ListContentBinding
+import app.databinding.ListContentBinding2
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.review.ProductReviewAdapter
 
-class ProductDetailReviewPhotoViewHolder(view: View, val viewModel: ProductReviewViewModel, val singleColumn: Boolean) : BaseBindingViewHolder<ListContentBinding>(view) {
+class ProductDetailReviewPhotoViewHolder(view: View, val viewModel: ProductReviewViewModel, val singleColumn: Boolean) : BaseBindingViewHolder<ListContentBinding2>(view) {
     /**
      * The count passed to the adapter is 4 in single-column layout and 8 otherwise; the lazy is
      * kept as a field so its initialized state can be checked.
@@ -19,9 +19,9 @@ class ProductDetailReviewPhotoViewHolder(view: View, val viewModel: ProductRevie
     val adapter: ProductReviewAdapter by adapterLazy
 
     init {
-        binding.recyclerView.adapter = adapter
+        binding.rvList.adapter = adapter
         // Divider height is 1dp in single-column layout, 7dp otherwise, converted to pixels.
-        binding.vLine.layoutParams.height = Util.dpToPx(itemView.context, if (singleColumn) 1 else 7)
+        binding.vDivider.layoutParams.height = Util.dpToPx(itemView.context, if (singleColumn) 1 else 7)
     }
 
     // Only reviews that carry media are passed on to the photo adapter.
@@ -34,7 +34,7 @@ class ProductDetailReviewPhotoViewHolder(view: View, val viewModel: ProductRevie
                 adapter.updateItems(data.mediaList?.filterTo(ArrayList<CmContent>()) { !it.media.isNullOrEmpty() })
             }
 
-            is ProductInfoReviewAdapter.ProductInfoItem -> {
+            is ProductInfoReviewAdapter.Item -> {
                 adapter.updateItems(data.mediaList?.filterTo(ArrayList<CmContent>()) { !it.media.isNullOrEmpty() })
             }
         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPrefs
 import app.data.scroll.ReviewCountViewModel
-import app.databinding.ProductReviewBinding
+import app.databinding.ProductReviewBinding2
 import app.databinding.ReviewImageItemBinding
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.review.PlayClickListener
@@ -31,17 +31,17 @@ class ProductDetailReviewViewHolder(
     view: View,
     fragment: Fragment,
     private val reviewViewModel: ProductReviewViewModel
-) : BaseBindingViewHolder<ProductReviewBinding>(view) {
+) : BaseBindingViewHolder<ProductReviewBinding2>(view) {
 
     private val adapter: MediaPagerAdapter by lazy { MediaPagerAdapter(fragment) }
     private val pageCountUpdater = PageCountUpdater()
 
     init {
         // ViewPager2가 화면에 붙어 있는 동안에만 페이지 변경 콜백을 등록한다.
-        binding.vp.doOnAttach { binding.vp.registerOnPageChangeCallback(pageCountUpdater) }
+        binding.pager.doOnAttach { binding.pager.registerOnPageChangeCallback(pageCountUpdater) }
         // Unregistering on detach keeps a recycled or detached pager from keeping this callback
         // registered while off screen.
-        binding.vp.doOnDetach { binding.vp.unregisterOnPageChangeCallback(pageCountUpdater) }
+        binding.pager.doOnDetach { binding.pager.unregisterOnPageChangeCallback(pageCountUpdater) }
     }
 
     /**
@@ -52,9 +52,9 @@ class ProductDetailReviewViewHolder(
      */
     override fun bind(data: Any) {
         val item = data as ReviewAdapter.Item
-        binding.review = item.data
-        binding.viewModel = reviewViewModel
-        binding.vp.apply {
+        binding.setReview(item.data)
+        binding.setViewModel(reviewViewModel)
+        binding.pager.apply {
             // The same adapter instance is reused across binds; its fields are overwritten each
             // time, so pages created later read the latest review's media, prefix and position.
             adapter = this@ProductDetailReviewViewHolder.adapter.apply {
@@ -120,7 +120,7 @@ class ProductDetailReviewViewHolder(
     inner class PageCountUpdater : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Positions are zero-based, so the first page shows "1".
-            binding.tvCount.text = (position + 1).toString()
+            binding.countText.text = (position + 1).toString()
         }
     }
 
@@ -142,8 +142,8 @@ class ProductDetailReviewViewHolder(
          * The view model comes from the parent fragment's store, so every media page and the
          * parent share one instance instead of each page creating its own.
          */
-        private val reviewViewModel: ProductReviewViewModel by createViewModelLazy(ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = { createViewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
-        private val interactionViewModel: ReviewCountViewModel by createViewModelLazy(ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = null)
+        private val reviewViewModel: ProductReviewViewModel by createViewModelLazy(ProductReviewViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = { viewModelFactory { ProductReviewViewModel(ReviewRepository(requireContext())) } })
+        val interactionViewModel: ReviewCountViewModel by createViewModelLazy(ReviewCountViewModel::class, { requireParentFragment().viewModelStore }, factoryProducer = null)
 
         private val media: Media? by lazy { arguments?.getParcelable("media") }
         private val imagePrefixUrl: String? by lazy { arguments?.getString("url") }
@@ -153,7 +153,7 @@ class ProductDetailReviewViewHolder(
          */
         private val adapterPosition: Int? by lazy { arguments?.getInt("keyAdapterPosition") }
         private val position: Int? by lazy { arguments?.getInt("keyPosition") }
-        private val isAutoPlay : Boolean by lazy {
+        val isAutoPlay = lazy {
             AppPrefs.isAutoPlayReviewEnabled(requireContext())
         }
         private val playerLifecycleObserver : PlayerLifecycleObserver by lazy {
@@ -171,8 +171,8 @@ class ProductDetailReviewViewHolder(
                     requireParentFragment(),
                     PlaybackVisibilityObserver(this)
                 )
-                playerLifecycleObserver.playbackError.observe(this, PlaybackErrorObserver)
-                playerLifecycleObserver.playState.observe(this, PlayStateObserver(this))
+                playerLifecycleObserver.errorLiveData.observe(this, PlaybackErrorObserver)
+                playerLifecycleObserver.playingLiveData.observe(this, PlayStateObserver(this))
             }
         }
 
@@ -194,7 +194,7 @@ class ProductDetailReviewViewHolder(
             super.onResume()
             // Playback starts on resume only when auto-play is on and this fragment's holder
             // position equals the value held in the shared count; other pages stay idle.
-            if(isAutoPlay && adapterPosition == interactionViewModel.count.value) {
+            if(isAutoPlay.value && adapterPosition == interactionViewModel.count.value) {
                 startPlayback(false)
             }
         }
@@ -210,56 +210,58 @@ class ProductDetailReviewViewHolder(
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             binding.lifecycleOwner = this
-            binding.viewModel = reviewViewModel
-            binding.media = media
+            binding.setViewModel(reviewViewModel)
+            binding.setMedia(media)
             // With no image serial number, null or empty, the raw image path is used; otherwise
             // the URL is built, e.g. prefix "p" and name "a.jpg" give "p/a.jpg".
-            binding.text = if(media?.imgSno == null || media?.imgSno?.isEmpty() == true) {
+            binding.setText(if(media?.imgSno == null || media?.imgSno?.isEmpty() == true) {
                 media?.imgPath
             } else {
                 "${imagePrefixUrl}/${media?.imgFileNm}"
-            }
-            binding.position = adapterPosition
-            binding.count = position
-            binding.callback = interactionViewModel
+            })
+            binding.setPosition(adapterPosition)
+            binding.setCount(position)
+            binding.setCallback(interactionViewModel)
             binding.thumbnail.setOnClickListener(PlayClickListener(this))
 
         }
 
+        fun mediaPosition() = adapterPosition
+
         fun isVideoMedia(): Boolean {
-            return media?.isVideoType() ?: false
+            return media?.isVideoType ?: false
         }
 
         fun stopPlayback() {
             if(isVideoMedia()) {
-                playerLifecycleObserver.stopPlayer()
-                playerLifecycleObserver.playState.postValue(false)
+                playerLifecycleObserver.pause()
+                playerLifecycleObserver.playingLiveData.postValue(false)
             }
         }
 
         fun startPlayback(isForce: Boolean) {
             // Skips work when already playing; a null play state counts as not playing.
-            if(isVideoMedia() && playerLifecycleObserver.playState.value !=true) {
+            if(isVideoMedia() && playerLifecycleObserver.playingLiveData.value !=true) {
                 val player =playerLifecycleObserver.player
-                val playerView = binding.player
+                val playerView = binding.playerView
                 playerView.setPlayer(player)
                 // The player is stopped before a new VOD is prepared so a previous stream does not
                 // carry over.
-                playerLifecycleObserver.stopPlayer()
+                playerLifecycleObserver.pause()
 
                 // A missing VOD URL becomes an empty string rather than null.
                 val vod = Vod(media?.vodUrlVal ?: "")
-                playerLifecycleObserver.prepareVod(vod)
+                playerLifecycleObserver.playVod(vod)
 
                 context?.let {
-                    playerLifecycleObserver.setVolumeOn(isVolumeOn = true)
+                    playerLifecycleObserver.setMuted(false)
                     // call play
                     if(isForce) {
-                        playerLifecycleObserver.setPlayWhenReady(playWhenReady = true)
+                        playerLifecycleObserver.player?.setPlayWhenReady(true)
                     } else {
                         val am = AppPrefs
                         if(am.isAutoPlayReviewEnabled(it)) {
-                            playerLifecycleObserver.setPlayWhenReady(playWhenReady = true)
+                            playerLifecycleObserver.player?.setPlayWhenReady(true)
                         }
                     }
                 }

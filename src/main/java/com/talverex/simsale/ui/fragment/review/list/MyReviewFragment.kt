@@ -23,7 +23,7 @@ import com.talverex.simsale.data.livemodel.review.ReviewListViewModel
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.ReviewRepository
-import unnamed.ReviewEventObserver
+import unnamed.ReviewActionConsumer
 
 class MyReviewFragment : BaseBindingFragment<ReviewListBinding7>(R.layout.fragment_my_review) {
 
@@ -55,11 +55,11 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding7>(R.layout.fragme
         // per fragment instance rather than again each time the view is recreated.
         viewModel.comments.observe(this, CommentResponseObserver(this))
         viewModel.checkReview.observe(this, CheckReviewObserver(this))
-        viewModel.editContent.observe(this, ReviewEventObserver(0, this))
+        viewModel.editContent.observe(this, ReviewActionConsumer(1, this))
         viewModel.itemsState.observe(this, DeleteCommentObserver(this))
         viewModel.orderNoTrigger.observe(this, ProductNavigationObserver(this))
         sharedViewModel.selectedReview.observe(this, MediaDetailObserver(this))
-        viewModel.selectedContent.observe(this, ReviewEventObserver(1, this))
+        viewModel.selectedContent.observe(this, ReviewActionConsumer(0, this))
     }
 
     /**
@@ -112,7 +112,7 @@ class MyReviewFragment : BaseBindingFragment<ReviewListBinding7>(R.layout.fragme
     /**
      * @flow 고객 센터 정보 조회
      * */
-    class CheckReviewAction(private val callbackOwner: CheckReviewObserver) : () -> Unit {
+    class CheckReviewAction(private val callbackOwner: CheckReviewObserver<*>) : () -> Unit {
         override fun invoke() {
             // The result is observed with the fragment as owner, so it stops once the fragment is
             // destroyed.

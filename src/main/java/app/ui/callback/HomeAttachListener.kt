@@ -11,7 +11,7 @@ class HomeAttachListener(
     /**
      * The listener removes itself on the first detach, so the teardown below runs once.
      */
-    override fun onViewDetachedFromWindow(v: View?) {
+    override fun onViewDetachedFromWindow(v: View) {
 
         view.removeOnAttachStateChangeListener(this)
 
@@ -25,7 +25,7 @@ class HomeAttachListener(
         fragment.getPlayerLifecycleObserver().l()
     }
 
-    override fun onViewAttachedToWindow(view: View?) {
+    override fun onViewAttachedToWindow(view: View) {
         // no-op
     }
 }

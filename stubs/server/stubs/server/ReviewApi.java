@@ -37,14 +37,17 @@ final class ReviewApi {
         srv.on("/v2/set_rvew_dclr.php", this::report);
         srv.on("/api/v1/upload/review", r -> {
             List<String> names = new ArrayList<>();
-            for (List<byte[]> fs : r.files.values())
-                for (byte[] f : fs) {
+            List<Rec> result = new ArrayList<>();
+            for (java.util.Map.Entry<String, List<byte[]>> e : r.files.entrySet())
+                for (int i = 0; i < e.getValue().size(); i++) {
                     String name = "rv" + s.next() + ".jpg";
-                    s.files.put(name, f);
+                    s.files.put(name, e.getValue().get(i));
                     names.add(name);
+                    List<String> sent = r.all(e.getKey() + ".name");
+                    result.add(Rec.of("origin_file_name", i < sent.size() ? sent.get(i) : name, "filename", name));
                 }
             if (names.isEmpty()) return State.err(400, "file", "올릴 파일이 없습니다.");
-            return State.ok().with("success", true).with("data", names).with("image_prefix_url", prefix())
+            return State.ok().with("success", true).with("data", names).with("image_prefix_url", prefix()).with("result", result)
                     .with("list", names.stream().map(n -> Rec.of("img_file_nm", n, "url", prefix() + n)).collect(Collectors.toList()));
         });
         srv.on("/v1/upload/*", r -> {
@@ -119,7 +122,7 @@ final class ReviewApi {
         List<Rec> all = s.reviewsOf(p.num("idx"), kind);
         List<Rec> rv = all.stream()
                 .filter(c -> r.p("rvew_kind").isEmpty() || "all".equals(r.p("rvew_kind")) || r.p("rvew_kind").equals(c.str("rvew_kind"))
-                        || "photo".equals(r.p("rvew_kind")) && !"01".equals(c.str("rvew_kind")))
+                        || ("photo".equals(r.p("rvew_kind")) || "media".equals(r.p("rvew_kind"))) && !"01".equals(c.str("rvew_kind")))
                 .filter(c -> r.p("opt_val").isEmpty() || r.p("opt_val").equals(c.str("opt_val")))
                 .filter(c -> !"Y".equals(r.p("excp_scrt_inqr")) || !"Y".equals(c.str("secret")))
                 .filter(c -> r.p("cm_idx").isEmpty() || r.p("cm_idx").equals(c.str("cm_idx")))

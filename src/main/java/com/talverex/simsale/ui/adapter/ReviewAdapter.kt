@@ -19,7 +19,7 @@ import app.ui.adapter2.BaseListAdapter
 import app.ui.holder.BaseBindingViewHolder
 import app.ui.holder.review.ProductDetailReviewItemHolder
 import app.ui.holder.review.ReviewViewHolder
-import app.common.ui.util.ViewUtils
+import app.utils.setTextBold
 
 class ReviewAdapter(
     val fragment: ProductDetailReviewFragment,
@@ -102,7 +102,7 @@ class ReviewAdapter(
         return (items[position] as Item).viewType.ordinal
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         return when (viewType) {
             ViewType.Banner.ordinal -> {
                 val view = inflateView(parent, R.layout.view_product_detail_review_banner)
@@ -164,8 +164,8 @@ class ReviewAdapter(
                 setMessage(subMsg)
                 setCount(iconRes)
 
-                tvTitle.apply {
-                    ViewUtils.applyTextStyle(this, true)
+                titleView.apply {
+                    setTextBold(true)
 
                     setTextColor(ContextCompat.getColor(
                         itemView.context,

@@ -38,18 +38,18 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
 
     inner class BannerViewHolder(view:View):BaseBindingViewHolder<AvatarBinding>(view){
         override fun bind(data: Any) {
-            binding.url = (data as Item).bannerImgNm
+            binding.setUrl((data as Item).bannerImgNm)
             binding.executePendingBindings()
         }
     }
 
     class TitleViewHolder(view:View):BaseBindingViewHolder<StringPairBinding>(view){
         override fun bind(data: Any) {
-            holderView.context.let {
-                binding.subtitle =it.getString(R.string.write_able_review)
+            view.context.let {
+                binding.setSubtitle(it.getString(R.string.write_able_review))
             }
-            binding.count = (data as Item).totalCount
-            binding.title = ""
+            binding.setCount((data as Item).totalCount)
+            binding.setTitle("")
         }
     }
 
@@ -60,9 +60,9 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
         }
         override fun bind(data: Any) {
             val temp = (data as Item)
-            binding.content = temp.data
-            binding.title = temp.imagePreFix
-            binding.selected = temp.hasTempReview
+            binding.setContent(temp.data)
+            binding.setTitle(temp.imagePreFix)
+            binding.setSelected(temp.hasTempReview)
             binding.executePendingBindings()
         }
     }
@@ -98,7 +98,7 @@ class WriteAbleReviewAdapter(val fragment: WriteAbleReviewFragment) :BaseListAda
      */
     override fun getItemViewType(position: Int)= (items[position] as Item).viewType.ordinal
     // view types: 1 banner, 0 title, 4 empty, anything else a writable review
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when(viewType){
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when(viewType){
         1 -> BannerViewHolder(inflateView(parent,R.layout.item_common_banner))
         0 ->TitleViewHolder(inflateView(parent, R.layout.view_review_list_title))
         // The empty row uses fixed text and icon here, so the msg and resId stored on the Item are

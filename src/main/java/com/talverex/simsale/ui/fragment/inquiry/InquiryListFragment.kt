@@ -16,7 +16,7 @@ import app.ui.inquiry.callbacks.CommentResponseObserver
 import app.ui.inquiry.callbacks.DeleteResultObserver
 import app.ui.inquiry.callbacks.ItemToggleObserver
 import app.ui.inquiry.callbacks.ProductNavigateObserver
-import app.ui.inquiry.callbacks.ProductScrollListener
+import app.ui.inquiry.callbacks.InquiryScrollListener
 import app.ui.inquiry.callbacks.RefreshStateObserver
 import app.ui.inquiry.callbacks.SelectAllObserver
 import app.ui.inquiry.callbacks.SelectedItemLogObserver
@@ -32,7 +32,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     val viewModel: ReviewViewModel by viewModels(
         factoryProducer = {
-            createViewModelFactory {
+            viewModelFactory {
                 // The factory runs only when the view model is first created, so one repository
                 // serves this fragment's view model.
                 val context = requireContext()
@@ -56,12 +56,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
      * Lazy, because the layout manager comes from the binding and exists only once the view is
      * created. It is first touched in onViewCreated.
      */
-    private val scrollListener by lazy {
-        ProductScrollListener(
-            this,
-            binding.recyclerView.layoutManager as LinearLayoutManager
-        )
-    }
+    private val scrollListener by lazy(InquiryScrollListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +71,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         setFragmentResultListener("fragmentReturn") { _, bundle ->
             if (bundle.getBoolean("next")) {
                 viewModel.apply {
-                    showLoading.postValue(true)
+                    isEmpty.postValue(true)
                     isLoading.postValue(false)
                     setStart(DEFAULT_INDEX)
                 }
@@ -112,11 +107,11 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         this.initToolbar(view)
         binding.apply {
             lifecycleOwner = this@InquiryListFragment
-            handler = this@InquiryListFragment
-            vm = viewModel
-            toolbarTitle = getString(R.string.product_inquiry)
-            recyclerView.adapter = adapter
-            recyclerView.addOnScrollListener(scrollListener)
+            setInquiryFragment(this@InquiryListFragment)
+            setInquiryItem(viewModel)
+            setKeyword(getString(R.string.product_inquiry))
+            inquiryList.adapter = adapter
+            inquiryList.addOnScrollListener(scrollListener)
         }
 
         viewModel.pendingRefresh.setValue(false)
@@ -127,12 +122,12 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     fun showDeleteConfirmDialog(
         useSingle: Boolean,
-        cmIdxs: List<Int> = emptyList(),
+        cmIdxs: List<String> = emptyList(),
         idxs: List<Int> = emptyList()
     ) {
         val context = requireContext()
-        DialogUtil.showConfirmDialog(context, requireContext().getString(R.string.msg_delete_inquiry)) {
-            viewModel.showLoading.postValue(true)
+        DialogUtil.showConfirmDialogWithListener(context, requireContext().getString(R.string.msg_delete_inquiry)) {
+            viewModel.isEmpty.postValue(true)
             // a single delete sends idxs, a multiple delete sends cmIdxs
             if (useSingle) {
                 submitDeleteRequest(useSingle, idxs = idxs)
@@ -144,7 +139,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
     fun submitDeleteRequest(
         useSingle: Boolean,
-        cmIdxs: List<Int> = emptyList(),
+        cmIdxs: List<String> = emptyList(),
         idxs: List<Int> = emptyList()
     ) {
         // Only one of idxs or cmIdxs is filled; the other keeps whatever PostCommentRequest starts
@@ -159,7 +154,7 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
 
             cmmtKind = "02"
         }
-        // Posting the request to commentQuery starts the delete; showLoading was already set by
+        // Posting the request to commentQuery starts the delete; the loading flag was already set by
         // the dialog callback.
         viewModel.commentQuery.postValue(request)
     }

@@ -25,7 +25,7 @@ class DeleteWatchCallback<T>(
             if (resultCode != 200) {
                 DialogUtil.showUpdateDialog(repository.context,
                     if (resultMsg.isNullOrEmpty()) repository.context.getString(R.string.msg_network_error) else resultMsg,
-                    retry = DeleteWatchRetry(this@DeleteWatchCallback))
+                    confirmListener = DeleteWatchRetry(this@DeleteWatchCallback))
                 return
             }
 

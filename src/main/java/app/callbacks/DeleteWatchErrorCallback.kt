@@ -23,6 +23,6 @@ class DeleteWatchErrorCallback<T>(
         t.printStackTrace()
         DialogUtil.showUpdateDialog(repository.context,
             repository.context.getString(R.string.msg_network_error),
-            retry = DeleteWatchErrorRetry(this))
+            confirmListener = DeleteWatchErrorRetry(this))
     }
 }

@@ -24,7 +24,7 @@ class LiveOnoffConsumer<T : Any>(val repository: LiveAPIRepository,
                     if (TextUtils.isEmpty(setting.resultMsg))
                         repository.context.getString(R.string.msg_network_error)
                     else setting.resultMsg,
-                    onConfirm = AppSettingRetryOne(this))
+                    confirmListener = AppSettingRetryOne(this))
         } else {
             // Only the exact string "Y" yields true; null or any other value yields false.
             emitter.postValue(setting.liveOnoff == "Y")

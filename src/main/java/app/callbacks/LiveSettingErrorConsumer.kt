@@ -25,6 +25,6 @@ class LiveSettingErrorConsumer<T : Any>(val repository: LiveAPIRepository,
         DialogUtil.showUpdateDialog(
                 repository.context,
                 repository.context.getString(R.string.msg_network_error),
-                onConfirm = AppSettingRetryTwo(this))
+                confirmListener = AppSettingRetryTwo(this))
     }
 }

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.talverex.simsale.data.model.live.Live
+import com.talverex.simsale.repository.WatchListRetry
 import android.text.TextUtils
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
@@ -10,10 +12,10 @@ import io.reactivex.functions.Consumer
 
 class WatchListCallback<T>(
     private val repository: LiveAPIRepository,
-    private val liveData: MutableLiveData<Page>
-): Consumer<Page> {
+    val liveData: MutableLiveData<Page<Live>?>
+): Consumer<Page<Live>> {
 
-    override fun accept(response: Page) {
+    override fun accept(response: Page<Live>) {
         when(response.resultCode) {
             200 -> {
                 // Only 200 responses reach observers; other codes show the dialog and post
@@ -29,8 +31,8 @@ class WatchListCallback<T>(
                 // same handler.
                 DialogUtil.showUpdateDialog(
                     context = repository.context,
-                    message = errorMessage,
-                    callback = WatchListRetry(this)
+                    msg = errorMessage,
+                    confirmListener = WatchListRetry(this)
                 )
             }
         }

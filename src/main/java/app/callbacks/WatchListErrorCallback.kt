@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.talverex.simsale.repository.WatchListErrorRetry
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.LiveAPIRepository
@@ -8,7 +9,7 @@ import io.reactivex.functions.Consumer
 
 class WatchListErrorCallback<T>(
     private val repository: LiveAPIRepository,
-    private val liveData: MutableLiveData<T>
+    val liveData: MutableLiveData<T?>
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         throwable.printStackTrace()
@@ -16,8 +17,8 @@ class WatchListErrorCallback<T>(
         // again.
         DialogUtil.showUpdateDialog(
             context = repository.context,
-            message = repository.context.getString(R.string.msg_network_error),
-            callback = WatchListErrorRetry(this)
+            msg = repository.context.getString(R.string.msg_network_error),
+            confirmListener = WatchListErrorRetry(this)
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import app.viewmodel.data.LiveListViewModel;
+import app.data.viewmodel.LiveListViewModel2;
 import com.talverex.simsale.ui.fragment.commerce.MyLiveScheduleFragment;
 
 /**
@@ -45,7 +45,7 @@ public abstract class MyLiveScheduleBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setViewModel(LiveListViewModel viewModel);
+    public abstract void setViewModel(LiveListViewModel2 viewModel);
 
     public abstract void setFragment(MyLiveScheduleFragment fragment);
 

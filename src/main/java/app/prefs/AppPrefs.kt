@@ -58,6 +58,14 @@ class AppPrefs {
             editor.apply()
         }
 
+        /**
+         * Whether live alarms are on, as last set here or read from the app settings.
+         */
+        fun getLiveOnOff(context: Context): Boolean {
+            val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+            return pref.getBoolean("liveOnOff", false)
+        }
+
         fun setPushOnOff(context: Context, isOn: Boolean) {
             val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor = pref.edit()

@@ -10,8 +10,8 @@ abstract class BaseObservableViewModel : ViewModel(), Observable {
      * Registered callbacks are kept here and all receive notifyChange with the given field id.
      */
     val observers = PropertyChangeRegistry()
-    var notifyEnabled = true
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField var notifyEnabled = true
+    @JvmField val loadingState = MutableLiveData<Boolean>()
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         observers.add(callback)

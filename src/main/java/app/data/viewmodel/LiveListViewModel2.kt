@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 
 import com.talverex.simsale.data.model.live.Live
+import com.talverex.simsale.data.model.Page
+import androidx.arch.core.util.Function
 import com.talverex.simsale.repository.LiveAPIRepository
 
 import app.viewmodel.BaseObservableViewModel
@@ -21,6 +23,11 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
     val deleting: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**
+     * Whether live alarms are on; the schedule list is shown only then.
+     */
+    val isAlarmOn = MutableLiveData<Boolean>()
+
+    /**
      * Any value other than TYPE_WATCH_LIST loads the schedule list, which takes no offset or page
      * size.
      */
@@ -29,14 +36,14 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
 
         when (it){
             // The first mapper argument is 0 for the watch list and 1 for the schedule list.
-            TYPE_WATCH_LIST -> Transformations.map(repository.getWatchList(this@LiveListViewModel2.offset, this@LiveListViewModel2.pageSize), unnamed.LiveListMapper(0, this@LiveListViewModel2))
-            else -> Transformations.map(repository.getScheduleList(), unnamed.LiveListMapper(1, this@LiveListViewModel2))
+            TYPE_WATCH_LIST -> Transformations.map(repository.getWatchList(this@LiveListViewModel2.offset, this@LiveListViewModel2.pageSize), unnamed.PageContentsMapper<Page<Live>?, List<Live>>(0, Loader(this@LiveListViewModel2)) as Function<Page<Live>?, List<Live>>)
+            else -> Transformations.map(repository.getScheduleList(), unnamed.PageContentsMapper<Page<Live>?, List<Live>>(1, Loader(this@LiveListViewModel2)) as Function<Page<Live>?, List<Live>>)
         }
     }
 
-    var offset: Int = 0
+    @JvmField var offset: Int = 0
 
-    var pageSize = 50
+    @JvmField var pageSize = 50
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
@@ -62,4 +69,9 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
     companion object {
         val TYPE_WATCH_LIST = 1
     }
+
+    /**
+     * The view model as the list mapper (unnamed.PageContentsMapper) reads it.
+     */
+    class Loader(@JvmField val `this$0`: LiveListViewModel2)
 }

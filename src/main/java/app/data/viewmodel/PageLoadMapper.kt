@@ -7,7 +7,7 @@ import com.talverex.simsale.data.model.Page
 class PageLoadMapper<I, O> (private val owner: ReplayListViewModel.RecentListOwner): Function<I, O> {
 
     override fun apply(input: I): O {
-        val page = input as Page?
+        val page = input as Page<*>?
 
         owner.viewModel.loadingState.setValue(false)
 

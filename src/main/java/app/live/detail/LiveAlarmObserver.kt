@@ -22,7 +22,7 @@ internal class LiveAlarmObserver (
             AppPrefs.Access.setLiveOnOff(context, true)
 
             owner.fragment.viewModel.isAlarmOn.setValue(true)
-            owner.fragment.binding.watchLive.executePendingBindings()
+            owner.fragment.binding.executePendingBindings()
         }
     }
 }

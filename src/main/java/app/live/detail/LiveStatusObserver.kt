@@ -4,11 +4,11 @@ import android.view.View
 import app.dialog.DialogUtil
 import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.live.Live
-import com.talverex.simsale.ui.fragment.commerce.PlayerEndedAction
+import com.talverex.simsale.ui.fragment.commerce.ProductImageAdapterPlayerLambda
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 
 internal class LiveStatusObserver(
-    private val source: ProductDetailFragment.ProductImageAdapter.PlayerListener
+    val source: ProductDetailFragment.ProductImageAdapter.PlayerListener
 ) : Observer<Any?> {
     /**
      * A Live whose status is not "onair" shows the ended dialog; a null or non-Live value, or a
@@ -21,7 +21,7 @@ internal class LiveStatusObserver(
             val activity = fragment.requireActivity()
             DialogUtil.showUpdateDialog(activity,
                 "\ubcf8 \ub77c\uc774\ube0c \ubc29\uc1a1\uc774 \uc885\ub8cc\ub418\uc5c8\uc2b5\ub2c8\ub2e4.",
-                listener = PlayerEndedAction(owner = this)
+                confirmListener = ProductImageAdapterPlayerLambda(this)
             )
             // The player view hides its controller in both branches, after the dialog or error view
             // is set up.

@@ -20,17 +20,17 @@ class LayoutToggleClickListener(
 
     override fun onClick(v: View?) {
         // The current layout manager type is the toggle state, so no separate flag is kept.
-        if (binding.cgTag.layoutManager is FlexboxLayoutManager) {
-            binding.showTheme = false
-            binding.cgTag.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
-            (adapter.themeAdapter).useFlexbox = false
+        if (binding.recyclerView.layoutManager is FlexboxLayoutManager) {
+            binding.setAbove(false)
+            binding.recyclerView.layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+            (adapter.themeAdapter).isGrid = false
             // In the horizontal row the selected theme may be off screen, so it is scrolled into
             // view.
-            Util.scrollToSelectedTheme(binding.cgTag)
+            Util.scrollToSelectedTheme(binding.recyclerView)
         } else {
-            binding.showTheme = true
-            binding.cgTag.layoutManager = SafeFlexboxLayoutManager(parent.context)
-            (adapter.themeAdapter).useFlexbox = true
+            binding.setAbove(true)
+            binding.recyclerView.layoutManager = SafeFlexboxLayoutManager(parent.context)
+            (adapter.themeAdapter).isGrid = true
         }
     }
 }

@@ -7,7 +7,7 @@ import app.utils.changeTabsTextBold
 
 class ReplayTabSelectedListener(val adapter: LiveReplayAdapter, val binding: TabBarBinding) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        binding.tlOrder.changeTabsTextBold(tab?.position ?: 0)
+        binding.tabLayout.changeTabsTextBold(tab?.position ?: 0)
         // Tab 1 maps to "popular" and every other tab, or none, to "recent".
         adapter.sortOrder.postValue(when (tab?.position) { 1 -> "popular" else -> "recent" })
     }

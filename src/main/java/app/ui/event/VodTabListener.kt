@@ -15,7 +15,7 @@ class VodTabListener(
      * the sort key.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        binding.tlOrder.changeTabsTextBold(tab?.position ?: 0)
+        binding.tabLayout.changeTabsTextBold(tab?.position ?: 0)
         adapter.selectedTab = tab
         // A null tab or tag yields a null sort key here.
         adapter.selectedSort.setValue(tab?.tag?.toString())

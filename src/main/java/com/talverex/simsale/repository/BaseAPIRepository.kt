@@ -27,7 +27,7 @@ import java.util.Locale
  * Subclasses share one CompositeDisposable, which destroy() clears when the observed lifecycle
  * reaches ON_DESTROY.
  */
-open class BaseAPIRepository(protected val context: Context) : LifecycleObserver {
+open class BaseAPIRepository(val context: Context) : LifecycleObserver {
 
     private val logApi by lazy {
         ApiService.createService(context, "http://192.168.0.183:8000")
@@ -36,18 +36,18 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
     /**
      * Read once from preferences; later changes to the stored uid are not seen by this instance.
      */
-    protected val uuid: String by lazy {
+    val uuid: String by lazy {
         AppPrefs.getUid(context)
     }
 
     /**
      * Resolved on first access and cached for the lifetime of the repository.
      */
-    protected val networkOperator: String by lazy {
+    val networkOperator: String by lazy {
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
     }
 
-    protected val compositeDisposable: CompositeDisposable by lazy {
+    val compositeDisposable: CompositeDisposable by lazy {
         CompositeDisposable()
     }
 
@@ -55,7 +55,7 @@ open class BaseAPIRepository(protected val context: Context) : LifecycleObserver
         FirebaseAnalytics.getInstance(context)
     }
 
-    private val mapper: ObjectMapper by lazy {
+    val mapper: ObjectMapper by lazy {
         Util.createObjectMapper()
     }
 

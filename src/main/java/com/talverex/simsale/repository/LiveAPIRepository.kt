@@ -15,6 +15,29 @@ import com.talverex.simsale.data.model.ResponseAlarm
 import com.talverex.simsale.data.model.live.Live
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.map
+import app.callbacks.DeleteWatchCallback
+import app.callbacks.DeleteWatchErrorCallback
+import app.callbacks.ReplayErrorAction
+import app.callbacks.ReplaySuccessAction
+import app.callbacks.ScheduleErrorAction
+import app.callbacks.ScheduleSuccessAction
+import app.callbacks.StringMapTypeToken
+import app.callbacks.WatchListCallback
+import app.callbacks.WatchListErrorCallback
+import app.shop.core.remote.MainWithVodCallback
+import app.shop.core.remote.MainWithVodErrorCallback
+import app.shop.core.remote.VodCallback
+import com.talverex.simsale.data.model.Query
+import com.talverex.simsale.data.model.ResponseContents
+import com.talverex.simsale.data.model.live.Home
+import com.talverex.simsale.data.model.live.HomeVod
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Each request is added to compositeDisposable, so it ends when the base repository disposes that
@@ -54,11 +77,11 @@ class LiveAPIRepository(context: Context) : BaseAPIRepository(context) {
 
         // isAlarm true sends flag 0, false sends flag 1.
         compositeDisposable.add(commonApi.checkAlarm(
-                token = token,
+                accessToken = token,
                 pid = pid,
-                flag = if (isAlarm) 0 else 1,
-                mediaType = "live",
-                appVersion = Constant.VERSION_CODE)
+                onoff = if (isAlarm) 0 else 1,
+                mode = "live",
+                dvType = Constant.VERSION_CODE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ResponseAlarm? ->
@@ -90,7 +113,7 @@ class LiveAPIRepository(context: Context) : BaseAPIRepository(context) {
         val liveData = MutableLiveData<Page<Live>>()
 
         // "max-age=0" goes to getOnAir as a cache-control value.
-        compositeDisposable.add(cndApi.getOnAir("max-age=0")
+        compositeDisposable.add(cndApi.getLiveOnAir("max-age=0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: Page<Live>? ->
@@ -106,13 +129,92 @@ class LiveAPIRepository(context: Context) : BaseAPIRepository(context) {
 
                         // Null is emitted only after the user confirms, so observers wait until
                         // the dialog is closed.
-                        DialogUtil.showConfirmDialog(context, msg) { liveData.value = null }
+                        DialogUtil.showUpdateDialog(context, msg) { liveData.value = null }
                     }
                 }) { t: Throwable? ->
                     t?.printStackTrace()
-                    DialogUtil.showConfirmDialog(context, context.getString(R.string.msg_network_error)) { liveData.value = null }
+                    DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error)) { liveData.value = null }
                 })
         return liveData
     }
 
+
+    /**
+     * The live home (on-air, replay and schedule rows) together with the first VOD page of the
+     * query. Observers get null when either request fails.
+     */
+    fun getLiveList(query: Query): LiveData<Pair<Home?, HomeVod?>?> {
+        val liveData = MutableLiveData<Pair<Home?, HomeVod?>?>()
+        compositeDisposable.add(Flowable.zip(api.getMain(serviceId),
+                commonApi.getVod(vodParams(query)).toFlowable(BackpressureStrategy.LATEST),
+                BiFunction<ResponseContents<Home>, HomeVod, Pair<ResponseContents<Home>, HomeVod>> { main, vod -> Pair(main, vod) })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MainWithVodCallback(this, liveData), MainWithVodErrorCallback(this, liveData)))
+        return liveData
+    }
+
+    /**
+     * The next VOD page of the query, without the live home.
+     */
+    fun getLiveRefreshList(query: Query): LiveData<HomeVod?> {
+        val liveData = MutableLiveData<HomeVod?>()
+        compositeDisposable.add(commonApi.getVod(vodParams(query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(VodCallback(this, liveData), MainWithVodErrorCallback(this, liveData)))
+        return liveData
+    }
+
+    private fun vodParams(query: Query): Map<String, String> = mapper.convertValue(query, StringMapTypeToken())
+
+    /**
+     * Replays in the given order ("recent" or "popular"), from offset on.
+     */
+    fun getReplayList(orderBy: String, offset: Int, pageSize: Int): LiveData<Page<Live>?> {
+        val liveData = MutableLiveData<Page<Live>?>()
+        compositeDisposable.add(api.getReplayList(serviceId, orderBy, offset, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ReplaySuccessAction(this, liveData), ReplayErrorAction(this, liveData)))
+        return liveData
+    }
+
+    /**
+     * The broadcasts scheduled from today on, every day's lives in one page.
+     */
+    fun getScheduleList(): LiveData<Page<Live>?> {
+        val liveData = MutableLiveData<Page<Live>?>()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
+        compositeDisposable.add(api.getSchedule(serviceId, today, 7)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ScheduleSuccessAction(this, liveData), ScheduleErrorAction(this, liveData)))
+        return liveData
+    }
+
+    /**
+     * The member's watch list (the lives they asked to be told about), from offset on.
+     */
+    fun getWatchList(offset: Int, pageSize: Int): LiveData<Page<Live>?> {
+        val liveData = MutableLiveData<Page<Live>?>()
+        compositeDisposable.add(api.getWatchList(AppPrefs.getAccessToken(context), uuid, serviceId, offset, pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WatchListCallback<Page<Live>>(this, liveData), WatchListErrorCallback(this, liveData)))
+        return liveData
+    }
+
+    /**
+     * Removes the lives from the watch list. Emits true once the server has removed them.
+     */
+    fun deleteLives(sno: List<String>): LiveData<Boolean> {
+        DialogUtil.showProgressDialog(context)
+        val liveData = MutableLiveData<Any?>()
+        compositeDisposable.add(api.unwatch(AppPrefs.getAccessToken(context), sno)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeleteWatchCallback(this, liveData), DeleteWatchErrorCallback(this, liveData)))
+        return liveData.map { it == true }
+    }
 }

@@ -1,5 +1,8 @@
 package com.talverex.simsale.util
 
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -112,6 +115,20 @@ class Util {
             val newFormat = SimpleDateFormat(outputFormat)
             return newFormat.format(d)
         }
+
+        /**
+         * The date of text read with format, as a calendar (for example "2024-05-07" with
+         * "yyyy-MM-dd").
+         */
+        fun getCalendar(text: String, format: String): Calendar = Calendar.getInstance().apply {
+            time = SimpleDateFormat(format, Locale.KOREA).parse(text)!!
+        }
+
+        /**
+         * The short weekday name of a Calendar.DAY_OF_WEEK value ("월" for Calendar.MONDAY).
+         */
+        fun getWeekDay(context: Context, dayOfWeek: Int): String =
+            DateFormatSymbols(Locale.KOREA).shortWeekdays[dayOfWeek]
 
         fun copyToClipboard(context: Context, label: String?, url: String) {
             // An empty or null label falls back to the app name, so the clip always has a label.
@@ -315,7 +332,7 @@ class Util {
             val layoutManager = recyclerView.layoutManager
             // indexOfFirst gives -1 when no item's selected value is true, including when the
             // value is null.
-            var position = adapter.items.indexOfFirst { it.selected.value == true }
+            var position = adapter.items.indexOfFirst { it.isChecked.value == true }
             if (layoutManager is LinearLayoutManager) {
                 // without a selected theme, fall back to the layout manager's current position
                 if (position == -1) {
@@ -343,7 +360,7 @@ class Util {
             // copy the selection state only when both adapters hold the same number of themes
             if (themeAdapter.itemCount == targetAdapter.itemCount) {
                 for (i in themeAdapter.items.indices) {
-                    targetAdapter.items[i].selected.value = themeAdapter.items[i].selected.value
+                    targetAdapter.items[i].isChecked.value = themeAdapter.items[i].isChecked.value
                 }
             }
             scrollToSelectedTheme(targetView)

@@ -26,7 +26,8 @@ class SelectThemeAdapter(
 
     private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
     private val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(context) }
-    private val items: MutableList<SelectItem> = mutableListOf()
+    val items: MutableList<SelectItem> = mutableListOf()
+    var isGrid = true
     var clickListener: ((View, Any) -> Unit)? = null
     var showAll = false
 

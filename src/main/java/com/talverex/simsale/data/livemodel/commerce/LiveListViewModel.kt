@@ -23,9 +23,9 @@ class LiveListViewModel(
     var query = Query("date")
     val home = MutableLiveData<Home>()
     val vod = MutableLiveData<HomeVod>()
-    val position = MutableLiveData(0)
+    val contentChanged = MutableLiveData(0)
 
-    fun search(mode: String = "all", sort: String = "new", temaSno: Int? = null) {
+    fun search(mode: String = "all", sort: String? = "new", temaSno: Int? = null) {
         notifyEnabled = true
         query.start = 0
         query.mode = mode

@@ -123,8 +123,8 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
                 holder.binding.setVariable(89, home?.onair?.get(position))
 
                 if (holder.binding is LiveItemBinding) {
-                    Glide.with((holder.binding as LiveItemBinding).ivLiveTag)
-                        .load(R.raw.tag_live_home_tit).into((holder.binding as LiveItemBinding).ivLiveTag)
+                    Glide.with((holder.binding as LiveItemBinding).liveIcon)
+                        .load(R.raw.tag_live_home_tit).into((holder.binding as LiveItemBinding).liveIcon)
                 }
 
             }
@@ -136,7 +136,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
             is CalendarHolder -> {
                 if(holder.binding is LiveListBinding2) {
                     // The alarm button is hidden while the live alarm preference is on.
-                    holder.binding.btAlarm.visibility = if(AppPrefs.getLiveOnOff(this.context)) View.GONE else View.VISIBLE
+                    holder.binding.button.visibility = if(AppPrefs.getLiveOnOff(this.context)) View.GONE else View.VISIBLE
                 }
             }
         }
@@ -149,7 +149,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
             }
             TYPE_REPLAY -> {
                 BindingViewHolder(LiveListBinding.inflate(inflater, parent, false).let { binding ->
-                    binding.rvLive.run {
+                    binding.liveList.run {
                         adapter = replayAdapter
                     }
                     binding
@@ -157,7 +157,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
             }
             TYPE_SCEDULE_CALENDAR -> {
                 CalendarHolder(LiveListBinding2.inflate(inflater, parent, false).let { binding ->
-                    binding.rvCalendar.run {
+                    binding.recyclerView.run {
                         adapter = calendarAdapter
                         // Runs LiveScrollRunnable once, just before the calendar list is first
                         // drawn, when its child views have been laid out.
@@ -201,7 +201,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
      */
     val today = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
     private val replayAdapter: ReplayAdapter by lazy { ReplayAdapter() }
-    private val calendarAdapter: CalendarAdapter by lazy { CalendarAdapter() }
+    val calendarAdapter: CalendarAdapter by lazy { CalendarAdapter() }
     val headers = ArrayList<Int>()
     val items = ArrayList<Live>()
     val footers = ArrayList<Int>()
@@ -246,7 +246,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
                 BindingViewHolder(this).apply {
                     // The listener gets the holder, this adapter and the binding, so it can read
                     // the clicked position and select it.
-                    this@run.itemDay.setOnClickListener(LiveItemClickListener(this, this@CalendarAdapter, this@run))
+                    this@run.card.setOnClickListener(LiveItemClickListener(this, this@CalendarAdapter, this@run))
                 }
             }
 
@@ -281,7 +281,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
                 this@LiveAdapter.notifyDataSetChanged()
                 // Reports the new row count, for example 3 lives on the chosen day gives 3, before
                 // selectedIndex moves to pos.
-                this@LiveAdapter.viewModel?.position?.setValue(this@LiveAdapter.items.size)
+                this@LiveAdapter.viewModel?.contentChanged?.setValue(this@LiveAdapter.items.size)
 
                 // Updated last, so the refresh above still targets the cell that was selected
                 // before.

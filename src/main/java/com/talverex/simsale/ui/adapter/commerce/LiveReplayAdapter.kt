@@ -25,12 +25,12 @@ class LiveReplayAdapter(
     val viewType: ViewType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
-    private val headers = ArrayList<Int>()
+    val headers = ArrayList<Int>()
 
     var onItemClick: ((View, Any) -> Unit)? = null
     var onCountChanged: ((all: Int, checked: Int) -> Unit)? = null
     private val layoutInflater by lazy { LayoutInflater.from(activity) }
-    private val items = ArrayList<LiveItem>()
+    val items = ArrayList<LiveItem>()
 
     /**
      * Declared after layoutInflater, but that delegate is lazy and only reads activity when a view
@@ -78,20 +78,20 @@ class LiveReplayAdapter(
             u.setVariable(109, index3)
             u.setVariable(63, odd)
         } else if (u is OrderTabsBindingImpl) {
-            sortOrder.observe(fragment, PopularTabBinder(viewHolder))
-            val tab = u.tlOrder.getTabAt(0)
+            sortOrder.observe(fragment, PopularTabBinder<Any>(viewHolder))
+            val tab = u.tabLayout.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
                     TooltipCompat.setTooltipText(it, null)
                 }
             }
-            val tab2 = u.tlOrder.getTabAt(1)
+            val tab2 = u.tabLayout.getTabAt(1)
             if (tab2 != null) {
                 tab2.view?.let {
                     TooltipCompat.setTooltipText(it, null)
                 }
             }
-            val builder = u.tlOrder
+            val builder = u.tabLayout
             val sceneTag = sortOrder.value
             // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
             // and any other value, including null, selects tab 0.
@@ -109,7 +109,7 @@ class LiveReplayAdapter(
             viewHolder = BindingViewHolder(tabBarBinding)
         } else {
             val tabBarBinding = OrderTabsBindingImpl.inflate(layoutInflater, parent, false)
-            tabBarBinding.tlOrder.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))
+            tabBarBinding.tabLayout.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))
             viewHolder = BindingViewHolder(tabBarBinding)
         }
         return viewHolder

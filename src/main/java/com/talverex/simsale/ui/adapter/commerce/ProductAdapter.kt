@@ -44,7 +44,7 @@ class ProductAdapter(
 
     val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
     private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
-    private val products = ArrayList<Any>()
+    val products = ArrayList<Any>()
     private val extraItems = ArrayList<Int>()
     private var onItemClickListener: ((View, Any?) -> Unit)? = null
 

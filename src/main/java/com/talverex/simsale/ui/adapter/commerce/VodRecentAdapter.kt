@@ -25,7 +25,7 @@ import com.talverex.simsale.data.model.GiftTema
 import com.talverex.simsale.data.model.live.HomeVod
 import com.talverex.simsale.ui.adapter.SelectThemeAdapter
 import com.talverex.simsale.util.Util
-import common.util.distancePx
+import app.utils.attachToPagerSnapHelper
 import common.util.scrollToTab
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
@@ -79,18 +79,18 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
             // so binding only has to swap data variables.
             TYPE_LIVE_PICK -> PickHolder(
                 LiveBannerBinding2.inflate(layoutInflater, parent, false).also {
-                    it.rvPick.adapter = bannerAdapter
-                    it.rvPick.distancePx(pickDecoration, it.title)
+                    it.bannerList.adapter = bannerAdapter
+                    it.bannerList.attachToPagerSnapHelper(pickDecoration, it.title)
 
-                    it.rvPick.addOnScrollListener(scrollListener)
-                    it.pagerIndicator.attachToPager(it.rvPick, RecyclerViewAttacher())
+                    it.bannerList.addOnScrollListener(scrollListener)
+                    it.pagerIndicator.attachToPager(it.bannerList, RecyclerViewAttacher())
                 })
 
             TYPE_LIVE_NEW -> NewHolder(
                 VodRecentBinding2.inflate(layoutInflater, parent, false).also {
-                    it.rvNew.adapter = productAdapter
-                    it.rvNew.distancePx(newDecoration)
-                    it.rvNew.addOnScrollListener(scrollListener)
+                    it.list.adapter = productAdapter
+                    it.list.attachToPagerSnapHelper(newDecoration)
+                    it.list.addOnScrollListener(scrollListener)
                 }
             )
 
@@ -103,9 +103,9 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                     binding.rightButton.setOnClickListener(toggle)
                     binding.leftButton.setOnClickListener(toggle)
 
-                    binding.cgTag.adapter = themeAdapter
+                    binding.recyclerView.adapter = themeAdapter
                     themeAdapter.setOnItemClickListener { v, item ->
-                        Util.scrollToSelectedTheme(binding.cgTag)
+                        Util.scrollToSelectedTheme(binding.recyclerView)
                         if (item is GiftTema) {
                             giftSelected.postValue(item)
                         }
@@ -122,21 +122,21 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                         bundleOf("title" to "주문순", "sort" to "daily"),
                         bundleOf("title" to "재생순", "sort" to "play")
                     ).map {
-                        binding.tlOrder.newTab().setText(it.getString("title")).apply {
+                        binding.tabLayout.newTab().setText(it.getString("title")).apply {
                             tag = it.getString("sort", "")
                         }
                     }
                     tabs.forEach {
-                        binding.tlOrder.addTab(it)
+                        binding.tabLayout.addTab(it)
                     }
                     // The previous tab is restored before the selection listener is added, so
                     // restoring does not raise a selection event.
                     selectedTab?.run {
-                        binding.tlOrder.selectTab(this, true)
+                        binding.tabLayout.selectTab(this, true)
                     }
                     // With no tab selected yet, the strip scrolls to the first tab.
-                    binding.tlOrder.scrollToTab(selectedTab?.position ?: 0)
-                    binding.tlOrder.addOnTabSelectedListener(VodTabListener(this, binding))
+                    binding.tabLayout.scrollToTab(selectedTab?.position ?: 0)
+                    binding.tabLayout.addOnTabSelectedListener(VodTabListener(this, binding))
                 }
             )
         }
@@ -235,15 +235,15 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
      * copies of a section show the same data.
      */
     val productAdapter: ProductAdapter2 by lazy { ProductAdapter2() }
-    private val newDecoration by lazy { PagerSnapHelper() }
+    val newDecoration by lazy { PagerSnapHelper() }
     private val bannerAdapter: BannerAdapter by lazy { BannerAdapter() }
-    private val pickDecoration by lazy { PagerSnapHelper() }
+    val pickDecoration by lazy { PagerSnapHelper() }
 
     val themeAdapter: SelectThemeAdapter by lazy {
         SelectThemeAdapter(
             context,
-            autoToggleSelection = true,
-            selectGuide = true
+            true,
+            true
         )
     }
 

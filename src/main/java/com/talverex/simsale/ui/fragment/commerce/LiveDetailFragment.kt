@@ -11,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.doOnPreDraw
 import androidx.navigation.fragment.navArgs
-import app.lib.view.util.ViewUtils
+import app.utils.loadUrlWithTokenWithPid
 import app.prefs.AppPrefs
 import app.databinding.LiveBinding2
 import app.live.detail.LiveDetailArgs
@@ -34,7 +34,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
    * session.
    */
   private val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-    if (result.resultCode == Activity.RESULT_OK) ViewUtils.loadUrl(binding.wvLive, navArgs.url, null)
+    if (result.resultCode == Activity.RESULT_OK) binding.webView.loadUrlWithTokenWithPid(navArgs.url, null)
   }
 
   /**
@@ -43,7 +43,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
    */
   private fun handleBack() {
     if (focusDisabled) {
-      binding.wvLive.loadUrl("javascript:window.disableFocus();")
+      binding.webView.loadUrl("javascript:window.disableFocus();")
       focusDisabled = false
     } else {
       NavHostFragment.findNavController(this).popBackStack()
@@ -59,7 +59,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    binding.wvLive.destroy()
+    binding.webView.destroy()
   }
 
   /**
@@ -68,7 +68,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
    */
   override fun onFinishPageload() {
     super.onFinishPageload()
-    binding.wvLive.loadUrl("javascript:window.resume();")
+    binding.webView.loadUrl("javascript:window.resume();")
     pageLoaded = true
   }
 
@@ -81,7 +81,7 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
 
   override fun onResume() {
     super.onResume()
-    if (pageLoaded) binding.wvLive.loadUrl("javascript:window.resume();")
+    if (pageLoaded) binding.webView.loadUrl("javascript:window.resume();")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,15 +92,15 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
     postponeEnterTransition()
     binding.root.doOnPreDraw { startPostponedEnterTransition() }
 
-    initWebView(binding.wvLive)
+    initWebView(binding.webView)
 
-    binding.wvLive.settings.apply {
+    binding.webView.settings.apply {
       cacheMode = WebSettings.LOAD_DEFAULT
       // Playback may start without a tap so the live stream can autoplay.
       mediaPlaybackRequiresUserGesture = false
     }
 
-    ViewUtils.loadUrl(binding.wvLive, navArgs.url, null)
+    binding.webView.loadUrlWithTokenWithPid(navArgs.url, null)
   }
 
   override fun overrideUrl(url: String): Boolean {
@@ -163,7 +163,8 @@ class LiveDetailFragment : BaseWebFragment(R.layout.fragment_live_detail) {
           landUrl,
           shareUrl,
           "방송보기",
-          mapOf("live_idx" to json.liveIdx.toString(), "replay_yn" to (json.replayYn ?: ""))
+          mapOf("live_idx" to json.liveIdx.toString(), "replay_yn" to (json.replayYn ?: "")),
+          null
         )
       } catch (e: Exception) {
         e.printStackTrace()

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.util.addDivider
+import app.utils.setDivider
 import app.data.viewmodel.ReplayListViewModel
 import app.databinding.CloseMenuActionBinding
 import app.databinding.LiveReplayBinding3
@@ -67,7 +67,7 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
             // Header rows come first in the adapter, so positions below headers.size get no grid
             // offsets and span the full width.
             val position = parent.getChildAdapterPosition(view) // item position
-            if (binding.rvLive.adapter.let { it as LiveReplayAdapter }.headers.let {
+            if (binding.recyclerView.adapter.let { it as LiveReplayAdapter }.headers.let {
                         position < it.size
                     }) {
                 return
@@ -148,14 +148,14 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
         binding = LiveReplayBinding3.bind(view)
         binding.apply {
             lifecycleOwner = this@LiveReplayFragment
-            fragment = this@LiveReplayFragment
-            vm = viewModel
+            setFragment(this@LiveReplayFragment)
+            setViewModel(viewModel)
         }
 
-        binding.rvLive.run {
-            (binding.rvLive.layoutManager as GridLayoutManager).setSpanCount(2)
+        binding.recyclerView.run {
+            (binding.recyclerView.layoutManager as GridLayoutManager).setSpanCount(2)
             adapter = liveAdapter
-            addDivider(R.drawable.shape_divider)
+            setDivider(R.drawable.shape_divider)
 
             addItemDecoration(ItemSpacingDecoration())
             addItemDecoration(
@@ -195,14 +195,14 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
 
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    binding.vDivider.visibility =
+                    binding.divider.visibility =
                             if (recyclerView.computeVerticalScrollOffset()
                                     > 0
                             ) View.VISIBLE else View.GONE
                 }
             })
-            this.addOnScrollListener(object : EndlessScrollListener(binding.rvLive.layoutManager as GridLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+            this.addOnScrollListener(object : EndlessScrollListener(binding.recyclerView.layoutManager as GridLayoutManager) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     // Because this is an OR, loading goes ahead whenever notifyEnabled is true,
                     // even during a load in progress.
                     if (viewModel.notifyEnabled || viewModel.loadingState.value != true) {
@@ -213,9 +213,9 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
             })
 
             // Set the span count and lookup for the layout manager.
-            val layoutManager2 = binding.rvLive.layoutManager as? GridLayoutManager
-                    ?: GridLayoutManager(this@LiveReplayFragment.context, 2).also { binding.rvLive.layoutManager = it }
-            val itemAdapter = binding.rvLive.adapter.let { it as? LiveReplayAdapter }
+            val layoutManager2 = binding.recyclerView.layoutManager as? GridLayoutManager
+                    ?: GridLayoutManager(this@LiveReplayFragment.context, 2).also { binding.recyclerView.layoutManager = it }
+            val itemAdapter = binding.recyclerView.adapter.let { it as? LiveReplayAdapter }
             if (itemAdapter != null) {
                 layoutManager2.setSpanCount(2)
                 // The span lookup is built from this adapter, so it is only set once the adapter

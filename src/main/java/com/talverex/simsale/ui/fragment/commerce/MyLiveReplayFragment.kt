@@ -16,7 +16,7 @@ import app.data.viewmodel.LiveListViewModel2
 import app.databinding.MyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
-import app.shared.view.util.ViewUtils
+import app.utils.setDivider
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.live.Live
@@ -55,11 +55,11 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
             }
             // The empty view shows on a null or empty result, and existing adapter items stay in
             // place.
-            binding.vEmpty.isVisible = items.isNullOrEmpty()
+            binding.footerLayout.isVisible = items.isNullOrEmpty()
             liveAdapter.notifyDataSetChanged()
         }
 
-        liveAdapter.setOnItemClickListener { _, item ->
+        liveAdapter.onItemClick = { _, item ->
             if (item is Live) {
                 NavHostFragment.findNavController(this).navigate(LiveDetailDirections.toLiveDetail(Constant.LIVE_REPLAY_URL + item.sno))
             }
@@ -81,19 +81,19 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         binding = DataBindingUtil.bind<ViewDataBinding>(view) as MyLiveReplayBinding
         binding.apply {
             setLifecycleOwner(this@MyLiveReplayFragment)
-            fragment = this@MyLiveReplayFragment
-            viewModel = this@MyLiveReplayFragment.viewModel
-            rvLive.adapter = liveAdapter
-            ViewUtils.setDivider(rvLive, R.drawable.shape_divider)
-            rvLive.addItemDecoration(ItemSpacingDecoration())
-            rvLive.addItemDecoration(
+            setFragment(this@MyLiveReplayFragment)
+            setViewModel(this@MyLiveReplayFragment.viewModel)
+            recyclerView.adapter = liveAdapter
+            recyclerView.setDivider(R.drawable.shape_divider)
+            recyclerView.addItemDecoration(ItemSpacingDecoration())
+            recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     2,
                     Util.dpToPx(requireContext(), 14),
                     Util.dpToPx(requireContext(), 16)
                 )
             )
-            swipeRefresh.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 // The adapter appends through addLives, so its list is emptied before reset
                 // reloads it. Without this, refreshed items would be added on top of the old ones.
                 liveAdapter.items.clear()
@@ -103,36 +103,36 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
         }
         viewModel.editing.observe(viewLifecycleOwner) { editing ->
             if (!editing) {
-                binding.cbAll.isChecked = false
+                binding.selectAllCheckBox.isChecked = false
                 liveAdapter.setAllChecked(false)
             }
             if (editing) {
-                binding.cbAll.isChecked = false
+                binding.selectAllCheckBox.isChecked = false
             }
             liveAdapter.editing.setValue(editing)
             liveAdapter.notifyDataSetChanged()
         }
-        binding.cbAll.setOnClickListener {
-            liveAdapter.setAllChecked(binding.cbAll.isChecked)
+        binding.selectAllCheckBox.setOnClickListener {
+            liveAdapter.setAllChecked(binding.selectAllCheckBox.isChecked)
         }
-        liveAdapter.setOnCountChangedListener { checked, all ->
-            binding.cbAll.isChecked = checked == all
+        liveAdapter.onCountChanged = { checked, all ->
+            binding.selectAllCheckBox.isChecked = checked == all
             // The delete button and the deleting flag follow whether any items exist, not whether
             // any are checked.
-            binding.btDelete.isVisible = all > 0
+            binding.deleteButton.isVisible = all > 0
             viewModel.deleting.setValue(all > 0)
         }
-        binding.btInquiry.setOnClickListener {
-            NavHostFragment.findNavController(this).navigate(NavDirectionsFactory.create("live", null))
+        binding.confirmButton.setOnClickListener {
+            NavHostFragment.findNavController(this).navigate(NavDirectionsFactory.createKeywordAction("live", null))
         }
-        binding.btDelete.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             val checked = liveAdapter.items.filter { it.isChecked.value == true }
             val checkLives = checked.map { it.live }.toList()
             if (checkLives.isNotEmpty()) {
                 // A confirmation dialog appears only when every item is checked. A partial
                 // selection is deleted at once.
-                if (binding.cbAll.isChecked) {
-                    DialogUtil.showConfirmDialog(requireActivity(), getString(R.string.msg_live_watch_delete)) {
+                if (binding.selectAllCheckBox.isChecked) {
+                    DialogUtil.showConfirmDialogWithListener(requireActivity(), getString(R.string.msg_live_watch_delete)) {
                         // Any checked live with a null sno throws here.
                         viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
                             Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()

@@ -1,5 +1,6 @@
 package com.talverex.simsale.ui.fragment.commerce
 
+import app.live.detail.LiveStatusObserver
 import kotlin.Unit
 
 internal class ProductImageAdapterPlayerLambda(val receiver: LiveStatusObserver) :

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.ErrorMessageProvider
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.talverex.simsale.R
-import com.talverex.simsale.common.AppSetting
+import app.prefs.AppPrefs
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.livemodel.commerce.LiveListViewModel
 import com.talverex.simsale.data.model.GiftTema
@@ -34,9 +34,9 @@ import com.talverex.simsale.data.model.live.GodsBanner
 import com.talverex.simsale.data.model.live.Live
 import app.databinding.LiveBinding
 import app.databinding.LiveBannerBinding
-import app.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding8
 import app.databinding.ProductVodBinding
-import app.databinding.TabbedScrollBinding
+import app.databinding.TabbedScrollBinding2
 import app.databinding.TopBannerBinding
 import app.databinding.LiveItemBinding2
 import app.databinding.VodRecentBinding
@@ -59,6 +59,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import app.utils.findBestViewHolder
+import app.ui.callback.NavDirectionsFactory
 
 class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
@@ -76,13 +77,13 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     private var titleView: TextView? = null
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
     private val liveRepository by lazy { LiveAPIRepository(requireActivity()) }
-    private val viewModel by viewModels<LiveListViewModel> { LiveListViewModel(liveRepository) }
+    val viewModel by viewModels<LiveListViewModel> { LiveListViewModel(liveRepository) }
     private val playerLifecycleObserver by lazy { PlayerLifecycleObserver(requireActivity()) }
     private val endlessScrollListener by lazy {
-        LiveScrollListener(this, (binding.rvLive.layoutManager as LinearLayoutManager))
+        LiveScrollListener(this, (binding.listRecyclerView.layoutManager as LinearLayoutManager))
     }
 
-    private val liveAdapter by lazy { LiveAdapter(requireActivity(), viewModel) }
+    val liveAdapter by lazy { LiveAdapter(requireActivity(), viewModel) }
     private val recentAdapter by lazy { VodRecentAdapter(requireActivity()) }
     private val productAdapter by lazy { ProductAdapter(requireActivity(), 12, true) }
     private val themeAdapter by lazy { SelectThemeAdapter(requireActivity(), true, true) }
@@ -112,9 +113,9 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         viewModel.home.observe(this, Observer { liveHome ->
             val adapter = liveAdapter
             if (liveHome != null) {
-                adapter.viewTypes.clear()
-                adapter.scheduleItems.clear()
-                adapter.replayItems.clear()
+                adapter.headers.clear()
+                adapter.items.clear()
+                adapter.footers.clear()
                 adapter.scheduleDates.clear()
                 adapter.home = liveHome
 
@@ -125,28 +126,28 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                         it.programStatus == "onair"
                     }?.toList()
                     repeat(liveHome.onair?.size ?: 0) {
-                        adapter.viewTypes.add(0)
+                        adapter.headers.add(0)
                     }
                 }
                 if (!liveHome.replay.isNullOrEmpty()) {
-                    adapter.viewTypes.add(1)
+                    adapter.headers.add(1)
                 }
                 (liveHome.schedule as? Map<*, *>)?.let { schedule ->
                     for (entry in schedule) {
-                        adapter.scheduleDates.add(entry.key)
+                        adapter.scheduleDates.add(entry.key as String)
                     }
                 }
                 if (!adapter.scheduleDates.isNullOrEmpty()) {
-                    adapter.viewTypes.add(2)
+                    adapter.headers.add(2)
                 }
                 // The previously selected date is restored by its index among the schedule keys. A
                 // value of -1 means the date is gone, and the date adapter keeps its own
                 // selection.
                 val pos = ((liveHome.schedule as? Map<*, *>)?.keys)
-                    ?.indexOf(adapter.selectedDate)
+                    ?.indexOf(adapter.calendarAdapter.selectedDate)
                     ?: -1
                 if (pos != -1) {
-                    adapter.dateAdapter.setSelectedPosition(pos)
+                    adapter.calendarAdapter.selectDate(pos)
                 }
             }
             adapter.notifyDataSetChanged()
@@ -162,43 +163,43 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             viewModel.contentChanged.postValue(0)
         })
 
-        viewModel.homeVod.observe(this, Observer { liveHomeVod ->
+        viewModel.vod.observe(this, Observer { liveHomeVod ->
             val adapter = recentAdapter
             if (liveHomeVod != null) {
-                adapter.viewTypes.clear()
-                adapter.footerTypes.clear()
+                adapter.headers.clear()
+                adapter.footers.clear()
                 adapter.homeVod = liveHomeVod
                 if (liveHomeVod.topBanner != null) {
-                    if ((liveHomeVod.topBanner?.bannerGodsCnt ?: 0) > 0) adapter.viewTypes.add(0)
+                    if ((liveHomeVod.topBanner?.bannerGodsCnt ?: 0) > 0) adapter.headers.add(0)
                 }
                 if (liveHomeVod.newGods != null) {
-                    if (!liveHomeVod.newGods?.newGodsList.isNullOrEmpty()) adapter.viewTypes.add(1)
+                    if (!liveHomeVod.newGods?.newGodsList.isNullOrEmpty()) adapter.headers.add(1)
                 }
-                if (!liveHomeVod.temaList.isNullOrEmpty()) adapter.viewTypes.add(2)
-                adapter.themeAdapter.setItems(liveHomeVod.temaList)
+                if (!liveHomeVod.temaList.isNullOrEmpty()) adapter.headers.add(2)
+                adapter.themeAdapter.submitThemes(liveHomeVod.temaList)
                 adapter.notifyDataSetChanged()
             }
             // Product contents are appended and never replaced here. Refresh and reload clear the
             // product items first, which makes paging accumulate.
             if (!liveHomeVod.contents.isNullOrEmpty()) {
-                productAdapter.addItems(liveHomeVod.contents)
+                productAdapter.addProducts(liveHomeVod.contents)
             }
             // With no products, footer type 3 shows the "preparing products" message. The contains
             // checks keep the footer from being added twice.
             val isWaitingProducts = productAdapter.itemCount == 0
             with(recentAdapter) {
                 if (isWaitingProducts) {
-                    if (!footerTypes.contains(3)) footerTypes.add(3)
-                    emptyMessage = "상품준비중입니다."
+                    if (!footers.contains(3)) footers.add(3)
+                    emptyText = "상품준비중입니다."
                 } else {
-                    if (footerTypes.contains(3)) footerTypes.remove(3)
-                    emptyMessage = null
+                    if (footers.contains(3)) footers.remove(3)
+                    emptyText = null
                 }
             }
 
             recentAdapter.notifyDataSetChanged()
             productAdapter.notifyDataSetChanged()
-            themeAdapter.setItems(liveHomeVod.temaList)
+            themeAdapter.submitThemes(liveHomeVod.temaList)
             viewModel.contentChanged.postValue(0)
         })
 
@@ -207,18 +208,18 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 // The sticky position is the last recent row, which holds the tag list. It is one
                 // row earlier when the empty-products footer is absent. For example, with 3 live
                 // rows and 5 recent rows it is position 7.
-                stickyPosition = liveAdapter.itemCount +
+                lastPosition = liveAdapter.itemCount +
                         recentAdapter.itemCount -
                         if (productAdapter.itemCount == 0) 2 else 1
-                stickyMargin = this@LiveFragment.resources.getDimensionPixelSize(R.dimen.sticky_live_tag_margin)
+                threshold = this@LiveFragment.resources.getDimensionPixelSize(R.dimen.sticky_live_tag_margin)
             }
         })
 
-        liveAdapter.setOnItemClickListener { v, item ->
+        liveAdapter.itemClickListener = { v, item ->
             when (v.id) {
                 R.id.btAlarm -> {
-                    DialogUtil.showConfirm(requireActivity(), getString(R.string.msg_live_alarm_confirm)) {
-                        viewModel.liveRepository.setAlarm(true).observe(this, LiveAlarmObserver(this))
+                    DialogUtil.showConfirmDialogWithListener(requireActivity(), getString(R.string.msg_live_alarm_confirm)) {
+                        liveRepository.checkAlarm(true).observe(this, LiveAlarmObserver(this))
                     }
                 }
                 R.id.btReplay -> {
@@ -239,23 +240,23 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 )
             }
         }
-        recentAdapter.setOnItemClickListener { v, item ->
+        recentAdapter.dispatchItemClick = { v, item ->
             if (v.id == R.id.btAll) {
-                (binding.rvLive.layoutManager as? LinearLayoutManager)?.let { manager ->
+                (binding.listRecyclerView.layoutManager as? LinearLayoutManager)?.let { manager ->
                     manager.scrollToPositionWithOffset(
                         liveAdapter.itemCount + recentAdapter.itemCount,
                         resources.getDimensionPixelOffset(R.dimen.live_recent_title_height)
                     )
                     val temaAdapter = recentAdapter.themeAdapter
                     for (theme in temaAdapter.items) {
-                        val data = theme.data
+                        val data = theme.item
                         if (data is GiftTema) {
                             // Selecting "all" checks only the theme whose temaSno is -99 and fires
                             // its click, which reloads through selectedTema.
                             val isAll = data.temaSno == -99
-                            theme.checked.setValue(isAll)
+                            theme.isChecked.setValue(isAll)
                             if (isAll) {
-                                temaAdapter.itemClickListener?.invoke(null, theme.data)
+                                temaAdapter.clickListener?.invoke(binding.recyclerView, theme.item)
                             }
                         }
                     }
@@ -263,7 +264,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             } else {
                 // Playback stops and the thumbnail is restored before navigating, so no video
                 // keeps playing behind the next screen.
-                playerLifecycleObserver.stop()
+                playerLifecycleObserver.pause()
                 playerView?.visibility = View.INVISIBLE
                 thumbnailView?.visibility = View.VISIBLE
                 if (item is Product) {
@@ -277,15 +278,15 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             }
         }
 
-        recentAdapter.playEvent.observe(this, Observer {
+        recentAdapter.scrollToTopEvent.observe(this, Observer {
             playTargetVod()
         })
-        recentAdapter.selectedTema.observe(this, Observer {
+        recentAdapter.giftSelected.observe(this, Observer {
             // This scrolls so that the tag row sits at the live top offset, and then reloads for
             // the new theme.
             val count = (liveAdapter.itemCount +
                     recentAdapter.itemCount) - 1
-            (binding.rvLive.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            (binding.listRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 count,
                 resources.getDimensionPixelOffset(R.dimen.live_top_offset)
             )
@@ -297,17 +298,17 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
 
         productAdapter.setOnItemClickListener { _, item ->
             if (item is Product) {
-                playerLifecycleObserver.stop()
+                playerLifecycleObserver.pause()
                 playerView?.visibility = View.INVISIBLE
                 thumbnailView?.visibility = View.VISIBLE
                 findNavController().navigate(InquiryFactory.create(item))
             } else if (item is Special) {
-                findNavController().navigate(NavDirectionsFactory.toSpecialDetail(item.specialIdx.toString()))
+                findNavController().navigate(NavDirectionsFactory.createSpecialAction(item.specialIdx.toString()))
             }
         }
 
-        playerLifecycleObserver.playbackState.observe(this, onAirStatusObserver)
-        playerLifecycleObserver.title.observe(this, Observer { name ->
+        playerLifecycleObserver.playbackStateLiveData.observe(this, onAirStatusObserver)
+        playerLifecycleObserver.timeLiveData.observe(this, Observer { name ->
             titleView?.text = name
         })
 
@@ -325,30 +326,30 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         // The target is dropped on pause, so onResume's playTargetVod rebinds the player instead
         // of returning early.
         playerView = null
-        playerLifecycleObserver.stop()
+        playerLifecycleObserver.pause()
     }
 
     private val stickyScrollListener by lazy {
         ScrollVisibilityListener { sticky, holder ->
-            if ((binding.clTag.visibility == View.VISIBLE) != sticky) {
+            if ((binding.container.visibility == View.VISIBLE) != sticky) {
                 val itemBinding = holder?.binding
-                if (itemBinding is TabbedScrollBinding) {
+                if (itemBinding is TabbedScrollBinding2) {
                     val temaAdapter = if (sticky) {
-                        Util.moveAdapter(itemBinding.rvTag, binding.cgTag)
+                        Util.syncThemeSelection(itemBinding.recyclerView, binding.recyclerView)
                     } else {
-                        Util.moveAdapter(binding.cgTag, itemBinding.rvTag)
+                        Util.syncThemeSelection(binding.recyclerView, itemBinding.recyclerView)
                     }
-                    itemBinding.setTagExpanded(false)
-                    binding.setTagExpanded(false)
+                    itemBinding.setAbove(false)
+                    binding.setRefreshing(false)
                     temaAdapter?.setOnItemClickListener { _, item ->
-                        Util.scrollToSelected(if (sticky) binding.cgTag else itemBinding.rvTag)
-                        if (item is GiftTema) (recentAdapter.selectedTema as MutableLiveData<GiftTema>).postValue(item)
+                        Util.scrollToSelectedTheme(if (sticky) binding.recyclerView else itemBinding.recyclerView)
+                        if (item is GiftTema) (recentAdapter.giftSelected as MutableLiveData<GiftTema>).postValue(item)
                     }
                 }
                 // Visibility is kept in the fragment arguments so the pinned bar's state survives
                 // view recreation, where onViewCreated reads it back.
                 requireArguments().putInt("tag_visibility", if (sticky) View.VISIBLE else View.GONE)
-                binding.clTag.visibility = requireArguments().getInt("tag_visibility", View.GONE)
+                binding.container.visibility = requireArguments().getInt("tag_visibility", View.GONE)
             }
         }
     }
@@ -362,57 +363,57 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         super.onViewCreated(view, savedInstanceState)
         binding = LiveBinding.bind(view).apply {
             lifecycleOwner = this@LiveFragment
-            vm = viewModel
-            handler = this@LiveFragment
+            setViewModel(viewModel)
+            setFragment(this@LiveFragment)
         }
 
-        binding.srlLive.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // On a refresh the current target is forgotten and paging and product data are reset
             // before loading again.
             playerView = null
             endlessScrollListener.reset()
-            productAdapter.items.clear()
-            viewModel.load()
+            productAdapter.products.clear()
+            viewModel.search()
         }
-        binding.rvLive.adapter = adapter
-        binding.rvLive.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listRecyclerView.adapter = adapter
+        binding.listRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     playTargetVod()
                 }
             }
         })
-        binding.rvLive.addOnScrollListener(stickyScrollListener)
+        binding.listRecyclerView.addOnScrollListener(stickyScrollListener)
         // Extra cached rows avoid rebinding nearby player rows, since a rebind would detach their
         // player views and stop playback.
-        binding.rvLive.setItemViewCacheSize(10)
+        binding.listRecyclerView.setItemViewCacheSize(10)
 
-        binding.cgTag.adapter = themeAdapter
-        binding.clTag.visibility = requireArguments().getInt("tag_visibility", View.GONE)
+        binding.recyclerView.adapter = themeAdapter
+        binding.container.visibility = requireArguments().getInt("tag_visibility", View.GONE)
 
         // Switches the tag list between a single scrolling row and a wrapped layout
         val tagToggleListener = View.OnClickListener {
-            val temaAdapter = binding.cgTag.adapter as? SelectThemeAdapter
+            val temaAdapter = binding.recyclerView.adapter as? SelectThemeAdapter
             if (temaAdapter != null) {
                 // The layout manager type decides which state is current. Collapsing back to a
                 // single row scrolls it so the selected tag stays in view.
-                if (binding.cgTag.layoutManager is FlexboxLayoutManager) {
-                    binding.setTagExpanded(false)
-                    binding.cgTag.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    temaAdapter.isExpanded = false
-                    Util.scrollToSelected(binding.cgTag)
+                if (binding.recyclerView.layoutManager is FlexboxLayoutManager) {
+                    binding.setRefreshing(false)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+                    temaAdapter.isGrid = false
+                    Util.scrollToSelectedTheme(binding.recyclerView)
                 } else {
-                    binding.setTagExpanded(true)
-                    binding.cgTag.layoutManager = SafeFlexboxLayoutManager(requireContext())
-                    temaAdapter.isExpanded = true
+                    binding.setRefreshing(true)
+                    binding.recyclerView.layoutManager = SafeFlexboxLayoutManager(requireContext())
+                    temaAdapter.isGrid = true
                 }
             }
         }
-        binding.btTagExpand.setOnClickListener(tagToggleListener)
-        binding.btTagCollapse.setOnClickListener(tagToggleListener)
-        binding.rvLive.addOnScrollListener(endlessScrollListener)
+        binding.secondButton.setOnClickListener(tagToggleListener)
+        binding.firstButton.setOnClickListener(tagToggleListener)
+        binding.listRecyclerView.addOnScrollListener(endlessScrollListener)
 
-        playerLifecycleObserver.isPlaying.observe(viewLifecycleOwner, Observer {
+        playerLifecycleObserver.playingLiveData.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 thumbnailView?.visibility = View.VISIBLE
                 playerView?.visibility = View.INVISIBLE
@@ -429,8 +430,8 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     fun playTargetVod() {
         // Only LinearLayoutManager or GridLayoutManager positions are read, and any other layout
         // manager yields 0 for both bounds.
-        val firstVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-        val lastVisible = (binding.rvLive.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: (binding.rvLive.layoutManager as? GridLayoutManager)?.findLastVisibleItemPosition() ?: 0
+        val firstVisible = (binding.listRecyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: (binding.listRecyclerView.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        val lastVisible = (binding.listRecyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: (binding.listRecyclerView.layoutManager as? GridLayoutManager)?.findLastVisibleItemPosition() ?: 0
         val visibleCount = lastVisible - firstVisible
 
         // The candidate range is trimmed so it covers at most two rows. With first 3 and last 7
@@ -445,20 +446,20 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         if (first < 0 || last < 0 || isDetached || !isAdded || isHidden) return
         // The predicate receives positions in the concatenated list. Live rows come first, then
         // recent rows, then product rows, matching the ConcatAdapter order.
-        val holder = binding.rvLive.findBestViewHolder(first, last) { pos ->
+        val holder = binding.listRecyclerView.findBestViewHolder(first, last) { pos ->
             when {
-                pos < liveAdapter.itemCount -> liveAdapter.isPlayable(pos)
+                pos < liveAdapter.itemCount -> liveAdapter.hasOnAirAt(pos)
                 pos < (liveAdapter.itemCount + recentAdapter.itemCount)
                 -> {
                     val index = pos - liveAdapter.itemCount
                     with(recentAdapter) {
                         // A recent-section row whose view type is 2 (the theme list) is never
                         // playable. Only header, banner and new-goods rows qualify.
-                        index >= 0 && itemCount >= index && viewTypes.size > index && viewTypes[index] != 2
+                        index >= 0 && itemCount >= index && headers.size > index && headers[index] != 2
                     }
                 }
                 else ->
-                    productAdapter.isPlayable(pos - (liveAdapter.itemCount + recentAdapter.itemCount))
+                    productAdapter.hasVod(pos - (liveAdapter.itemCount + recentAdapter.itemCount))
             }
         }
         if (holder == null || holder.binding == null) return
@@ -470,14 +471,14 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                 // this returns early.
                 if (b.playerView == playerView) return
 
-                if (b.mIsEnded == true) return
+                if (b.following == true) return
 
-                if (b.mIsError == true) return
+                if (b.liked == true) return
 
                 val position = holder.absoluteAdapterPosition
                 // Holder positions index straight into onair. This relies on the on-air rows being
                 // the first rows of liveAdapter, one per filtered onair item.
-                val item = if (position >= 0 && liveAdapter.isPlayable(position)) {
+                val item = if (position >= 0 && liveAdapter.hasOnAirAt(position)) {
                     try {
                         liveAdapter.home?.onair?.get(position)
                     } catch (e: ArrayIndexOutOfBoundsException) {
@@ -502,14 +503,14 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     b.setVariable(62, true)
                     Pair.create(0, "")
                 })
-                b.btRetry.setOnClickListener(onClickRetry)
+                b.followButton.setOnClickListener(onClickRetry)
                 currentBinding = b
                 // The previous target goes back to its thumbnail before the new view is
                 // remembered. Only one row ever shows live video.
                 thumbnailView?.visibility = View.VISIBLE
                 playerView?.visibility = View.INVISIBLE
                 playerView = b.playerView
-                thumbnailView = b.ivThumbnail
+                thumbnailView = b.thumbnailView
                 // Live rows have no title view, so title updates from the player are dropped here.
                 titleView = null
             }
@@ -517,13 +518,13 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             is TopBannerBinding -> {
                 // Autoplay for banners and VOD rows depends on the app setting. Live rows instead
                 // follow the server's autoPlay flag.
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
                 // Only the banner currently snapped into place is played, not every banner that is
                 // visible.
-                val v = recentAdapter.bannerSnapHelper.findSnapView(
-                    b.rvPick.layoutManager as LinearLayoutManager
-                )?.let { (b.rvPick.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? LiveBannerBinding }
+                val v = recentAdapter.pickDecoration.findSnapView(
+                    b.bannerList.layoutManager as LinearLayoutManager
+                )?.let { (b.bannerList.getChildViewHolder(it) as? BindingViewHolder)?.binding as? LiveBannerBinding }
 
                 if (v?.playerView == playerView) return
                 if (v == null) return
@@ -542,22 +543,22 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     v.setVariable(62, true)
                     Pair.create(0, "")
                 })
-                v.btRetry.setOnClickListener(onClickRetry)
+                v.button.setOnClickListener(onClickRetry)
                 currentBinding = v
                 thumbnailView?.visibility = View.VISIBLE
                 playerView?.visibility = View.INVISIBLE
                 playerView = v.playerView
-                thumbnailView = v.ivThumbnail
-                titleView = v.tvTitle
+                thumbnailView = v.thumbnail
+                titleView = v.titleText
             }
 
             is VodRecentBinding -> {
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
-                val v = recentAdapter.productSnapHelper.findSnapView(
-                    b.rvNew.layoutManager as LinearLayoutManager
+                val v = recentAdapter.newDecoration.findSnapView(
+                    b.list.layoutManager as LinearLayoutManager
                 )?.let {
-                    (b.rvNew.getChildViewHolder(it) as? BindingViewHolder<*>)?.binding as? ProductVodBinding
+                    (b.list.getChildViewHolder(it) as? BindingViewHolder)?.binding as? ProductVodBinding
                 }
                 if (v?.playerView == playerView) return
                 if (v == null) return
@@ -574,23 +575,23 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     v.setVariable(62, true)
                     Pair.create(0, "")
                 })
-                v.btRetry.setOnClickListener(onClickRetry)
+                v.buyButton.setOnClickListener(onClickRetry)
                 currentBinding = v
                 thumbnailView?.visibility = View.VISIBLE
                 playerView?.visibility = View.INVISIBLE
                 playerView = v.playerView
-                thumbnailView = v.ivThumbnail
-                titleView = v.tvTitle
+                thumbnailView = v.coverImage
+                titleView = v.titleText
             }
 
-            is ProductItemBinding -> {
-                if (!AppSetting.isAutoPlayAvailable(requireContext())) return
+            is ProductItemBinding8 -> {
+                if (!AppPrefs.isAutoPlayEnabled(requireContext())) return
 
                 if (b.playerView == playerView) return
 
                 // The adapter position is converted to a product index in the same way as in the
                 // playability check.
-                val item = productAdapter.getVod(holder.absoluteAdapterPosition - (liveAdapter.itemCount + recentAdapter.itemCount))
+                val item = productAdapter.getVodAt(holder.absoluteAdapterPosition - (liveAdapter.itemCount + recentAdapter.itemCount))
                 if (item == null) return
 
                 playerLifecycleObserver.playVod(item)
@@ -601,13 +602,13 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
                     b.setVariable(62, true)
                     Pair.create(0, "")
                 })
-                b.btRetry.setOnClickListener(onClickRetry)
+                b.btCheck.setOnClickListener(onClickRetry)
                 currentBinding = b
                 thumbnailView?.visibility = View.VISIBLE
                 playerView?.visibility = View.INVISIBLE
                 playerView = b.playerView
-                thumbnailView = b.ivThumbnail
-                titleView = b.tvTitle
+                thumbnailView = b.ivBadge
+                titleView = b.tvProductTitle
             }
 
             else -> {
@@ -621,7 +622,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             }
         }
         // Autoplay is always muted.
-        playerLifecycleObserver.setPlayWhenReady(true)
+        playerLifecycleObserver.player?.playWhenReady = true
         playerLifecycleObserver.setMuted(true)
 
         thumbnailView?.visibility = View.INVISIBLE
@@ -634,24 +635,24 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
             playerView?.visibility = View.VISIBLE
 
             playerView = null
-            playerLifecycleObserver.stop()
+            playerLifecycleObserver.pause()
         }
     }
 
     fun reload(isTop: Boolean) {
         if (isTop) {
             // The list jumps to the first row before the data is reloaded.
-            binding.rvLive.scrollToPosition(0)
+            binding.listRecyclerView.scrollToPosition(0)
         }
         endlessScrollListener.reset()
-        productAdapter.items.clear()
+        productAdapter.products.clear()
 
-        val tema = recentAdapter.selectedTema.value
+        val tema = recentAdapter.giftSelected.value
         // A non-negative temaSno is a real theme. A temaSno of -1 or no selection loads "all", and
         // any other negative value loads "recent".
         if (tema != null && tema.temaSno >= 0) {
-            viewModel.loadByTema("tema", recentAdapter.selectedSort.value, tema.temaSno)
-        } else viewModel.load(
+            viewModel.search("tema", recentAdapter.selectedSort.value, tema.temaSno)
+        } else viewModel.search(
             if (tema == null || tema.temaSno == -1) "all" else "recent",
             recentAdapter.selectedSort.value
         )
@@ -660,7 +661,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     private val onAirStatusObserver = Observer<Int> { value ->
         if (value != null && value == 4) {
             if (currentBinding is LiveItemBinding2) {
-                (currentBinding as LiveItemBinding2).setIsEnded(true)
+                (currentBinding as LiveItemBinding2).setFollowing(true)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.callbacks.DeleteWatchCallback
 /**
  * When invoked, always sets the callback's observer to false.
  */
-class DeleteWatchSuccessHandler(private val callback: DeleteWatchCallback) : () -> Unit {
+class DeleteWatchRetry(private val callback: DeleteWatchCallback<*>) : () -> Unit {
     override fun invoke() {
         callback.observer.value = false
     }

@@ -5,7 +5,7 @@ import app.callbacks.LiveOnoffConsumer
 /**
  * When invoked, always sets the callback's emitter to false.
  */
-class AppSettingLiveOnoffHandler(private val callback: LiveOnoffConsumer) : () -> Unit {
+class AppSettingRetryOne(private val callback: LiveOnoffConsumer<*>) : () -> Unit {
     override fun invoke() {
         callback.emitter.value = false
     }

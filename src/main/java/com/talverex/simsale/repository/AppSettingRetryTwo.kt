@@ -5,7 +5,7 @@ import app.callbacks.LiveSettingErrorConsumer
 /**
  * When invoked, always sets the callback's emitter to false.
  */
-class AppSettingLiveOnoffErrorHandler(private val callback: LiveSettingErrorConsumer) : () -> Unit {
+class AppSettingRetryTwo(private val callback: LiveSettingErrorConsumer<*>) : () -> Unit {
     override fun invoke() {
         callback.emitter.value = false
     }

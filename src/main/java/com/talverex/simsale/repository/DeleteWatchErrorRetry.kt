@@ -5,7 +5,7 @@ import app.callbacks.DeleteWatchErrorCallback
 /**
  * When invoked, always sets the callback's observer to false.
  */
-class DeleteWatchErrorHandler(private val callback: DeleteWatchErrorCallback) : () -> Unit {
+class DeleteWatchErrorRetry(private val callback: DeleteWatchErrorCallback<*>) : () -> Unit {
     override fun invoke() {
         callback.observer.value = false
     }

@@ -5,7 +5,7 @@ import app.callbacks.WatchListCallback
 /**
  * When invoked, always clears the callback's liveData to null.
  */
-class WatchListHandler(private val callback: WatchListCallback) : () -> Unit {
+class WatchListRetry(private val callback: WatchListCallback<*>) : () -> Unit {
     override fun invoke() {
         callback.liveData.value = null
     }

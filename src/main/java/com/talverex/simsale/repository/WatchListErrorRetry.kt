@@ -5,7 +5,7 @@ import app.callbacks.WatchListErrorCallback
 /**
  * When invoked, always clears the callback's liveData to null.
  */
-class WatchListErrorHandler(private val callback: WatchListErrorCallback) : () -> Unit {
+class WatchListErrorRetry(private val callback: WatchListErrorCallback<*>) : () -> Unit {
     override fun invoke() {
         callback.liveData.value = null
     }

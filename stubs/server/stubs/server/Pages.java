@@ -101,6 +101,8 @@ final class Pages {
         srv.on("/replay/*", this::live);
         srv.on("/img/*", r -> png(r.path.substring(5)));
         srv.on("/media/*", r -> {
+            if (r.path.endsWith(".m3u8")) return video(r.path.substring(7, r.path.length() - 5));
+            if (r.path.endsWith(".aac")) return new Res(200, "audio/aac", silence(10));
             byte[] f = s.files.get(r.path.substring(7));
             return f == null ? png(r.path.substring(7)) : new Res(200, r.path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", f);
         });
@@ -327,6 +329,25 @@ final class Pages {
                 + (m == null ? "<a href='view://jason_simsale?view=login'>로그인하고 알림 받기</a>" : "<a href='/lives/" + l.num("sno") + "/watch'>알림 받기</a>")
                 + " <a href='#' onclick=\"send(2000,'" + l.num("sno") + "');return false\">공유</a>"
                 + " <a href='#' onclick=\"send(1001,'');return false\">닫기</a></p>"));
+    }
+
+    /** A video of a live or a product: an HLS playlist of one ten-second segment. */
+    private static Object video(String name) {
+        String m3u8 = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                + "#EXTINF:10.0,\n" + name + "-0.aac\n#EXT-X-ENDLIST\n";
+        return new Res(200, "application/vnd.apple.mpegurl", m3u8.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** Silent AAC (mono, 44.1 kHz) in ADTS frames, for some seconds. */
+    private static byte[] silence(int seconds) {
+        byte[] raw = {0x21, 0x10, 0x04, 0x60, (byte) 0x8c, 0x1c};
+        int len = 7 + raw.length, frames = seconds * 44100 / 1024;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < frames; i++) {
+            out.write(new byte[] {(byte) 0xff, (byte) 0xf1, 0x50, (byte) (0x40 | (len >> 11)), (byte) (len >> 3), (byte) (((len & 7) << 5) | 0x1f), (byte) 0xfc}, 0, 7);
+            out.write(raw, 0, raw.length);
+        }
+        return out.toByteArray();
     }
 
     /** A placeholder image: one solid colour, told apart by the name. */

@@ -408,7 +408,7 @@ final class ShopApi {
         return State.page(s.productsJson(ps, null), r.i("start", 0), r.i("limit", 20))
                 .with("top_banner", Rec.of("bnnr_titl", "영상으로 보는 상품", "bnnr_sbtl", "라이브 다시보기", "banner_gods_cnt", s.livesWith("end").size(),
                         "banner_gods_list", s.livesWith("end").stream().map(l -> Rec.of("idx", String.valueOf(l.<Integer>list("products").get(0)),
-                                "gods_bgrd_colr_val", "#F2F2F2", "po_title", l.str("name"), "vod", List.of())).collect(Collectors.toList())))
+                                "gods_bgrd_colr_val", "#F2F2F2", "po_title", l.str("name"), "vod", s.vod(s.product(l.<Integer>list("products").get(0))))).collect(Collectors.toList())))
                 .with("new_gods", Rec.of("new_gods_title", "신상품", "new_gods_sub_title", "새로 들어온 상품", "new_gods_list", s.productsJson(ps.subList(0, Math.min(3, ps.size())), null)))
                 .with("tema_title", "테마").with("tema_subtitle", "테마별 상품").with("tema_list", s.seed.get("gift_tema"));
     }

@@ -176,13 +176,20 @@ final class State {
                         "xprice_onoff", false, "rate", rate(p), "timesale_base_price", p.num("price")),
                 "rdct_befr_tooltip", "", "swung_dash", p.<Rec>list("options").stream().anyMatch(o -> o.num("price") > 0),
                 "shipping_today", p.bool("today"), "shipping_tomorrow", !p.bool("today"),
-                "badges", p.bool("free") ? List.of(Rec.of("title", "무료배송")) : List.of(), "vod", List.of(),
+                "badges", p.bool("free") ? List.of(Rec.of("title", "무료배송")) : List.of(), "vod", vod(p),
                 "po_keyword", p.str("keyword"), "is_prmt", false, "time_sale_gods_yn", ts ? "Y" : "N",
                 "timesale_start_dtm", ts ? day(0) + " 00:00:00" : null, "timesale_end_dtm", ts ? day(0) + " 23:59:59" : null,
                 "cm_cnt", rv.size(), "avg_rtng", avg(rv), "rtng", Math.round(avg(rv)), "best_rtng", best == null ? 0 : best.num("rtng"),
                 "best_rvew_title", best == null ? "" : best.str("text"), "best_mmbr_id", best == null ? "" : mask(best.str("member")),
                 "rsmn_amnt", p.num("sale") / 100, "glr_dspl_yn", "N", "like_cnt", likes(p.num("idx")),
                 "chk_like", viewer != null && viewer.list("likes").contains(p.num("idx")));
+    }
+
+    /** A product sold in a live has that live's video, the first part of which plays in the lists. */
+    List<Rec> vod(Rec p) {
+        return lives.stream().filter(l -> l.<Integer>list("products").contains(p.num("idx"))).limit(1)
+                .map(l -> Rec.of("url", server.baseUrl() + "/media/vod" + p.str("idx") + ".m3u8", "thumbnail", img("p" + p.str("idx")),
+                        "play_cnt", l.num("views"), "duration", 10)).collect(Collectors.toList());
     }
 
     List<Rec> productsJson(List<Rec> ps, Rec viewer) {
@@ -296,7 +303,7 @@ final class State {
                 "thumbnail", img("live" + l.str("sno")), "liveImg", img("live" + l.str("sno")), "brandLogo", img("logo"),
                 "brandName", "심세일", "service", "018", "serviceName", "심세일", "autoPlay", true, "onairExpand", "onair".equals(st),
                 "link", server.baseUrl() + ("end".equals(st) ? "/replay/" : "/lives/") + l.str("sno"), "externalLink", "",
-                "videoUrl", "", "goods", goods, "goodsCount", goods.size(),
+                "videoUrl", server.baseUrl() + "/media/live" + l.str("sno") + ".m3u8", "goods", goods, "goodsCount", goods.size(),
                 "host", List.of(Rec.of("nickName", l.str("host"), "info", "진행", "profile", img("host"))),
                 "introduceWords", l.str("name") + " 방송입니다.", "noticeText", "방송 중 구매 시 추가 할인",
                 "lineBannerOnairText", "지금 방송 중", "lineBannerWaitText", "방송 예정",

@@ -1,5 +1,8 @@
 package com.talverex.simsale.util
 
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -112,6 +115,20 @@ class Util {
             val newFormat = SimpleDateFormat(outputFormat)
             return newFormat.format(d)
         }
+
+        /**
+         * The date of text read with format, as a calendar (for example "2024-05-07" with
+         * "yyyy-MM-dd").
+         */
+        fun getCalendar(text: String, format: String): Calendar = Calendar.getInstance().apply {
+            time = SimpleDateFormat(format, Locale.KOREA).parse(text)!!
+        }
+
+        /**
+         * The short weekday name of a Calendar.DAY_OF_WEEK value ("월" for Calendar.MONDAY).
+         */
+        fun getWeekDay(context: Context, dayOfWeek: Int): String =
+            DateFormatSymbols(Locale.KOREA).shortWeekdays[dayOfWeek]
 
         fun copyToClipboard(context: Context, label: String?, url: String) {
             // An empty or null label falls back to the app name, so the clip always has a label.

@@ -13,8 +13,8 @@ class ClearFormAction(private val kind: Int, private val holder: Any) :
         0 -> {
             val f = (holder as AuthResponseHandler).fragment
             f.binding.cbAgree.isChecked = false
-            f.viewModel.pwInput.value = ""
-            f.viewModel.phoneInput.value = ""
+            f.viewModel.etPhoneVerify.value = ""
+            f.viewModel.etPhone.value = ""
         }
 
         // Holder must be an AuthResponseHandler; other kinds throw NullPointerException.

@@ -22,14 +22,14 @@ class MyInfoPhoneResetAction(val classId: Int, val owner: Any) : () -> Unit {
             val login = AppPrefs.getLogin(activity)
 
             if (login != null) {
-                login.setMmbrNm(handler.fragment.viewModel.memberName.value)
+                login.mmbrNm = handler.fragment.viewModel.etName.value
             }
 
             // Null name or phone is replaced by an empty string before publishing.
-            MyInfoUpdateFragment.getUserViewModel(handler.fragment).memberName
-                .postValue(handler.fragment.viewModel.memberName.value ?: "")
-            MyInfoUpdateFragment.getUserViewModel(handler.fragment).phoneNumber
-                .postValue(handler.fragment.viewModel.phoneNumber.value ?: "")
+            MyInfoUpdateFragment.getUserViewModel(handler.fragment).nameText
+                .postValue(handler.fragment.viewModel.etName.value ?: "")
+            MyInfoUpdateFragment.getUserViewModel(handler.fragment).phoneText
+                .postValue(handler.fragment.viewModel.etPhone.value ?: "")
             MyInfoUpdateFragment.getBinding(handler.fragment).tvPhoneRemainTime.setText("")
             val gCmlVerfyNoWrap = MyInfoUpdateFragment.getBinding(handler.fragment).clPhoneAuthVerify
             // 8 is View.GONE, hiding the verification block once the phone change is committed.

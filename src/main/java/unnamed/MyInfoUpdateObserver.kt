@@ -17,9 +17,9 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 // Validity is decided by isLength10Or11; the flag is set both ways so it clears when input
                 // turns invalid.
                 if (text.isLength10Or11()) {
-                    fragment.viewModel.isInputValid.postValue(true)
+                    fragment.viewModel.smsRequestEnabled.postValue(true)
                 } else {
-                    fragment.viewModel.isInputValid.postValue(false)
+                    fragment.viewModel.smsRequestEnabled.postValue(false)
                 }
             }
 
@@ -27,9 +27,9 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 val fragment = owner as MyInfoUpdateFragment
                 // A code counts as complete only at exactly 6 characters; 5 or 7 both give false.
                 if ((value as String).length == 6) {
-                    fragment.viewModel.isCodeComplete.postValue(true)
+                    fragment.viewModel.phoneAuthConfirmEnabled.postValue(true)
                 } else {
-                    fragment.viewModel.isCodeComplete.postValue(false)
+                    fragment.viewModel.phoneAuthConfirmEnabled.postValue(false)
                 }
             }
 
@@ -38,18 +38,18 @@ class MyInfoUpdateObserver<T>(val classId: Int, val owner: Any) :
                 val fragment = owner as MyInfoUpdateFragment
                 // Only emptiness is checked here; any non-empty text counts as filled.
                 if (text.isNotEmpty()) {
-                    fragment.viewModel.isInputFilled.postValue(true)
+                    fragment.viewModel.emailAuthRequestEnabled.postValue(true)
                 } else {
-                    fragment.viewModel.isInputFilled.postValue(false)
+                    fragment.viewModel.emailAuthRequestEnabled.postValue(false)
                 }
             }
 
             3 -> {
                 val fragment = owner as MyInfoUpdateFragment
                 if ((value as String).length == 6) {
-                    fragment.viewModel.isSecondCodeComplete.postValue(true)
+                    fragment.viewModel.emailAuthConfirmEnabled.postValue(true)
                 } else {
-                    fragment.viewModel.isSecondCodeComplete.postValue(false)
+                    fragment.viewModel.emailAuthConfirmEnabled.postValue(false)
                 }
             }
             else -> throw NullPointerException()

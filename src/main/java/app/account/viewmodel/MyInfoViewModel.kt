@@ -41,6 +41,24 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
     val emailEnabled = MutableLiveData<Boolean>()
     val codeEnabled = MutableLiveData<Boolean>()
 
+    // Messages and button states of the update form
+    val nameMessage = MutableLiveData<String>()
+    val phoneMessage = MutableLiveData<String>()
+    val phoneAuthMessage = MutableLiveData<String>()
+    val emailAuthMessage = MutableLiveData<String>()
+    val smsRequestEnabled = MutableLiveData<Boolean>()
+    val phoneAuthConfirmEnabled = MutableLiveData<Boolean>()
+    val emailAuthRequestEnabled = MutableLiveData<Boolean>()
+    val emailAuthConfirmEnabled = MutableLiveData<Boolean>()
+
+    /**
+     * Clears the phone code and its message before a new code is asked for.
+     */
+    fun resetPhoneAuth() {
+        etPhoneVerify.value = ""
+        phoneAuthMessage.value = ""
+    }
+
     val viewTrigger = MutableLiveData<View>()
     /**
      * Identity map: it passes each View set through showView() straight to observers of

@@ -8,13 +8,13 @@ import app.sms.SmsReceiver
  */
 class AuthCodeListener(private val fragment: MyInfoUpdateFragment) : SmsReceiver.SmsCodeListener {
 
-    override fun onCodeReceived(code: String) {
+    override fun onSmsReceived(code: String) {
         // The code is set as received, with no format check.
-        fragment.updateVm.smsCode.postValue(code)
+        fragment.updateVm.etPhoneVerify.postValue(code)
     }
 
     /**
      * A retrieval timeout is ignored; the user can still type the code.
      */
-    override fun onTimeout(errorCode: Int) {}
+    override fun onError(errorCode: Int) {}
 }

@@ -12,7 +12,7 @@ import app.dialog.DialogUtil
  * Handles the e-mail authentication response: starts the 10-minute code timer and
  * either confirms the changed address ("check") or shows the code input ("send").
  */
-class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : Observer<Any?> {
+class EmailAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
     override fun onChanged(eventData: Any?) {
         val response = eventData as MemberAuth?
@@ -21,7 +21,7 @@ class EmailAuthHandler(private val fragment: MyInfoUpdateFragment) : Observer<An
             // Read before the dialogs so the confirm listener and the message get the address as
             // entered; null becomes an empty string.
             val phoneNumber = fragment.updateVm.etChangeEmail.value ?: ""
-            fragment.updateVm.authMessage.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
+            fragment.updateVm.emailAuthMessage.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
             if (!fragment.binding.etAuthNumber.isEnabled) {
                 fragment.binding.etAuthNumber.isEnabled = true
             }

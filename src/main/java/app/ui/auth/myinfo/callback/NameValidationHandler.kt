@@ -12,11 +12,11 @@ class NameValidationHandler(private val owner: PhoneAuthHandler) : Consumer<Any?
     override fun accept(eventData: Any?) {
         // The flag comes from the delayed emission of true.
         val isNameValid = eventData as Boolean?
-        val name = owner.fragment.updateVm.inputText.value
+        val name = owner.fragment.updateVm.etPhone.value
         // Only a non-null name that passes the check forwards the flag; otherwise confirm stays
         // false from the send step.
         if (name != null && name.isLength10Or11()) {
-            owner.fragment.updateVm.isPhoneConfirmRequest.postValue(isNameValid)
+            owner.fragment.updateVm.phoneAuthConfirmEnabled.postValue(isNameValid)
         }
     }
 }

@@ -32,7 +32,7 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
                 )
                 "send" -> {
                     fragment.binding.clPhoneAuthVerify.visibility = View.VISIBLE
-                    fragment.updateVm.errSms.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
+                    fragment.updateVm.phoneAuthMessage.postValue(fragment.getString(R.string.msg_arrival_verify_number_input))
                     // A retry is recognized by the button text already being the retry label; only
                     // then does the user confirm the resend before the form is reset.
                     if (fragment.binding.tvRequestSms.text == fragment.getString(R.string.msg_retry_request_sms)) {
@@ -47,7 +47,7 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
                     }
                     fragment.binding.tvRequestSms.text = fragment.getString(R.string.msg_retry_request_sms)
                     // Confirmation is disabled until the delayed name check re-enables it.
-                    fragment.updateVm.isPhoneConfirmRequest.postValue(false)
+                    fragment.updateVm.phoneAuthConfirmEnabled.postValue(false)
                     // Check Name Valid
                     Observable.just(true)
                         .delay(5000L, TimeUnit.MILLISECONDS)
@@ -67,15 +67,15 @@ class PhoneAuthHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
                 "mmbr_tlno" -> {
                     fragment.binding.etAccountTel.requestFocus()
                     // The field gets focus first so the error appears where the user is typing.
-                    fragment.updateVm.errNumber.postValue(response?.resultMsg)
+                    fragment.updateVm.phoneMessage.postValue(response?.resultMsg)
                 }
                 "auth_code" -> {
                     fragment.binding.etAccountSms.requestFocus()
-                    fragment.updateVm.errSms.postValue(response?.resultMsg)
+                    fragment.updateVm.phoneAuthMessage.postValue(response?.resultMsg)
                 }
                 "mmbr_nm" -> {
                     fragment.binding.etAccountName.requestFocus()
-                    fragment.updateVm.errName.postValue(response?.resultMsg)
+                    fragment.updateVm.nameMessage.postValue(response?.resultMsg)
                 }
             }
         }

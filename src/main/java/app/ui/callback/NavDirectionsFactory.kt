@@ -8,7 +8,7 @@ import com.talverex.simsale.R
 import app.startup.AppNavActions
 
 class NavDirectionsFactory {
-    companion object {
+    companion object Factory {
         /**
          * Both arguments default to null so callers can pass only what they have.
          */

@@ -142,7 +142,7 @@ class DataBinding {
             if (timesaleBadge == null) {
                 // E.g. a stored 30 becomes 30 * 1000 * 60 = 1,800,000 ms.
                 timesaleBadge =
-                    AppPrefs.getTimesaleBadge(context) * 1000 * 60
+                    context.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("timesaleBadgeTime", 0) * 1000 * 60
                 wrTimesale = WeakReference(timesaleBadge)
             }
 
@@ -260,7 +260,7 @@ class DataBinding {
             when (fragmentActivity) {
                 is MainActivity -> {
                     NavHostFragment.findNavController(fragment)
-                        .navigate(NavDirectionsFactory.create("refresh", null))
+                        .navigate(NavDirectionsFactory.createKeywordAction("refresh", null))
                     fragmentActivity.showBanner(content)
                 }
                 is AuthActivity -> {
@@ -285,7 +285,7 @@ class DataBinding {
                         // Already on home does nothing, which avoids a redundant pop and refresh.
                         if (currentDestination?.id != R.id.homeFragment) {
                             popBackStack(R.id.homeFragment, false)
-                            navigate(NavDirectionsFactory.create("refresh", null))
+                            navigate(NavDirectionsFactory.createKeywordAction("refresh", null))
                         }
                     }
                 }

@@ -280,15 +280,47 @@ class Util {
                             TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend))
                         )
                     } else {
-                        DialogUtil.showConfirmDialog(context,
+                        DialogUtil.showConfirmDialogWithListener(context,
                             context.getString(R.string.msg_install_app_plus_friend_chat),
-                            onConfirm = GoKakaoChatAction(context)
+                            positiveListener = GoKakaoChatAction(context)
                         )
                     }
                 }
                 else -> {
                     DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_call_cs))
                 }
+            }
+        }
+
+        /**
+         * Opens KakaoTalk, or its store page when it is not installed.
+         */
+        fun goKakaoTalk(context: Context) {
+            val intent = context.packageManager.getLaunchIntentForPackage("com.kakao.talk")
+            if (intent != null) context.startActivity(intent) else openPlayStorePage(context, "com.kakao.talk")
+        }
+
+        /**
+         * Opens the add-friend page of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoAddFriend(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.addChannelUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_add),
+                    positiveListener = GoKakaoAddFriendAction(context))
+            }
+        }
+
+        /**
+         * Opens the chat of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoChat(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_chat),
+                    positiveListener = GoKakaoChatAction(context))
             }
         }
 
@@ -315,7 +347,7 @@ class Util {
             val layoutManager = recyclerView.layoutManager
             // indexOfFirst gives -1 when no item's selected value is true, including when the
             // value is null.
-            var position = adapter.items.indexOfFirst { it.selected.value == true }
+            var position = adapter.items.indexOfFirst { it.isChecked.value == true }
             if (layoutManager is LinearLayoutManager) {
                 // without a selected theme, fall back to the layout manager's current position
                 if (position == -1) {
@@ -343,7 +375,7 @@ class Util {
             // copy the selection state only when both adapters hold the same number of themes
             if (themeAdapter.itemCount == targetAdapter.itemCount) {
                 for (i in themeAdapter.items.indices) {
-                    targetAdapter.items[i].selected.value = themeAdapter.items[i].selected.value
+                    targetAdapter.items[i].isChecked.value = themeAdapter.items[i].isChecked.value
                 }
             }
             scrollToSelectedTheme(targetView)
@@ -370,8 +402,8 @@ class Util {
             DialogUtil.showConfirmDialogWithListener(
                 activity,
                 message,
-                onDismiss = { popNavigation(fragment, code) },
-                onConfirm = {
+                cancelListener = { popNavigation(fragment, code) },
+                positiveListener = {
                     openPlayStorePage(activity, packageName)
                     popNavigation(fragment, code)
                 }
@@ -437,7 +469,7 @@ class Util {
                         )
                     )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CountdownObserver(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver(timerDisposable))
+                    .subscribe(CountdownObserver<Any?>(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver<Any?>(timerDisposable))
             )
         }
 

@@ -4,26 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * One popular search keyword of the home popular-keyword ranking: its text, its move since the
- * last ranking ("up", "down", "same" or "new") and its rank.
+ * 인기 검색어: a keyword with its rank and its movement since the last ranking.
  */
 data class Keyword(
-    var keyword: String?,
-    var status: String?,
-    var rank: Int
+    var keyword: String? = null,
+    var status: String? = null,
+    var rank: Int = 0
 ) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(keyword)
         parcel.writeString(status)
         parcel.writeInt(rank)
     }
 
-    override fun describeContents(): Int = 0
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Keyword> = object : Parcelable.Creator<Keyword> {
+            override fun createFromParcel(parcel: Parcel) = Keyword(parcel.readString(), parcel.readString(), parcel.readInt())
 
-    companion object CREATOR : Parcelable.Creator<Keyword> {
-        override fun createFromParcel(parcel: Parcel): Keyword =
-            Keyword(parcel.readString(), parcel.readString(), parcel.readInt())
-
-        override fun newArray(size: Int): Array<Keyword?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Keyword?> = arrayOfNulls(size)
+        }
     }
 }

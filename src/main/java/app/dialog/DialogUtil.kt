@@ -18,6 +18,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 import app.databinding.ConfirmDialogBinding
 import app.databinding.LabelBinding
@@ -30,11 +35,17 @@ import app.ui.common.ProgressDialogFragment
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talverex.simsale.R
-import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
 import com.talverex.simsale.util.BasicShareDialogBandClickListener
+import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
+import com.talverex.simsale.util.ShareUrlDialogBandClickListener
+import com.talverex.simsale.util.ShareUrlDialogKakaoClickListener
 import com.talverex.simsale.util.Util
+import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
 
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import unnamed.ShareTextClickListener
 
 class DialogUtil {
     companion object {
@@ -256,6 +267,15 @@ class DialogUtil {
         }
 
         /**
+         * The swipe guide shown over the photo-review viewer; it closes itself after 2.5 seconds.
+         */
+        fun showPhotoReviewGuideDialog(fragment: Fragment) {
+            val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_dialog_photo_review_guide, null, false)
+            val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialog).setView(view).show()
+            fragment.lifecycleScope.launch { cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null) }
+        }
+
+        /**
          * 확인 버튼만 있는 강제 업데이트용 다이얼로그
          */
         fun showUpdateDialog(context: Context, msg: String?,
@@ -349,6 +369,43 @@ class DialogUtil {
                 }
 
                 progressDialog = null
+            }
+        }
+
+        /**
+         * The photo review guide, shown once; it goes away by itself after 2.5 seconds.
+         */
+        fun showPhotoReviewGuideDialog(fragment: Fragment) {
+            val context = fragment.requireContext()
+            val view = LayoutInflater.from(context).inflate(R.layout.view_dialog_photo_review_guide, null, false)
+            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null)
+            }
+        }
+
+        /**
+         * Share dialog for a ready-made address (a live show's page): KakaoTalk, Facebook, Band or
+         * the clipboard.
+         */
+        fun showShareUrlDialog(context: Context, url: String) {
+            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
+            val binding = ViewShareDialogBinding.bind(view)
+            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
+
+            dialog.window?.run {
+                val params: WindowManager.LayoutParams? = attributes
+
+                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
+                attributes = params
+            }
+
+            binding.run {
+                closeButton.setOnClickListener { dialog.dismiss() }
+                kakaoButton.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
+                linkButton.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
+                smsButton.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
+                actionButton.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
             }
         }
 

@@ -76,11 +76,11 @@ data class PostCommentRequest(
      * same key, so the value there is either one value or a list. An empty list falls back to the
      * single value. image and video are never put in this map.
      */
-    override fun toQueryMap() = hashMapOf<String, Any?>(
+    override fun toQueryMap() = hashMapOf<String, Any>(
         "mb_id" to mbId,
         "mode" to mode,
-        "idx" to (if(idxs.isNullOrEmpty()) idx else idxs),
-        "cm_idx" to (if(cmIdxs.isNullOrEmpty()) cmIdx else cmIdxs),
+        "idx" to (if(idxs.isNullOrEmpty()) idx else idxs!!),
+        "cm_idx" to (if(cmIdxs.isNullOrEmpty()) cmIdx else cmIdxs!!),
         "c_con" to cCon,
         "dv_type" to dvType,
         "rgsr_nm" to rgsrNm,

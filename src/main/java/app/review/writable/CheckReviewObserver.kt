@@ -2,7 +2,7 @@ package app.review.writable
 
 import androidx.lifecycle.Observer
 import app.dialog.DialogUtil
-import app.util.ViewUtils
+import app.utils.showToast
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.list.MyReviewFragment
@@ -15,29 +15,29 @@ class CheckReviewObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val response = value as CheckReviewResponse?
         if (response?.resultCode == 200) {
-            // The order fields come from pendingContent, so it must be set before the check is
-            // requested; if it is null they are passed as null.
-            DataBinding.openReviewDetail(
+            // The order fields come from the review the check was requested for, which the
+            // repository attaches to the answer; without it they are passed as null.
+            DataBinding.navigateEditReview(
                 fragment,
                 true,
-                isModified = false,
-                checkRes = response,
-                fragment.viewModel.pendingContent?.poIdx,
-                fragment.viewModel.pendingContent?.ordrNo,
-                fragment.viewModel.pendingContent?.optVal,
-                cmInfo = response.cmContent
+                isLoadLocalData = false,
+                data = response,
+                response.cmContent?.poIdx,
+                response.cmContent?.ordrNo,
+                response.cmContent?.optVal,
+                content = response.cmContent
             )
         } else if (response?.resultCode == 500) {
             // The retry listener holds this observer, so a retry is routed back through the same
             // handling.
             DialogUtil.showConfirmDialogOnUiThread(fragment.requireContext(),
                 response.resultMsg,
-                onOkListener = CheckReviewRetry(this),
-                onCloseListener = CheckReviewDismiss
+                cancelListener = MyReviewFragment.CheckReviewAction(this),
+                positiveListener = MyReviewFragment.CheckReviewNoop
             )
         } else if (response?.resultMsg != null) {
             response.resultMsg?.let {
-                ViewUtils.showToast(it, fragment.requireContext())
+                it.showToast(fragment.requireContext())
             }
         }
     }

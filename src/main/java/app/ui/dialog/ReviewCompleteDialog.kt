@@ -39,7 +39,7 @@ class ReviewCompleteDialog(val response: ApiResponse, val clickListener: ReviewC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog serves as itemModel and the API response as presenter.
-        binding.itemModel = this
-        binding.presenter = response
+        binding.setItemModel(this)
+        binding.setPresenter(response)
     }
 }

@@ -17,9 +17,9 @@ class FaqClearClickListener(
      * hint, and hides the clear button.
      */
     override fun onClick(v: View) {
-        adapter.viewModel.keyword.postValue("")
-        adapter.viewModel.searchText.postValue("")
-        editText.hint = adapter.context.getString(R.string.hint_faq_input)
+        adapter.vm.keyword.postValue("")
+        adapter.vm.searchText.postValue("")
+        editText.hint = adapter.fragment.getString(R.string.hint_faq_input)
         imageView.visibility = View.GONE
     }
 }

@@ -25,8 +25,7 @@ public final class LoadErrorConsumer<T> implements Consumer {
                 ((Throwable) error).printStackTrace();
                 DialogUtil.Companion companion = DialogUtil.Companion;
                 Context context = ((CommonAPIRepository) repository).context;
-                // The trailing 12 is passed as-is to the generated default-argument helper.
-                DialogUtil.Companion.showUpdateDialog$default(companion, context, context.getString(R.string.msg_network_error), null, null, 12);
+                companion.showUpdateDialog(context, context.getString(R.string.msg_network_error), null, null);
                 return;
             case 1:
                 ((Throwable) error).printStackTrace();

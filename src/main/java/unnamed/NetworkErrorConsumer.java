@@ -27,7 +27,7 @@ public final class NetworkErrorConsumer<T> implements Consumer {
                 // In mode 0 the repository must be a CommonAPIRepository, since its context
                 // supplies the message and hosts the dialog.
                 Context context = ((CommonAPIRepository) repository).context;
-                DialogUtil.Companion.showUpdateDialog$default(companion, context, context.getString(R.string.msg_network_error), null, null, 12);
+                companion.showUpdateDialog(context, context.getString(R.string.msg_network_error), null, null);
                 return;
             // In mode 1 the repository must be a MutableLiveData, and null is posted to it in place of a
             // result.

@@ -51,7 +51,7 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
      * adapter.
      */
     private val showMemberId: Boolean by lazy {
-        AppPrefs.isShowMemberId(context)
+        AppPrefs.isMemberLoggedIn(context)
     }
 
     init {

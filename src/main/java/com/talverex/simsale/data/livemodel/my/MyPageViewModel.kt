@@ -51,7 +51,7 @@ class MyPageViewModel(
         set(value) {
             field = value
             // The change is signalled on every assignment, even when the value is unchanged.
-            notifyPropertyChanged(97)
+            notifyChange(97)
         }
 
     @get:Bindable
@@ -59,7 +59,7 @@ class MyPageViewModel(
     var hasNotice: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(99)
+            notifyChange(99)
         }
 
     @get:Bindable
@@ -67,7 +67,7 @@ class MyPageViewModel(
     var showCouponBadge: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(23)
+            notifyChange(23)
         }
 
     @get:Bindable
@@ -75,7 +75,7 @@ class MyPageViewModel(
     var cartCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(11)
+            notifyChange(11)
         }
 
     @get:Bindable
@@ -83,7 +83,7 @@ class MyPageViewModel(
     var inquiryReplyCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(53)
+            notifyChange(53)
         }
 
     @get:Bindable
@@ -91,7 +91,7 @@ class MyPageViewModel(
     var deliveryGoodsCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(33)
+            notifyChange(33)
         }
 
     @get:Bindable
@@ -99,7 +99,7 @@ class MyPageViewModel(
     var couponCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(24)
+            notifyChange(24)
         }
 
     @get:Bindable
@@ -107,7 +107,7 @@ class MyPageViewModel(
     var writtenReviewCount: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(154)
+            notifyChange(154)
         }
 
     @get:Bindable
@@ -115,7 +115,7 @@ class MyPageViewModel(
     var usablePoints: Int = 0
         set(value) {
             field = value
-            notifyPropertyChanged(145)
+            notifyChange(145)
         }
 
     init {

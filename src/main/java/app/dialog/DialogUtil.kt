@@ -20,6 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 import app.databinding.ConfirmDialogBinding
 import app.databinding.LabelBinding
@@ -48,7 +51,7 @@ class DialogUtil {
     companion object {
         data class MenuItem(val code:Any?, val title:String)
 
-        private var popupWindow:PopupWindow? = null
+        var popupWindow:PopupWindow? = null
         private var progressDialog:Any? = null
 
         @JvmStatic
@@ -264,6 +267,15 @@ class DialogUtil {
         }
 
         /**
+         * The swipe guide shown over the photo-review viewer; it closes itself after 2.5 seconds.
+         */
+        fun showPhotoReviewGuideDialog(fragment: Fragment) {
+            val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_dialog_photo_review_guide, null, false)
+            val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialog).setView(view).show()
+            fragment.lifecycleScope.launch { cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null) }
+        }
+
+        /**
          * 확인 버튼만 있는 강제 업데이트용 다이얼로그
          */
         fun showUpdateDialog(context: Context, msg: String?,
@@ -418,7 +430,7 @@ class DialogUtil {
             binding.run {
                 closeButton.setOnClickListener { dialog.dismiss() }
                 kakaoButton.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
-                        fullUrl, buttonName, rest, null))
+                        fullUrl, buttonName, rest ?: mapOf(), null))
                 // The link, SMS and action buttons all share fullUrl. The url, msg and
                 // mobileLinkClickedFunction parameters are not passed on here.
                 linkButton.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))

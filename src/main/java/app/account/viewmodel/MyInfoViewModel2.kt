@@ -28,12 +28,17 @@ class MyInfoViewModel2(val repository: MyInfoRepository) :
   val addressText = MutableLiveData<String>()
   val emailText = MutableLiveData<String>()
   val deliveries = MutableLiveData<ArrayList<MyInfoManage.DeliveriesContent>>()
+
+  /**
+   * The signal the logout job sends to LogoutConsumer.
+   */
+  val logoutRequest = true
   private val clickedView = MutableLiveData<View>()
   /**
    * The identity mapping leaves each clicked View unchanged; observers see every value posted
    * through onViewClicked.
    */
-  val clickedViewData: LiveData<View> =
+  val clickedViewData: LiveData<View?> =
     Transformations.map(clickedView, ViewTransform())
 
   fun onViewClicked(v: View) {

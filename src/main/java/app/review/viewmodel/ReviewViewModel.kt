@@ -2,7 +2,7 @@ package app.review.viewmodel
 
 import androidx.lifecycle.LiveData
 import app.alarm.request.PostCommentRequest
-import app.api.response.ApiResponse
+import app.api.review.ApiResponse
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +14,7 @@ import androidx.lifecycle.Transformations
 
 class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 {
-	val selectedItem = MutableLiveData<InquiryListAdapter.ListItem>()
+	val selectedItem = MutableLiveData<InquiryListAdapter.Item>()
 
 	val selectedComment = MutableLiveData<CmContent>()
 
@@ -29,7 +29,7 @@ class ReviewViewModel(repository: ReviewRepository) : ViewModel()
 
 			// Always requests category "02"; the start index emitted on startIndex is passed
 			// straight through as the first argument.
-			return repository.getReviewList(param, dvCate = dvCate)
+			return repository.getReviewList(param, cmmtKind = dvCate)
 
 		}
 	}

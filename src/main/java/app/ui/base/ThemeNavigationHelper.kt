@@ -9,8 +9,8 @@ class ThemeNavigationHelper {
         /**
          * Builds directions to the URL screen, with the title and key passed through unchanged.
          */
-        fun toDirections(url: String?, termTitle: String, termKey: String): NavDirections =
-            AppNavActions.actionGlobalUrlFragment(
+        fun toDirections(url: String, termTitle: String, termKey: String): NavDirections =
+            AppNavActions.ActionGlobalUrlFragment(
                 url,
                 termTitle,
                 termKey

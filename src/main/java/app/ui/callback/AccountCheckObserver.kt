@@ -5,7 +5,7 @@ import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.AccountCheckResponse
 import com.talverex.simsale.ui.fragment.home.`HomeBottomSheetFragment$initAccountCheckObserve$1$1`
 
-class AccountCheckObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
+class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
     override fun onChanged(p0: T) {
         // A null result matches neither branch and is ignored.
@@ -18,7 +18,7 @@ class AccountCheckObserver<T>(private val owner: HomeBannerSheet) : Observer<T> 
             DialogUtil.showUpdateDialog(
                 owner.requireActivity(),
                 result?.resultMsg,
-                onConfirm = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
+                confirmListener = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
             )
         }
     }

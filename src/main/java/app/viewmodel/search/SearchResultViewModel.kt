@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.alarm.request.SearchListRequest
-import app.ui.search.category.Item
+import app.ui.search.category.SearchResultCategoryAdapter.Item
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.search.SearchResultCategory
 import com.talverex.simsale.data.model.search.SearchResultResponse
@@ -32,14 +32,20 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
   val filterResult: LiveData<SearchResultResponse> =
     Transformations.switchMap(filterRequest, RequestTransform(1, this))
   val keywordCleared = MutableLiveData<Boolean>()
+  /** Whether the "nothing found" view shows. */
+  val showEmptyView = MutableLiveData<Boolean>()
+  /** Whether the last search found nothing. */
+  var isEmptyResult = false
+  /** Set once a search's first page has arrived. */
+  val isSearchLoaded = MutableLiveData<Boolean>()
 
   fun requestPage(request: SearchListRequest, isAdd: Boolean, isFilterCall: Boolean = false) {
     // Paging counts from 0: a new search resets to 0, each append adds one, so three appends after
     // a search give page 3.
     page = if (isAdd) page + 1 else 0
     request.page = page
-    request.add = isAdd
-    request.filterCall = isFilterCall
+    request.isAdd = isAdd
+    request.isFilterCall = isFilterCall
     pageRequest.value = request
   }
 
@@ -48,7 +54,7 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
       // Filter paging uses an item offset rather than a page number; appending after 40 items
       // starts at 40.
       start = if (isAdd) contentSize else 0
-      add = isAdd
+      this.isAdd = isAdd
       filterRequest.value = this
     }
   }
@@ -58,6 +64,6 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
     showLoading.value = true
     hasMore = false
     // A new search always restarts at page 0 and clears hasMore before the request goes out.
-    requestPage(SearchListRequest(keyword = value, sort = sortType), false)
+    requestPage(SearchListRequest(keyword = value, order = sortType), false)
   }
 }

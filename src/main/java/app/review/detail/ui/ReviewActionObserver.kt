@@ -11,14 +11,14 @@ import app.prefs.AppPrefs
  * Recommendation taps go to the server only for logged-in members; others are prompted to log in.
  */
 class ReviewActionObserver(
-    private val fragment: MultiMediaDetailFragment
+    val fragment: MultiMediaDetailFragment
 ): Observer<Any?> {
     override fun onChanged(t: Any?) {
         (t as ReviewRecommendViewModel.RecommendRequestData).run {
             if(AppPrefs.isMemberLoggedIn(fragment.requireActivity())) {
                 // Builds a new request from the tapped row's fields and hands it on through
                 // recommendRequestTrigger.
-                fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, reviewActionCode, position)
+                fragment.mainViewModel.recommendRequestTrigger.value = ReviewRecommendViewModel.RecommendRequestData(cmIdx, rvewActnCd, position)
             } else {
                 DialogUtil.showConfirmDialogWithListener(
                     fragment.requireContext(),

@@ -34,11 +34,11 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
     }
 
     val db by lazy {
-        AppDatabase.database(context).productDao()
+        AppDatabase.getInstance(context).productDao()
     }
 
     val tmpReviewDao by lazy {
-        AppDatabase.database(context).recentDao()
+        AppDatabase.getInstance(context).recentDao()
     }
 
     /**
@@ -98,15 +98,15 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
 
         val disposable =
             api.changeDelivery(
-                token = accessToken,
-                poIdx = item.dlplSno ?: 0,
-                deliveryName = item.dlplNm ?: "",
+                authToken = accessToken,
+                dlplSno = item.dlplSno ?: 0,
+                dlplNm = item.dlplNm ?: "",
                 rcpnNm = item.rcpnNm ?: "",
                 rcpnCpno = item.rcpnCpno ?: "",
                 rcplPscd = item.rcplPscd ?: "",
                 rcplBascAdrs = item.rcplBascAdrs ?: "",
                 rcplDtlAdrs = item.rcplDtlAdrs ?: "",
-                basicDelivery = item.bascDlplYn ?: "Y"
+                bascDlplYn = item.bascDlplYn ?: "Y"
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,5 +135,19 @@ class MyInfoRepository(context: Context) : BaseAPIRepository(context) {
         // post after teardown.
         compositeDisposable.add(disposable)
         return liveData
+    }
+
+    /**
+     * Logs out on this device: the stored login and tokens go.
+     */
+    fun logout() {
+        AppPrefs.clearLogin(context)
+    }
+
+    /**
+     * Drops the review drafts of the member who logged out (the dao's count() empties the table).
+     */
+    fun removeTempReview() {
+        tmpReviewDao.count()
     }
 }

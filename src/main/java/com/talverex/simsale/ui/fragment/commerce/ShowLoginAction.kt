@@ -7,9 +7,9 @@ import com.talverex.simsale.extension.DataBinding
 /**
  * Opens login and reloads reviews when login returns RESULT_OK.
  */
-class ShowLoginAction(private val observer: ReviewLoginObserver) : () -> Unit {
+class ShowLoginAction(private val observer: ReviewLoginObserver<*>) : () -> Unit {
     override fun invoke() {
-        DataBinding.navigateForResult(
+        DataBinding.launchAuthForResult(
             observer.fragment,
             R.id.action_simple_login,
             observer.fragment.refreshResultLauncher

@@ -82,7 +82,7 @@ final class MyApi {
                         .collect(Collectors.toList())));
         srv.on("/v2/get_view_cs.php", r -> State.ok().with("cs_type", 1).with("cs_link", "tel:" + s.seed.str("cs_tel")));
         srv.on("/v2/get_notice_list.php", r -> State.page(s.seed.<Rec>list("notices").stream().map(n -> Rec.of("idx", n.str("idx"),
-                "item_num", n.num("idx"), "title", n.str("title"), "content", n.str("content"), "regdate", s.day(n.num("day"))))
+                "item_num", n.num("idx"), "title", n.str("title"), "content", n.str("content"), "regdate", s.day(n.num("day")) + " 09:00:00"))
                 .collect(Collectors.toList()), r.i("start", 0), r.i("limit", 20)));
         srv.on("/v2/get_faq_list.php", r -> State.page(s.seed.<Rec>list("faq").stream()
                 .filter(f -> r.p("cate_detail").isEmpty() || "all".equalsIgnoreCase(r.p("cate_detail")) || f.str("cate").equals(r.p("cate_detail")))

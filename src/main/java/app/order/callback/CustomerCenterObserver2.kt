@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
  * Observes a single value and routes it by matching it against resource ids; unmatched values do
  * nothing.
  */
-class CustomerCenterObserver2 (fragment: CustomerCenter) : Observer<Any> {
+class CustomerCenterObserver2 (fragment: CustomerCenter) : Observer<Any?> {
     private val center: CustomerCenter = fragment
 
     override fun onChanged(result: Any?) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 /**
  * Handles three kinds of value: the top button id, a category pick, and a tapped Faq.
  */
-class FaqObserver(fragment: FaqFragment) : Observer<Any> {
+class FaqObserver(fragment: FaqFragment) : Observer<Any?> {
     private val fragment: FaqFragment = fragment
 
     override fun onChanged(result: Any?) {

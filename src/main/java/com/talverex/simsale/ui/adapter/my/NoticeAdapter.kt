@@ -68,7 +68,7 @@ class NoticeAdapter(val fragment: Fragment, val vm: NoticeViewModel) :
                     // 20240301 minus 20240229 gives 72, not 1, so across a month boundary recent
                     // notices can miss the icon.
                     val today = sdf.format(Date()).toInt()
-                    val postDate = Util.formatDate(notice.regdate, toPatternResult = "yyyyMMdd").toInt()
+                    val postDate = Util.formatDate(notice.regdate, outputFormat = "yyyyMMdd").toInt()
 
                     val isPasteYet = today - postDate
                     // Titles of 50 characters or more are trimmed and cut to their first 50

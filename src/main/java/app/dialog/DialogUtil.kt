@@ -40,11 +40,8 @@ import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
 import com.talverex.simsale.util.ShareUrlDialogBandClickListener
 import com.talverex.simsale.util.ShareUrlDialogKakaoClickListener
 import com.talverex.simsale.util.Util
-import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
 
 import kotlin.jvm.JvmStatic
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 import unnamed.ShareTextClickListener
 
 class DialogUtil {
@@ -369,18 +366,6 @@ class DialogUtil {
                 }
 
                 progressDialog = null
-            }
-        }
-
-        /**
-         * The photo review guide, shown once; it goes away by itself after 2.5 seconds.
-         */
-        fun showPhotoReviewGuideDialog(fragment: Fragment) {
-            val context = fragment.requireContext()
-            val view = LayoutInflater.from(context).inflate(R.layout.view_dialog_photo_review_guide, null, false)
-            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null)
             }
         }
 

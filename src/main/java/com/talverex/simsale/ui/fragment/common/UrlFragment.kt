@@ -67,13 +67,13 @@ class UrlFragment : BaseWebFragment(R.layout.fragment_url) {
             setVariable(41, this@UrlFragment)
         }
         // The web view is set up before the first loadUrl.
-        initWebView(binding.wvUrl, binding.refreshLayout)
+        initWebView(binding.webView, binding.refreshLayout)
 
-        binding.wvUrl.loadUrl(url)
+        binding.webView.loadUrl(url)
 
         // Pull-to-refresh reloads the original url, not the page the user has navigated to since.
         binding.refreshLayout.setOnRefreshListener {
-            binding.wvUrl.loadUrl(url)
+            binding.webView.loadUrl(url)
         }
     }
 

@@ -21,7 +21,7 @@ import com.talverex.simsale.ui.fragment.inquiry.EditInquiryFragment
 import app.generated.callback.ClickListener
 import app.review.viewmodel.InquiryFormViewModel
 import app.utils.setThrottledClickListener
-import app.ui.common.binding.visible
+import androidx.core.view.isVisible
 
 /**
  * Binding for the inquiry edit screen. Each bit of dirtyFlags marks one input as changed: 0x1
@@ -36,7 +36,7 @@ class EditInquiryBinding private constructor(
     bindings[3] as AppCompatButton?, bindings[9] as AppCompatCheckBox?, bindings[1] as ConstraintLayout?,
     bindings[7] as ChipGroup?, bindings[2] as AppCompatEditText?, bindings[10] as View?,
     bindings[4] as ToolbarBinding?, bindings[8] as AppCompatTextView?, bindings[6] as AppCompatTextView?,
-    bindings[5] as EditReviewPhotoBinding?
+    bindings[5] as EditReviewBinding3?
 ), ClickListener.ClickHandler {
 
     // inverse binding: writes the edited text back into the model's content
@@ -65,25 +65,25 @@ class EditInquiryBinding private constructor(
 
     init {
         submitButton.setTag(null)
-        photoContainer.setTag(null)
+        contentLayout.setTag(null)
         messageInput.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        setContainedBinding(toolbar)
-        setContainedBinding(photoBinding)
+        setContainedBinding(footerBinding)
+        setContainedBinding(headerBinding)
         setRootTag(view)
         // Source id 1 is passed back to onClick, which ignores it because there is only one
         // clickable view.
         applyClickListener = ClickListener(this, 1)
         // This must come after the contained bindings are registered, because invalidateAll also
-        // invalidates toolbar and photoBinding.
+        // invalidates toolbar and headerBinding.
         invalidateAll()
     }
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbar.setLifecycleOwner(lifecycleOwner)
-        photoBinding.setLifecycleOwner(lifecycleOwner)
+        footerBinding.setLifecycleOwner(lifecycleOwner)
+        headerBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -235,7 +235,7 @@ class EditInquiryBinding private constructor(
             )
             // The toolbar title is the raw reviewText. Only the button label depends on the
             // comparison above.
-            toolbar.setTitle(reviewText1)
+            footerBinding.setText(reviewText1)
         }
         // This runs only on the setup pass, so the click listener, the text watcher and the
         // toolbar theme are attached once and not on every change.
@@ -243,8 +243,8 @@ class EditInquiryBinding private constructor(
             setThrottledClickListener(submitButton, applyClickListener)
             // Without this watcher, text typed by the user would never reach inquiryModel.content.
             TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, contentChangedListener)
-            toolbar.setTheme(root.resources.getString(R.string.theme_white))
-            toolbar.setFlag(false)
+            footerBinding.setHint(root.resources.getString(R.string.theme_white))
+            footerBinding.setFlag(false)
         }
         if (dirtyFlags and 0x206L != 0L) {
             submitButton.isEnabled = inquiryModelIsValid
@@ -254,14 +254,14 @@ class EditInquiryBinding private constructor(
         }
         if (dirtyFlags and 0x20aL != 0L) {
             // The photo section shows only for InquiryType3. A null model or a null type hides it.
-            photoBinding.root.visible(inquiryModelInquiryTypeValue)
+            headerBinding.root.isVisible = inquiryModelInquiryTypeValue
         }
         if (dirtyFlags and 0x220L != 0L) {
-            photoBinding.setReviewViewModel(reviewViewModel1)
+            headerBinding.setViewModel(reviewViewModel1)
         }
         // Included bindings are flushed with the parent so their views update in the same frame.
-        toolbar.executePendingBindings()
-        photoBinding.executePendingBindings()
+        footerBinding.executePendingBindings()
+        headerBinding.executePendingBindings()
     }
 
     /**
@@ -273,10 +273,10 @@ class EditInquiryBinding private constructor(
                 return true
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true
         }
-        if (photoBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -286,8 +286,8 @@ class EditInquiryBinding private constructor(
         synchronized(this) {
             dirtyFlags = 0x200L
         }
-        toolbar.invalidateAll()
-        photoBinding.invalidateAll()
+        footerBinding.invalidateAll()
+        headerBinding.invalidateAll()
         super.requestRebind()
     }
 
@@ -411,7 +411,7 @@ class EditInquiryBinding private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
         val sViewsWithIds: SparseIntArray
 
         init {

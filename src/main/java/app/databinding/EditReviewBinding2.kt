@@ -84,8 +84,8 @@ open class EditReviewBinding2 private constructor(
      */
     val privacyCheckListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val checked = checkboxAgree.isChecked
-            val viewModel = mViewModel
+            val checked = agreeCheckBox.isChecked
+            val viewModel = viewModel
             if (viewModel != null) {
                 val isTermsAgreed = viewModel.isTermsAgreed
                 if (isTermsAgreed != null) {
@@ -96,15 +96,15 @@ open class EditReviewBinding2 private constructor(
     }
 
     /**
-     * Two-way path for the review text. Each text change is copied into viewModel.content as a
+     * Two-way path for the review text. Each text change is copied into viewModel.reviewContent as a
      * String.
      */
     val contentTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextViewBindingAdapter.getTextString(etContent)
-            val viewModel = mViewModel
+            val text = TextViewBindingAdapter.getTextString(commentInput)
+            val viewModel = viewModel
             if (viewModel != null) {
-                val content = viewModel.content
+                val content = viewModel.reviewContent
                 if (content != null) {
                     content.value = text
                 }
@@ -118,8 +118,8 @@ open class EditReviewBinding2 private constructor(
      */
     val ratingListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val rating = ratingDisplay.rating
-            val viewModel = mViewModel
+            val rating = ratingBar.rating
+            val viewModel = viewModel
             if (viewModel != null) {
                 val ratingLiveData = viewModel.rating
                 if (ratingLiveData != null) {
@@ -131,7 +131,7 @@ open class EditReviewBinding2 private constructor(
 
     /**
      * No view model field backs this toggle. The listener only marks bit 0x10000, and
-     * executeBindings reads buttonToggleOne.isChecked directly from the view.
+     * executeBindings reads toggleOne.isChecked directly from the view.
      */
     val firstToggleListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -143,8 +143,8 @@ open class EditReviewBinding2 private constructor(
     }
 
     /**
-     * Same pattern for tgPrivacyExpand with bit 0x20000. executeBindings then shows or hides
-     * layoutOptions from the checked state.
+     * Same pattern for toggleTwo with bit 0x20000. executeBindings then shows or hides
+     * optionsLayout from the checked state.
      */
     val secondToggleListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
@@ -177,15 +177,15 @@ open class EditReviewBinding2 private constructor(
      * Included layouts are registered so their changes reach onFieldChange.
      */
     init {
-        buttonSubmit.setTag(null)
-        buttonRatingOne.setTag(null)
-        checkboxAgree.setTag(null)
-        layoutRoot.setTag(null)
+        submitButton.setTag(null)
+        ratingButtonOne.setTag(null)
+        agreeCheckBox.setTag(null)
+        rootLayout.setTag(null)
         setContainedBinding(includedToolbar)
-        layoutForm.setTag(null)
-        etContent.setTag(null)
-        imagePhoto.setTag(null)
-        layoutOptions.setTag(null)
+        formLayout.setTag(null)
+        commentInput.setTag(null)
+        photoButton.setTag(null)
+        optionsLayout.setTag(null)
         rootLayout3 = os[0] as ConstraintLayout
         rootLayout3.setTag(null)
         purposeItem = os[21] as StringPairBinding3
@@ -196,8 +196,8 @@ open class EditReviewBinding2 private constructor(
         setContainedBinding(retentionItem)
         imageArrow = os[14] as AppCompatImageView
         imageArrow.setTag(null)
-        ratingDisplay.setTag(null)
-        buttonToggleOne.setTag(null)
+        ratingBar.setTag(null)
+        toggleOne.setTag(null)
         toggleGroup.setTag(null)
         labelOne.setTag(null)
         labelTwo.setTag(null)
@@ -331,8 +331,8 @@ open class EditReviewBinding2 private constructor(
      * Each setter stores the value, marks its own bit, notifies the BR id and schedules a rebind.
      * The BR ids here must match those in setVariable.
      */
-    override fun setIsVerified(isVerified: Boolean?) {
-        this.mIsVerified = isVerified
+    override fun setVerified(isVerified: Boolean?) {
+        this.verified = isVerified
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2000L
         }
@@ -340,8 +340,8 @@ open class EditReviewBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setListTitle(listTitle: String?) {
-        this.mListTitle = listTitle
+    override fun setContentText(listTitle: String?) {
+        this.contentText = listTitle
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1000L
         }
@@ -350,7 +350,7 @@ open class EditReviewBinding2 private constructor(
     }
 
     override fun setFragment(fragment: EditReviewFragment?) {
-        this.mFragment = fragment
+        this.fragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4000L
         }
@@ -358,8 +358,8 @@ open class EditReviewBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setVmProductDetailRating(vmProductDetailRating: String?) {
-        this.mVmProductDetailRating = vmProductDetailRating
+    override fun setReviewText(vmProductDetailRating: String?) {
+        this.reviewText = vmProductDetailRating
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L
         }
@@ -367,8 +367,8 @@ open class EditReviewBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setIsCheckAnonymous(isCheckAnonymous: Boolean?) {
-        this.mIsCheckAnonymous = isCheckAnonymous
+    override fun setAnonymous(isCheckAnonymous: Boolean?) {
+        this.anonymous = isCheckAnonymous
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x400L
         }
@@ -376,8 +376,8 @@ open class EditReviewBinding2 private constructor(
         requestRebind()
     }
 
-    override fun setIsCheckRecommendation(isCheckRecommendation: Boolean?) {
-        this.mIsCheckRecommendation = isCheckRecommendation
+    override fun setRecommended(isCheckRecommendation: Boolean?) {
+        this.recommended = isCheckRecommendation
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8000L
         }
@@ -391,7 +391,7 @@ open class EditReviewBinding2 private constructor(
      */
     override fun setViewModel(viewModel: EditReviewViewModel?) {
         updateRegistration(1, viewModel)
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -409,22 +409,22 @@ open class EditReviewBinding2 private constructor(
                 setViewModel(variable as EditReviewViewModel?)
             }
             75 -> {
-                setIsCheckAnonymous(variable as Boolean?)
+                setAnonymous(variable as Boolean?)
             }
             139 -> {
-                setVmProductDetailRating(variable as String?)
+                setReviewText(variable as String?)
             }
             105 -> {
-                setListTitle(variable as String?)
+                setContentText(variable as String?)
             }
             79 -> {
-                setIsVerified(variable as Boolean?)
+                setVerified(variable as Boolean?)
             }
             41 -> {
                 setFragment(variable as EditReviewFragment?)
             }
             68 -> {
-                setIsCheckRecommendation(variable as Boolean?)
+                setRecommended(variable as Boolean?)
             }
             else -> return false
         }
@@ -547,13 +547,13 @@ open class EditReviewBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = mViewModel
-        val isCheckAnonymous = mIsCheckAnonymous
-        val vmProductDetailRating = mVmProductDetailRating
-        val listTitle = mListTitle
-        val isVerified = mIsVerified
-        val fragment = mFragment
-        val isCheckRecommendation = mIsCheckRecommendation
+        val viewModel = viewModel
+        val isCheckAnonymous = anonymous
+        val vmProductDetailRating = reviewText
+        val listTitle = contentText
+        val isVerified = verified
+        val fragment = fragment
+        val isCheckRecommendation = recommended
         var rating = 0.0f
         val canSubmit: Boolean
         val isTermsAgreed: Boolean
@@ -593,7 +593,7 @@ open class EditReviewBinding2 private constructor(
             // Each view model LiveData is re-registered under its own id before being read.
             // Swapping the view model then moves the observer to the new LiveData.
             if (dirtyFlags and 0x40012L != 0L) {
-                val contentLiveData = viewModel?.content
+                val contentLiveData = viewModel?.reviewContent
                 updateLiveDataRegistration(4, contentLiveData)
                 content = contentLiveData?.value
             } else {
@@ -651,7 +651,7 @@ open class EditReviewBinding2 private constructor(
         }
         // The expanded state is taken from the view itself, since no model holds it.
         val isPrivacyExpanded = if (dirtyFlags and 0x60000L != 0L) {
-            tgPrivacyExpand.isChecked
+            toggleTwo.isChecked
         } else {
             false
         }
@@ -740,7 +740,7 @@ open class EditReviewBinding2 private constructor(
             hasImages = false
         }
         var isFirstToggleChecked = if (dirtyFlags and 0x400000L != 0L) {
-            buttonToggleOne.isChecked
+            toggleOne.isChecked
         } else {
             false
         }
@@ -828,73 +828,73 @@ open class EditReviewBinding2 private constructor(
             false
         }
         if (dirtyFlags and 0x40082L != 0L) {
-            buttonSubmit.isEnabled = canSubmit
+            submitButton.isEnabled = canSubmit
         }
         // These run only on a full rebind: click handlers, inverse listeners and fixed texts that
         // never change afterwards.
         if (dirtyFlags and 0x40000L != 0L) {
-            setThrottledClickListener(buttonSubmit, applyClickListener)
-            setThrottledClickListener(buttonRatingOne, cancelClickListener)
+            setThrottledClickListener(submitButton, applyClickListener)
+            setThrottledClickListener(ratingButtonOne, cancelClickListener)
             setBackgroundTint(
-                buttonRatingOne,
-                getColorFromResource(buttonRatingOne, R.color.link_blue)
+                ratingButtonOne,
+                getColorFromResource(ratingButtonOne, R.color.link_blue)
             )
-            CompoundButtonBindingAdapter.setListeners(checkboxAgree, null, privacyCheckListener)
-            includedToolbar.setShowHome(false)
-            includedToolbar.setShowBack(true)
-            TextViewBindingAdapter.setTextWatcher(etContent, null, null, null, contentTextListener)
+            CompoundButtonBindingAdapter.setListeners(agreeCheckBox, null, privacyCheckListener)
+            includedToolbar.setFlagA(false)
+            includedToolbar.setFlagB(true)
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, contentTextListener)
             // The privacy item titles and descriptions are fixed strings written once into the
             // three included rows.
             purposeItem.setTitle("목적")
-            purposeItem.setDescription("상품후기 서비스 이용, 본인확인")
+            purposeItem.setSubtitle("상품후기 서비스 이용, 본인확인")
             itemsItem.setTitle("항목")
-            itemsItem.setDescription("작성자명, 비밀번호, 상품후기 내용")
+            itemsItem.setSubtitle("작성자명, 비밀번호, 상품후기 내용")
             retentionItem.setTitle("보유기간")
-            retentionItem.setDescription("상품후기 삭제 시까지")
+            retentionItem.setSubtitle("상품후기 삭제 시까지")
             setThrottledClickListener(imageArrow, policyClickListener)
-            RatingBarBindingAdapter.setListeners(ratingDisplay, null, ratingListener)
-            CompoundButtonBindingAdapter.setListeners(buttonToggleOne, null, firstToggleListener)
-            CompoundButtonBindingAdapter.setListeners(tgPrivacyExpand, null, secondToggleListener)
+            RatingBarBindingAdapter.setListeners(ratingBar, null, ratingListener)
+            CompoundButtonBindingAdapter.setListeners(toggleOne, null, firstToggleListener)
+            CompoundButtonBindingAdapter.setListeners(toggleTwo, null, secondToggleListener)
         }
         if (imagesDirtyFlags != 0L) {
-            // buttonRatingOne shows when there are no images, and the photo footer shows when
+            // ratingButtonOne shows when there are no images, and the photo footer shows when
             // there are some. Both are hidden unless notRecommended is true.
-            PriceBindings.setVisibleOrGone(buttonRatingOne, showAddPhoto)
+            PriceBindings.setVisibleOrGone(ratingButtonOne, showAddPhoto)
             PriceBindings.setVisibleOrGone(footerBinding.root, showPhotos)
         }
         if (dirtyFlags and 0x40102L != 0L) {
-            CompoundButtonBindingAdapter.setChecked(checkboxAgree, isTermsAgreed)
+            CompoundButtonBindingAdapter.setChecked(agreeCheckBox, isTermsAgreed)
         }
         if (anonymousDirtyFlags != 0L) {
-            PriceBindings.setVisibleOrGone(layoutRoot, showAnonymous)
+            PriceBindings.setVisibleOrGone(rootLayout, showAnonymous)
         }
         // The toolbar fragment and the banner image are refreshed together whenever the fragment
         // is replaced.
         if (dirtyFlags and 0x44000L != 0L) {
             includedToolbar.setFragment(fragment)
-            PriceBindings.loadImage(imagePhoto, bannerImgNm, null)
+            PriceBindings.loadImage(photoButton, bannerImgNm, null)
         }
         if (dirtyFlags and 0x40800L != 0L) {
-            includedToolbar.setTitle(vmProductDetailRating)
+            includedToolbar.setScreenTitle(vmProductDetailRating)
         }
         if (dirtyFlags and 0x40012L != 0L) {
-            TextViewBindingAdapter.setText(etContent, content)
+            TextViewBindingAdapter.setText(commentInput, content)
         }
         if (dirtyFlags and 0x48000L != 0L) {
-            PriceBindings.setVisibleOrGone(etContent, isEditable)
+            PriceBindings.setVisibleOrGone(commentInput, isEditable)
             PriceBindings.setVisibleOrGone(imageArrow, isEditable)
-            PriceBindings.setVisibleOrGone(buttonToggleOne, isEditable)
+            PriceBindings.setVisibleOrGone(toggleOne, isEditable)
             PriceBindings.setVisibleOrGone(labelThree, isEditable)
             PriceBindings.setVisibleOrGone(labelFive, isEditable)
         }
         if (bannerDirtyFlags != 0L) {
-            PriceBindings.setVisibleOrGone(imagePhoto, showBanner)
+            PriceBindings.setVisibleOrGone(photoButton, showBanner)
         }
         if (dirtyFlags and 0x60000L != 0L) {
-            PriceBindings.setVisibleOrGone(layoutOptions, isPrivacyExpanded)
+            PriceBindings.setVisibleOrGone(optionsLayout, isPrivacyExpanded)
         }
         if (ratingDirtyFlags != 0L) {
-            RatingBarBindingAdapter.setRating(ratingDisplay, rating)
+            RatingBarBindingAdapter.setRating(ratingBar, rating)
             TextViewBindingAdapter.setText(labelOne, ratingLabel)
             labelOne.setTextColor(ratingTextColor)
         }
@@ -909,11 +909,11 @@ open class EditReviewBinding2 private constructor(
             footerBinding.setViewModel(viewModel)
         }
         if (dirtyFlags and 0x40042L != 0L) {
-            headerBinding.setImageSub(imageSub)
-            headerBinding.setSubject(subject)
+            headerBinding.setSubtitle(imageSub)
+            headerBinding.setBadge(subject)
         }
         if (dirtyFlags and 0x41000L != 0L) {
-            headerBinding.setListTitle(listTitle)
+            headerBinding.setTitle(listTitle)
         }
         // Included bindings are flushed after their variables are set, so they render the values
         // from this pass.
@@ -927,8 +927,7 @@ open class EditReviewBinding2 private constructor(
 
     companion object {
 
-        @JvmField
-        val sIncludes: IncludedLayouts = IncludedLayouts(33)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(33)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -980,13 +979,13 @@ open class EditReviewBinding2 private constructor(
     final override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
-                val fragment = mFragment
+                val fragment = fragment
                 if (fragment != null) {
                     fragment.checkStoragePermission()
                 }
             }
             2 -> {
-                val fragment = mFragment
+                val fragment = fragment
                 if (fragment != null) {
                     ReviewOperationPolicyDialog().show(
                         fragment.childFragmentManager,
@@ -995,7 +994,7 @@ open class EditReviewBinding2 private constructor(
                 }
             }
             3 -> {
-                val fragment = mFragment
+                val fragment = fragment
                 if (fragment != null) {
                     fragment.onClickApply()
                 }

@@ -35,7 +35,7 @@ class HintBinding private constructor(
      * rebind.
      */
     override fun setCount(Count: Int?) {
-        this.mCount = Count
+        this.count = Count
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -44,7 +44,7 @@ class HintBinding private constructor(
     }
 
     override fun setMessage(Message: String?) {
-        this.mMessage = Message
+        this.message = Message
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -53,7 +53,7 @@ class HintBinding private constructor(
     }
 
     override fun setTitle(Title: String?) {
-        this.mTitle = Title
+        this.title = Title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -67,9 +67,9 @@ class HintBinding private constructor(
             mDirtyFlags = 0L
             temp
         }
-        val count = mCount
-        val message = mMessage
-        val title = mTitle
+        val count = this.count
+        val message = this.message
+        val title = this.title
         // 0xd covers count, title and full rebind, since both the icon and the text live on
         // messageView.
         val titleFlags = 0xdL and dirtyFlags
@@ -85,7 +85,7 @@ class HintBinding private constructor(
             if (count != null) {
                 messageView.setCompoundDrawablesWithIntrinsicBounds(0, count, 0, 0)
             }
-            messageView.setText(title)
+            messageView.text = title
         }
     }
 

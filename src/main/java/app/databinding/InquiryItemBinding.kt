@@ -18,7 +18,6 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
-import t.f.d.u.d0
 import app.utils.setInquiryDescription
 import app.utils.setThrottledClickListener
 
@@ -59,15 +58,15 @@ open class InquiryItemBinding private constructor(
     )
 
     init {
-        deleteButton.setTag(null)
-        editButton.setTag(null)
+        likeButton.setTag(null)
+        replyButton.setTag(null)
         rootLayout = os[0] as ConstraintLayout
         rootLayout.setTag(null)
         divider = os[3] as View
         divider.setTag(null)
-        dateText.setTag(null)
-        title.setTag(null)
-        collectPhotoDivider.setTag(null)
+        likeCount.setTag(null)
+        replyCount.setTag(null)
+        topDivider.setTag(null)
         bottomDivider.setTag(null)
         setContainedBinding(contentBinding)
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -151,7 +150,7 @@ open class InquiryItemBinding private constructor(
                 val review = review
 
                 if (viewModel != null) {
-                    viewModel.replyClick.value = review
+                    viewModel.selectedContent.value = review
                 }
             }
 
@@ -160,7 +159,7 @@ open class InquiryItemBinding private constructor(
                 val review = review
 
                 if (viewModel != null) {
-                    viewModel.detailClick.value = review
+                    viewModel.selectedComment.value = review
                 }
             }
         }
@@ -205,12 +204,12 @@ open class InquiryItemBinding private constructor(
                 var isMod: Boolean? = null
                 var isDel: Boolean? = null
                 if (review != null) {
-                    isMod = review.isMod()
-                    isDel = review.isDel()
+                    isMod = review.isMod
+                    isDel = review.isDel
                     date = review.cmDateConvertInquiryDate()
-                    getMedia = review.getMedia()
+                    getMedia = review.media
                     inquiryType = review.inquiryType()
-                    cmTitle = review.getCmTitle()
+                    cmTitle = review.cmTitle
                 }
                 // A null review gives false for both flags, hiding the edit and delete buttons.
                 visibleVisible = ViewDataBinding.safeUnbox(isMod)
@@ -251,7 +250,7 @@ open class InquiryItemBinding private constructor(
         var noMedia: Boolean
         if (dirtyFlags and 0x2000L != 0L) {
             if (review != null) {
-                getMedia = review.getMedia()
+                getMedia = review.media
             }
             // Media is read again here when only expanded changed, because getMedia was set only
             // under 0x22. Example: three items make hasMedia true and noMedia false.
@@ -282,22 +281,22 @@ open class InquiryItemBinding private constructor(
         val bottomDividerVisible =
             if (dirtyFlags and 0x2aL != 0L) (if (noMedia) notExpandedForDivider else false) else false
         if (dirtyFlags and 0x22L != 0L) {
-            PriceBindings.setVisibleOrGone(deleteButton, visibleInvisible)
-            PriceBindings.setVisibleOrGone(editButton, visibleVisible)
+            PriceBindings.setVisibleOrGone(likeButton, visibleInvisible)
+            PriceBindings.setVisibleOrGone(replyButton, visibleVisible)
             PriceBindings.setVisibleOrGone(divider, visibleVisible)
-            TextViewBindingAdapter.setText(dateText, date)
+            TextViewBindingAdapter.setText(likeCount, date)
             // d0.v0 gets both the inquiry type and the title, so the text can depend on the type.
-            setInquiryDescription(title, inquiryType, cmTitle)
+            setInquiryDescription(replyCount, inquiryType, cmTitle ?: "")
             PriceBindings.setVisibleOrGone(contentBinding.root, hasMedia)
             ViewBindingAdapter.setPaddingBottom(contentBinding.root, contentExpanded)
             contentBinding.setContent(review)
         }
         if (dirtyFlags and 0x20L != 0L) {
-            setThrottledClickListener(deleteButton, mCallback15)
-            setThrottledClickListener(editButton, mCallback16)
+            setThrottledClickListener(likeButton, mCallback15)
+            setThrottledClickListener(replyButton, mCallback16)
         }
         if (dirtyFlags and 0x2aL != 0L) {
-            PriceBindings.setVisibleOrGone(collectPhotoDivider, collectPhotoDividerVisible)
+            PriceBindings.setVisibleOrGone(topDivider, collectPhotoDividerVisible)
             PriceBindings.setVisibleOrGone(bottomDivider, bottomDividerVisible)
         }
         if (dirtyFlags and 0x30L != 0L) {

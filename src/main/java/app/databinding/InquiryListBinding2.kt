@@ -39,9 +39,9 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
      * nothing while no item is bound.
      */
     override fun onRefresh(sourceId: Int) {
-        val model = inquiryItem
+        val model = mInquiryItem
         if (model != null) {
-            model.isRefreshing.j(true)
+            model.isRefreshing.value = true
         }
     }
 
@@ -52,27 +52,27 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
     override fun onClick(sourceId: Int, view: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val fragment = inquiryFragment
+                val fragment = mInquiryFragment
                 if (fragment != null) {
                     // An empty selection shows a message dialog instead of asking to confirm a
                     // delete of nothing.
-                    if ((fragment.adapter.getSelectedItems() as ArrayList<*>).isEmpty()) {
+                    if ((fragment.adapter.getSelectedProductIds() as ArrayList<*>).isEmpty()) {
                         val context: Context = fragment.requireContext()
                         DialogUtil.showUpdateDialog(context, fragment.requireContext().getString(R.string.msg_delete_inquiry_not_selected), 17)
                     } else {
-                        fragment.showDeleteConfirmDialog(true, items = fragment.adapter.getSelectedItems())
+                        fragment.showDeleteConfirmDialog(true, idxs = fragment.adapter.getSelectedProductIds())
                     }
                 }
             }
         } else {
-            val model: ReviewViewModel? = inquiryItem
+            val model: ReviewViewModel? = mInquiryItem
             if (model != null) {
-                val box: CheckBox? = checkBox
+                val box: CheckBox? = selectAllCheckBox
                 if (box != null) {
                     // This read has no effect; the value that is used is read on the next line.
                     box.isChecked
-                    val checked: Boolean = checkBox.isChecked
-                    model.isLoading.j(checked)
+                    val checked: Boolean = selectAllCheckBox.isChecked
+                    model.isLoading.value = checked
                 }
             }
         }
@@ -83,7 +83,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
         // These variable ids must match the ids used in notifyPropertyChanged in each setter, or
         // changes are not announced.
         if (41 == variableId) {
-            setFragment(value as InquiryListFragment?)
+            setInquiryFragment(value as InquiryListFragment?)
         } else if (151 == variableId) {
             setInquiryItem(value as ReviewViewModel?)
         } else if (139 == variableId) {
@@ -94,8 +94,8 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
         return handled
     }
 
-    override fun setFragment(fragment: InquiryListFragment?) {
-        inquiryFragment = fragment
+    override fun setInquiryFragment(fragment: InquiryListFragment?) {
+        mInquiryFragment = fragment
         // The flag is changed under the lock because executeBindings reads and clears it under the
         // same lock, so a bit set in between is not lost.
         synchronized(this) {
@@ -106,7 +106,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setKeyword(keyword: String?) {
-        this.keyword = keyword
+        this.mKeyword = keyword
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32
         }
@@ -115,7 +115,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
     }
 
     override fun setInquiryItem(item: ReviewViewModel?) {
-        inquiryItem = item
+        mInquiryItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16
         }
@@ -128,7 +128,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbarBinding.setLifecycleOwner(lifecycleOwner)
+        toolbar.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
@@ -143,9 +143,9 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
             dirty = dirtyFlags
             dirtyFlags = 0L
         }
-        val fragment: InquiryListFragment? = inquiryFragment
-        val item: ReviewViewModel? = inquiryItem
-        val title: String? = keyword
+        val fragment: InquiryListFragment? = mInquiryFragment
+        val item: ReviewViewModel? = mInquiryItem
+        val title: String? = mKeyword
         // 0x56 is the item bit 16 together with its two LiveData bits 2 and 4; if none are set,
         // both values fall back to false.
         if (dirty and 0x56L != 0L) {
@@ -172,28 +172,28 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
             refreshing = false
         }
         if (dirty and 0x48L != 0L) {
-            toolbarBinding.setFragment(fragment)
+            toolbar.setFragment(fragment)
         }
         // Bit 64 is only set by invalidateAll, so the listeners and fixed toolbar settings are
         // attached once per full invalidation.
         if (dirty and 0x40L != 0L) {
-            toolbarBinding.setBack(false)
-            toolbarBinding.setMenu(true)
+            toolbar.setBack(false)
+            toolbar.setMenu(true)
             refreshLayout.setOnRefreshListener(setRefreshListener)
-            setThrottledClickListener(textView, setBackView1)
-            setThrottledClickListener(checkBox, setBackView)
+            setThrottledClickListener(emptyText, setBackView1)
+            setThrottledClickListener(selectAllCheckBox, setBackView)
         }
         if (dirty and 0x60L != 0L) {
-            toolbarBinding.setTitle(title)
+            toolbar.setTitle(title)
         }
         if (dirty and 0x52L != 0L) {
             refreshLayout.setRefreshing(refreshing)
         }
         if (dirty and 0x54L != 0L) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, allChecked)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(selectAllCheckBox, allChecked)
         }
         // Runs last so the toolbar applies the fragment and title set above in the same pass.
-        toolbarBinding.executePendingBindings()
+        toolbar.executePendingBindings()
     }
 
     /**
@@ -206,7 +206,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
                 return true
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true
         }
         return false
@@ -220,7 +220,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
         synchronized(this) {
             dirtyFlags = 64
         }
-        toolbarBinding.invalidateAll()
+        toolbar.invalidateAll()
         requestRebind()
     }
 
@@ -272,7 +272,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
          * Index 4 of the mapped views holds the included toolbar; indexes 5 to 8 are views found
          * by id. The total of 9 must match the array indexes used in the constructor.
          */
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
 
         // Included layouts and views with ids, by their index in the mapped views
@@ -296,13 +296,13 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
      * the root tag links the view back to this binding.
      */
     init {
-        setContainedBinding(toolbarBinding)
+        setContainedBinding(toolbar)
         rootLayout = os[0] as ConstraintLayout
         rootLayout.setTag(null)
         refreshLayout = os[3] as SwipeRefreshLayout
         refreshLayout.setTag(null)
-        textView.setTag(null)
-        checkBox.setTag(null)
+        emptyText.setTag(null)
+        selectAllCheckBox.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         setBackView = ClickListener(this, 1)
         setBackView1 = ClickListener(this, 2)

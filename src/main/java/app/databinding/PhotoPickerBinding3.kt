@@ -51,7 +51,7 @@ class PhotoPickerBinding3 private constructor(
         return variableSet
     }
     override fun setDialog             (dialog:  PhotoPickerDialog?) {
-        this.dialog = dialog
+        this.mDialog = dialog
         synchronized(this) {
             // Bit 4 for dialog appears in no mask in executeBindings. The dialog is read only at
             // click time.
@@ -61,7 +61,7 @@ class PhotoPickerBinding3 private constructor(
         requestRebind()
     }
     override fun setFlag               (flag:    Boolean?) {
-        this.flag   = flag
+        this.mFlag   = flag
         synchronized(this){
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -69,7 +69,7 @@ class PhotoPickerBinding3 private constructor(
         requestRebind()
     }
     override fun setCount              (count:   Int?) {
-        this.count  = count
+        this.mCount  = count
         synchronized(this){
             dirtyFlags = dirtyFlags or 8L
         }
@@ -77,7 +77,7 @@ class PhotoPickerBinding3 private constructor(
         requestRebind()
     }
     override fun setPresenter          (presenter:MediaSelectionViewModel?) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -87,12 +87,12 @@ class PhotoPickerBinding3 private constructor(
     override fun onClick(clickId: Int, view: View?) {
         when (clickId) {
             1 -> {
-                val photoPickerDialog = this.dialog
+                val photoPickerDialog = this.mDialog
                 // Id 1 dismisses the dialog through dismiss() without reporting a selection.
                 photoPickerDialog?.dismiss()
             }
             2 -> {
-                val photoPickerDialog = dialog
+                val photoPickerDialog = mDialog
                 if (photoPickerDialog != null) {
                     val listener      = photoPickerDialog.listener
                     if (listener      != null) {
@@ -121,9 +121,9 @@ class PhotoPickerBinding3 private constructor(
             dirtyFlags            = this.dirtyFlags
             this.dirtyFlags       = 0L
         }
-        presenter                 = this.presenter
-        count                     = this.count
-        flag                      = this.flag
+        presenter                 = this.mPresenter
+        count                     = this.mCount
+        flag                      = this.mFlag
         // 0x2b is 1|2|8|0x20, so a change in the selection, the presenter, the count, or a full
         // rebind recomputes the counts.
         if ((dirtyFlags and 0x2bL) != 0L) {

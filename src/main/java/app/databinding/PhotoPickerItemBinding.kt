@@ -16,16 +16,16 @@ import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
 import java.text.SimpleDateFormat
 import app.generated.callback.ClickListener
 import app.utils.setThrottledClickListener
-import app.ui.common.binding.visible
+import androidx.core.view.isVisible
 
 /**
- * Binding for one photo picker cell. Bit 0x1 means photoItem changed, 0x2 means photoListener
+ * Binding for one photo picker cell. Bit 0x1 means photoItem changed, 0x2 means photoFolder
  * changed, and 0x4 is the setup pass that attaches the click listener.
  */
 class PhotoPickerItemBinding private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
 ) :
-    PhotoPickerItemLayoutBinding(component, view, 0, bindings[0] as ConstraintLayout?),
+    PhotoPickerItemBinding3(component, view, 0, bindings[0] as ConstraintLayout?),
     ClickListener.ClickHandler {
     var dirtyFlags: Long = -1
     val thumbnailView: AppCompatImageView
@@ -40,7 +40,7 @@ class PhotoPickerItemBinding private constructor(
     )
 
     init {
-        itemLayout.setTag(null)
+        root.setTag(null)
         thumbnailView = bindings[1] as AppCompatImageView
         thumbnailView.setTag(null)
         checkmarkView = bindings[2] as View
@@ -61,9 +61,9 @@ class PhotoPickerItemBinding private constructor(
         var variableSet = true
         when (variableId) {
             83 -> setPhotoItem(
-                variable as PhotoPickerDialogAdapter.PhotoPickerItem?
+                variable as PhotoPickerDialogAdapter.Item?
             )
-            102 -> setPhotoListener(
+            102 -> setPhotoFolder(
                 variable as PhotoPickerDialogAdapter.PhotoPickerListener?
             )
             else -> variableSet = false
@@ -71,7 +71,7 @@ class PhotoPickerItemBinding private constructor(
         return variableSet
     }
 
-    override fun setPhotoItem(photoItem: PhotoPickerDialogAdapter.PhotoPickerItem?) {
+    override fun setPhotoItem(photoItem: PhotoPickerDialogAdapter.Item?) {
         this.photoItem = photoItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
@@ -80,10 +80,10 @@ class PhotoPickerItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setPhotoListener(
-        photoListener: PhotoPickerDialogAdapter.PhotoPickerListener?
+    override fun setPhotoFolder(
+        photoFolder: PhotoPickerDialogAdapter.PhotoPickerListener?
     ) {
-        this.photoListener = photoListener
+        this.photoFolder = photoFolder
         synchronized(this) {
             // No view reads the listener during binding, because onClick reads it when the click
             // happens. The listener bit is therefore not part of any mask in executeBindings.
@@ -95,7 +95,7 @@ class PhotoPickerItemBinding private constructor(
 
     override fun onClick(sourceId: Int, view: View) {
         val photo = photoItem
-        val listener = photoListener
+        val listener = photoFolder
         // If no listener is set, the click does nothing. The item, which may be null, is passed as
         // it is.
         listener?.onItemClick(photo)
@@ -152,10 +152,10 @@ class PhotoPickerItemBinding private constructor(
             }
         }
         if (dirtyFlags and 0x4L != 0L) {
-            setThrottledClickListener(itemLayout, clickListener)
+            setThrottledClickListener(root, clickListener)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            itemLayout.isSelected = photoItemIsSelect
+            root.isSelected = photoItemIsSelect
             val thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl =
                 AppCompatResources.getDrawable(thumbnailView.getContext(), R.drawable.noimg_pdl_r)
             // If there is no uri, the placeholder is shown directly. A recycled cell then never
@@ -164,24 +164,24 @@ class PhotoPickerItemBinding private constructor(
                 val thumbnailViewContentThumbnailView =
                     thumbnailView
                 com.bumptech.glide.Glide.with(thumbnailViewContentThumbnailView)
-                    .f()
-                    .C(photoItemContentUri)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                    .k(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
-                    .B(thumbnailViewContentThumbnailView)
+                    .asDrawable()
+                    .load(photoItemContentUri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .error(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
+                    .into(thumbnailViewContentThumbnailView)
             } else {
                 this.thumbnailView.setImageDrawable(
                     thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl
                 )
             }
-            checkmarkView.visible(photoItemIsSelect)
+            checkmarkView.isVisible = photoItemIsSelect
             TextViewBindingAdapter.setText(
                 selectedCountText,
                 photoItemSelectIndexJavaLangObjectToString
             )
             selectedCountText.setTextColor(selectedCountTextSelectAndroidColorWhiteSelectedCountTextSelectAndroidColorTransparent)
             selectedCountText.isSelected = photoItemIsSelect
-            videoBadge.visible(photoItemContentIsVideo)
+            videoBadge.isVisible = photoItemContentIsVideo
             val durationTextValue: String
             durationTextValue = try {
                 // The duration is formatted as a timestamp in the default time zone, so mm:ss is

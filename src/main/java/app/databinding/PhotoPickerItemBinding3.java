@@ -18,7 +18,7 @@ public abstract class PhotoPickerItemBinding3 extends ViewDataBinding {
      * folder.
      */
     public PhotoPickerDialogAdapter.PhotoPickerListener photoFolder;
-    public PhotoPickerDialogAdapter.PhotoPickerItem photoItem;
+    public PhotoPickerDialogAdapter.Item photoItem;
 
     public final ConstraintLayout root;
 
@@ -26,6 +26,6 @@ public abstract class PhotoPickerItemBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
     }
-    public abstract void setPhotoItem(@Nullable PhotoPickerDialogAdapter.PhotoPickerItem photoItem);
+    public abstract void setPhotoItem(@Nullable PhotoPickerDialogAdapter.Item photoItem);
     public abstract void setPhotoFolder(@Nullable PhotoPickerDialogAdapter.PhotoPickerListener photoFolder);
 }

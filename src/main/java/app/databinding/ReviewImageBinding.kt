@@ -89,10 +89,10 @@ class ReviewImageBinding private constructor(d: DataBindingComponent?, view: Vie
         // contentPending.
         if (isLiked) {
             if (model != null) {
-                model.emptyFlag.j(false)
+                model.emptyFlag.value = false
             }
         } else if (model != null) {
-            model.contentPending.j(currentReview)
+            model.contentPending.value = currentReview
         }
     }
 
@@ -131,7 +131,7 @@ class ReviewImageBinding private constructor(d: DataBindingComponent?, view: Vie
             notLiked = false
         }
         val isVideo: Boolean =
-            if ((dirtyFlags and 0x20L) != 0L && currentReview != null) currentReview.isVideoType else false
+            if ((dirtyFlags and 0x20L) != 0L && currentReview != null) currentReview.isVideoType() else false
         val bindFlags = dirtyFlags and 0xbL
         // the play icon is shown only for videos that are not liked
         if (bindFlags != 0L && notLiked) {

@@ -41,7 +41,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                         // The comment is stored on the model before the event is posted, so an
                         // observer of the event can already read it.
                         model.pendingContent = comment
-                        model.modifyEvent.j(comment)
+                        model.editContent.value = comment
                     }
                 }
             }
@@ -52,7 +52,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                 val content: CmContent? = list.comment
                 // Throws if the list has no comment; unlike source 2, this branch does not check
                 // for null.
-                model.deleteEvent.j(content!!)
+                model.selectedContent.value = content!!
             }
         }
     }
@@ -62,7 +62,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         if (83 == variableId) {
             setReviewList(value as CMList?)
         } else if (151 == variableId) {
-            setViewModel(value as ReviewListViewModel?)
+            setReviewListViewModel(value as ReviewListViewModel?)
         } else {
             handled = false
         }
@@ -78,7 +78,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
         requestRebind()
     }
 
-    override fun setViewModel(model: ReviewListViewModel?) {
+    override fun setReviewListViewModel(model: ReviewListViewModel?) {
         reviewListViewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
@@ -161,7 +161,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
             PriceBindings.setVisibleOrGone(sortButton, modified)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text)
             textView.setTextColor(textColor)
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating.toFloat())
         }
         if (dirty and 4L != 0L) {
             setThrottledClickListener(writeButton, commentClickListener)

@@ -47,7 +47,7 @@ class ViewDialogReviewDeclarationBinding private constructor(
   val clickListener3: View.OnClickListener
 
   init {
-    submitButton.setTag(null)
+    confirmButton.setTag(null)
     cancelButton.setTag(null)
     rootLayout = bindings[0] as ConstraintLayout
     rootLayout.setTag(null)
@@ -146,12 +146,12 @@ class ViewDialogReviewDeclarationBinding private constructor(
       }
     }
     if ((dirtyFlagsLocal and 0x8L) != 0L) {
-      setThrottledClickListener(this.submitButton, clickListener3)
+      setThrottledClickListener(this.confirmButton, clickListener3)
       setThrottledClickListener(this.cancelButton, clickListener2)
       setThrottledClickListener(this.closeButton, clickListener1)
     }
     if ((dirtyFlagsLocal and 0xdL) != 0L) {
-      this.submitButton.setEnabled(viewModelCmIdxTriggerNotNull)
+      this.confirmButton.setEnabled(viewModelCmIdxTriggerNotNull)
     }
   }
 

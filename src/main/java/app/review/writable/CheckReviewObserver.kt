@@ -15,16 +15,16 @@ class CheckReviewObserver<T>(val fragment: MyReviewFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val response = value as CheckReviewResponse?
         if (response?.resultCode == 200) {
-            // The order fields come from the review the check was requested for, which the
-            // repository attaches to the answer; without it they are passed as null.
+            // The order fields come from pendingContent, so it must be set before the check is
+            // requested; if it is null they are passed as null.
             DataBinding.navigateEditReview(
                 fragment,
                 true,
                 isLoadLocalData = false,
                 data = response,
-                response.cmContent?.poIdx,
-                response.cmContent?.ordrNo,
-                response.cmContent?.optVal,
+                fragment.viewModel.pendingContent?.poIdx,
+                fragment.viewModel.pendingContent?.ordrNo,
+                fragment.viewModel.pendingContent?.optVal,
                 content = response.cmContent
             )
         } else if (response?.resultCode == 500) {

@@ -58,7 +58,7 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
     private val optionVal by lazy {
         arguments?.getString("keyOptionVal") ?: ""
     }
-    private val checkResponse by lazy {
+    val checkResponse by lazy {
         arguments?.getParcelable<CheckReviewResponse>("keyReviewCheckValue")
     }
     private val reviewRout by lazy {

@@ -46,7 +46,7 @@ class PhotoPickerDialog(
     private val isOnlyPhotoPick: Boolean = false,
     private val selectablePhotoCount: Int = 5,
     private val selectableVideoCount: Int = 1,
-    private val listener: OnPhotoPickListener? = null
+    val listener: OnPhotoPickListener? = null
 ) : BindingFragment<PhotoPickerBinding2>(
     R.layout.view_dialog_photo_picker
 ), LoaderManager.LoaderCallbacks<Cursor> {
@@ -124,7 +124,7 @@ class PhotoPickerDialog(
      * The view model is scoped to this dialog, so selections are kept per dialog instance and
      * shared with the adapter.
      */
-    private val viewModel: MediaSelectionViewModel by viewModels(ownerProducer = { this })
+    val viewModel: MediaSelectionViewModel by viewModels(ownerProducer = { this })
     private val adapter: PhotoPickerDialogAdapter by lazy {
         PhotoPickerDialogAdapter(
             requireContext(),

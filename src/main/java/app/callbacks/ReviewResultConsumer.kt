@@ -3,19 +3,17 @@ package app.callbacks
 import androidx.lifecycle.MutableLiveData
 import app.dialog.DialogUtil
 import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.repository.CommonAPIRepository
 import io.reactivex.functions.Consumer
 
 /**
- * Error consumer of the review-write check: sends null, then shows the network error.
+ * A failed review check tells of the network error and reaches the result as null.
  */
-class ReviewResultConsumer<T>(
-    private val repository: CommonAPIRepository,
-    private val liveData: MutableLiveData<T>
-) : Consumer<Throwable> {
-    override fun accept(throwable: Throwable) {
-        liveData.postValue(null)
-        throwable.printStackTrace()
+class ReviewResultConsumer<T>(val repository: CommonAPIRepository, val result: MutableLiveData<CheckReviewResponse?>) : Consumer<T> {
+    override fun accept(t: T) {
+        (t as Throwable).printStackTrace()
         DialogUtil.showUpdateDialog(repository.context, repository.context.getString(R.string.msg_network_error))
+        result.value = null
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.BadgeCount
+import com.talverex.simsale.data.model.ToolTip
 import com.talverex.simsale.data.model.Banner
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.data.model.Company
@@ -28,7 +29,7 @@ import java.util.Date
  */
 class AppPrefs {
 
-    companion object {
+    companion object Access {
 
         /**
          * SimpleDateFormat is not thread-safe, so this shared instance must not be used from
@@ -56,6 +57,14 @@ class AppPrefs {
             val editor: SharedPreferences.Editor = pref.edit()
             editor.putBoolean("liveOnOff", isOn)
             editor.apply()
+        }
+
+        /**
+         * Whether live alarms are on, as last set here or read from the app settings.
+         */
+        fun getLiveOnOff(context: Context): Boolean {
+            val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+            return pref.getBoolean("liveOnOff", false)
         }
 
         fun setPushOnOff(context: Context, isOn: Boolean) {
@@ -269,6 +278,14 @@ class AppPrefs {
             val editor: SharedPreferences.Editor = pref.edit()
             editor.putString("giftTema", Gson().toJson(list))
             editor.apply()
+        }
+
+        /**
+         * The bottom-bar tooltips stored with the last badge counts; null when none were stored.
+         */
+        fun getTooltipMessage(context: Context): ToolTip? {
+            val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
+            return Gson().fromJson(pref.getString("tooltipMsg", "null"), ToolTip::class.java)
         }
 
         /**

@@ -13,6 +13,7 @@ import com.talverex.simsale.data.model.BadgeCount
 import com.talverex.simsale.data.model.BannerContent
 import com.talverex.simsale.data.model.BottomTab
 import com.talverex.simsale.data.model.HomeTab
+import com.talverex.simsale.data.model.MarketingPushBenefitResponse
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.repository.CommonAPIRepository
 import app.callbacks.BadgeResponseHandler
@@ -44,6 +45,29 @@ class MainViewModel(
 	var badgeCount = MutableLiveData<BadgeCount>()
 	
 	val reloadTrigger = MutableLiveData<Void>()
+
+	/**
+	 * The banner of the home sign-up benefit sheet while the start-up flow shows it.
+	 */
+	val popupBanner = MutableLiveData<BannerContent>()
+
+	/**
+	 * Id of the destination the main navigation host shows.
+	 */
+	val currentDestination = MutableLiveData<Int>()
+
+	/**
+	 * Asks for the benefit of a marketing push; null when the request fails.
+	 */
+	fun fetchMarketingPushBenefit(pushId: String): LiveData<MarketingPushBenefitResponse?> {
+		val result = MutableLiveData<MarketingPushBenefitResponse?>()
+		val disposable = repository.getApi().setMarketingPushBenefit(AppPrefs.getAccessToken(repository.context), pushId)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+		repository.compositeDisposable.add(disposable)
+		return result
+	}
 	
 	
 	/**
@@ -51,17 +75,17 @@ class MainViewModel(
 	 * value is never read.
 	 */
 	val homeTabs: LiveData<List<HomeTab>> =
-		Transformations.switchMap(reloadTrigger) { repository.db.homeTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.getDb().homeTabDao().getTabs() }
 	
 	val bottomTabs: LiveData<List<BottomTab>> =
-		Transformations.switchMap(reloadTrigger) { repository.db.bottomTabDao().getAll() }
+		Transformations.switchMap(reloadTrigger) { repository.getDb().bottomTabDao().getTabs() }
 	
 	val onAirTrigger = MutableLiveData<Void>()
 	val onAirState: LiveData<Boolean> =
 		Transformations.switchMap(onAirTrigger) {
 			// The query result is mapped through OnAirFilter, so this emits true only while some
 			// content has programStatus "onair".
-			Transformations.map(repository.onAir, OnAirFilter())
+			Transformations.map(repository.getOnAir(), OnAirFilter())
 		}
 	
 	val modeRequest = MutableLiveData<String>()
@@ -70,8 +94,8 @@ class MainViewModel(
 		// The LiveData built here is not stored, so setting modeRequest has no observable result
 		// through this property.
 		Transformations.switchMap(modeRequest) { mode ->
-			val result = MutableLiveData<Any>()
-			val disposable = repository.api.getBanner(mode, true)
+			val result = MutableLiveData<Any?>()
+			val disposable = repository.getApi().getBannerList(mode, true)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
@@ -123,12 +147,12 @@ class MainViewModel(
 		}
 	}
 
-    fun checkReview(productIdx: String): MutableLiveData<CheckReviewResponse> {
+    fun checkReview(productIdx: String): MutableLiveData<CheckReviewResponse?> {
 		// productIdx must be a decimal integer string; anything else throws NumberFormatException
 		// before the request is made.
 		val idx = productIdx.toInt()
-		val result = MutableLiveData<CheckReviewResponse>()
-		val disposable = repository.api.checkReview(
+		val result = MutableLiveData<CheckReviewResponse?>()
+		val disposable = repository.getApi().checkReviewWriteable(
 			AppPrefs.getAccessToken(repository.context),
 			AppPrefs.getVersion(repository.context).mbId ?: 0,
 			idx
@@ -163,7 +187,7 @@ class MainViewModel(
 		// Results go into the shared badgeCount rather than a fresh LiveData, so observers of
 		// badgeCount see every reload.
 		val result = badgeCount
-		val disposable = repository.api.getBadgeInfo(
+		val disposable = repository.getApi().getBadges(
 			AppPrefs.getAccessToken(repository.context), repository.uuid
 		)
 			.subscribeOn(Schedulers.io())
@@ -190,7 +214,7 @@ class MainViewModel(
 			}
 		}
 
-		val result = MutableLiveData<Any>()
+		val result = MutableLiveData<Any?>()
 		(repository.context as? AppCompatActivity)?.let { activity ->
 			AdBrixRm.deeplinkEvent(activity)
 		}
@@ -201,7 +225,7 @@ class MainViewModel(
 		trackingData["maker"] = Build.BRAND
 		trackingData["model"] = Build.MODEL
 		trackingData["version"] = Build.VERSION.RELEASE
-		trackingData["service"] = repository.networkOperator.value
+		trackingData["service"] = repository.networkOperator
 
 		// The JSON snapshot is taken before "fcm_data" is added, so it holds every other entry but
 		// not itself.
@@ -213,8 +237,8 @@ class MainViewModel(
 		// Both deeplink requests are combined into one subscription and share the same result and
 		// error consumers.
 		val disposable = Observable.concat(
-			repository.api.sendDeeplinkQuery(postQueryMap),
-			repository.api.sendDeeplinkScheme(trackingData)
+			repository.getApi().checkApp(postQueryMap),
+			repository.getApi().logAdbrix(trackingData)
 		).subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(

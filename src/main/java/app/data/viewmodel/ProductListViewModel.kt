@@ -24,7 +24,7 @@ import app.callbacks.PromotionErrorCallback
 import app.callbacks.PromotionMainCallback
 import app.callbacks.PromotionMapTypeToken
 import app.callbacks.StringMapTypeToken
-import app.prefs.SharedValues
+import app.prefs.AppPrefs
 import app.viewmodel.BaseObservableViewModel
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.GiftPrice
@@ -49,6 +49,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     }
 
     var currentPage = 0
+    var totalListCount = 0
 
     val isLoading = MutableLiveData<Boolean>(true)
     var isRefreshing = MutableLiveData<Boolean>(false)
@@ -91,6 +92,17 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     }
 
     /**
+     * Asks for the next page while the last page was full and nothing is loading.
+     */
+    fun loadMore() {
+        if (notifyEnabled && loadingState.value != true) {
+            query.value = query.value
+        }
+    }
+
+    class ListOwner(val viewModel: ProductListViewModel)
+
+    /**
      * Each new query value swaps in a fresh source for the current type, so posting the same Query
      * object again is enough to refetch; the old source stops being observed but its request is
      * not cancelled here.
@@ -100,7 +112,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
         return@switchMap when (type) {
             TYPE_HOME -> {
-                MediatorLiveData<Any?>().apply {
+                MediatorLiveData<Any>().apply {
 
                     val data =
                         MutableLiveData<Any>().apply {
@@ -110,7 +122,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                             // every later page.
                             map["is_keyword"] = if (q.start == 0) "1" else "0"
                             val disposable =
-                                repository.api.getMain(SharedValues.getToken(repository.context), map)
+                                repository.getApi().getHome(AppPrefs.getAccessToken(repository.context), map)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
@@ -126,12 +138,12 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                     // The home result merges the page data with on-air data through one
                     // MediatorLiveData, so observers may see either source emit first.
-                    addSource(data, HomeListObserver(q, this, this@ProductListViewModel))
+                    addSource(data, HomeListObserver(q, this, ListOwner(this@ProductListViewModel)))
 
                     // 첫 페이지 일때만 온에어 추가
                     if (q.start == 0) {
                         addSource(
-                            repository.onAir,
+                            repository.getOnAir(),
                             LiveOnAirObserver(this)
                         )
                     }
@@ -141,14 +153,14 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
             TYPE_TIMESALE -> {
                 val data =
-                    MutableLiveData<Any>().apply {
+                    MutableLiveData<Any?>().apply {
 
                         val map = repository.mapper.convertValue(q, StringMapTypeToken())!!
                         // The timesale list asks for up to 100 items per request.
                         map["limit"] = "100"
                         map["dv_type"] = "${Constant.DEVICE_TYPE}"
                         val disposable =
-                            repository.api.getTimesaleList(SharedValues.getToken(repository.context), map)
+                            repository.getApi().getTimeSale(AppPrefs.getAccessToken(repository.context), map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -159,18 +171,18 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
                         repository.compositeDisposable.add(disposable)
                     }
-                Transformations.map(data, TimesaleListMapper(q, this))
+                Transformations.map(data, TimesaleListMapper(q, ListOwner(this)))
             }
 
             TYPE_BEST -> {
                 val data =
-                    MutableLiveData<Any>().apply {
+                    MutableLiveData<Any?>().apply {
 
                         val params = repository.mapper.convertValue(q, HashMapTypeToken())!!
                         // The best list is the only branch that adds uid to its parameters.
-                        params["uid"] = repository.uid
+                        params["uid"] = repository.uuid
                         val disposable =
-                            repository.api.getBest(params)
+                            repository.getApi().getBestgodsList(params)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -181,7 +193,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
                                 )
                         repository.compositeDisposable.add(disposable)
                     }
-                Transformations.map(data, BestListMapper(q, this))
+                Transformations.map(data, ProductListMapper(q, ListOwner(this)))
             }
 
             TYPE_EVENT -> {
@@ -190,7 +202,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         val map = repository.mapper.convertValue(q, PromotionMapTypeToken())
                         val disposable =
-                            repository.api.getPromotionMain(map)
+                            repository.getApi().getPromotionMain(map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -203,11 +215,11 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         repository.compositeDisposable.add(disposable)
                     }
-                Transformations.map(data, PageRefreshMapper(q, this))
+                Transformations.map(data, PageRefreshMapper(q, ListOwner(this)))
             }
 
             TYPE_SPECIAL -> {
-                Transformations.map(repository.getSpecialMain(q), PageListMapper(q, this))
+                Transformations.map(repository.getSpecialMain(q), PageListMapper(q, ListOwner(this)))
             }
 
             else -> {
@@ -239,7 +251,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         val map = repository.mapper.convertValue(q, ExtensionMapTypeToken())
                         val disposable =
-                            repository.api.getExtension(map)
+                            repository.getApi().getExtension(map)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
@@ -252,7 +264,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
                         repository.compositeDisposable.add(disposable)
                     }
-                Transformations.map(data, ExtensionMapper(q, this))
+                Transformations.map(data, ExtensionMapper(q, ListOwner(this)))
             }
         }
     } as MutableLiveData<List<Any?>?>

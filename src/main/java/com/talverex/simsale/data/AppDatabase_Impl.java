@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -68,6 +69,41 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       // Compares each table on disk with the schema the entities expect.
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `homeTab`");
+        _db.execSQL("DROP TABLE IF EXISTS `bottomTab`");
+        _db.execSQL("DROP TABLE IF EXISTS `category`");
+        _db.execSQL("DROP TABLE IF EXISTS `RecentProduct`");
+        _db.execSQL("DROP TABLE IF EXISTS `SearchRecent`");
+        _db.execSQL("DROP TABLE IF EXISTS `TempReview`");
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback _callback : mCallbacks) {
+            _callback.onOpen(_db);
+          }
+        }
+      }
+
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column entry mirrors its CREATE statement. For example, menuId is TEXT NOT NULL and
@@ -206,11 +242,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "homeTab","bottomTab","category","RecentProduct","SearchRecent","TempReview");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `homeTab`");
+      _db.execSQL("DELETE FROM `bottomTab`");
+      _db.execSQL("DELETE FROM `category`");
+      _db.execSQL("DELETE FROM `RecentProduct`");
+      _db.execSQL("DELETE FROM `SearchRecent`");
+      _db.execSQL("DELETE FROM `TempReview`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
-   * appDaoCache holds the HomeTabRepository, built as an AppDaoImpl.
+   * appDaoCache holds the HomeTabRepository, built as a ProductDaoImpl.
    */
   @Override
-  public HomeTabRepository homeTabRepository() {
+  public HomeTabRepository homeTabDao() {
     if (appDaoCache != null) {
       return appDaoCache;
     } else {
@@ -218,7 +276,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // creating separate instances.
       synchronized(this) {
         if(appDaoCache == null) {
-          appDaoCache = new AppDaoImpl(this);
+          appDaoCache = new ProductDaoImpl(this);
         }
         return appDaoCache;
       }
@@ -230,7 +288,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * applies.
    */
   @Override
-  public Marker marker() {
+  public Marker categoryDao() {
     if (cacheDaoCache != null) {
       return cacheDaoCache;
     } else {
@@ -244,17 +302,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * productDaoCache holds the BottomTabRepository, built as a ProductDaoImpl. Field names do not
+   * productDaoCache holds the BottomTabRepository, built as an AppDaoImpl. Field names do not
    * follow the returned types, so go by the return type when editing.
    */
   @Override
-  public BottomTabRepository bottomTabRepository() {
+  public BottomTabRepository bottomTabDao() {
     if (productDaoCache != null) {
       return productDaoCache;
     } else {
       synchronized(this) {
         if(productDaoCache == null) {
-          productDaoCache = new ProductDaoImpl(this);
+          productDaoCache = new AppDaoImpl(this);
         }
         return productDaoCache;
       }
@@ -265,7 +323,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * reviewDaoCache holds the RecentProductRepository2, built as a RecentProductDaoImpl.
    */
   @Override
-  public RecentProductRepository2 recentProductRepository2() {
+  public RecentProductRepository2 productDao() {
     if (reviewDaoCache != null) {
       return reviewDaoCache;
     } else {
@@ -282,7 +340,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * tabDaoCache holds the ViewedItemRepository, built as a SearchRecentDaoImpl.
    */
   @Override
-  public ViewedItemRepository viewedItemRepository() {
+  public ViewedItemRepository inquiryDao() {
     if (tabDaoCache != null) {
       return tabDaoCache;
     } else {
@@ -300,7 +358,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * lock on this same object, so first-time creation of one repository briefly blocks the others.
    */
   @Override
-  public TempReviewRepository tempReviewRepository() {
+  public TempReviewRepository recentDao() {
     if (searchDaoCache != null) {
       return searchDaoCache;
     } else {

@@ -6,6 +6,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.TooltipCompat
@@ -20,9 +21,9 @@ import com.talverex.simsale.common.AppState
 import app.account.viewmodel.CancelOrderViewModel
 import app.databinding.FragmentSearchPwBinding
 import app.databinding.SignUpBinding4
-import com.talverex.simsale.extension.DataBinding
-import com.talverex.simsale.extension.isPhoneNumber
-import com.talverex.simsale.receiver.SmsReceiver
+import app.ui.binding2.TabSelectionCallback
+import app.utils.isLength10Or11
+import app.sms.SmsReceiver
 import com.talverex.simsale.ui.fragment.auth.BaseAuthFragment
 import com.talverex.simsale.util.Util
 import io.reactivex.Observable
@@ -32,6 +33,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SearchPwFragment : BaseAuthFragment() {
+
+    companion object {
+        fun getFormBinding(fragment: SearchPwFragment) = fragment.formBinding
+    }
 
     lateinit var binding: FragmentSearchPwBinding
     lateinit var formBinding: SignUpBinding4
@@ -134,7 +139,7 @@ class SearchPwFragment : BaseAuthFragment() {
 
             // Selecting a tab sets menuType. The observer registered below then recomputes the
             // Next button.
-            addOnTabSelectedListener(DataBinding.onTab {
+            addOnTabSelectedListener(TabSelectionCallback {
                 when (it?.position) {
                     0 -> viewModel.menuType.value = 0
                     1 -> viewModel.menuType.value = 1
@@ -214,7 +219,7 @@ class SearchPwFragment : BaseAuthFragment() {
                             // The SMS listener and the SmsRetriever receiver are only set up on
                             // the phone tab (menuType 0 or unset). The email tab relies on the
                             // user typing the code.
-                            smsReceiver.setSmsListener(smsCodeListener())
+                            smsReceiver.listener = smsCodeListener()
                             SmsRetriever.getClient(requireActivity()).startSmsRetriever().addOnSuccessListener {
                                 // The receiver is registered only after startSmsRetriever
                                 // succeeds, so a failed start leaves it unregistered. onDestroy
@@ -267,12 +272,14 @@ class SearchPwFragment : BaseAuthFragment() {
         formBinding.btNext.isEnabled = isFormValid()
     }
 
-    private fun smsCodeListener() = (object : SmsReceiver.SmsListener {
+    private fun smsCodeListener() = (object : SmsReceiver.SmsCodeListener {
         override fun onSmsReceived(sms: String) {
             formBinding.etVerify.setText(sms)
             // Put the cursor after the auto-filled code.
             formBinding.etVerify.setSelection(formBinding.etVerify.length())
         }
+
+        override fun onError(code: Int) {}
     })
 
     private fun handleInputChanged(searchWord: String?) {
@@ -288,7 +295,7 @@ class SearchPwFragment : BaseAuthFragment() {
         when (viewModel.menuType.value ?: 0) {
 
             // 휴대폰 검색
-            0 -> viewModel.isSearchWordValid.value = searchWord?.isPhoneNumber() ?: false
+            0 -> viewModel.isSearchWordValid.value = searchWord?.isLength10Or11() ?: false
             // 이메일 검색
             1 -> viewModel.isSearchWordValid.value =
                 searchWord?.let { Patterns.EMAIL_ADDRESS.matcher(it).matches() } ?: false

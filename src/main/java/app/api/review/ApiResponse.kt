@@ -6,7 +6,7 @@ import com.talverex.simsale.data.model.Response
  * Answer to writing, editing or deleting a review or a question.
  */
 open class ApiResponse(
-    var cmIdx: Int? = null,
+    var cmIdx: String? = null,
     var dsplYn: String? = null,
     var rvlrImgNm: String? = null,
     var rvlrCntn: String? = null

@@ -7,6 +7,7 @@ import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.ui.activity.MainActivity
 import app.utils.showToast
 import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 
 class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : Observer<T> {
     override fun onChanged(it: T) {
@@ -17,7 +18,7 @@ class ReviewCheckObserver<T>(private val activity: MainActivity, private val pro
             200 -> {
                 // On 200 the whole response is passed on as keyReviewCheckValue, so the edit
                 // screen opens in new-review mode with the check result.
-                activity.navController.navigate(
+                activity.findNavController(R.id.nav_host_intro_fragment).navigate(
                     R.id.action_gloabl_editReviewFragment,
                     bundleOf(
                         "keyReviewEditMode" to false,

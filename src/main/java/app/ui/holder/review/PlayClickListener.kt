@@ -1,7 +1,7 @@
 package app.ui.holder.review
 
 import android.view.View
-import app.dialog.SharedHolder
+import com.talverex.simsale.util.Logger
 import com.talverex.simsale.ui.adapter.holder.review.ProductDetailReviewViewHolder
 
 class PlayClickListener(
@@ -11,7 +11,7 @@ class PlayClickListener(
     val fragment = fragment
 
     override fun onClick(v: View) {
-        SharedHolder.log("binding.ivPlay click")
+        Logger.debug("binding.ivPlay click")
         // Passing true marks the start as user-initiated, unlike the observer-driven start.
         fragment.startPlayback(true)
     }

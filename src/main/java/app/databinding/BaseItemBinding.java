@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.api.response.ApiResponse;
+import app.api.review.ApiResponse;
 import app.ui.dialog.ReviewCompleteDialog;
 
 /**

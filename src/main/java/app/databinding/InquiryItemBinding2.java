@@ -20,7 +20,7 @@ public abstract class InquiryItemBinding2 extends ViewDataBinding {
      * Binding of the included header layout.
      */
     public final ProductDetailBinding includedHeader;
-    public InquiryListAdapter.ListItem listener;
+    public InquiryListAdapter.Item listener;
     public ReviewViewModel viewModel;
 
     public InquiryItemBinding2(Object obj, View view, int i, CheckBox checkBox, View view2,
@@ -34,7 +34,7 @@ public abstract class InquiryItemBinding2 extends ViewDataBinding {
     /**
      * Concrete classes store the listener and view model in the public fields.
      */
-    public abstract void setListener(InquiryListAdapter.ListItem listItem);
+    public abstract void setListener(InquiryListAdapter.Item listItem);
 
     public abstract void setViewModel(ReviewViewModel reviewViewModel);
 }

@@ -41,7 +41,7 @@ public class InquiryItemBinding3 extends InquiryItemBinding2 {
     }
 
     @Override
-    public void setListener(InquiryListAdapter.ListItem value) {
+    public void setListener(InquiryListAdapter.Item value) {
         this.listener = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public class InquiryItemBinding3 extends InquiryItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setListener((InquiryListAdapter.ListItem) variable);
+            setListener((InquiryListAdapter.Item) variable);
         } else if (151 == variableId) {
             setViewModel((ReviewViewModel) variable);
         } else {

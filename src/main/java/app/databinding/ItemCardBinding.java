@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talverex.simsale.R;
 
-import app.api.response.ApiResponse;
+import app.api.review.ApiResponse;
 import app.generated.callback.ClickListener;
 import app.ui.dialog.ReviewCompleteDialog;
 import app.ui.holder.PriceBindings;

@@ -20,9 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 
 import app.databinding.ConfirmDialogBinding
 import app.databinding.LabelBinding
@@ -264,15 +261,6 @@ class DialogUtil {
                 dialog.dismiss()
                 positiveListener()
             }
-        }
-
-        /**
-         * The swipe guide shown over the photo-review viewer; it closes itself after 2.5 seconds.
-         */
-        fun showPhotoReviewGuideDialog(fragment: Fragment) {
-            val view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_dialog_photo_review_guide, null, false)
-            val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialog).setView(view).show()
-            fragment.lifecycleScope.launch { cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null) }
         }
 
         /**

@@ -10,12 +10,13 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.review.CheckReviewResponse
 import com.talverex.simsale.extension.DataBinding
 import com.talverex.simsale.ui.fragment.review.list.WriteAbleReviewFragment
+import unnamed.ReviewCheckLambda
 import app.utils.showToast
 
 /**
  * 리뷰 작성 가능여부 응답 observer
  */
-class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Observer<T> {
+class ReviewCheckObserver<T>(val fragment: WriteAbleReviewFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
         data as CheckReviewResponse?
@@ -29,8 +30,8 @@ class ReviewCheckObserver<T>(private val fragment: WriteAbleReviewFragment) : Ob
                 // over before the write screen opens.
                 if (fragment.vm.pendingFlag) {
                     val context = fragment.requireContext()
-                    val rejectEvent = { openWrite(data, false) }
-                    val acceptEvent = { openWrite(data, true) }
+                    val rejectEvent = ReviewCheckLambda(0, this, data!!)
+                    val acceptEvent = ReviewCheckLambda(1, this, data)
 
                     // The view is inflated with a null parent because the dialog builder attaches
                     // it through setView.

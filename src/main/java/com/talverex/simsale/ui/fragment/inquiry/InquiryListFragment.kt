@@ -23,6 +23,7 @@ import app.ui.inquiry.callbacks.SelectedItemLogObserver
 import app.alarm.request.PostCommentRequest
 import app.viewmodel.ReviewPositionViewModel
 import com.talverex.simsale.R
+import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.repository.ReviewRepository
 import com.talverex.simsale.ui.adapter.inquiry.InquiryListAdapter
 import app.utils.initToolbar
@@ -84,8 +85,8 @@ class InquiryListFragment : BaseBindingFragment<InquiryListBinding>(R.layout.fra
         viewModel.comments.observe(this, CommentResponseObserver(this))
         viewModel.isLoading.observe(this, SelectAllObserver(this))
         viewModel.selectedItem.observe(this, ItemToggleObserver(this))
-        viewModel.selectedComment.observe(this, InquiryEditNavigator(0, this))
-        viewModel.selectedContent.observe(this, InquiryEditNavigator(1, this))
+        viewModel.selectedComment.observe(this, InquiryEditNavigator<CmContent>(0, this))
+        viewModel.selectedContent.observe(this, InquiryEditNavigator<CmContent>(1, this))
         viewModel.errorMessage.observe(this, ProductNavigateObserver(this))
         sharedViewModel.selectedReview.observe(this, SelectedItemLogObserver)
         viewModel.isRefreshing.observe(this, RefreshStateObserver(this))

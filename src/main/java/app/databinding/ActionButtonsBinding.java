@@ -16,8 +16,8 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final AppCompatButton secondaryButton;
     public final TextView titleText;
     public final View divider;
-    public String mLabel;
-    public AlarmSettingConfirmDialog mItem;
+    public String label;
+    public AlarmSettingConfirmDialog item;
 
     public ActionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton primaryButton, AppCompatButton secondaryButton, TextView titleText, TextView textView5

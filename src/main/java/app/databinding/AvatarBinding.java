@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AvatarBinding extends ViewDataBinding {
 
-    public String mUrl;
+    public String url;
     public final AppCompatImageView avatarView;
 
     public AvatarBinding(final Object o, final View root, final int n, final AppCompatImageView avatarView) {

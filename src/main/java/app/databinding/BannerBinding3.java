@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.BannerContent;
  */
 public abstract class BannerBinding3 extends ViewDataBinding {
    public static final int DEFAULT_INDEX = 0;
-   public BannerContent banner;
+   public BannerContent mBanner;
    public final ImageView bannerImage;
    public final DualButtonListBinding buttonList;
    public final TabLayout tabLayout;

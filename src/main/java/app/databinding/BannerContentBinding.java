@@ -25,9 +25,9 @@ public abstract class BannerContentBinding extends ViewDataBinding {
 
   public final PlaceholderBinding includedBanner;
 
-  public BannerContent content;
+  public BannerContent mContent;
 
-  public Fragment fragment;
+  public Fragment mFragment;
 
   /**
    * The included banner is a nested binding, not a plain view.

@@ -18,9 +18,9 @@ public abstract class BannerImageBinding extends ViewDataBinding {
 
     public final RoundedImageView riv;
 
-    public BannerContent bannerViewItem;
+    public BannerContent bannerContent;
 
-    public Fragment activity;
+    public Fragment fragment;
 
     static {
         // Always zero; nothing in this class reads it.

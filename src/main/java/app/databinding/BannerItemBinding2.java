@@ -15,7 +15,7 @@ public abstract class BannerItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ImageView image;
-    public BannerContent banner;
+    public BannerContent mBanner;
 
     static {
         // DEFAULT_VALUE is always 0.

@@ -14,9 +14,9 @@ public abstract class BannerListBinding3 extends ViewDataBinding {
 
     public static final int sIncludeId = 0;
 
-    public BannerContent bannerContent;
+    public BannerContent mBannerContent;
 
-    public BannerListFragment.BannerAdapter listFragment;
+    public BannerListFragment.BannerAdapter mListFragment;
 
     /**
      * localFieldId is passed on to ViewDataBinding as the count of observed fields.

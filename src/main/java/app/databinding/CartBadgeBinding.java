@@ -45,6 +45,9 @@ public class CartBadgeBinding extends WebViewBinding implements ClickListener.Cl
 
     // Bit flags of the bindings that still need to be executed.
     public long mDirtyFlags;
+    public final AppCompatImageView btnCart;
+    public final TextView tvCartCount;
+    public String mUrl;
 
     static {
         sIncludes.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{3},
@@ -65,6 +68,8 @@ public class CartBadgeBinding extends WebViewBinding implements ClickListener.Cl
         super(bindingComponent, root, 3, (ToolbarHomeBinding) bindings[3],
                 (AppCompatImageView) bindings[1], (TextView) bindings[2], (View) bindings[4],
                 (CustomWebView) bindings[5]);
+        this.btnCart = icon;
+        this.tvCartCount = label;
         this.mDirtyFlags = -1;
         // Registers the included toolbar as a child so its changes mark this binding dirty.
         setContainedBinding(this.includedHeader);

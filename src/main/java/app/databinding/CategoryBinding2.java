@@ -20,12 +20,12 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
     public final View divider;
     public final ImageView icon;
     public final TextView label;
-    public Boolean refreshFlag;
-    public Boolean visibleFlag;
-    public Boolean loadingFlag;
-    public Category category;
-    public StandardCategoryViewModel viewModel;
-    public Boolean emptyFlag;
+    public Boolean mRefreshing;
+    public Boolean mVisible;
+    public Boolean mLoading;
+    public Category mCategory;
+    public StandardCategoryViewModel mViewModel;
+    public Boolean mEmpty;
 
     public CategoryBinding2(Object obj, View view, int i, ConstraintLayout constraintLayout, View view2, ImageView imageView, TextView textView) {
         super(obj, view, i);

@@ -77,7 +77,7 @@ public class CategoryChipBinding2 extends ChipBinding2 {
      */
     public androidx.databinding.InverseBindingListener rebindCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             synchronized (CategoryChipBinding2.this) {
                 dirtyFlags |= 0x2L;
             }

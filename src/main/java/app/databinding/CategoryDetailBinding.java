@@ -27,6 +27,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    public final ToolbarHomeBinding includeToolbar;
     static {
         // The size 5 matches mapBindings; fab at 1, toolbar include at 2, divider and list at 3
         // and 4.
@@ -54,6 +55,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
                 , (FloatingActionButton) bindings[1]
                 , (RecyclerView) bindings[4]
                 );
+        this.includeToolbar = includeLayout;
         setContainedBinding(this.includeToolbar);
         this.fab.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -134,7 +136,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
         super.requestRebind();
     }
     @Override
-    public void setSetMenu(java.lang.Boolean SetMenu) {
+    public void setFlag(java.lang.Boolean SetMenu) {
         this.mSetMenu = SetMenu;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -18,7 +18,7 @@ public abstract class CategoryFabBinding extends ViewDataBinding {
     public final View contentView;
     public final FloatingActionButton fab;
     public final RecyclerView recyclerView;
-    public Boolean mFlag;
+    public Boolean mSetMenu;
     public Fragment mFragment;
     public StandardCategoryViewModel mViewModel;
 

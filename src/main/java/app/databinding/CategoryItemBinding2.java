@@ -23,6 +23,7 @@ import app.utils.ViewUtils;
 public class CategoryItemBinding2 extends StandardCategoryBinding4 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final TextView titleView;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -48,6 +49,7 @@ public class CategoryItemBinding2 extends StandardCategoryBinding4 implements Cl
 
     private CategoryItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[7], (View) bindings[9], (View) bindings[3], (RecyclerView) bindings[5], (RecyclerView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (View) bindings[10]);
+        this.titleView = titleText;
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);
         titleView.setTag((Object) null);

@@ -20,9 +20,9 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public StandardCategoryViewModel mViewModel;
+  public StandardCategoryViewModel viewModel;
 
-  public Category mCategory;
+  public Category category;
 
   /**
    * The order of the CheckBox and ConstraintLayout arguments must match the caller, since both are

@@ -21,13 +21,13 @@ public abstract class CategoryItemBinding9 extends ViewDataBinding {
 
   public final View topDivider;
 
-  public Category mCategory;
+  public Category category;
 
-  public Boolean mChecked;
+  public Boolean isChecked;
 
-  public Boolean mEnabled;
+  public Boolean isEnabled;
 
-  public StandardCategoryViewModel mViewModel;
+  public StandardCategoryViewModel viewModel;
 
   static {
     INITIAL_VALUE = 0;

@@ -31,14 +31,14 @@ public abstract class CategoryProductItemBinding extends ViewDataBinding {
 
   public final View vDivider;
 
-  public Product mProduct;
+  public Product product;
 
-  public StandardCategoryViewModel mViewModel;
+  public StandardCategoryViewModel viewModel;
 
   /**
    * Boxed, so it can be null before binding; unbox with a fallback, not directly.
    */
-  public Integer mPosition;
+  public Integer position;
 
   static {
     INITIAL_VALUE = 0;

@@ -25,6 +25,17 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
+    public final TextView companyInfoTitle;
+    public final TextView nameText;
+    public final TextView bizNumText;
+    public final TextView bizSerialText;
+    public final TextView contactText;
+    public final TextView purchaseContactText;
+    public final TextView csText;
+    public final TextView copyRightText;
+    public final TextView privacyText;
+    public final TextView termsText;
+    public final TextView youthText;
 
     //
     // constructors
@@ -63,6 +74,17 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
             (TextView) bindings[10]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
+        this.companyInfoTitle = phoneText;
+        this.nameText = faxText;
+        this.bizNumText = emailText;
+        this.bizSerialText = textOne;
+        this.contactText = textTwo;
+        this.purchaseContactText = textThree;
+        this.csText = textFour;
+        this.copyRightText = textFive;
+        this.privacyText = textSix;
+        this.termsText = textSeven;
+        this.youthText = textEight;
         this.rootLayout.setTag(null);
         this.ceoText.setTag(null);
         this.addressText.setTag(null);

@@ -24,7 +24,7 @@ public abstract class CompanyInfoBinding extends ViewDataBinding {
 
   public Fragment companyFragment;
 
-  public final TextView nameText;
+  public final TextView ceoText;
 
   public final TextView addressText;
 
@@ -63,7 +63,7 @@ public abstract class CompanyInfoBinding extends ViewDataBinding {
       TextView addressTitle, TextView phoneTitle, TextView faxTitle, TextView inquiryText,
       TextView emailTitle, TextView socialText, TextView privacyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.ceoText = nameText;
     this.addressText = addressText;
     this.phoneText = phoneText;
     this.faxText = faxText;
@@ -85,5 +85,5 @@ public abstract class CompanyInfoBinding extends ViewDataBinding {
    */
   public abstract void setCompany(Company company);
 
-  public abstract void setCompanyFragment(Fragment companyFragment);
+  public abstract void setFragment(Fragment companyFragment);
 }

@@ -21,7 +21,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final View sideDivider;
     public final View dividerView;
 
-    public CsMainViewModel mViewModel;
+    public CsMainViewModel viewModel;
 
     static {
         NONE = 0;

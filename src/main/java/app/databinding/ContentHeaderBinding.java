@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContentHeaderBinding extends ViewDataBinding {
 
-    public String text;
+    public String mText;
 
     public final ConstraintLayout root;
 

@@ -36,6 +36,11 @@ public class CountdownBinding extends ProductDetailFragmentBinding2 implements C
      * views that carry an id but get no bound expression.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ConstraintLayout cartButton;
+    public final AppCompatImageView selectTag;
+    public final AppCompatImageView shareTag;
+    public final RoundedImageView tvCount;
+    public final TextView tvTitle2;
     static {
         sViewsWithIds.put(R.id.tvDeadlineHead, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
@@ -67,6 +72,11 @@ public class CountdownBinding extends ProductDetailFragmentBinding2 implements C
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[6]
         );
+        this.cartButton = container;
+        this.selectTag = closeIcon;
+        this.shareTag = shareIcon;
+        this.tvCount = productImage;
+        this.tvTitle2 = nameText;
         // Clearing the tags on bound views keeps stray layout tags from being taken for binding
         // markers.
         this.cartButton.setTag(null);

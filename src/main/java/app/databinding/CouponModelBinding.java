@@ -13,7 +13,7 @@ import app.data.viewmodel.ProductListViewModel;
 public abstract class CouponModelBinding extends ViewDataBinding {
     // variables
     @Nullable
-    public ProductListViewModel mModel;
+    public ProductListViewModel mViewModel;
     /**
      * Always 0; no setter shown uses it.
      */

@@ -84,7 +84,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
 
     @Override
     public void setViewModel(EventCouponViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 1;
         }
@@ -97,7 +97,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
 
     @Override
     public final void onClick(int sourceId, View view) {
-        final EventCouponViewModel viewModel = this.mViewModel;
+        final EventCouponViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelPinkish_greyNull = viewModel != null;
         if (viewModelPinkish_greyNull) {

@@ -24,9 +24,9 @@ public abstract class CsPageBinding extends ViewDataBinding {
 
     public final TextView tvTitle;
 
-    public CsPageModel csPage;
+    public CsPageModel mCsPage;
 
-    public Integer pageIndex;
+    public Integer mPageIndex;
 
     /**
      * The first ImageView argument is not kept; ivIcon is taken from the second one.

@@ -39,6 +39,12 @@ public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickLis
      * executeBindings runs.
      */
     public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final TextView addressText;
+    public final TextView recipientNameText;
+    public final TextView recipientPhoneText;
+    public final TextView actionText;
+    public final TextView deliveryPlaceText;
 
     static {
         sViewsWithIds.put(R.id.vEmpty, 6);
@@ -70,6 +76,12 @@ public class DeliveryInfoBinding extends AbstractAuthBinding implements ClickLis
                 (TextView) bindings[2],
                 (View) bindings[6]
         );
+        this.rootLayout = contentLayout;
+        this.addressText = firstText;
+        this.recipientNameText = secondText;
+        this.recipientPhoneText = thirdText;
+        this.actionText = fourthText;
+        this.deliveryPlaceText = fifthText;
         // Clears the binding tags set at inflation so these views are not mistaken for unbound
         // tagged views.
         this.rootLayout.setTag(null);

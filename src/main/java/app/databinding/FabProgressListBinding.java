@@ -27,9 +27,9 @@ public abstract class FabProgressListBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
-    public String title;
-    public Fragment fragment;
-    public FaqViewModel viewModel;
+    public String mTitle;
+    public Fragment mFragment;
+    public FaqViewModel mViewModel;
 
     static {
         // DEFAULT_VALUE is always 0.

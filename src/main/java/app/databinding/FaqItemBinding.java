@@ -23,8 +23,8 @@ public abstract class FaqItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleText;
     public final View divider;
-    public Faq faq;
-    public FaqViewModel viewModel;
+    public Faq mFaq;
+    public FaqViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;

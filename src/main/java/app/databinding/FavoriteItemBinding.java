@@ -22,7 +22,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     /**
      * Despite its name, this field holds the action listener that setFavoriteProduct takes.
      */
-    public MyFavoriteAdapter.OnFavoriteActionListener favoriteProduct;
+    public MyFavoriteAdapter.OnFavoriteActionListener mFavoriteProduct;
     public MyFavoriteAdapter.FavoriteItem favoriteItem;
 
     public final CheckBox selectBox;

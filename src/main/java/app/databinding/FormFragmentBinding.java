@@ -18,8 +18,8 @@ import app.account.viewmodel.PasswordViewModel;
 public abstract class FormFragmentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
-    public String mTitle;
-    public PasswordViewModel mViewModel;
+    public String title;
+    public PasswordViewModel viewModel;
     public Fragment mHostFragment;
     /**
      * The toolbar is a nested binding, not a plain view, so its variables are set on it directly.

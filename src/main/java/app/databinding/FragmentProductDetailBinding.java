@@ -45,6 +45,12 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
      */
     public long mDirtyFlags = -1L;
     public long mDirtyFlags_1 = -1L;
+    public final MaterialButton optionsView;
+    public final MaterialButton actionButton;
+    public final MaterialButton orderButton;
+    public final MaterialButton restockView;
+    public final MaterialButton alarmButton;
+    public final LinearLayout root;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -66,6 +72,12 @@ public class FragmentProductDetailBinding extends OptionsBinding implements Clic
         super(bindingComponent, root, 8, (MaterialButton) bindings[1], (MaterialButton) bindings[3],
                 (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[6],
                 (ImageView) bindings[8], (LinearLayout) bindings[0]);
+        this.optionsView = firstButton;
+        this.actionButton = secondButton;
+        this.orderButton = thirdButton;
+        this.restockView = fourthButton;
+        this.alarmButton = fifthButton;
+        this.root = optionLayout;
         // Binding tags are cleared once the views are mapped, so they no longer carry
         // layout-binding markers at runtime.
         this.optionsView.setTag(null);

@@ -30,7 +30,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     // Two-way binding: pushes the edited text back into the view model.
     public androidx.databinding.InverseBindingListener line1TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -46,7 +46,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     };
     public androidx.databinding.InverseBindingListener line2TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -62,7 +62,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     };
     public androidx.databinding.InverseBindingListener line3TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
@@ -78,7 +78,7 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     };
     public androidx.databinding.InverseBindingListener line4TextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwInput);
             CancelOrderViewModel viewModel = FragmentSearchPwBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != null;

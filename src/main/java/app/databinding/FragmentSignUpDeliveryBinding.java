@@ -29,6 +29,13 @@ import com.talverex.simsale.ui.fragment.auth.myInfo.SignUpDeliveryFragment;
 public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEWS_WITH_IDS;
+    public final EditText etBasicAddress;
+    public final EditText etDeliveryName;
+    public final EditText etDetailAddress;
+    public final EditText etRecipientPhone;
+    public final EditText etPostcode;
+    public final EditText etRecipientName;
+    public final TextView tvCancel;
     static {
         // The toolbar layout is included at binding slot 11 of the root (slot 0), so it is bound
         // as a child binding and not as a plain view.
@@ -550,6 +557,13 @@ public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding impleme
                 , (TextView) bindings[10]
                 , (TextView) bindings[5]
         );
+        this.etBasicAddress = nameInput;
+        this.etDeliveryName = phoneInput;
+        this.etDetailAddress = zipcodeInput;
+        this.etRecipientPhone = addressInput;
+        this.etPostcode = detailAddressInput;
+        this.etRecipientName = emailInput;
+        this.tvCancel = titleText;
         // Clearing the layout tags stops the data-binding tags in the XML from being read back as
         // view tags.
         this.checkBox.setTag(null);

@@ -23,6 +23,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
     public long mDirtyFlags = -1L;
     public final View.OnClickListener backClickListener;
     public final View.OnClickListener navigateClickListener;
+    public final ConstraintLayout root;
 
     public FragmentToolbarBinding(DataBindingComponent component, View v) {
         this(component, v, ViewDataBinding.mapBindings(component, v, 5, null, null));
@@ -31,6 +32,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
     // Mapped views have to exist before the super constructor can receive them.
     private FragmentToolbarBinding(DataBindingComponent component, View v, Object[] bindings) {
         super(component, v, 0, ((ConstraintLayout) bindings[0]), ((ImageButton) bindings[2]), ((ImageButton) bindings[3]), ((Toolbar) bindings[1]), ((TextView) bindings[4]));
+        this.root = rootLayout;
         this.root.setTag(null);
         this.backButton.setTag(null);
         this.menuButton.setTag(null);

@@ -30,6 +30,9 @@ import app.viewmodel.MainViewModel;
 public class HomeBannerBinding extends ImageUploadBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
+    public final RoundedImageView ivBanner;
+    public final ImageView tvOff;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llHomeMainBandBanner, 3);
@@ -46,6 +49,9 @@ public class HomeBannerBinding extends ImageUploadBinding implements ClickListen
         super(bindingComponent, root, 3,
                 (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (ImageView) bindings[2],
                 (LinearLayout) bindings[3]);
+        this.mboundView0 = rootLayout;
+        this.ivBanner = profileImage;
+        this.tvOff = uploadIcon;
         this.mboundView0.setTag(null);
         this.ivBanner.setTag(null);
         this.tvOff.setTag(null);

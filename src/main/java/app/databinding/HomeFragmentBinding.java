@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.fragment.home.HomeFragment;
 public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
-    public ProductListViewModel mViewModel;
+    public ProductListViewModel viewModel;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 

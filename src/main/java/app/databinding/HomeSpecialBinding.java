@@ -23,6 +23,7 @@ import com.talverex.simsale.ui.fragment.home.HomeSpecialFragment;
 public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
+    public final SwipeRefreshLayout pullToRefresh;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.talverex.simsale.R.id.divider, 2);
@@ -44,6 +45,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
                 , (SwipeRefreshLayout) bindings[1]
                 );
         this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.pullToRefresh = refreshLayout;
         this.mboundView0.setTag(null);
         this.pullToRefresh.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -24,7 +24,7 @@ public abstract class HomeWebBinding extends ViewDataBinding {
     /**
      * Set through setViewModel in the concrete class.
      */
-    public ProductListViewModel viewModel;
+    public ProductListViewModel mViewModel;
 
     static {
         // DEFAULT_VALUE is always 0.

@@ -29,6 +29,7 @@ public class HomeWebBinding2 extends HomeWebBinding {
 
     // Bit flags of the bindings that still need to be executed.
     public long mDirtyFlags;
+    public final SwipeRefreshLayout swipe;
 
     static {
         sViewsWithIds.put(R.id.svHome, 2);
@@ -47,6 +48,7 @@ public class HomeWebBinding2 extends HomeWebBinding {
         // model.
         super(bindingComponent, root, 2, (SwipeRefreshLayout) bindings[1],
                 (NestedScrollView) bindings[2], (WebView) bindings[3]);
+        this.swipe = refreshLayout;
         this.mDirtyFlags = -1;
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);

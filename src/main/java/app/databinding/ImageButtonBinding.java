@@ -14,11 +14,11 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ImageButton button;
-    public Fragment fragment;
+    public Fragment mFragment;
     /**
      * A boxed Integer, so it may be null until setPosition runs.
      */
-    public Integer position;
+    public Integer mPosition;
 
     static {
         DEFAULT_VALUE = 0;

@@ -33,8 +33,8 @@ public abstract class ImageUploadBinding extends ViewDataBinding {
      * Plain fields; only the abstract setters below can notify the binding of changes.
      */
     public ActivityResultLauncher<Intent> launcher;
-    public Fragment fragment;
-    public MainViewModel cartInfo;
+    public Fragment mFragment;
+    public MainViewModel mCartInfo;
 
     public abstract void setPickerLauncher(ActivityResultLauncher<Intent> value);
     public abstract void setFragment(Fragment value);

@@ -39,6 +39,10 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
     public final ConstraintLayout root;
     public final View.OnClickListener mReplyClickListener;
     public final View.OnClickListener mDeleteClickListener;
+    public final AppCompatTextView modifiedView;
+    public final AppCompatTextView noReplyView;
+    public final View buttonDivider;
+    public final View replyDivider;
 
     static {
         // The include sits under the root view (index 0) and lands in bindings slot 10.
@@ -56,6 +60,10 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8], (View) bindings[2],
                 (View) bindings[9], (ToggleBinding) bindings[10]);
+        this.modifiedView = nameText;
+        this.noReplyView = dateText;
+        this.buttonDivider = dividerTop;
+        this.replyDivider = dividerBottom;
         this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
         this.iconOne.setTag(null);

@@ -16,7 +16,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public final ToolbarHomeBinding includedHeader;
     public final View divider;
     public final RecyclerView recyclerView;
-    public String title;
+    public String mTitle;
     public Fragment fragment;
 
     static {

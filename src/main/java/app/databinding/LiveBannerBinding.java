@@ -27,9 +27,9 @@ public abstract class LiveBannerBinding extends ViewDataBinding {
     /**
      * A boxed Boolean, so it may be null before it is set.
      */
-    public Boolean loading;
+    public Boolean mLoading;
 
-    public GodsBanner banner;
+    public GodsBanner mBanner;
     public VodRecentAdapter adapter;
 
     static {

@@ -24,7 +24,7 @@ public abstract class LiveBinding3 extends ViewDataBinding {
     public final TextView titleView;
     public Live live;
     public Integer position;
-    public StandardCategoryViewModel viewModel;
+    public StandardCategoryViewModel mViewModel;
 
     public LiveBinding3(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, ImageView imageView, TextView textView) {
         super(obj, view, i);

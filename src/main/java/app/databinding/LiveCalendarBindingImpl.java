@@ -60,7 +60,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         // Changing the adapter sets 0x2, which no mask in executeBindings() tests; the click reads mAdapter at
         // click time instead.
         if (89 == variableId) {
-            this.mLive = (Live) variable;
+            this.live = (Live) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -68,7 +68,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
             requestRebind();
         }
         else if (1 == variableId) {
-            this.mAdapter = (LiveAdapter) variable;
+            this.adapter = (LiveAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -89,7 +89,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
             this.dirtyFlags = 0;
         }
         java.lang.String actionButtonStringSchedule = null;
-        Live live = mLive;
+        Live live = live;
         java.lang.String liveNoticeText = null;
 
         // Mask 0x5 is live or full rebind, so the button text is recomputed on the first pass even
@@ -140,7 +140,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         // adapter != null
         boolean adapterJavaLangObjectNull = false;
         // adapter
-        LiveAdapter adapter = mAdapter;
+        LiveAdapter adapter = adapter;
 
 
 

@@ -22,7 +22,7 @@ public abstract class LiveItemBinding11 extends ViewDataBinding {
     /**
      * Boxed Integer, so position can be null until it is set.
      */
-    public Integer position;
+    public Integer mPosition;
     /**
      * Despite its name, this field holds a LiveBannerFragment, the type setViewModel takes.
      */

@@ -50,6 +50,16 @@ public class LiveItemBinding2 extends LiveItemBinding implements ClickListener.C
     @NonNull
     public final TextView mboundView9;
     public final View.OnClickListener mCallback2;
+    public final ConstraintLayout likedLayout;
+    public final MaterialCardView itemCard;
+    public final RoundedImageView thumbnailImage;
+    public final RoundedImageView productImage;
+    public final RoundedImageView profileImage;
+    public final TextView nickNameText;
+    public final TextView productNameText;
+    public final TextView discountRateText;
+    public final TextView salePriceText;
+    public final TextView priceUnitText;
 
     static {
         // Indices 14 to 19 are views found by id with no bound expressions; slots 0 to 13 carry
@@ -69,6 +79,16 @@ public class LiveItemBinding2 extends LiveItemBinding implements ClickListener.C
     private LiveItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // The 0 means no observed fields, which is why onFieldChange always returns false.
         super(component, root, 0, (MaterialButton) bindings[19], (ConstraintLayout) bindings[6], (CardView) bindings[16], (MaterialCardView) bindings[0], (RoundedImageView) bindings[4], (RoundedImageView) bindings[8], (RoundedImageView) bindings[1], (ImageView) bindings[15], (PlayerView) bindings[17], (TextView) bindings[18], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[14]);
+        this.likedLayout = itemLayout;
+        this.itemCard = cardView;
+        this.thumbnailImage = thumbnailView;
+        this.productImage = avatarView;
+        this.profileImage = badgeView;
+        this.nickNameText = titleText;
+        this.productNameText = timeText;
+        this.discountRateText = countText;
+        this.salePriceText = priceText;
+        this.priceUnitText = statusText;
         this.likedLayout.setTag(null);
         this.itemCard.setTag(null);
         this.thumbnailImage.setTag(null);

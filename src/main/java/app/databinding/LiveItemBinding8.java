@@ -27,6 +27,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   public final View.OnClickListener clickListener;
+  public final ConstraintLayout layoutRoot;
+  public final TextView tvTitleTag;
 
   static {
     // These ids are mapped for the base class but bound to nothing here.
@@ -41,6 +43,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
   private LiveItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0],
         (View) bindings[4], (ImageView) bindings[3], (TextView) bindings[2]);
+    this.layoutRoot = bottomBar;
+    this.tvTitleTag = titleView;
     this.container.setTag(null);
     this.layoutRoot.setTag(null);
     this.tvTitleTag.setTag(null);
@@ -86,7 +90,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
       notifyPropertyChanged(151);
       requestRebind();
     } else if (143 == variableId) {
-      mPosition = (Integer) variable;
+      position = (Integer) variable;
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -100,7 +104,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
 
   @Override
   public void setLive(Live live) {
-    mLive = live;
+    live = live;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -133,8 +137,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Live live = mLive;
-    Integer position = mPosition;
+    Live live = live;
+    Integer position = position;
     long colorFlags = dirtyFlags & 0x1cL;
     // Stays false unless the live item or a full rebind is dirty, so a change of position alone
     // leaves visibility as it is.
@@ -166,7 +170,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
     // Every source id uses this one handler; a click sends the current live item, which may be
     // null, and is ignored until a view model is set.
     StandardCategoryViewModel viewModel = mViewModel;
-    Live live = mLive;
+    Live live = live;
     if (viewModel != null) {
       viewModel.emitViewId(live);
     }

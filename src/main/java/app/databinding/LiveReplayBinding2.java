@@ -19,7 +19,7 @@ public abstract class LiveReplayBinding2 extends ViewDataBinding {
     public final ToolbarBinding emptyView;
     public final View divider;
 
-    public ReplayListViewModel viewModel;
+    public ReplayListViewModel mViewModel;
 
     public static final int sIncludeId = 0;
 

@@ -20,7 +20,7 @@ import com.talverex.simsale.ui.fragment.commerce.MyLiveReplayFragment;
  */
 public abstract class LiveReplayFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
-    public LiveListViewModel2 mViewModel;
+    public LiveListViewModel2 viewModel;
     public final MaterialButton editButton;
     public final MaterialButton deleteButton;
     public final MaterialButton cancelButton;

@@ -76,7 +76,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
 
     @Override
     public void setViewModel(LiveBannerFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
     }
 
     public void setLive(Live Live) {
-        this.mLive = Live;
+        this.live = Live;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,8 +95,8 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
 
     @Override
     public final void onClick(int viewID, View callbackArg_0) {
-        LiveBannerFragment viewModel = mViewModel;
-        Live live = mLive;
+        LiveBannerFragment viewModel = viewModel;
+        Live live = live;
         // Clicks before both the fragment and the live are set are ignored rather than navigating
         // with missing data.
         if (viewModel != null) {
@@ -116,7 +116,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Live live = mLive;
+        Live live = live;
         Integer position = mPosition;
         // Mask 0xe covers live, position and initial binding; a change of fragment alone (0x1)
         // does not recompute the colour.

@@ -110,8 +110,8 @@ public class MainTabFragmentBinding extends MainTabBinding {
             this.imgReview.setFragment(mainTabFragment);
         }
         // The includes execute after their inputs are set, so they bind with the new values.
-        this.imgReview.i();
-        this.imgUpload.i();
+        executeBindingsOn(this.imgReview);
+        executeBindingsOn(this.imgUpload);
         this.mboundView5.executePendingBindings();
     }
 

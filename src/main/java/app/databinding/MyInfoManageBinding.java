@@ -32,6 +32,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final LinearLayout rootLayout;
+  public final ConstraintLayout divider;
 
   static {
     // Eight slots: root 0, inner layout 1, toolbar 2, the three content includes 3 to 5, the
@@ -69,6 +70,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
         (SelectItemBinding) bindings[5],
         (ConstraintLayout) bindings[0],
         (ScrollView) bindings[7]);
+    this.divider = contentLayout;
     this.mDirtyFlags = -1L;
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {
@@ -241,9 +243,9 @@ public class MyInfoManageBinding extends ContentBinding2 {
     }
     // Child bindings run after this pass has set their variables, so they bind the new values.
     this.toolbarBinding.executePendingBindings();
-    this.productBinding.i();
+    executeBindingsOn(this.productBinding);
     this.authBinding.executePendingBindings();
-    this.itemBinding.i();
+    executeBindingsOn(this.itemBinding);
   }
 
   @Override

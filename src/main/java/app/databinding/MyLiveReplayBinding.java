@@ -36,6 +36,10 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
     public final TextView tvLiveTitle;
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
+    public final MaterialButton btnPrimary;
+    public final MaterialButton btnSecondary;
+    public final MaterialButton btnTertiary;
+    public final AppCompatCheckBox clTop;
 
     static {
         VIEW_IDS.put(R.id.clTop, 7);
@@ -64,6 +68,10 @@ public class MyLiveReplayBinding extends LiveReplayFragmentBinding implements Cl
                 (TextView) bindings[11],
                 (View) bindings[8],
                 (ConstraintLayout) bindings[10]);
+        this.btnPrimary = editButton;
+        this.btnSecondary = deleteButton;
+        this.btnTertiary = cancelButton;
+        this.clTop = selectAllCheckBox;
         this.btnPrimary.setTag(null);
         this.btnSecondary.setTag(null);
         this.btnTertiary.setTag(null);

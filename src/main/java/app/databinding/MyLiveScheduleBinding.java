@@ -26,7 +26,7 @@ public abstract class MyLiveScheduleBinding extends ViewDataBinding {
     /**
      * A boxed Boolean, so it can be null until setEnabled is called.
      */
-    public Boolean enabled;
+    public Boolean mEnabled;
 
     public static final int sIncludeId = 0;
 

@@ -21,7 +21,7 @@ public abstract class MyPageBinding13 extends ViewDataBinding {
     public final TextView followText;
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
-    public MyPageViewModel mViewModel;
+    public MyPageViewModel viewModel;
 
     static {
         NONE = 0;

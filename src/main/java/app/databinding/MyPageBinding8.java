@@ -24,6 +24,9 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout showAllView;
+    public final TextView titleView;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -47,6 +50,9 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
                 (TextView) bindings[4],
                 (TextView) bindings[1],
                 (PlaceholderBinding) bindings[3]);
+        this.rootLayout = headerLayout;
+        this.showAllView = contentLayout;
+        this.titleView = emptyText;
         this.rootLayout.setTag(null);
         this.showAllView.setTag(null);
         this.titleView.setTag(null);

@@ -23,6 +23,7 @@ import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
 public class MyPageItemBinding extends MyPageBinding13 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -57,6 +58,7 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.generated.
               , (TextView) bindings[3]
               , (View) bindings[7]
         );
+        this.mboundView0 = rootLayout;
         // Clearing the tags keeps binding tags from being read as view tags after mapping.
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);

@@ -30,6 +30,9 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
     public final ConstraintLayout mRoot;
     public final ConstraintLayout mContainer;
     public long mDirtyFlags;
+    public final ConstraintLayout bannerLayout;
+    public final TextView countText;
+    public final View badgeView;
 
     static {
         VIEW_ID_INDEX.put(R.id.ivNew, 6);
@@ -41,6 +44,9 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
         // into slots 6 and 7.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX);
         super(bindingComponent, view, 1, (TextView) os[3], (ConstraintLayout) os[4], (ImageView) os[7], (ImageView) os[6], (TextView) os[5], (View) os[1]);
+        this.bannerLayout = itemLayout;
+        this.countText = badgeText;
+        this.badgeView = divider;
         this.mDirtyFlags = -1L;
         this.titleText.setTag(null);
         this.bannerLayout.setTag(null);

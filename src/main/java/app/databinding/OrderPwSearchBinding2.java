@@ -26,6 +26,11 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    public final EditText orderNameInput;
+    public final EditText orderNumberInput;
+    public final EditText orderPhoneInput;
+    public final TextView confirmButton;
+    public final TextView backButton;
     
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
@@ -63,6 +68,11 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 (TextView) bindingComp[4], (TextView) bindingComp[5], (TextView) bindingComp[17],
                 (TextView) bindingComp[13], (TextView) bindingComp[12], (TextView) bindingComp[10],
                 (TextView) bindingComp[14], (TextView) bindingComp[11]);
+        this.orderNameInput = nameInput;
+        this.orderNumberInput = phoneInput;
+        this.orderPhoneInput = emailInput;
+        this.confirmButton = titleText;
+        this.backButton = messageText;
         // All bits set, so the first executeBindings() treats everything as changed. invalidateAll() then narrows this to
         // the initial bit 128.
         this.dirtyFlags = -1L;
@@ -95,7 +105,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
     // Pushes the edited text back into the view model (two-way binding).
     public androidx.databinding.InverseBindingListener firstEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNameInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             // If there is no view model, or it has no LiveData for this field, the typed text is
@@ -111,7 +121,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
     
     public androidx.databinding.InverseBindingListener secondEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderNumberInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             if ((pwSearchItem != null) ? true : false) {
@@ -125,7 +135,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
     
     public androidx.databinding.InverseBindingListener thirdEditCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(orderPhoneInput);
             CancelOrderViewModel pwSearchItem = OrderPwSearchBinding2.this.pwSearchItem;
             if ((pwSearchItem != null) ? true : false) {

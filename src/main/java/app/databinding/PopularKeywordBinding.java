@@ -237,7 +237,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         }
         // Runs the included binding's pending work right after its inputs are set, in the same
         // pass.
-        this.mboundView1.i();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

@@ -12,15 +12,15 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  * Binding for a product card showing thumbnail, badge, price and title.
  */
 public abstract class ProductCardBinding2 extends ViewDataBinding {
-   public String badge;
-   public String price;
+   public String mBadge;
+   public String mPrice;
    /**
     * subtitle has a setter but no matching text view in this binding, so its display depends on
     * the layout expressions alone.
     */
-   public String subtitle;
-   public String title;
-   public View.OnClickListener clickHandler;
+   public String mSubtitle;
+   public String mTitle;
+   public View.OnClickListener mClickHandler;
    public final ConstraintLayout container;
    public final RoundedImageView thumbnail;
    public final AppCompatTextView badgeText;

@@ -44,6 +44,9 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     public final RelativeLayout rootLayout;
     public final ConstraintLayout clContent;
     public final View.OnClickListener mCallback4;
+    public final FloatingActionButton clickTarget;
+    public final ImageView buyableView;
+    public final Toolbar footerView;
 
     static {
         // Includes under view 0 fill slots 8, 9 and 10. The names, slots and layouts arrays must
@@ -97,6 +100,9 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 (ProductDetailFragmentBinding3) bindings[6],
                 (ViewPager2) bindings[14],
                 (ViewPager2) bindings[18]);
+        this.clickTarget = fab;
+        this.buyableView = shareIcon;
+        this.footerView = toolbar;
         this.clickTarget.setTag(null);
         // Included layouts get this binding as their containing binding
         ViewDataBinding optionsBinding = this.optionsBinding;

@@ -26,15 +26,15 @@ import app.data.viewmodel.ProductViewModel;
  */
 public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
-    public ProductDetailFragment mFragment;
-    public OptionAdapter mAdapter;
-    public ProductViewModel mViewModel;
-    public MainViewModel mData;
+    public ProductDetailFragment fragment;
+    public OptionAdapter adapter;
+    public ProductViewModel viewModel;
+    public MainViewModel data;
     /**
      * The launcher is held for the bound layout to start activities for a result; it is set
      * through setLauncher.
      */
-    public ActivityResultLauncher<Intent> mLauncher;
+    public ActivityResultLauncher<Intent> launcher;
     public final AppBarLayout appBarLayout;
     public final FloatingActionButton fab;
     public final OptionsBinding optionsBinding;

@@ -18,13 +18,13 @@ import app.data.viewmodel.ProductViewModel;
  * Binding for the product detail fragment with image, name, price, discount and option text.
  */
 public abstract class ProductDetailFragmentBinding2 extends ViewDataBinding {
-   public ProductDetailFragment fragment;
-   public ProductViewModel viewModel;
+   public ProductDetailFragment mFragment;
+   public ProductViewModel mViewModel;
    /**
     * detailItem is typed as the main view model, not a product model; its setter is separate from
     * setViewModel.
     */
-   public MainViewModel detailItem;
+   public MainViewModel mDetailItem;
    public final ConstraintLayout container;
    public final AppCompatImageView closeIcon;
    public final AppCompatImageView shareIcon;

@@ -30,9 +30,9 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
-  public ProductDetailFragment mFragment;
+  public ProductDetailFragment fragment;
 
   public ProductDetailFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageButton imageButton1, ImageButton imageButton2, ImageButton imageButton3,

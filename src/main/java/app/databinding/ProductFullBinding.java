@@ -20,7 +20,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  */
 public abstract class ProductFullBinding extends ViewDataBinding {
    public static final int DEFAULT_ID = 0;
-   public Product product;
+   public Product mProduct;
    /**
     * product and adapter are bound variables without abstract setters here; subclasses set them.
     */

@@ -46,6 +46,24 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
     public final View.OnClickListener productClickListener;
     public final View.OnClickListener xpriceClickListener;
     public final View.OnClickListener discountClickListener;
+    public final CardView cvProduct;
+    public final RoundedImageView ivProduct;
+    public final ImageView ivProductXpriceInfo;
+    public final ImageView ivProductDiscountInfo;
+    public final LinearLayout llProductRatingLayout;
+    public final LinearLayout llProductInfoLayout;
+    public final AppCompatRatingBar rbProductAvgRating;
+    public final LinearLayout llProductCouponLayout;
+    public final TextView tvProductCouponTitle;
+    public final TextView tvProductSwungDash;
+    public final TextView tvProductDiscountRate;
+    public final TextView tvProductMaxPrice;
+    public final TextView tvProductCompetitorSalePrice;
+    public final TextView tvProductDiscountBadge;
+    public final TextView tvProductReserveBadge;
+    public final TextView tvProductPrice;
+    public final TextView tvProductSubject;
+    public final View vProductDivider;
 
     static {
         VIEW_ID_INDEXES.put(R.id.llOtherLowPrice, 20);
@@ -80,6 +98,24 @@ public class ProductGridItemBinding2 extends ProductCardBinding3 implements Clic
                 (TextView) bindings[10],
                 (TextView) bindings[7],
                 (View) bindings[1]);
+        this.cvProduct = cardView;
+        this.ivProduct = thumbnail;
+        this.ivProductXpriceInfo = saleBadge;
+        this.ivProductDiscountInfo = iconView;
+        this.llProductRatingLayout = tagLayout;
+        this.llProductInfoLayout = priceLayout;
+        this.rbProductAvgRating = ratingBar;
+        this.llProductCouponLayout = reviewLayout;
+        this.tvProductCouponTitle = titleText;
+        this.tvProductSwungDash = brandText;
+        this.tvProductDiscountRate = originalPriceText;
+        this.tvProductMaxPrice = salePriceText;
+        this.tvProductCompetitorSalePrice = discountText;
+        this.tvProductDiscountBadge = couponText;
+        this.tvProductReserveBadge = soldOutText;
+        this.tvProductPrice = ratingCountText;
+        this.tvProductSubject = shippingText;
+        this.vProductDivider = divider;
         // Clearing the tags stops the binding from reading them again as layout markers once the
         // views have been mapped.
         this.cvProduct.setTag(null);

@@ -18,6 +18,7 @@ import app.ui.holder.PriceBindings;
 public class ProductItemBindingImpl extends ProductCardBinding2 {
 
     public long dirtyFlags = -1;
+    public final ConstraintLayout root;
 
     public ProductItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View view) {
@@ -33,6 +34,7 @@ public class ProductItemBindingImpl extends ProductCardBinding2 {
                 (AppCompatTextView) objs[4],
                 (AppCompatTextView) objs[3],
                 (AppCompatTextView) objs[2]);
+        this.root = container;
         this.root.setTag(null);
         this.thumbnail.setTag(null);
         this.badgeText.setTag(null);

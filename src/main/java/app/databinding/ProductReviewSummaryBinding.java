@@ -30,13 +30,42 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
     public final ConstraintLayout mRoot;
     public final Group mGroup;
     public long mDirtyFlags;
+    public final AppCompatImageView ivThumbsUp;
+    public final AppCompatTextView tvTotalAvg;
+    public final AppCompatTextView tvPct1;
+    public final AppCompatTextView tvPct2;
+    public final AppCompatTextView tvPct3;
+    public final AppCompatTextView tvPct4;
+    public final AppCompatTextView tvPct5;
+    public final AppCompatTextView tvRepurchaseText;
+    public final ProgressBinding rating1;
+    public final ProgressBinding rating2;
+    public final ProgressBinding rating3;
+    public final ProgressBinding rating4;
+    public final ProgressBinding rating5;
 
     public ProductReviewSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are 21 view slots. Slots 11 to 15 hold the included rating rows and slots 16 to 20
         // are the id-only views listed in VIEW_ID_INDEX. The casts below depend on this slot
         // layout, so it must stay in step with the static block.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 21, INCLUDES, VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, INCLUDES, VIEW_ID_INDEX));
+    }
+
+    private ProductReviewSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 5, (ConstraintLayout) os[1], (AppCompatImageView) os[19], (RatingBar) os[3], (AppCompatTextView) os[2], (AppCompatTextView) os[20], (AppCompatTextView) os[18], (AppCompatTextView) os[9], (AppCompatTextView) os[8], (AppCompatTextView) os[7], (AppCompatTextView) os[6], (AppCompatTextView) os[5], (AppCompatTextView) os[4], (View) os[17], (View) os[16], (ProgressBinding) os[15], (ProgressBinding) os[14], (ProgressBinding) os[13], (ProgressBinding) os[12], (ProgressBinding) os[11]);
+        this.ivThumbsUp = (AppCompatImageView) os[19];
+        this.tvTotalAvg = scoreText;
+        this.tvRepurchaseText = ratingCountText;
+        this.tvPct1 = ratingLabel;
+        this.tvPct2 = label1;
+        this.tvPct3 = label2;
+        this.tvPct4 = label3;
+        this.tvPct5 = label4;
+        this.rating1 = bar1;
+        this.rating2 = bar2;
+        this.rating3 = bar3;
+        this.rating4 = bar4;
+        this.rating5 = bar5;
         // All bits start set so that the first executeBindings pushes every value, including the
         // defaults for null variables.
         this.mDirtyFlags = -1L;
@@ -56,19 +85,19 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
         // The included row bindings get this binding as their container, so their pending work is
         // counted by this binding's hasPendingBindings and executeBindings.
         if (this.rating1 != null) {
-            this.rating1.mContainingBinding = this;
+            setContainedBinding(this.rating1);
         }
         if (this.rating2 != null) {
-            this.rating2.mContainingBinding = this;
+            setContainedBinding(this.rating2);
         }
         if (this.rating3 != null) {
-            this.rating3.mContainingBinding = this;
+            setContainedBinding(this.rating3);
         }
         if (this.rating4 != null) {
-            this.rating4.mContainingBinding = this;
+            setContainedBinding(this.rating4);
         }
         if (this.rating5 != null) {
-            this.rating5.mContainingBinding = this;
+            setContainedBinding(this.rating5);
         }
         // The root view is tagged with this binding so the binding can be found again from the
         // inflated view.
@@ -296,11 +325,11 @@ public class ProductReviewSummaryBinding extends ReviewSummaryBinding {
 
         // The included rows run their own pending bindings after this binding has pushed values
         // into them.
-        this.rating5.i();
-        this.rating4.i();
-        this.rating3.i();
-        this.rating2.i();
-        this.rating1.i();
+        executeBindingsOn(this.rating5);
+        executeBindingsOn(this.rating4);
+        executeBindingsOn(this.rating3);
+        executeBindingsOn(this.rating2);
+        executeBindingsOn(this.rating1);
     }
 
     /**

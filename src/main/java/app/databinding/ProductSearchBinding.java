@@ -22,7 +22,7 @@ import app.support.viewmodel.FaqViewModel;
  * kept as fields here are reachable from callers.
  */
 public abstract class ProductSearchBinding extends ViewDataBinding {
-  public String searchKeyword;
+  public String mSearchKeyword;
 
   public Fragment parentFragment;
 

@@ -39,6 +39,9 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
     public static final SparseIntArray sViewsWithIds;
+    public final ImageView clearIcon;
+    public final ProgressBar progressView;
+    public final TextView totalCountText;
 
     /**
      * Two-way binding listener. It copies the EditText contents into viewModel.searchText on each
@@ -131,6 +134,9 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
                 , (View) bindings[13]
                 , (View) bindings[17]
         );
+        this.clearIcon = clearButton;
+        this.progressView = progressBar;
+        this.totalCountText = emptyText;
         // Registering the includes makes their changes flow back through onFieldChange as ids 1
         // and 5.
         setContainedBinding(this.toolbarBinding);

@@ -33,7 +33,7 @@ public abstract class ProductVodBinding extends ViewDataBinding {
     public final TextView shopText;
     public final TextView tagText;
     public final TextView titleText;
-    public VodRecentAdapter mAdapter;
+    public VodRecentAdapter adapter;
     public Boolean mCollected;
     public Product mData;
 

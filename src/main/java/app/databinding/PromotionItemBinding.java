@@ -23,10 +23,10 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
      * the subclass sets them.
      */
     @Bindable
-    public Promotion mPromotion;
+    public Promotion promotion;
 
     @Bindable
-    public ProductAdapter mAdapter;
+    public ProductAdapter adapter;
 
     public PromotionItemBinding(Object bindingComponent, View root, int localFieldCount,
             RoundedImageView image) {

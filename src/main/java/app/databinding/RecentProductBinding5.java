@@ -20,8 +20,8 @@ public abstract class RecentProductBinding5 extends ViewDataBinding {
     /**
      * Assigned directly, since this class declares no setter for recentProduct.
      */
-    public MyInfo.RecentProduct recentProduct;
-    public MyPageViewModel viewModel;
+    public MyInfo.RecentProduct mRecentProduct;
+    public MyPageViewModel mViewModel;
 
     public final ConstraintLayout root;
 

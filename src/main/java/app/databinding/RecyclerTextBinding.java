@@ -33,8 +33,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     public final View vDividerMiddle;
     public final View vDividerTop;
     // variables
-    public Integer itemId;
-    public CsMainViewModel viewModel;
+    public Integer mItemId;
+    public CsMainViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;

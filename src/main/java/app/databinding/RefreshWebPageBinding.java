@@ -22,7 +22,7 @@ public abstract class RefreshWebPageBinding extends ViewDataBinding {
     /**
      * A boxed Boolean, so it may be null until setLoading runs.
      */
-    public Boolean loading;
+    public Boolean mLoading;
     public Fragment fragment;
 
     static {

@@ -26,9 +26,9 @@ public abstract class RestockProductBinding extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public MyInfo.RestockList.RestockProduct product;
+  public MyInfo.RestockList.RestockProduct mProduct;
 
-  public MyPageViewModel viewModel;
+  public MyPageViewModel mViewModel;
 
   /**
    * The product and view model fields start null and have no declared setter.

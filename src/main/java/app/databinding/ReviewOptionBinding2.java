@@ -84,7 +84,7 @@ public class ReviewOptionBinding2 extends ReviewOptionBinding implements ClickLi
 
     @Override
     public void setDialog(ReviewOptionDialog Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ReviewOptionBinding2 extends ReviewOptionBinding implements ClickLi
     // callback impls
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        androidx.fragment.app.DialogFragment dialog = mDialog;
+        androidx.fragment.app.DialogFragment dialog = dialog;
         if (dialog != null) {
             // A click before any dialog is set does nothing.
             dialog.dismiss();

@@ -72,13 +72,13 @@ public abstract class ReviewSummaryBinding extends ViewDataBinding  {
      * These three variables are kept separately. Subclasses combine them when they rebind.
      */
     @Nullable
-    public ProductReviewResponse reviewResponse;
+    public ProductReviewResponse mReviewResponse;
 
     @Nullable
-    public Rtng rating;
+    public Rtng mRating;
 
     @Nullable
-    public Boolean expanded;
+    public Boolean mExpanded;
 
     /**
      * reviewExpand, ratingGrade, averageAllTitle and titleText-adjacent wiring differ by position

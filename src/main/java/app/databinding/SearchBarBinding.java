@@ -27,7 +27,7 @@ public class SearchBarBinding extends SearchSuggestBinding {
     // writes the typed search text back into the view model
     public androidx.databinding.InverseBindingListener searchTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String s = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SearchBarBinding.this.searchInput);
             FaqViewModel vm = SearchBarBinding.this.viewModel;
             boolean useLive = false;

@@ -28,11 +28,11 @@ public abstract class SearchIdCompleteBinding extends ViewDataBinding {
    public final TextView label6;
     public final TextView label7;
 
-    public SearchIdCompleteFragment fragment;
+    public SearchIdCompleteFragment mFragment;
 
-    public String idText;
+    public String mIdText;
 
-    public String emailText;
+    public String mEmailText;
 
     public static final int sIncludeId = 0;
 

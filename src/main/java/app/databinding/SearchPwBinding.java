@@ -31,8 +31,8 @@ public abstract class SearchPwBinding extends ViewDataBinding {
   public final TextView resendButton;
   public final TextView noticeText;
   public final TextView helpText;
-  public CancelOrderViewModel mViewModel;
-  public SearchPwFragment mFragment;
+  public CancelOrderViewModel viewModel;
+  public SearchPwFragment fragment;
 
   static {
     DEFAULT_VALUE = 0;

@@ -35,6 +35,9 @@ public class SearchResultBinding3 extends CategoryListBinding {
      * -1 marks every bit dirty until invalidateAll() resets it to the initial-bind bit 0x20.
      */
     public long dirtyFlags = -1L;
+    public final ConstraintLayout mainLayout;
+    public final TextView rightPanel;
+    public final TextView divider;
 
     static {
         // Slot 3 hosts the included "view_no_product" layout, whose binding lands in slot 4. The
@@ -67,6 +70,9 @@ public class SearchResultBinding3 extends CategoryListBinding {
                 (TextView) bindings[2],
                 (View) bindings[6],
                 (View) bindings[5], (View) bindings[8]);
+        this.mainLayout = rootLayout;
+        this.rightPanel = headerText;
+        this.divider = footerText;
 
         this.mainLayout.setTag(null);
         if (this.leftPanel != null) {
@@ -220,7 +226,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divider, countText);
         }
         // The include's pending bindings run after this binding's own.
-        this.leftPanel.i();
+        executeBindingsOn(this.leftPanel);
     }
 
     @Override

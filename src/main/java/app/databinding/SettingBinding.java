@@ -95,7 +95,7 @@ public class SettingBinding extends ListFragmentBinding {
         } else if (139 == variableId) {
             setTitle((String) variable);
         } else if (41 == variableId) {
-            this.mFragment = (Fragment) variable;
+            this.fragment = (Fragment) variable;
             synchronized (this) {
                 // Bit 0x8 marks the fragment; together with the full bit it forms the 0x18 mask
                 // tested in executeBindings.
@@ -150,7 +150,7 @@ public class SettingBinding extends ListFragmentBinding {
             mDirtyFlags = 0;
         }
         String setting = mTitle;
-        Fragment fragment = mFragment;
+        Fragment fragment = fragment;
 
         // Mask 0x18 covers the fragment bit 0x8 and the full bit 0x10.
         if ((dirtyFlags & 0x18L) != 0) {

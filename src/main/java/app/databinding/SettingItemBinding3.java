@@ -26,11 +26,11 @@ public abstract class SettingItemBinding3 extends ViewDataBinding {
 
   public final TextView valueText;
 
-  public SettingViewModel viewModel;
+  public SettingViewModel mViewModel;
 
-  public SettingItem item;
+  public SettingItem mItem;
 
-  public Boolean enabled;
+  public Boolean mEnabled;
 
   /**
    * The two constraint layouts are accepted but not stored.

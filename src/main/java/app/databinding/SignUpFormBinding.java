@@ -40,5 +40,5 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     }
 
     public final static int sViewIdFlag = 0;
-    public FindIdViewModel viewModel;
+    public FindIdViewModel mViewModel;
 }

@@ -32,11 +32,11 @@ public abstract class SimpleLoginBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
-    public SimpleLoginFragment fragment;
+    public SimpleLoginFragment mFragment;
 
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
-    public String sourceText;
+    public String mSourceText;
 
     public static final int sIncludeId = 0;
 

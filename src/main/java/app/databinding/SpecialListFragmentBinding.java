@@ -112,7 +112,7 @@ public class SpecialListFragmentBinding extends RefreshListBinding {
             this.refreshLayout.setRefreshing(refreshing);
         }
         // The toolbar include executes after its inputs are set.
-        this.toolbar.i();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

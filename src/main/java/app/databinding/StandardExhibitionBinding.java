@@ -23,6 +23,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
 
     public final View.OnClickListener mPageChangeListener;
     public long mDirtyFlags;
+    public final TextView exhibitionLayout;
 
     static {
         VIEW_ID_INDEX.put(R.id.clExhibition, 2);
@@ -35,6 +36,7 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
         // 2 to 4 are found by id.
         Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_INDEX);
         super(bindingComponent, view, 1, (ConstraintLayout) os[0], (ConstraintLayout) os[2], (TextView) os[3], (TextView) os[1], (ViewPager2) os[4]);
+        this.exhibitionLayout = titleView;
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.exhibitionLayout.setTag(null);

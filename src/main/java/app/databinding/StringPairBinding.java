@@ -19,17 +19,17 @@ public abstract class StringPairBinding extends ViewDataBinding {
     public final View divider;
 
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
 
     /**
      * Count is a boxed Integer, so null is a distinct state from zero. Expressions must unbox it
      * with a null fallback.
      */
     @Bindable
-    public Integer mCount;
+    public Integer count;
 
     @Bindable
-    public String mTitle;
+    public String title;
 
     /**
      * The three view references are fixed at construction. Only the bindable strings and count

@@ -22,7 +22,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
   public EventCouponViewModel viewModel;
 
-  public Boolean selected;
+  public Boolean mSelected;
 
   /**
    * The image view above the button is accepted but not stored.

@@ -19,8 +19,8 @@ public abstract class TabbedScrollBinding extends ViewDataBinding {
     /**
      * mHostFragment has no abstract setter here, unlike mTitle.
      */
-    public String mTitle;
-    public Fragment mHostFragment;
+    public String title;
+    public Fragment hostFragment;
     public final ToolbarHomeBinding header;
     public final FrameLayout contentFrame;
     public final View divider;

@@ -23,7 +23,7 @@ public abstract class TabbedScrollBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public Boolean mAbove;
-    public String mTitle;
+    public String title;
 
     static {
         NONE = 0;

@@ -14,8 +14,8 @@ import com.talverex.simsale.ui.adapter.SelectThemeAdapter;
 public abstract class ThemeChipBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final Chip chip;
-    public Boolean selected;
-    public SelectThemeAdapter.SelectItem listener;
+    public Boolean mSelected;
+    public SelectThemeAdapter.SelectItem mListener;
 
     public ThemeChipBinding(Object obj, View view, int i, Chip chip2) {
         super(obj, view, i);

@@ -18,7 +18,7 @@ public abstract class TimesaleBannerBinding3 extends ViewDataBinding {
     /**
      * Assigned directly, since this class declares no setter for the banner.
      */
-    public TimesaleBanner banner;
+    public TimesaleBanner mBanner;
 
     public final ToggleButton toggle;
     public final TextView label;

@@ -147,7 +147,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             app.utils.ViewUtils.setThrottledClickListener(this.titleText, this.tooltipListener);
         }
         // Always executes the include's bindings, whichever bits were dirty.
-        tabBanner.i();
+        executeBindingsOn(tabBanner);
     }
 
     @Override

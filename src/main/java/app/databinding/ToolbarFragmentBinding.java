@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
  * rebind in the concrete subclass.
  */
 public abstract class ToolbarFragmentBinding extends ViewDataBinding {
-    public String title;
-    public String url;
-    public Boolean loading;
-    public Boolean showBack;
-    public Fragment fragment;
-    public ActivityResultLauncher<Intent> launcher;
+    public String mTitle;
+    public String mUrl;
+    public Boolean mLoading;
+    public Boolean mShowBack;
+    public Fragment mFragment;
+    public ActivityResultLauncher<Intent> mLauncher;
     public final ConstraintLayout rootLayout;
     public final TextView tvAction;
     public final TextView tvLeft;

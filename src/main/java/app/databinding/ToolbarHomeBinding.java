@@ -27,7 +27,7 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public Fragment mFragment;
+    public Fragment fragment;
 
     /**
      * Back and menu are boxed Booleans. Null must be treated as hidden or false by the
@@ -40,7 +40,7 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
     public Boolean mMenu;
 
     @Bindable
-    public String mTitle;
+    public String title;
 
     /**
      * The toolbar view and its title text are fixed references; only the bound variables change.

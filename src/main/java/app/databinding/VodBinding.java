@@ -97,7 +97,7 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
         } else if (1 == variableId) {
             // The adapter sets no mask bit used in executeBindings; it is only read when the card
             // is tapped.
-            this.mAdapter = (VodRecentAdapter) variable;
+            this.adapter = (VodRecentAdapter) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -226,7 +226,7 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
     @Override
     public final void onClick(int sourceId, View view) {
         GodsBanner viewModel = mBanner;
-        VodRecentAdapter adapter = mAdapter;
+        VodRecentAdapter adapter = adapter;
 
         boolean adapterJavaLangObjectNull = adapter != null;
         if (adapterJavaLangObjectNull) {

@@ -73,7 +73,7 @@ public class WacmItemBinding extends WACMContentBinding {
 
     @Override
     public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 1;
         }
@@ -83,7 +83,7 @@ public class WacmItemBinding extends WACMContentBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 2;
         }
@@ -93,7 +93,7 @@ public class WacmItemBinding extends WACMContentBinding {
 
     @Override
     public void setContent(WACMContent content) {
-        this.mContent = content;
+        this.content = content;
         synchronized (this) {
             this.mDirtyFlags |= 1L << 0;
         }
@@ -113,9 +113,9 @@ public class WacmItemBinding extends WACMContentBinding {
         String dlvrFnshDtm = null;
         String optionValue = null;
         String imageUrl = null;
-        WACMContent content = this.mContent;
-        Boolean selectedObj = this.mSelected;
-        String titleObj = this.mTitle;
+        WACMContent content = this.content;
+        Boolean selectedObj = this.selected;
+        String titleObj = this.title;
         String poTitle = null;
         boolean dlvrFnshDtmVisible = false;
         boolean optionValueVisible = false;

@@ -86,7 +86,7 @@ public class WebBinding extends RefreshWebPageBinding {
         if (146 == variableId) {
             setLoading((Boolean) variable);
         } else if (41 == variableId) {
-            this.mFragment = (Fragment) variable;
+            this.fragment = (Fragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -127,8 +127,8 @@ public class WebBinding extends RefreshWebPageBinding {
             mDirtyFlags = 0;
         }
         Boolean show = mLoading;
-        Fragment fragment = mFragment;
-        String title = mTitle;
+        Fragment fragment = fragment;
+        String title = title;
         boolean loadingIsNull = false;
         boolean loadingOrDefault = false;
 
@@ -171,7 +171,7 @@ public class WebBinding extends RefreshWebPageBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

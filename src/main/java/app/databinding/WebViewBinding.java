@@ -22,12 +22,12 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final View divider;
     public final CustomWebView webView;
     public String title;
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
     /**
      * A boxed Boolean, so it may be null before setLoading is called.
      */
-    public Boolean loading;
-    public Fragment fragment;
+    public Boolean mLoading;
+    public Fragment mFragment;
 
     public WebViewBinding(Object obj, View view, int i, ToolbarHomeBinding toolbarHomeBinding,
             AppCompatImageView appCompatImageView, TextView textView, View view2, CustomWebView customWebView) {

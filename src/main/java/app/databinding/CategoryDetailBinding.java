@@ -118,7 +118,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             super.requestRebind();
         }
         else if (55 == variableId) {
-            setSetMenu((java.lang.Boolean) variable);
+            setFlag((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;

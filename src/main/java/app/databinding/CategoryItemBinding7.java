@@ -259,12 +259,12 @@ public class CategoryItemBinding7 extends CategoryBinding2 implements ClickListe
         View rootView = this.root;
         // The start padding goes into the left slot and the end padding into the right slot, so
         // under right-to-left layouts the sides do not swap.
-        rootView.setPadding(b1.l.j.e.a(paddingStart), rootView.getPaddingTop(), rootView.getPaddingRight(),
+        rootView.setPadding(Math.round(paddingStart), rootView.getPaddingTop(), rootView.getPaddingRight(),
                 rootView.getPaddingBottom());
     }
     if ((dirtyFlags & 0x48L) != 0) {
         View rootView = this.root;
-        int paddingEndPx = b1.l.j.e.a(paddingEnd);
+        int paddingEndPx = Math.round(paddingEnd);
         rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop(), paddingEndPx,
                 rootView.getPaddingBottom());
     }

@@ -112,7 +112,7 @@ class CouponItemBinding private constructor(
         val viewModel = this.viewModel
         val coupon = specialCoupon
         if (viewModel != null) {
-            viewModel.couponResult.j(coupon)
+            viewModel.couponResult.postValue(coupon)
         }
     }
 

@@ -103,7 +103,7 @@ public class CouponTabBinding extends TabPagerBinding2 implements ClickListener.
         if (viewModelPinkish_greyNull) {
             // The click only calls j(false) on downloading; the button state itself is not changed
             // here.
-            viewModel.downloading.j(false);
+            viewModel.downloading.postValue(false);
         }
     }
     @Override

@@ -293,7 +293,7 @@ public class DeliveryManageFragmentBinding
             Objects.requireNonNull(deliveryManageFragment);
             // Opens the delivery sign-up screen with menu type 3.
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(TuplesKt.to("menuType", 3));
-            androidx.navigation.fragment.NavHostFragment.findNavController(deliveryManageFragment).g(R.id.action_signUpDelivery, bundle);
+            androidx.navigation.fragment.NavHostFragment.findNavController(deliveryManageFragment).navigate(R.id.action_signUpDelivery, bundle);
         }
     }
 }

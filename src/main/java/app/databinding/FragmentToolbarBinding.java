@@ -54,11 +54,11 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
                 return handled;
             }
             case 44: {
-                this.setHasBack(((Boolean) variable));
+                this.setBack(((Boolean) variable));
                 return handled;
             }
             case 55: {
-                this.setHasMenu(((Boolean) variable));
+                this.setMenu(((Boolean) variable));
                 return handled;
             }
             case 139: {
@@ -82,7 +82,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
     }
 
     @Override
-    public void setHasBack(Boolean HasBack) {
+    public void setBack(Boolean HasBack) {
         this.hasBack = HasBack;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -93,7 +93,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
     }
 
     @Override
-    public void setHasMenu(Boolean HasMenu) {
+    public void setMenu(Boolean HasMenu) {
         this.hasMenu = HasMenu;
         synchronized (this) {
             this.mDirtyFlags |= 2;

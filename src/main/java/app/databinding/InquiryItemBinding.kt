@@ -18,7 +18,6 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.review.CmContent
 import com.talverex.simsale.data.model.review.Media
-import t.f.d.u.d0
 import app.utils.setInquiryDescription
 import app.utils.setThrottledClickListener
 

@@ -41,7 +41,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
     override fun onRefresh(sourceId: Int) {
         val model = inquiryItem
         if (model != null) {
-            model.isRefreshing.j(true)
+            model.isRefreshing.postValue(true)
         }
     }
 
@@ -72,7 +72,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
                     // This read has no effect; the value that is used is read on the next line.
                     box.isChecked
                     val checked: Boolean = checkBox.isChecked
-                    model.isLoading.j(checked)
+                    model.isLoading.postValue(checked)
                 }
             }
         }

@@ -152,7 +152,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 if (viewModelNotNull) {
                     ProductInquiryViewModel viewModel = this.viewModel;
                     CmContent content = this.inquiryContent;
-                    viewModel.editContent.j(content);
+                    viewModel.editContent.postValue(content);
                 }
 
                 break;
@@ -162,7 +162,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 if (viewModelNotNull) {
                     ProductInquiryViewModel viewModel = this.viewModel;
                     CmContent content = this.inquiryContent;
-                    viewModel.selectedContent.j(content);
+                    viewModel.selectedContent.postValue(content);
                 }
 
                 break;

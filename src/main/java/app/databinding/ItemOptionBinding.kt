@@ -190,7 +190,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
             // A tap while the dialog is visible calls i on it and returns, so a second dialog is
             // never stacked.
             if (adapter.dialog?.isVisible == true) {
-                adapter.dialog?.i()
+                adapter.dialog?.dismiss()
                 return
             }
 
@@ -218,10 +218,10 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
             // enabledState is still set below.
             if (adapter.activity is androidx.appcompat.app.AppCompatActivity) {
                 adapter.dialog = ProductOptionDialogFragment(popupAdapter)
-                adapter.dialog?.r(adapter.fragment.childFragmentManager, "Dialog")
+                adapter.dialog?.show(adapter.fragment.childFragmentManager, "Dialog")
             }
 
-            adapter.enabledState.j(true)
+            adapter.enabledState.postValue(true)
         }
     }
 

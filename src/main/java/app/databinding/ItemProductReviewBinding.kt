@@ -267,7 +267,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
                 val vItem = content
 
                 // Passes the row's current content. Nothing happens when no view model is set.
-                vGrid?.selectedContent?.j(vItem)
+                vGrid?.selectedContent?.postValue(vItem)
             }
 
         }

@@ -122,7 +122,7 @@ public class ItemPromotionBinding extends PromotionItemBinding implements ClickL
         if (promotionFlags != 0) {
             PriceBindings.loadImage(this.image, image2, null);
             // Transition names exist only from API 21 on.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.cardView.setTransitionName(transitionName);
             }
         }

@@ -508,7 +508,7 @@ public class LiveItemBinding2 extends LiveItemBinding implements ClickListener.C
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             // setTransitionName only exists from API 21, so older devices skip it.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.thumbnailImage.setTransitionName(transitionName);
             }
             PriceBindings.loadImage(this.thumbnailImage, thumbnail, null);

@@ -67,6 +67,7 @@ public class LiveItemBinding9 extends HomeCardBinding
    * Starts with all bits set so bindings stay pending until the first invalidateAll.
    */
   public long mDirtyFlags = -1L;
+  public final TextView subtitle;
 
   static {
     sViewsWithIds = new SparseIntArray();
@@ -105,6 +106,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       (TextView) bindings[13],
       (TextView) bindings[14],
       /* tvTitle */(TextView) bindings[19]);
+    this.subtitle = (TextView) bindings[23];
 
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);

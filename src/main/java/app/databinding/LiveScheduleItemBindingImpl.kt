@@ -166,7 +166,7 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
                     val liveScheduleLiveProductBinding = ViewDataBinding.inflateInternal<LiveScheduleLiveProductBinding>(from, R.layout.view_live_schedule_live_product, linearLayout, false, null)
                     liveScheduleLiveProductBinding.setProduct(product)
                     liveScheduleLiveProductBinding.setAdapter(anyAdapter)
-                    liveScheduleLiveProductBinding.toggleGroup.b(R.id.btExpand)
+                    liveScheduleLiveProductBinding.toggleGroup.check(R.id.btExpand)
                     liveScheduleLiveProductBinding.toggleGroup.visibility = if (z) 0 else 8
                     liveScheduleLiveProductBinding.toggleGroup.isEnabled = z
                     if (z) {

@@ -193,7 +193,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
     boolean androidxNavigationFragmentNavControllerParamAndroidViewViewNull = (fragment) != (null);
 
     if (androidxNavigationFragmentNavControllerParamAndroidViewViewNull) {
-      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).g(R.id.action_signUp, null);
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_signUp, null);
     }
   }
 }

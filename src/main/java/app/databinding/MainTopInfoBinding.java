@@ -16,7 +16,7 @@ public abstract class MainTopInfoBinding extends ViewDataBinding {
     public static final int NONE;
     public final ImageView imageView;
     public final TextView titleText;
-    public MainTopInfo mInfo;
+    public MainTopInfo topInfo;
 
     static {
         NONE = 0;

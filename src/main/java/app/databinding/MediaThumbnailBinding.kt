@@ -97,9 +97,9 @@ class MediaThumbnailBinding(
                 } else {
                     // The request has a 6000 ms HTTP timeout, and the same placeholder fills the
                     // view while the image loads.
-                    Glide.with(imageView).f().load(mediaUrlVariable)
+                    Glide.with(imageView).asDrawable().load(mediaUrlVariable)
                         .set(HttpGlideUrlLoader.TIMEOUT, 6000).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .k(placeHolder).into(imageView)
+                        .placeholder(placeHolder).into(imageView)
                 }
             }
         }

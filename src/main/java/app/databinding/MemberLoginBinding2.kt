@@ -320,13 +320,13 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
       4 -> {
         val MemberLoginFragment = Mcallback
         if (MemberLoginFragment != null) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).g(R.id.action_searchId, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).navigate(R.id.action_searchId, null)
         }
       }
       5 -> {
         val MemberLoginFragment = Mcallback
         if (MemberLoginFragment != null) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).g(R.id.action_searchPw, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(MemberLoginFragment).navigate(R.id.action_searchPw, null)
         }
       }
     }

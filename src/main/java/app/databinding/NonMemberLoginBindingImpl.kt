@@ -38,7 +38,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
         override fun onChange() {
             val s1 = TextViewBindingAdapter.getTextString(nameInput)
             val model = viewModel
-            model?.orderName?.l(s1)
+            model?.orderName?.setValue(s1)
         }
     }
 
@@ -46,7 +46,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
         override fun onChange() {
             val s1 = TextViewBindingAdapter.getTextString(passwordInput)
             val model = viewModel
-            model?.orderPassword?.l(s1)
+            model?.orderPassword?.setValue(s1)
         }
     }
 
@@ -60,7 +60,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
             val model = viewModel
             if (model != null) {
                 val phoneNumber = model.phoneNumber
-                phoneNumber?.l(s1)
+                phoneNumber?.setValue(s1)
             }
         }
     }
@@ -130,7 +130,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
             if (i == 2) {
                 val loginFragment = fragment
                 if (loginFragment != null) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(loginFragment).g(R.id.action_orderPwSearch, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(loginFragment).navigate(R.id.action_orderPwSearch, null)
                 }
             }
         } else {
@@ -154,7 +154,7 @@ class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, ro
                             DialogUtil.showAlert(loginFragment.requireActivity(), loginFragment.getString(R.string.msg_password_empty))
                             loginFragment.binding.passwordInput.requestFocus()
                         } else {
-                            loginFragment.loginViewModel.searchEvent.j(true)
+                            loginFragment.loginViewModel.searchEvent.postValue(true)
                         }
                     }
                 }

@@ -222,7 +222,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
             }
         }
         // Runs the included toolbar's pending bindings right after this layout's.
-        includeToolbar.i()
+        executeBindingsOn(includeToolbar)
     }
 
     companion object {

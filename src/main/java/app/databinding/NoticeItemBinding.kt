@@ -81,13 +81,13 @@ class NoticeItemBinding private constructor(d: DataBindingComponent?, view: View
             // Position and notice are asserted non-null once a model exists, so the row has to be
             // bound with both before a click.
             val intValue: Int = currentPosition!!
-            val selected = model.selectedNotice.d()
+            val selected = model.selectedNotice.getValue()
             val second: Notice? = selected?.second
             // clicking the already selected notice clears the selection
             if (second?.idx == currentNotice!!.idx) {
-                model.selectedNotice.j(null)
+                model.selectedNotice.postValue(null)
             } else {
-                model.selectedNotice.j(Pair(intValue, currentNotice))
+                model.selectedNotice.postValue(Pair(intValue, currentNotice))
             }
         }
     }

@@ -140,7 +140,7 @@ class OptionItemBinding private constructor(
         val option = this.option
 
         if (adapter != null) {
-            adapter.owner.dialog?.i()
+            adapter.owner.dialog?.dismiss()
             if (option != null) {
 
                 // An out-of-stock option with restock alerts off cannot be picked at all.

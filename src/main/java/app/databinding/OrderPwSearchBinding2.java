@@ -197,7 +197,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             case 1: {
                 CancelOrderViewModel pwSearchItem = this.pwSearchItem;
                 if (pwSearchItem != null) {
-                    pwSearchItem.confirmClicked.j(Boolean.TRUE);
+                    pwSearchItem.confirmClicked.postValue(Boolean.TRUE);
                     break;
                 } else {
                     break;

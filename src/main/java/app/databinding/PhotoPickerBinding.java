@@ -14,7 +14,7 @@ import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter;
 public abstract class PhotoPickerBinding extends ViewDataBinding {
 
     @Nullable
-    public PhotoPickerDialogAdapter.PhotoPickerListener adapterListener;
+    public PhotoPickerDialogAdapter.PhotoPickerListener listener;
 
     @Nullable
     public Boolean selected;

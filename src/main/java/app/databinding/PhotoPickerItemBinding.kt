@@ -164,11 +164,11 @@ class PhotoPickerItemBinding private constructor(
                 val thumbnailViewContentThumbnailView =
                     thumbnailView
                 com.bumptech.glide.Glide.with(thumbnailViewContentThumbnailView)
-                    .f()
-                    .C(photoItemContentUri)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                    .k(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
-                    .B(thumbnailViewContentThumbnailView)
+                    .asDrawable()
+                    .load(photoItemContentUri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
+                    .into(thumbnailViewContentThumbnailView)
             } else {
                 this.thumbnailView.setImageDrawable(
                     thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl

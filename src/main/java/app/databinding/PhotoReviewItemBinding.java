@@ -30,7 +30,7 @@ public abstract class PhotoReviewItemBinding extends ViewDataBinding {
   /**
    * Implementations store the content and rebind.
    */
-  public abstract void setReviewContent(CmContent reviewContent);
+  public abstract void setContent(CmContent reviewContent);
 
   /**
    * Implementations store the listener; item clicks are sent through it.

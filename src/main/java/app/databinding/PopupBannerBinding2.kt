@@ -58,13 +58,13 @@ class PopupBannerBinding2 private constructor(bindingComponent: DataBindingCompo
       1 -> {
         val dialog = this.dialog
         if (dialog!=null) {
-          (dialog.binding as PopupBannerBinding).vpContents.d((dialog.binding as PopupBannerBinding).vpContents.currentItem - 1,true)
+          (dialog.binding as PopupBannerBinding).vpContents.setCurrentItem((dialog.binding as PopupBannerBinding).vpContents.currentItem - 1,true)
         }
       }
       2 -> {
         val dialog = this.dialog
         if (dialog!=null)
-          (dialog.binding as PopupBannerBinding).vpContents.d((dialog.binding as PopupBannerBinding).vpContents.currentItem + 1,true)
+          (dialog.binding as PopupBannerBinding).vpContents.setCurrentItem((dialog.binding as PopupBannerBinding).vpContents.currentItem + 1,true)
       }
       3 -> {
         val dialog = this.dialog

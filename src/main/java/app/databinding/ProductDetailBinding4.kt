@@ -65,7 +65,7 @@ class ProductDetailBinding4 private constructor(bindingComponent: DataBindingCom
       val checkedChipId = productDetail?.value
       // A null value leaves whatever chip is currently checked untouched rather than clearing it.
       if (checkedChipId!=null) {
-        this.chipGroup.c(checkedChipId)
+        this.chipGroup.check(checkedChipId)
       }
     }
     if ((dirty and 4L)!=0L) {

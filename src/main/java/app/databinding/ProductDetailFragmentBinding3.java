@@ -54,5 +54,5 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
   /**
    * The launcher type is taken from the shown signature; implementations decide how it is used.
    */
-  public abstract void setIntentLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
+  public abstract void setActivityLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
 }

@@ -76,7 +76,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
                 boolean viewModelNotNull = (inquiryViewModel != null);
                 if (viewModelNotNull) {
                     // button passes FALSE to loading.
-                    inquiryViewModel.loading.j(Boolean.FALSE);
+                    inquiryViewModel.loading.postValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -86,7 +86,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
                 boolean viewModelNotNull = (inquiryViewModel != null);
                 if (viewModelNotNull) {
                     // button passes FALSE to refreshing.
-                    inquiryViewModel.refreshing.j(Boolean.FALSE);
+                    inquiryViewModel.refreshing.postValue(Boolean.FALSE);
                 }
                 break;
             }

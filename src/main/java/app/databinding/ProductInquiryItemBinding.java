@@ -73,7 +73,7 @@ public class ProductInquiryItemBinding extends ProductInquiryBinding4 implements
         checkBox.isChecked();
         boolean checkBoxIsChecked = this.checkBox.isChecked();
         // With no view model set, the click changes only the box itself and nothing is stored.
-        viewModel.pending.j(checkBoxIsChecked);
+        viewModel.pending.postValue(checkBoxIsChecked);
       }
     }
   }

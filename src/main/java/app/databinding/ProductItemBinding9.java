@@ -604,7 +604,7 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.gene
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, orderLabel);
             View orderView = this.orderText;
             // Only the start padding changes; the other three edges keep their current values.
-            orderView.setPaddingRelative(b1.l.j.e.a(orderPadding), orderView.getPaddingTop(), orderView.getPaddingEnd(), orderView.getPaddingBottom());
+            orderView.setPaddingRelative(Math.round(orderPadding), orderView.getPaddingTop(), orderView.getPaddingEnd(), orderView.getPaddingBottom());
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.orderText, orderPadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.orderText, couponDrawable);
             PriceBindings.setVisibleOrGone(this.xpriceBadge, xpriceOnoff);

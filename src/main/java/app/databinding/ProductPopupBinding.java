@@ -85,7 +85,7 @@ public class ProductPopupBinding extends ProductDetailBinding3 implements ClickL
                 updateLiveDataRegistration(0, productViewModelProductDetailLive);
                 if (productViewModelProductDetailLive != null) {
                     // read productViewModel.productDetailLive.getValue()
-                    productViewModelProductDetailLiveJavaLangObjectNull = productViewModelProductDetailLive.d();
+                    productViewModelProductDetailLiveJavaLangObjectNull = productViewModelProductDetailLive.getValue();
                 }
 
 
@@ -247,8 +247,8 @@ public class ProductPopupBinding extends ProductDetailBinding3 implements ClickL
             fragment.onPopupButtonClick();
             // The first expression always passes true. It runs after onPopupButtonClick, and then
             // the total count is set to 2.
-            fragment.getViewModel().optionsSelected.l(true ? true : false);
-            fragment.getViewModel().totalCountLive.l(2);
+            fragment.getViewModel().optionsSelected.setValue(true ? true : false);
+            fragment.getViewModel().totalCountLive.setValue(2);
         }
     }
 

@@ -55,6 +55,6 @@ public abstract class ProductRatingBinding extends ViewDataBinding {
     /**
      * Either setter may get null. Subclasses decide the empty display.
      */
-    public abstract void setProduct(@Nullable ProductDetail product);
+    public abstract void setDetail(@Nullable ProductDetail product);
     public abstract void setReviewResponse(@Nullable ProductReviewResponse reviews);
 }

@@ -14,7 +14,6 @@ import app.ui.holder.PriceBindings
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel
 import com.talverex.simsale.ui.fragment.my.RecentProductFragment
-import t.f.d.u.d0
 import app.utils.setThrottledClickListener
 
 /**

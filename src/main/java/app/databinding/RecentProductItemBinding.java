@@ -29,7 +29,10 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
 
     public RecentProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The five views are in slots 0 to 4. There is no include and no id-only view.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private RecentProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 2, (AppCompatCheckBox) os[4], (ConstraintLayout) os[0], (ImageView) os[2], (RoundedImageView) os[1], (TextView) os[3]);
         this.mDirtyFlags = -1L;
         this.checkBox.setTag(null);

@@ -34,5 +34,5 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     /**
      * The model is not stored in a field of this class; the subclass keeps it.
      */
-    public abstract void setRecyclerModel(@Nullable SearchResultViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 }

@@ -89,10 +89,10 @@ class ReviewImageBinding private constructor(d: DataBindingComponent?, view: Vie
         // contentPending.
         if (isLiked) {
             if (model != null) {
-                model.emptyFlag.j(false)
+                model.emptyFlag.postValue(false)
             }
         } else if (model != null) {
-            model.contentPending.j(currentReview)
+            model.contentPending.postValue(currentReview)
         }
     }
 

@@ -41,7 +41,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                         // The comment is stored on the model before the event is posted, so an
                         // observer of the event can already read it.
                         model.pendingContent = comment
-                        model.modifyEvent.j(comment)
+                        model.modifyEvent.postValue(comment)
                     }
                 }
             }
@@ -52,7 +52,7 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                 val content: CmContent? = list.comment
                 // Throws if the list has no comment; unlike source 2, this branch does not check
                 // for null.
-                model.deleteEvent.j(content!!)
+                model.deleteEvent.postValue(content!!)
             }
         }
     }

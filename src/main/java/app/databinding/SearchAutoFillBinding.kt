@@ -74,7 +74,7 @@ class SearchAutoFillBinding private constructor(d: DataBindingComponent?, view: 
         if (model != null && item != null) {
             val text = item.text
             // Clicking a suggestion writes its text into the view model's keyword.
-            model.keyword.j(text)
+            model.keyword.postValue(text)
         }
     }
 

@@ -39,5 +39,5 @@ public abstract class SearchAutoFillBinding2 extends ViewDataBinding {
   /**
    * The only declared setter; implementations store the view model and rebind.
    */
-  public abstract void setAutoFillViewModel(SearchAutoFillViewModel autoFillViewModel);
+  public abstract void setViewModel(SearchAutoFillViewModel autoFillViewModel);
 }

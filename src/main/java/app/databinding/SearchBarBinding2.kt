@@ -74,7 +74,7 @@ class SearchBarBinding2 private constructor(bindingComponent: DataBindingCompone
       1 -> {
         val fragment = searchFragment
         if (fragment != null)
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).l()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
       }
       2 -> {
         val input = searchInput
@@ -90,7 +90,7 @@ class SearchBarBinding2 private constructor(bindingComponent: DataBindingCompone
           val input = searchInput
           if (input != null) {
             if (input.text!=null) {
-              viewModel.searchWord.j(input.text.toString())
+              viewModel.searchWord.postValue(input.text.toString())
             }
           }
         }

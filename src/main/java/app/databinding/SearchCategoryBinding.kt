@@ -69,7 +69,7 @@ open class SearchCategoryBinding private constructor(bindingComponent: DataBindi
         if (chipOption != null) {
             // A click with chipOption set but no filter throws on Filter!!. With chipOption null
             // the click does nothing.
-            chipOption.filterItems.j(Filter!!)
+            chipOption.filterItems.postValue(Filter!!)
         }
     }
 

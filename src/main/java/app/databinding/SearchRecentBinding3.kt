@@ -71,8 +71,8 @@ class SearchRecentBinding3 private constructor(
                     val screenSizeTrigger = viewModel.screenSizeTrigger
                     // Both triggers are pushed after the preference write, so anything they
                     // refresh reads the new value.
-                    screenSizeTrigger.j(true)
-                    viewModel.refreshTrigger.j(true)
+                    screenSizeTrigger.postValue(true)
+                    viewModel.refreshTrigger.postValue(true)
                 }
             }
             2               -> {

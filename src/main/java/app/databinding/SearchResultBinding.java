@@ -119,7 +119,7 @@ public class SearchResultBinding extends SearchResultBinding4 implements ClickLi
         // when none is set.
         SearchResultViewModel searchResultViewModel = this.listAdapter;
         if (searchResultViewModel != null) {
-            searchResultViewModel.keywordCleared.j(Boolean.TRUE);
+            searchResultViewModel.keywordCleared.postValue(Boolean.TRUE);
         }
     }
 
@@ -247,11 +247,11 @@ public class SearchResultBinding extends SearchResultBinding4 implements ClickLi
         if (searchResultFragment != null) {
             // Turns on the loading state before the request so the spinner stays on during the
             // swipe.
-            searchResultFragment.getViewModel().showLoading.j(Boolean.TRUE);
+            searchResultFragment.getViewModel().showLoading.postValue(Boolean.TRUE);
             if (searchResultFragment.getViewModel().hasMore) {
                 // When more pages exist, the next page is requested with a default request (mask
                 // 131071) instead of the current filters.
-                searchResultFragment.getViewModel().requestNextPage(new SearchListRequest(null, null, 0, 0, null, null, 0, 0, null, 0, null, null, 0, 0, 0, false, false, 131071, null), false, 0);
+                searchResultFragment.getViewModel().requestNextPage(new SearchListRequest(), false, 0);
             } else {
                 SearchResultViewModel viewModel = searchResultFragment.getViewModel();
                 String str = searchResultFragment.getViewModel().keyword;
@@ -265,7 +265,11 @@ public class SearchResultBinding extends SearchResultBinding4 implements ClickLi
                 }
                 // When there are no more pages, this rebuilds the request from the current
                 // keyword, sort and category.
-                viewModel.requestPage(new SearchListRequest(null, str, 0, 0, null, code, 0, 0, str2, 0, null, null, 0, 0, 0, false, false, 130781, null), false, true);
+                SearchListRequest request = new SearchListRequest();
+                request.setKeyword(str);
+                request.setCateg(code);
+                request.setOrder(str2);
+                viewModel.requestPage(request, false, true);
             }
         }
     }

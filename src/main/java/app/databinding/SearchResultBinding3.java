@@ -98,7 +98,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
         // The include gets the same lifecycle owner, so its LiveData observation follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.leftPanel.A(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             }
         }
         // Also reports pending work when the include still has unbound changes.
-        if (this.leftPanel.n()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -250,7 +250,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             // binds the count and the title as well.
             this.dirtyFlags = 32L;
         }
-        this.leftPanel.p();
+        this.leftPanel.invalidateAll();
         this.requestRebind();
     }
 

@@ -144,7 +144,7 @@ class SearchToolbarBinding private constructor(
                 val listener = mListener
                 if (listener != null) {
                     val showGrid: Boolean = listener.isShowGridViewLiveData.value ?: false
-                    listener.isShowGridViewLiveData.j(!showGrid)
+                    listener.isShowGridViewLiveData.postValue(!showGrid)
                 }
             }
         }

@@ -846,7 +846,7 @@ public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.Clic
                 if (hasViewModel) {
                     // The id check is triggered with TRUE instead of being passed the view, unlike
                     // the other clicks.
-                    viewModel.idCheckTrigger.j(Boolean.TRUE);
+                    viewModel.idCheckTrigger.postValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -174,12 +174,12 @@ class SignUpFragmentBinding private constructor(
                 // sign-up request starts.
                 DialogUtil.showProgressDialog(fragment.requireActivity())
                 fragment.viewModel.run {
-                    addressLiveData.j("")
-                    emailCheckLiveData.j("")
-                    mobileCheckLiveData.j("")
-                    referralLiveData.j("")
-                    recommenderLiveData.j("")
-                    etcLiveData.j("")
+                    addressLiveData.postValue("")
+                    emailCheckLiveData.postValue("")
+                    mobileCheckLiveData.postValue("")
+                    referralLiveData.postValue("")
+                    recommenderLiveData.postValue("")
+                    etcLiveData.postValue("")
                 }
                 fragment.viewModel.doSignUp()
             }

@@ -463,7 +463,7 @@ public class SignUpInputBinding extends SignUpFormBinding implements ClickListen
         if (viewModel != null) {
             // Every click on next signals the view model, whatever the sourceId. A click is
             // ignored if no view model is set yet.
-            viewModel.nextPage.j(Boolean.TRUE);
+            viewModel.nextPage.postValue(Boolean.TRUE);
         }
     }
     // dirty flag

@@ -195,7 +195,7 @@ public class SimpleLoginBinding2 extends SimpleLoginBinding implements app.gener
                 if (fragmentJavaLangObjectNull) {
                     Objects.requireNonNull(fragment);
                     // Navigates by the login action id with no arguments.
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).g(R.id.action_login, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_login, null);
                 }
                 break;
             }

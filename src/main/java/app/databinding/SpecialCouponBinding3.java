@@ -113,7 +113,7 @@ public class SpecialCouponBinding3 extends SpecialCouponBinding2 implements Clic
 
         // Sets the handler's downloading value to false; with no handler the click does nothing.
         if (z)
-            mHandler.downloading.j(false);
+            mHandler.downloading.postValue(false);
     }
 
     @Override

@@ -31,7 +31,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
     override fun onClick(sourceId: Int, view: View) {
         val model = viewModel
         if (model != null) {
-            model.isLoading.j((view as CheckBox).isChecked)
+            model.isLoading.postValue((view as CheckBox).isChecked)
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class TabbedFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final View divider;
     public final ToolbarHomeBinding headerLayout;
-    public Fragment hostFragment;
+    public Fragment fragment;
     public final ScrollView scrollView;
     public final TabLayout tabLayout;
 

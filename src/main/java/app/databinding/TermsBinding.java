@@ -125,7 +125,7 @@ public class TermsBinding extends ProductListBinding implements RefreshListener.
         viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
 
-            viewModel.refreshRequest.j(Boolean.TRUE);
+            viewModel.refreshRequest.postValue(Boolean.TRUE);
         }
     }
 

@@ -96,7 +96,7 @@ class TermsItemBinding private constructor(
         val listener = mListener
         val item = mItem
         if (listener != null) {
-            listener.termsItemRequest.j(item)
+            listener.termsItemRequest.postValue(item)
         }
     }
 

@@ -15,7 +15,7 @@ import com.talverex.simsale.data.model.TimesaleBanner;
 public abstract class TimesaleBannerBinding extends ViewDataBinding {
     // UI components
     @NonNull
-    public final BannerBinding bannerInclude;
+    public final PlaceholderBinding bannerInclude;
     // variables
     @Nullable
     public TimesaleBanner mBanner;
@@ -28,7 +28,7 @@ public abstract class TimesaleBannerBinding extends ViewDataBinding {
     public final ImageView bannerImage;
 
     public TimesaleBannerBinding(Object bindingComponent, View root, int localFieldCount
-            , ImageView imageView, BannerBinding bannerBinding) {
+            , ImageView imageView, PlaceholderBinding bannerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.bannerImage = imageView;
         // bannerInclude is the child binding of the included layout, not a plain view.

@@ -89,7 +89,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding keeps its own lifecycle owner and needs it passed down.
-        tabBanner.A(lifecycleOwner);
+        tabBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             }
         }
         // Pending bindings in the include count as pending here too.
-        if (tabBanner.n()) {
+        if (tabBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
                 // Overwrites rather than ORs: the full-rebind bit covers every other bit.
                 dirtyFlags = 0x4L;
         }
-        tabBanner.p();
+        tabBanner.invalidateAll();
         requestRebind();
     }
 

@@ -34,10 +34,10 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
      * expressions, not unboxed directly.
      */
     @Bindable
-    public Boolean mBack;
+    public Boolean hasBack;
 
     @Bindable
-    public Boolean mMenu;
+    public Boolean hasMenu;
 
     @Bindable
     public String title;

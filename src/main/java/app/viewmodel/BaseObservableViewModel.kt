@@ -11,7 +11,7 @@ abstract class BaseObservableViewModel : ViewModel(), Observable {
      */
     val observers = PropertyChangeRegistry()
     var notifyEnabled = true
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         observers.add(callback)

@@ -54,7 +54,7 @@ class Constant {
         const val SHARE_FACEBOOK = "2"
         const val SHARE_BAND = "4"
 
-        val CODE_ONE = "1"
+        const val CODE_ONE = "1"
         val CODE_TWO = "2"
         val CODE_01 = "01"
         val CODE_02 = "02"

@@ -133,8 +133,8 @@ public class DeliveryManageFragmentBinding
         // Bit 32 is set only by invalidateAll, so listeners and fixed toolbar buttons are attached
         // once per full rebind.
         if ((dirtyFlags & 32L) != 0L) {
-            toolbar.setStartButtonVisible(Boolean.FALSE);
-            toolbar.setEndButtonVisible(Boolean.TRUE);
+            toolbar.setBack(Boolean.FALSE);
+            toolbar.setMenu(Boolean.TRUE);
             swipeRefresh.setOnRefreshListener(mCallback2);
             ViewUtils.setThrottledClickListener(emptyText, mCallback1);
         }

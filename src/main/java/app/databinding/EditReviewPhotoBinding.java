@@ -86,7 +86,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
     if (29 == variableId) {
       this.setListener((EditReviewFragment.CountListener) variable);
     } else if (51 == variableId) {
-      this.setRating((Integer) variable);
+      this.setId((Integer) variable);
     } else {
       variableSet = false;
     }
@@ -120,7 +120,7 @@ public class EditReviewPhotoBinding extends ReviewRatingBinding2
   }
 
   @Override
-  public void setRating(Integer value) {
+  public void setId(Integer value) {
     this.rating = value;
     synchronized (this) {
       mDirtyFlags |= 0x2L;

@@ -23,7 +23,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
      * Despite its name, this field holds the action listener that setFavoriteProduct takes.
      */
     public MyFavoriteAdapter.OnFavoriteActionListener mFavoriteProduct;
-    public MyFavoriteAdapter.FavoriteItem favoriteItem;
+    public MyFavoriteAdapter.Item mFavoriteHandler;
 
     public final CheckBox selectBox;
     public final ImageView thumbnail;

@@ -20,7 +20,7 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
     public String title;
     public PasswordViewModel viewModel;
-    public Fragment mHostFragment;
+    public Fragment fragment;
     /**
      * The toolbar is a nested binding, not a plain view, so its variables are set on it directly.
      */

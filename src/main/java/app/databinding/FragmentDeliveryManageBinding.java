@@ -20,7 +20,7 @@ public abstract class FragmentDeliveryManageBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
   public DeliveryManageFragment mFragment;
-  public String mTitle;
+  public String mKeyword;
   public DeliveryViewModel mViewModel;
   public final ToolbarHomeBinding toolbar;
   public final View emptyView;

@@ -14,7 +14,7 @@ import com.talverex.simsale.ui.fragment.home.HomePromotionFragment;
  */
 public abstract class HomePromotionBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
-  public ProductListViewModel mViewModel;
+  public ProductListViewModel viewModel;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefresh;
 

@@ -48,7 +48,7 @@ public class LiveReplayBinding3 extends LiveReplayBinding2 {
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
-            , (app.databinding.SimpleTextBinding) bindings[2]
+            , (app.databinding.ToolbarBinding) bindings[2]
             , (android.view.View) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -192,9 +192,9 @@ public class LiveReplayBinding3 extends LiveReplayBinding2 {
             this.refreshLayout.setRefreshing(viewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.emptyView.setTitle(getRoot().getResources().getString(R.string.theme_white));
-            this.emptyView.setSubtitle(getRoot().getResources().getString(R.string.title_live_replay));
-            this.emptyView.setBack(Boolean.FALSE);
+            this.emptyView.setText(getRoot().getResources().getString(R.string.theme_white));
+            this.emptyView.setHint(getRoot().getResources().getString(R.string.title_live_replay));
+            this.emptyView.setFlag(Boolean.FALSE);
         }
         // Runs last so the empty view applies the values set just above in this same pass.
         executeBindingsOn(emptyView);

@@ -32,6 +32,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
   public final View.OnClickListener clickListener;
 
   public long mDirtyFlags = -1L;
+  public final SimpleTextBinding toolbar;
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
@@ -64,6 +65,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickListener.
         , (TabLayout) views[5]
         , (ToolbarBinding) views[2]
         , (TextView) views[1]);
+    this.toolbar = simpleText;
     this.frameLayout.setTag(null);
     // Registers the toolbar as a child so its changes reach this binding as local field 0.
     setContainedBinding(this.toolbar);

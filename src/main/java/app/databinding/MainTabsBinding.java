@@ -25,6 +25,7 @@ public class MainTabsBinding extends TabbedScrollBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    public final ToolbarHomeBinding toolbarBinding;
 
     static {
         // Six bound slots; slot 0 is the root and slot 1 holds the included toolbar binding rather
@@ -48,6 +49,7 @@ public class MainTabsBinding extends TabbedScrollBinding {
     // bindings: views and included bindings mapped once from the layout
     private MainTabsBinding(DataBindingComponent dataBindingComponentImpl, View viewImpl, Object[] bindings) {
         super(dataBindingComponentImpl, viewImpl, 2, (ToolbarHomeBinding)bindings[1], (FrameLayout)bindings[5], (View)bindings[2], (ConstraintLayout)bindings[0], (ScrollView)bindings[3], (TabLayout)bindings[4]);
+        this.toolbarBinding = header;
         // All bits set so the first executeBindings pushes every value.
         mDirtyFlags = -1;
         // The include reports its own changes back to this binding through mContainingBinding.

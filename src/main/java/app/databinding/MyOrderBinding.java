@@ -16,7 +16,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.talverex.simsale.data.model.MyInfo.OrderCart.CartList cartItem;
+    public com.talverex.simsale.data.model.MyInfo.OrderCart.CartList cartList;
     @Nullable
     public com.talverex.simsale.data.livemodel.my.MyPageViewModel viewModel;
     @NonNull
@@ -26,9 +26,9 @@ public abstract class MyOrderBinding extends ViewDataBinding {
     @NonNull
     public final com.talverex.simsale.ui.view.RoundedImageView productImage;
     @NonNull
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView priceCountText;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView statusText;
 
     /**
      * deliveryText is received but not stored, so only the status and price texts are reachable.
@@ -44,7 +44,7 @@ public abstract class MyOrderBinding extends ViewDataBinding {
         this.orderBox = orderBox;
         this.trackBox = trackBox;
         this.productImage = productImage;
-        this.statusText = statusText;
-        this.priceText = priceText;
+        this.priceCountText = statusText;
+        this.statusText = priceText;
     }
 }

@@ -22,11 +22,11 @@ public abstract class OrderPwSearchBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public String title;
+  public String inputText;
 
-  public OrderPwSearchFragment fragment;
+  public OrderPwSearchFragment pwSearchFragment;
 
-  public CancelOrderViewModel viewModel;
+  public CancelOrderViewModel pwSearchItem;
 
   public final ToolbarHomeBinding toolbar;
 

@@ -31,6 +31,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
     public final EditText orderPhoneInput;
     public final TextView confirmButton;
     public final TextView backButton;
+    public final ToolbarHomeBinding toolbarBinding;
     
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
@@ -73,6 +74,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
         this.orderPhoneInput = emailInput;
         this.confirmButton = titleText;
         this.backButton = messageText;
+        this.toolbarBinding = toolbar;
         // All bits set, so the first executeBindings() treats everything as changed. invalidateAll() then narrows this to
         // the initial bit 128.
         this.dirtyFlags = -1L;

@@ -31,6 +31,15 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    public final ToolbarHomeBinding toolbarBinding;
+    public final ImageView passwordClearIcon;
+    public final ImageView newPasswordClearIcon;
+    public final ImageView newPasswordConfirmClearIcon;
+    public final TextView memoView;
+    public final TextView nameStatusText;
+    public final TextView hintStatusText;
+    public final TextView resetButton;
+    public final TextView sendCodeButton;
     static {
         // Slot count 15 must equal the count passed to mapBindings. The toolbar include is stored
         // at index 12 of the bindings array.
@@ -181,6 +190,15 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
         , (TextView) bindings[11]
         , (TextView) bindings[3]
         );
+        this.toolbarBinding = header;
+        this.passwordClearIcon = passwordVisibilityIcon;
+        this.newPasswordClearIcon = emailClearIcon;
+        this.newPasswordConfirmClearIcon = confirmVisibilityIcon;
+        this.memoView = passwordErrorText;
+        this.nameStatusText = emailErrorText;
+        this.hintStatusText = hintText;
+        this.resetButton = submitText;
+        this.sendCodeButton = confirmErrorText;
         // Ties the included toolbar to this binding so it rebinds and gets its lifecycle owner
         // with it.
         setContainedBinding(this.toolbarBinding);

@@ -25,7 +25,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
      */
     public ServiceTermsViewModel viewModel;
     public Fragment fragment;
-    public String title;
+    public String text;
 
     public ProductListBinding(Object bindingComponent, View root, int localFieldCount, ToolbarHomeBinding toolbar, View emptyView, RecyclerView list, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -35,5 +35,5 @@ public abstract class ProductListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setTitle(String title);
+    public abstract void setText(String title);
 }

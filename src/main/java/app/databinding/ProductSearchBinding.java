@@ -24,9 +24,9 @@ import app.support.viewmodel.FaqViewModel;
 public abstract class ProductSearchBinding extends ViewDataBinding {
   public String mSearchKeyword;
 
-  public Fragment parentFragment;
+  public Fragment mFragment;
 
-  public FaqViewModel searchState;
+  public FaqViewModel mViewModel;
 
   public final ToolbarHomeBinding toolbar;
 

@@ -42,6 +42,8 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
     public final ImageView clearIcon;
     public final ProgressBar progressView;
     public final TextView totalCountText;
+    public final ToolbarHomeBinding toolbarBinding;
+    public final TitleBinding noProductBinding;
 
     /**
      * Two-way binding listener. It copies the EditText contents into viewModel.searchText on each
@@ -137,6 +139,8 @@ public class ProductSearchBinding2 extends ProductSearchBinding implements Click
         this.clearIcon = clearButton;
         this.progressView = progressBar;
         this.totalCountText = emptyText;
+        this.toolbarBinding = toolbar;
+        this.noProductBinding = titleView;
         // Registering the includes makes their changes flow back through onFieldChange as ids 1
         // and 5.
         setContainedBinding(this.toolbarBinding);

@@ -25,7 +25,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     }
 
     public final static int sViewIdFlag = 0;
-    public ProductListViewModel viewModel;
+    public ProductListViewModel listViewModel;
 
     /**
      * Fragment and view model are set separately; both should be set before the first rebind

@@ -13,7 +13,7 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  */
 public abstract class ReviewRatingBinding2 extends ViewDataBinding {
 
-    public abstract void setRating(@Nullable java.lang.Integer rating);
+    public abstract void setId(@Nullable java.lang.Integer rating);
 
     public abstract void setListener(@Nullable com.talverex.simsale.ui.fragment.review.EditReviewFragment.CountListener listener);
 

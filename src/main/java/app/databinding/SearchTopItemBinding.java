@@ -12,9 +12,9 @@ import com.talverex.simsale.ui.adapter.search.SearchTopAdapter;
  * Binding for one search row; mText and mHolder are set directly with no setters or rebind.
  */
 public abstract class SearchTopItemBinding extends ViewDataBinding {
-  public String mText;
+  public String keyword;
 
-  public SearchTopAdapter.ViewHolder mHolder;
+  public SearchTopAdapter.OnKeywordClickListener listener;
 
   @NonNull
   public final TextView textView;

@@ -26,9 +26,9 @@ public abstract class SettingItemBinding extends ViewDataBinding {
 
     public final TextView tvSettingValue;
 
-    public SettingItem setting;
+    public SettingItem item;
 
-    public SettingViewModel vm;
+    public SettingViewModel viewModel;
 
     static {
         // Always zero; nothing in this class reads it.

@@ -20,9 +20,9 @@ public abstract class SignUpCompleteBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public String title;
+  public String inputText;
 
-  public SignUpCompleteFragment fragment;
+  public SignUpCompleteFragment signUpCompleteFragment;
 
   public final ToolbarHomeBinding toolbar;
 

@@ -25,6 +25,7 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    public final ToolbarHomeBinding toolbarBinding;
     
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -50,6 +51,7 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         super(component, root, 1, (ToolbarHomeBinding) bindingComp[3], (View) bindingComp[4], (FrameLayout) bindingComp[6],
                 (AppCompatButton) bindingComp[1], (AppCompatButton) bindingComp[2], (ScrollView) bindingComp[5],
                 (TabLayout) bindingComp[8], (ViewPager2) bindingComp[7]);
+        this.toolbarBinding = toolbar;
         this.dirtyFlags = -1L;
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);

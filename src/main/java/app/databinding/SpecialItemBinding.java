@@ -23,6 +23,7 @@ public class SpecialItemBinding extends SpecialBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final MaterialCardView cardView;
+    public final RoundedImageView icon;
 
     public SpecialItemBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -31,6 +32,7 @@ public class SpecialItemBinding extends SpecialBinding {
     private SpecialItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 1 reserves one observable slot, local field 0, for the view model.
         super(bindingComponent, root, 1, (RoundedImageView) bindings[2]);
+        this.icon = imageView;
         icon.setTag((Object) null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag((Object) null);

@@ -32,6 +32,7 @@ public class SpecialListFragmentBinding extends RefreshListBinding {
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
+    public final ToolbarHomeBinding toolbar;
 
     static {
         INCLUDES.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{2}, new int[]{R.layout.view_toolbar_home});
@@ -50,6 +51,7 @@ public class SpecialListFragmentBinding extends RefreshListBinding {
         // Three observed local fields: loading LiveData (0), toolbar include (1) and view model
         // (2).
         super(dataBindingComponent, view, 3, (ToolbarHomeBinding) bindings[2], (View) bindings[4], (FloatingActionButton) bindings[6], (AppCompatImageView) bindings[3], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1]);
+        this.toolbar = toolbarBinding;
         // All bits set so the first pass applies everything.
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.toolbar;

@@ -34,7 +34,10 @@ public class StandardExhibitionBinding extends StandardCategoryBinding implement
     public StandardExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Slot 1 has no id-only entry and is passed straight to the superclass constructor. Slots
         // 2 to 4 are found by id.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_INDEX));
+    }
+
+    private StandardExhibitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 1, (ConstraintLayout) os[0], (ConstraintLayout) os[2], (TextView) os[3], (TextView) os[1], (ViewPager2) os[4]);
         this.exhibitionLayout = titleView;
         this.mDirtyFlags = -1L;

@@ -22,7 +22,7 @@ public abstract class TabbedScrollBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView subtitleText;
     public final TextView titleText;
-    public Boolean mAbove;
+    public Boolean flag;
     public String title;
 
     static {
@@ -48,5 +48,5 @@ public abstract class TabbedScrollBinding2 extends ViewDataBinding {
     /**
      * Subclasses bind mAbove; mTitle has no abstract setter here.
      */
-    public abstract void setAbove(Boolean bool);
+    public abstract void setFlag(Boolean bool);
 }

@@ -17,6 +17,7 @@ import app.utils.ViewUtils;
  * guarded by its own dirty bit.
  */
 public class ThumbnailBinding extends ProductDetailBinding {
+    public final AppCompatTextView thumbnailUrlView;
 
     //
     // constructors
@@ -44,6 +45,7 @@ public class ThumbnailBinding extends ProductDetailBinding {
             (AppCompatTextView) bindings[3],
             (AppCompatTextView) bindings[2]
         );
+        this.thumbnailUrlView = nameView;
         this.rootLayout.setTag(null);
         this.thumbnailView.setTag(null);
         this.thumbnailUrlView.setTag(null);

@@ -16,9 +16,9 @@ public abstract class WithDrawCompleteBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public String title;
+  public String message;
 
-  public WithDrawCompleteFragment fragment;
+  public WithDrawCompleteFragment withDrawCompleteFragment;
 
   public final ToolbarHomeBinding toolbar;
 
@@ -41,5 +41,5 @@ public abstract class WithDrawCompleteBinding extends ViewDataBinding {
   /**
    * Implementations are expected to store the title and request a rebind.
    */
-  public abstract void setTitle(String title);
+  public abstract void setMessage(String title);
 }

@@ -19,6 +19,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
+    public final ToolbarHomeBinding toolbarBinding;
     
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -37,6 +38,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
     
     private WithDrawCompleteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingComp) {
         super(bindingComponent, root, 1, (ToolbarHomeBinding) bindingComp[2], (View) bindingComp[3], (TextView) bindingComp[1]);
+        this.toolbarBinding = toolbar;
         this.dirtyFlags = -1L;
         if (this.toolbarBinding != null) {
             setContainedBinding(this.toolbarBinding);

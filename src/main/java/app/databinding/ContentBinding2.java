@@ -20,8 +20,8 @@ public abstract class ContentBinding2 extends ViewDataBinding{
         bindingVersion = 0;
     }
 
-    public String firstText;
-    public String secondText;
+    public String subtitle;
+    public String title;
     public MyInfoViewModel2 viewModel;
     public Fragment fragment;
 

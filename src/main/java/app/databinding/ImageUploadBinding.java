@@ -32,7 +32,7 @@ public abstract class ImageUploadBinding extends ViewDataBinding {
     /**
      * Plain fields; only the abstract setters below can notify the binding of changes.
      */
-    public ActivityResultLauncher<Intent> launcher;
+    public ActivityResultLauncher<Intent> mPickerLauncher;
     public Fragment mFragment;
     public MainViewModel mCartInfo;
 

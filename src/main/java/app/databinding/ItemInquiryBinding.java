@@ -43,6 +43,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
     public final AppCompatTextView noReplyView;
     public final View buttonDivider;
     public final View replyDivider;
+    public final ToggleBinding secretCommentBinding;
 
     static {
         // The include sits under the root view (index 0) and lands in bindings slot 10.
@@ -64,6 +65,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
         this.noReplyView = dateText;
         this.buttonDivider = dividerTop;
         this.replyDivider = dividerBottom;
+        this.secretCommentBinding = toggle;
         this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
         this.iconOne.setTag(null);

@@ -26,11 +26,11 @@ public abstract class LiveItemBinding5 extends ViewDataBinding {
     }
 
     public final static int sViewIdFlag = 0;
+    public String dayName;
+    public String countText;
+    public String labelText;
     public String dateText;
-    public String onAirText;
-    public String status;
-    public String timeText;
-    public LiveAdapter.Handler handler;
+    public LiveAdapter.CalendarAdapter calendarItem;
 
     public static LiveItemBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_calendar_day, root, attachToRoot);

@@ -34,6 +34,8 @@ public class MainTabFragmentBinding extends MainTabBinding {
     public long mDirtyFlags;
     public final CoordinatorBinding2 mboundView5;
     public final ConstraintLayout rootLayout;
+    public final ImageUploadBinding imgUpload;
+    public final FragmentItemBinding imgReview;
 
     static {
         // Includes are registered per parent slot: the bottom sheet under slot 0, the toolbar
@@ -56,6 +58,8 @@ public class MainTabFragmentBinding extends MainTabBinding {
         // The 3 is the number of observed local fields: imgReview, imgUpload and the view model,
         // matching onFieldChange ids 0 to 2.
         super(dataBindingComponent, view, 3, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (FloatingActionButton) bindings[8], (ImageUploadBinding) bindings[4], (LinearLayout) bindings[9], (TabLayout) bindings[6], (FragmentItemBinding) bindings[3], (ViewPager2) bindings[7]);
+        this.imgUpload = uploadBinding;
+        this.imgReview = itemBinding;
         // All bits set so the first pass applies every binding.
         this.mDirtyFlags = -1L;
         this.appBarLayout.setTag(null);
@@ -98,10 +102,10 @@ public class MainTabFragmentBinding extends MainTabBinding {
         // Bit 4 is the view model (36 = 4 | 32), set both by setViewModel and by changes the view
         // model reports.
         if ((dirtyFlags & 36) != 0) {
-            this.imgUpload.setViewModel(mainViewModel);
+            this.imgUpload.setCartInfo(mainViewModel);
         }
         if (launcherChanged != 0) {
-            this.imgUpload.setLauncher(activityResultLauncher);
+            this.imgUpload.setPickerLauncher(activityResultLauncher);
         }
         if (fragmentChanged != 0) {
             // Both includes receive the same fragment under one flag, so they can't go out of

@@ -24,6 +24,15 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
     public final View.OnClickListener firstClickListener;
     public final View.OnClickListener secondClickListener;
     public long dirtyFlags = -1L;
+    public final ImageView ivAccountIcon;
+    public final ImageView ivAccountEdit;
+    public final ConstraintLayout rootLayout;
+    public final TextView tvEmail;
+    public final TextView tvName;
+    public final TextView tvEditInfo;
+    public final TextView tvPhone;
+    public final TextView tvAddress;
+    public final TextView tvAccountLabel;
 
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
@@ -62,6 +71,15 @@ public class MemberInfoBinding extends ProductInfoBinding implements ClickListen
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[20],
                 (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[3],
                 (TextView) bindings[17]);
+        this.ivAccountIcon = icon1;
+        this.ivAccountEdit = icon2;
+        this.rootLayout = infoLayout;
+        this.tvEmail = nameView;
+        this.tvName = phoneView;
+        this.tvEditInfo = addressView;
+        this.tvPhone = emailView;
+        this.tvAddress = deliveryView;
+        this.tvAccountLabel = extraView;
         ivAccountIcon.setTag(null);
         ivAccountEdit.setTag(null);
         rootLayout.setTag(null);

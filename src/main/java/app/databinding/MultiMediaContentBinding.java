@@ -17,14 +17,14 @@ import com.talverex.simsale.ui.fragment.review.MultiMediaContentFragment;
  * subclass to bind.
  */
 public abstract class MultiMediaContentBinding extends ViewDataBinding {
-  public Media mMedia;
-  public MultiMediaContentFragment mFragment;
+  public Media media;
+  public MultiMediaContentFragment fragment;
   public final MaterialButton button;
   public final ConstraintLayout container;
   public final AppCompatImageView thumbnail;
   public final AppCompatImageView playIcon;
   public final PlayerView playerView;
-  public Boolean mSelected;
+  public Boolean selected;
 
   public MultiMediaContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, ConstraintLayout container, AppCompatImageView thumbnail,

@@ -33,6 +33,8 @@ public class MyInfoManageBinding extends ContentBinding2 {
   public long mDirtyFlags;
   public final LinearLayout rootLayout;
   public final ConstraintLayout divider;
+  public final ProductInfoBinding productBinding;
+  public final SelectItemBinding itemBinding;
 
   static {
     // Eight slots: root 0, inner layout 1, toolbar 2, the three content includes 3 to 5, the
@@ -71,6 +73,8 @@ public class MyInfoManageBinding extends ContentBinding2 {
         (ConstraintLayout) bindings[0],
         (ScrollView) bindings[7]);
     this.divider = contentLayout;
+    this.productBinding = productInfoBinding;
+    this.itemBinding = selectItemBinding;
     this.mDirtyFlags = -1L;
     ToolbarHomeBinding toolbarBinding = this.toolbarBinding;
     if (toolbarBinding != null) {

@@ -38,7 +38,7 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
 
   public final TextView pointText;
 
-  public final TextView couponCountText;
+  public final TextView deliveryGoodsCountText;
 
   public final TextView wishCountText;
 
@@ -50,7 +50,7 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
 
   public final View dividerBottom;
 
-  public String userName;
+  public String userUuid;
 
   public MyPageViewModel viewModel;
 
@@ -78,7 +78,7 @@ public abstract class MyPageBinding4 extends ViewDataBinding {
     this.settingLayout = settingLayout;
     this.nameText = nameText;
     this.pointText = pointText;
-    this.couponCountText = couponCountText;
+    this.deliveryGoodsCountText = couponCountText;
     this.wishCountText = wishCountText;
     this.orderCountText = orderCountText;
     this.reviewCountText = reviewCountText;

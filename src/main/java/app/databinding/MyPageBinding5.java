@@ -38,6 +38,18 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
     public final View.OnClickListener clickCallback6;
     public final View.OnClickListener clickCallback2;
     public final View.OnClickListener clickCallback3;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout state1DLayout;
+    public final ConstraintLayout triggerLayout;
+    public final ConstraintLayout state1SLayout;
+    public final ConstraintLayout state2RLayout;
+    public final ConstraintLayout state1CLayout;
+    public final ConstraintLayout state1RLayout;
+    public final TextView writtenReviewCountText;
+    public final TextView couponCountText;
+    public final TextView inquiryReplyCountText;
+    public final TextView userUuidText;
+    public final TextView cartCountText;
 
     static {
         idToIndex = new SparseIntArray();
@@ -66,6 +78,18 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
         // which are ids 0 to 5 in onFieldChange. The array indexes must match the idToIndex table
         // and the bound-view numbering.
         super(dataBindingComponent, view, 6, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[3], (ImageView) bindings[16], (ImageView) bindings[22], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[19], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[18], (View) bindings[24], (View) bindings[23]);
+        this.rootLayout = profileLayout;
+        this.state1DLayout = orderLayout;
+        this.triggerLayout = couponLayout;
+        this.state1SLayout = wishLayout;
+        this.state2RLayout = reviewLayout;
+        this.state1CLayout = inquiryLayout;
+        this.state1RLayout = settingLayout;
+        this.writtenReviewCountText = nameText;
+        this.couponCountText = pointText;
+        this.inquiryReplyCountText = wishCountText;
+        this.userUuidText = orderCountText;
+        this.cartCountText = reviewCountText;
         // All bits set until invalidateAll narrows the value to 256 just below.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);

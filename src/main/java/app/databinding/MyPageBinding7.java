@@ -37,7 +37,7 @@ public abstract class MyPageBinding7 extends ViewDataBinding {
         this.placeholder = placeholder;
     }
     public final static int sViewIdFlag = 0;
-    public String title;
+    public String memberName;
     public MyPageViewModel viewModel;
 
     public abstract void setFragment(Fragment value);

@@ -27,6 +27,7 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout showAllView;
     public final TextView titleView;
+    public final PlaceholderBinding includedBinding;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -53,6 +54,7 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
         this.rootLayout = headerLayout;
         this.showAllView = contentLayout;
         this.titleView = emptyText;
+        this.includedBinding = placeholder;
         this.rootLayout.setTag(null);
         this.showAllView.setTag(null);
         this.titleView.setTag(null);

@@ -42,7 +42,10 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
     public MyPageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are eight slots. ivNew and ivArrow have no binding expressions and are found by id
         // into slots 6 and 7.
-        Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDEX));
+    }
+
+    private MyPageMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] os) {
         super(bindingComponent, view, 1, (TextView) os[3], (ConstraintLayout) os[4], (ImageView) os[7], (ImageView) os[6], (TextView) os[5], (View) os[1]);
         this.bannerLayout = itemLayout;
         this.countText = badgeText;

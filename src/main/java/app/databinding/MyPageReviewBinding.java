@@ -28,6 +28,10 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
     public final View.OnClickListener secondClickListener;
     // runtime fields
     public long mDirtyFlags = -1L;
+    public final AppCompatButton writeButton;
+    public final RoundedImageView avatar;
+    public final AppCompatTextView optionText;
+    public final AppCompatTextView titleText;
 
     public MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven bound views: two layouts at 0 and 1, then avatar, title, option, delivery date and
@@ -37,6 +41,10 @@ public class MyPageReviewBinding extends MyReviewBinding implements ClickListene
 
     private MyPageReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], (RoundedImageView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
+        this.writeButton = actionButton;
+        this.avatar = thumbnail;
+        this.optionText = dateText;
+        this.titleText = statusText;
         writeButton.setTag(null);
         avatar.setTag(null);
         topLayout = (ConstraintLayout) bindings[0];

@@ -19,7 +19,7 @@ public abstract class MyReviewBinding extends ViewDataBinding {
 
     public final AppCompatButton actionButton;
     public final RoundedImageView thumbnail;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView deliveryDate;
     public final AppCompatTextView dateText;
     public final AppCompatTextView statusText;
     public MyPageViewModel viewModel;
@@ -34,7 +34,7 @@ public abstract class MyReviewBinding extends ViewDataBinding {
         super(object, view, flags);
         this.actionButton = actionButton;
         this.thumbnail = thumbnail;
-        this.titleText = titleText;
+        this.deliveryDate = titleText;
         this.dateText = dateText;
         this.statusText = statusText;
     }

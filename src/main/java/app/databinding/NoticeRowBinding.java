@@ -34,6 +34,8 @@ public class NoticeRowBinding extends CsPageBinding  {
      */
     public long dirtyFlags;
     public final LinearLayout rootLayout2;
+    public final ImageView imageView;
+    public final TextView titleView;
 
     static {
         idIndexes.put(R.id.clRowNotice, 3);
@@ -55,6 +57,8 @@ public class NoticeRowBinding extends CsPageBinding  {
         // The slot order passed to the parent must match idIndexes and the tag order; if they
         // drift apart, a cast here fails at inflation.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (View) bindings[5], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.imageView = ivIcon;
+        this.titleView = tvTitle;
         // Every bit starts set so nothing counts as bound yet. invalidateAll() then narrows this to the
         // full-rebind bit.
         this.dirtyFlags = -1L;
@@ -109,7 +113,7 @@ public class NoticeRowBinding extends CsPageBinding  {
         if ((dirty & 7) != 0) {
             // Example: index 0 takes the first-row path; index 1 shows the image; any other index
             // hides the image and uses the circle background.
-            position_int_visible = y(position);
+            position_int_visible = safeUnbox(position);
             position_equals_first = position_int_visible == 0;
 
             if ((dirty & 7) != 0) {

@@ -44,6 +44,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
     @NonNull
     public final View mboundView3;
     public long mDirtyFlags = -1L;
+    public final KeywordItemBinding mboundView1;
 
     static {
         // Nine bound slots in all; the included rank layout sits at slot 7 and the pager is looked
@@ -70,6 +71,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         // The 2 is the count of observed local fields: slot 0 is the checked LiveData, slot 1 is
         // the included binding.
         super(component, root, 2, (KeywordItemBinding) bindings[7], (ImageView) bindings[2], (NestedScrollableHost) bindings[4], (Button) bindings[1], (TabLayout) bindings[5], (TextView) bindings[6], (ViewPager2) bindings[8]);
+        this.mboundView1 = includedBinding;
         KeywordItemBinding keywordItemBinding = this.mboundView1;
         if (keywordItemBinding != null) {
             // Links the included binding back to this one so its changes can mark this binding
@@ -223,7 +225,7 @@ public class PopularKeywordBinding extends KeywordTabsBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             // The included item and rank icon always take the opposite visibility to the tabs,
             // title and scroll host.
-            PriceBindings.setVisibleOrGone(this.mboundView1.mRoot, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
+            PriceBindings.setVisibleOrGone(this.mboundView1.getRoot(), androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
             PriceBindings.setVisibleOrGone(this.iconView, androidXDatabindingViewDataBindingSafeUnboxPopularKeywordAdapterCheckedLiveData);
             PriceBindings.setVisibleOrGone(this.mboundView3, tabModelCheckedLiveDataValue);
             PriceBindings.setVisibleOrGone(this.scrollHost, tabModelCheckedLiveDataValue);

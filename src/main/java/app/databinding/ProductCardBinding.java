@@ -35,6 +35,21 @@ public class ProductCardBinding extends RecommendProductBinding3 implements Clic
      * mapBindings can still find llOtherLowPrice, llPrice and llBuy at slots 20, 21 and 22.
      */
     public static final SparseIntArray viewIdMap;
+    public final ImageView productImage;
+    public final ImageView xpriceIcon;
+    public final ImageView discountIcon;
+    public final LinearLayout iconLayout;
+    public final LinearLayout otherLowPriceLayout;
+    public final TextView totalSaleCountText;
+    public final TextView copnTitleText;
+    public final TextView swungDashView;
+    public final TextView basePriceText;
+    public final TextView competitorPriceText;
+    public final TextView discountLabel;
+    public final TextView reservesText;
+    public final TextView salePriceText;
+    public final TextView ratingText;
+    public final TextView subjectText;
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.llOtherLowPrice, 20);
@@ -80,6 +95,21 @@ public class ProductCardBinding extends RecommendProductBinding3 implements Clic
             , (TextView) bindings[16]
             , (TextView) bindings[6]
             );
+        this.productImage = thumbnail;
+        this.xpriceIcon = heartImage;
+        this.discountIcon = cartImage;
+        this.iconLayout = reviewLayout;
+        this.otherLowPriceLayout = badgeLayout;
+        this.totalSaleCountText = nameText;
+        this.copnTitleText = priceText;
+        this.swungDashView = discountText;
+        this.basePriceText = reviewCountText;
+        this.competitorPriceText = deliveryText;
+        this.discountLabel = saleText;
+        this.reservesText = tagText;
+        this.salePriceText = badgeText;
+        this.ratingText = originalPriceText;
+        this.subjectText = shippingText;
         this.rootLayout.setTag(null);
         this.productImage.setTag(null);
         this.xpriceIcon.setTag(null);

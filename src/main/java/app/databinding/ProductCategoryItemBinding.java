@@ -41,6 +41,12 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
     @NonNull
     public final TextView mboundView5;
     public long mDirtyFlags;
+    public final RoundedImageView productImage;
+    public final LinearLayout timesaleView;
+    public final AppCompatRatingBar ratingBar;
+    public final TextView salePriceView;
+    public final TextView subjectView;
+    public final View bestReviewLayout;
 
     static {
         // Views that have an id but no binding expression. The value is each view's index in the
@@ -62,6 +68,12 @@ public class ProductCategoryItemBinding extends CategoryProductItemBinding imple
 
     private ProductCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[12], (RoundedImageView) bindings[3], (LinearLayout) bindings[15], (LinearLayout) bindings[14], (LinearLayout) bindings[13], (LinearLayout) bindings[6], (AppCompatRatingBar) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (View) bindings[1]);
+        this.productImage = ivProduct;
+        this.timesaleView = llBadgeSoldOut;
+        this.ratingBar = ratingBox;
+        this.salePriceView = tbPrice;
+        this.subjectView = tbUsername;
+        this.bestReviewLayout = vDivider;
         // All bits are set so that the first executeBindings sees every field as dirty.
         this.mDirtyFlags = -1;
         this.productImage.setTag(null);

@@ -66,5 +66,5 @@ public abstract class ProductInquiryBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ProductInquiryViewModel viewModel);
 
-  public abstract void setInquiryContent(CmContent inquiryContent);
+  public abstract void setContent(CmContent inquiryContent);
 }

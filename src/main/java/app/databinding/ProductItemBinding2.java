@@ -43,6 +43,27 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
   public final View.OnClickListener mCallback1;
   public final View.OnClickListener mCallback3;
   public final View.OnClickListener mCallback2;
+  public final TextView couponTitle;
+  public final TextView labelView;
+  public final ConstraintLayout bestReviewLayout;
+  public final MaterialCardView productCard;
+  public final RoundedImageView prod;
+  public final ImageView prodXpriceOnoff;
+  public final ImageView timesaleInfo;
+  public final LinearLayout viewInfo4;
+  public final TextView bestRating;
+  public final TextView swungDash;
+  public final TextView basePrice;
+  public final TextView competitorPrice;
+  public final TextView discountLayout;
+  public final TextView vodDuration;
+  public final TextView reserves;
+  public final TextView discountRate;
+  public final TextView avgRating;
+  public final TextView reviewCount;
+  public final TextView salePrice;
+  public final TextView subject;
+  public final TextView totalSaleCount;
 
   static {
     sViewsWithIds.put(R.id.pvVod, 24);
@@ -92,6 +113,27 @@ public class ProductItemBinding2 extends ProductFullBinding implements ClickList
         , (TextView) bindings[19]
         , (View) bindings[28]
     );
+    this.couponTitle = badgeText;
+    this.labelView = brandText;
+    this.bestReviewLayout = contentLayout;
+    this.productCard = cardView;
+    this.prod = productImage;
+    this.prodXpriceOnoff = likeIcon;
+    this.timesaleInfo = soldOutIcon;
+    this.viewInfo4 = priceLayout;
+    this.bestRating = couponText;
+    this.swungDash = deliveryText;
+    this.basePrice = discountText;
+    this.competitorPrice = labelText;
+    this.discountLayout = liveText;
+    this.vodDuration = nameText;
+    this.reserves = optionText;
+    this.discountRate = originalPriceText;
+    this.avgRating = priceText;
+    this.reviewCount = rateText;
+    this.salePrice = reviewText;
+    this.subject = salePriceText;
+    this.totalSaleCount = timeText;
     // Clears the layout tags that mapBindings used to find these views, so that tag no longer
     // marks them as binding targets.
     this.couponTitle.setTag(null);

@@ -32,6 +32,21 @@ import app.utils.ViewUtils;
 public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final RoundedImageView avatar;
+    public final ImageView imageView;
+    public final ImageView badge;
+    public final LinearLayout ratingRow;
+    public final LinearLayout container;
+    public final LinearLayout footer;
+    public final TextView nameView;
+    public final TextView dateView;
+    public final TextView contentView;
+    public final TextView likeCount;
+    public final TextView replyCount;
+    public final TextView authorView;
+    public final TextView tagView;
+    public final TextView scoreView;
+    public final TextView timeView;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -56,6 +71,21 @@ public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickL
 
     private ProductItemBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[12], (LinearLayout) bindings[15], (LinearLayout) bindings[18], (LinearLayout) bindings[19], (LinearLayout) bindings[14], (RatingBar) bindings[16], (LinearLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[5]);
+        this.avatar = productImage;
+        this.imageView = likeIcon;
+        this.badge = soldOutIcon;
+        this.ratingRow = badgeLayout;
+        this.container = priceLayout;
+        this.footer = reviewLayout;
+        this.nameView = brandText;
+        this.dateView = discountText;
+        this.contentView = nameText;
+        this.likeCount = originalPriceText;
+        this.replyCount = priceText;
+        this.authorView = ratingText;
+        this.tagView = reviewCountText;
+        this.scoreView = salePriceText;
+        this.timeView = soldOutText;
         avatar.setTag((Object) null);
         imageView.setTag((Object) null);
         badge.setTag((Object) null);

@@ -18,9 +18,9 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
     public final RoundedImageView productImage;
     public final ImageView timesaleBadge;
     public final ImageView soldOutBadge;
-    public final LinearLayout priceLayout;
+    public final LinearLayout timesaleLayout;
     public final LinearLayout tagLayout;
-    public final TextView nameText;
+    public final TextView priceLayout;
     public final TextView priceText;
     public final TextView originalPriceText;
     public final TextView discountText;
@@ -49,9 +49,9 @@ public abstract class ProductItemBinding4 extends ViewDataBinding {
         this.productImage = productImage;
         this.timesaleBadge = timesaleBadge;
         this.soldOutBadge = soldoutBadge;
-        this.priceLayout = priceLayout;
+        this.timesaleLayout = priceLayout;
         this.tagLayout = tagLayout;
-        this.nameText = nameText;
+        this.priceLayout = nameText;
         this.priceText = priceText;
         // oldPriceText, xpText and deliveryText are exposed as originalPriceText, xpriceText and
         // shippingText.

@@ -35,6 +35,21 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ClickLis
 
     @NonNull
     public static final SparseIntArray sViewsWithIds;
+    public final RoundedImageView thumbnailImage;
+    public final ImageView saleBadge;
+    public final ImageView rateBadge;
+    public final LinearLayout otherLowPriceLayout;
+    public final TextView couponLayout;
+    public final TextView reserveLayout;
+    public final TextView rateText;
+    public final TextView wonText;
+    public final TextView competitorPriceText;
+    public final TextView salePriceText;
+    public final TextView timesaleBadgeText;
+    public final TextView fixedText;
+    public final TextView unitText;
+    public final TextView nameText;
+    public final TextView brandText;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -71,6 +86,21 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ClickLis
         // Each index must match the layout's tag or id slot; a wrong index here gives a
         // ClassCastException or binds the wrong view.
         super(bindingComponent, view, 0, (RoundedImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[13], (LinearLayout) bindings[22], (LinearLayout) bindings[20], (LinearLayout) bindings[21], (LinearLayout) bindings[15], (LinearLayout) bindings[3], (TextView) bindings[19], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[16], (TextView) bindings[6]);
+        this.thumbnailImage = productImage;
+        this.saleBadge = timesaleBadge;
+        this.rateBadge = soldOutBadge;
+        this.otherLowPriceLayout = tagLayout;
+        this.couponLayout = priceText;
+        this.reserveLayout = originalPriceText;
+        this.rateText = discountText;
+        this.wonText = countText;
+        this.competitorPriceText = stockText;
+        this.salePriceText = xpriceText;
+        this.timesaleBadgeText = shippingText;
+        this.fixedText = reviewText;
+        this.unitText = likeText;
+        this.nameText = timeText;
+        this.brandText = labelText;
         // All bits set until invalidateAll runs, so hasPendingBindings reports true during
         // construction.
         this.mDirtyFlags = -1L;

@@ -36,6 +36,24 @@ import java.util.List;
 public class ProductItemBinding9 extends ProductItemBinding8 implements app.generated.callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final TextView orderText;
+    public final ConstraintLayout favoriteIcon;
+    public final ConstraintLayout bestReviewBadge;
+    public final ImageView productImage;
+    public final ImageView xpriceBadge;
+    public final ImageView discountBadge;
+    public final LinearLayout marketingIcons;
+    public final TextView swungDashText;
+    public final TextView salePriceText;
+    public final TextView basePriceText;
+    public final TextView ratePercentText;
+    public final TextView durationText;
+    public final TextView reservesText;
+    public final TextView rateBadge;
+    public final TextView countText;
+    public final TextView competitorPriceText;
+    public final TextView subjectText;
+    public final TextView totalSaleText;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -96,6 +114,24 @@ public class ProductItemBinding9 extends ProductItemBinding8 implements app.gene
               , (TextView) bindings[20]
               , (View) bindings[29]
         );
+        this.orderText = tvName;
+        this.favoriteIcon = clDefault;
+        this.bestReviewBadge = clProductInfo;
+        this.productImage = ivBadge;
+        this.xpriceBadge = ivRefundBadge;
+        this.discountBadge = ivWish;
+        this.marketingIcons = llStateViewsFeatureCheck;
+        this.swungDashText = tvOriginalPrice;
+        this.salePriceText = tvProductOption;
+        this.basePriceText = tvProductPrice;
+        this.ratePercentText = tvProductRating;
+        this.durationText = tvProductTitle;
+        this.reservesText = tvRefundBadge;
+        this.rateBadge = tvStateViewsCtaDelivery;
+        this.countText = tvStateViewsCtaTagDefault;
+        this.competitorPriceText = tvStateViewsFeatureCheckStartDefaultEnd;
+        this.subjectText = tvStateViewsFeatureConfirmed;
+        this.totalSaleText = tvStateViewsFeatureKeys;
         this.orderText.setTag(null);
         this.favoriteIcon.setTag(null);
         this.bestReviewBadge.setTag(null);

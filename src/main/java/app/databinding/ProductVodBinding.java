@@ -34,8 +34,8 @@ public abstract class ProductVodBinding extends ViewDataBinding {
     public final TextView tagText;
     public final TextView titleText;
     public VodRecentAdapter adapter;
-    public Boolean mCollected;
-    public Product mData;
+    public Boolean favorite;
+    public Product product;
 
     static {
         NONE = 0;

@@ -36,6 +36,7 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
      * mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
+    public final TextView ratingText;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -83,6 +84,7 @@ public class ProductVodItemBinding extends ProductVodBinding implements ClickLis
                 (TextView) bindings[9],
                 (TextView) bindings[5]
         );
+        this.ratingText = reviewCountText;
 
         rootLayout.setTag(null);
         coverImage.setTag(null);

@@ -20,13 +20,13 @@ public abstract class RecommendProductBinding extends ViewDataBinding {
 
   public final TextView nameText;
 
-  public final TextView priceText;
+  public final TextView subjectText;
 
   public final TextView discountText;
 
   public Product product;
 
-  public RecommendProductAdapter adapter;
+  public RecommendProductAdapter listener;
 
   /**
    * All five views are stored; the product and adapter start null.
@@ -38,7 +38,7 @@ public abstract class RecommendProductBinding extends ViewDataBinding {
     this.image = image;
     this.badge = badge;
     this.nameText = nameText;
-    this.priceText = priceText;
+    this.subjectText = priceText;
     this.discountText = discountText;
   }
 }

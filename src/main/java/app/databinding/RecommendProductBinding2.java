@@ -29,6 +29,10 @@ public class RecommendProductBinding2 extends RecommendProductBinding implements
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener clickCallback1;
+    public final RoundedImageView productImage;
+    public final ImageView soldOutImage;
+    public final TextView swungDashText;
+    public final TextView priceText;
 
     public RecommendProductBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
@@ -38,6 +42,10 @@ public class RecommendProductBinding2 extends RecommendProductBinding implements
         // The indexes must match the layout: 1 is the image, 2 the sold-out image, 3 the subject,
         // 4 the price and 5 the swung-dash text.
         super(dataBindingComponent, view, 0, (RoundedImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
+        this.productImage = image;
+        this.soldOutImage = badge;
+        this.swungDashText = nameText;
+        this.priceText = discountText;
         this.mDirtyFlags = -1;
         this.productImage.setTag(null);
         this.soldOutImage.setTag(null);

@@ -27,7 +27,7 @@ public abstract class RecommendProductBinding3 extends ViewDataBinding {
     public final TextView nameText;                     // 상품명
     public final TextView priceText;                    // 할인 가격
     public final TextView discountText;                 // 할인율
-    public final TextView ratingText;                   // 별점 수치
+    public final TextView rateText;                   // 별점 수치
     public final TextView reviewCountText;              // 리뷰 수
     public final TextView deliveryText;                 // 배송일
     public final TextView saleText;                     // 세일 태그 텍스트
@@ -81,7 +81,7 @@ public abstract class RecommendProductBinding3 extends ViewDataBinding {
         this.nameText = nameTextView;
         this.priceText = priceTextView;
         this.discountText = discountTextView;
-        this.ratingText = ratingTextView;
+        this.rateText = ratingTextView;
         this.reviewCountText = reviewCountTextView;
         this.deliveryText = deliveryTextView;
         this.saleText = saleTextView;

@@ -38,6 +38,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
     public final ConstraintLayout mainLayout;
     public final TextView rightPanel;
     public final TextView divider;
+    public final TitleBinding leftPanel;
 
     static {
         // Slot 3 hosts the included "view_no_product" layout, whose binding lands in slot 4. The
@@ -73,6 +74,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
         this.mainLayout = rootLayout;
         this.rightPanel = headerText;
         this.divider = footerText;
+        this.leftPanel = titleBinding;
 
         this.mainLayout.setTag(null);
         if (this.leftPanel != null) {
@@ -217,7 +219,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
         }
         if ((n & 0x20L) != 0x0L) {
             // The empty message is set only on the initial bind, bit 0x20.
-            this.leftPanel.setMessage(this.f.getResources().getString(R.string.msg_empty_search_result));
+            this.leftPanel.setTitle(getRoot().getResources().getString(R.string.msg_empty_search_result));
         }
         if (titleDirty != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightPanel, string2);

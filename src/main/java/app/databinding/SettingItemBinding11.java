@@ -24,6 +24,11 @@ import app.utils.ViewUtils;
 public class SettingItemBinding11 extends SettingItemBinding10 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout firstRow;
+    public final LinearLayout secondRow;
+    public final TextView titleView;
+    public final TextView valueView;
+    public final TextView hintView;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,6 +49,11 @@ public class SettingItemBinding11 extends SettingItemBinding10 implements ClickL
 
     private SettingItemBinding11(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (View) bindings[8]);
+        this.firstRow = itemLayout;
+        this.secondRow = valueLayout;
+        this.titleView = descriptionText;
+        this.valueView = titleText;
+        this.hintView = valueText;
         firstRow.setTag((Object) null);
         secondRow.setTag((Object) null);
         titleView.setTag((Object) null);

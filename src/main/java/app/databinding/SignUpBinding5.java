@@ -42,9 +42,9 @@ public abstract class SignUpBinding5 extends ViewDataBinding {
   /**
    * Boxed, so null is possible before it is set; read it through a null-safe unbox.
    */
-  public Boolean mChecked;
+  public Boolean isAgreed;
 
-  public SignUpViewModel mViewModel;
+  public SignUpViewModel viewModel;
 
   /**
    * Seven of the ConstraintLayout rows (root, agree-all, age, access, personal, promo) are

@@ -15,13 +15,26 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.auth.SignUpViewModel;
 
 // Binds the sign-up terms checkboxes and their click handlers to SignUpViewModel.
-public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickListener.ClickHandler {
+public class SignUpTermsBinding2 extends SignUpBinding5 implements ClickListener.ClickHandler {
 
     /**
      * Maps each statically bound view id to its slot in the bindings array that mapBindings fills;
      * the slot numbers must match the casts in the private constructor.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final CheckBox ageCheck;
+    public final CheckBox accessCheck;
+    public final CheckBox agreeAllCheck;
+    public final CheckBox marketingCheck;
+    public final CheckBox agreeCheck;
+    public final CheckBox personalCheck;
+    public final CheckBox thirdCheck;
+    public final ConstraintLayout detailLayout;
+    public final ConstraintLayout headerRow;
+    public final TextView adultRow;
+    public final TextView secondaryRow;
+    public final TextView optionalRow;
+    public final TextView extraRow;
 
     static {
         viewIdMap.put(R.id.clTermsHeader, 13);
@@ -82,6 +95,19 @@ public class SignUpTermsBinding2 extends SignUpTermsBinding implements ClickList
                 , (TextView) bindings[10]
                 , (TextView) bindings[8]
         );
+        this.ageCheck = checkAgree;
+        this.accessCheck = checkAgree2;
+        this.agreeAllCheck = checkAgree3;
+        this.marketingCheck = checkAgree4;
+        this.agreeCheck = checkAgree5;
+        this.personalCheck = checkAgree6;
+        this.thirdCheck = checkAgreeAll;
+        this.detailLayout = clRowsAccessTerms;
+        this.headerRow = clRowsMarketingTerms;
+        this.adultRow = tvBeyondAge;
+        this.secondaryRow = tvConsentAccess;
+        this.optionalRow = tvConsentPersonal;
+        this.extraRow = tvConsentPromo;
         this.ageCheck.setTag(null);
         this.accessCheck.setTag(null);
         this.agreeAllCheck.setTag(null);

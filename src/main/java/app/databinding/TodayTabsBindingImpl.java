@@ -22,6 +22,7 @@ import app.generated.callback.ClickListener;
  * 0x1 included tabBanner, 0x2 banner, 0x4 full rebind.
  */
 public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListener.ClickHandler {
+    public final DualButtonListBinding tabBanner;
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts =
             new ViewDataBinding.IncludedLayouts(8);
@@ -67,6 +68,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
                 (TabItem) objs[7],
                 (TabLayout) objs[5],
                 (TextView) objs[3]);
+        this.tabBanner = buttonList;
         bannerImage.setTag(null);
         this.constraintLayout = (ConstraintLayout) objs[0];
         this.constraintLayout.setTag(null);

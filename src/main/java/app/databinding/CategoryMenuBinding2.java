@@ -13,13 +13,17 @@ import com.talverex.simsale.R;
 import com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel;
 
 // Shows or hides the category menu views from the page count and the current position.
-public class CategoryMenuBinding2 extends CategoryMenuBinding {
+public class CategoryMenuBinding2 extends HomeBannerBinding2 {
 
     /**
      * Slots 4 to 6 are views without data bindings; the constructor casts them from the same
      * indices.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final ConstraintLayout nextButton;
+    public final ConstraintLayout previousButton;
+    public final View backButton;
+    public final View indicatorView;
 
     static {
         viewIdMap.put(R.id.vpMenu, 4);
@@ -47,6 +51,10 @@ public class CategoryMenuBinding2 extends CategoryMenuBinding {
                 , (View) bindings[5]
                 , (ViewPager2) bindings[4]
         );
+        this.nextButton = clAddressLabel;
+        this.previousButton = clRowRoot;
+        this.backButton = dim;
+        this.indicatorView = dimTop;
         this.nextButton.setTag(null);
         this.previousButton.setTag(null);
         this.backButton.setTag(null);

@@ -20,14 +20,14 @@ public abstract class DeliveryItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public Integer mPosition;
-    public DeliveryManage.DeliveriesContent mDeliverie;
+    public DeliveryManage.DeliveriesContent mItemModel;
     public DeliveryViewModel mViewModel;
 
     public final LinearLayout detailsLayout;
     public final TextView addressText;
     public final TextView dateText;
     public final ImageView deliveryIcon;
-    public final ImageView courierIcon;
+    public final ImageView dlplNm;
     public final ImageView statusIcon;
     public final TextView noteText;
     public final TextView phoneText;
@@ -63,7 +63,7 @@ public abstract class DeliveryItemBinding extends ViewDataBinding {
         this.addressText = addressText;
         this.dateText = dateText;
         this.deliveryIcon = deliveryIcon;
-        this.courierIcon = courierIcon;
+        this.dlplNm = courierIcon;
         this.statusIcon = statusIcon;
         this.noteText = noteText;
         this.phoneText = phoneText;

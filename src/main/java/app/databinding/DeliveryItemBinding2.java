@@ -33,6 +33,14 @@ public class DeliveryItemBinding2 extends DeliveryItemBinding implements ClickLi
      * bindings array.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ImageView courierIcon;
+    public final LinearLayout linearLayout4;
+    public final TextView prodNm;
+    public final TextView rcpDt;
+    public final TextView rcplBascAdrs;
+    public final TextView rcpnCpno;
+    public final TextView rcpnNm;
+    public final TextView sumTaxAmt;
 
     static {
         sViewsWithIds.put(R.id.clContainer, 11);
@@ -77,6 +85,14 @@ public class DeliveryItemBinding2 extends DeliveryItemBinding implements ClickLi
                 (TextView) bindings[9],
                 (TextView) bindings[2],
                 (TextView) bindings[10]);
+        this.courierIcon = statusIcon;
+        this.linearLayout4 = detailsLayout;
+        this.prodNm = titleText;
+        this.rcpDt = dateText;
+        this.rcplBascAdrs = addressText;
+        this.rcpnCpno = phoneText;
+        this.rcpnNm = noteText;
+        this.sumTaxAmt = priceText;
         // Clearing the tags keeps mapBindings from matching these views again if the root is bound
         // a second time.
         this.courierIcon.setTag(null);

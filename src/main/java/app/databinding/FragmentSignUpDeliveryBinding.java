@@ -36,6 +36,9 @@ public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding impleme
     public final EditText etPostcode;
     public final EditText etRecipientName;
     public final TextView tvCancel;
+    public final ToolbarHomeBinding toolbar;
+    public final TextView tvSave;
+    public final TextView tvSearchAddress;
     static {
         // The toolbar layout is included at binding slot 11 of the root (slot 0), so it is bound
         // as a child binding and not as a plain view.
@@ -564,6 +567,9 @@ public class FragmentSignUpDeliveryBinding extends SignUpDeliveryBinding impleme
         this.etPostcode = detailAddressInput;
         this.etRecipientName = emailInput;
         this.tvCancel = titleText;
+        this.toolbar = toolbarBinding;
+        this.tvSave = helpText;
+        this.tvSearchAddress = errorText;
         // Clearing the layout tags stops the data-binding tags in the XML from being read back as
         // view tags.
         this.checkBox.setTag(null);

@@ -31,9 +31,9 @@ public abstract class HomeBannerBinding2 extends ViewDataBinding {
   /**
    * Boxed, so null is possible until setCount is called.
    */
-  public Integer mCount;
+  public Integer pageCount;
 
-  public Integer mPosition;
+  public Integer currentPage;
 
   static {
     INITIAL_VALUE = 0;
@@ -55,5 +55,5 @@ public abstract class HomeBannerBinding2 extends ViewDataBinding {
   /**
    * Implementations mark count dirty and request a rebind.
    */
-  public abstract void setCount(Integer count);
+  public abstract void setPosition(Integer count);
 }

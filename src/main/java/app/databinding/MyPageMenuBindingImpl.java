@@ -19,7 +19,7 @@ import com.talverex.simsale.data.livemodel.my.MyPageViewModel;
  * 0x8/0x10/0x20/0x40 the four counts, 0x80 full rebind. The higher bits are set inside executeBindings() to
  * record which branch each badge took.
  */
-public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickListener.ClickHandler {
+public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListener.ClickHandler {
 
     /**
      * These ids have no binding expression, so the layout maps them to the fixed slots 9 to 14.
@@ -33,6 +33,12 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
     public final View.OnClickListener fourthClickListener;
     // runtime fields
     public long mDirtyFlags = -1L;
+    public final ConstraintLayout cartLayout;
+    public final ConstraintLayout deliveryLayout;
+    public final TextView cartBadge;
+    public final TextView couponBadge;
+    public final TextView reviewBadge;
+    public final TextView deliveryBadge;
 
     static {
         viewIdKeys.put(R.id.clParent, 9);
@@ -50,6 +56,12 @@ public class MyPageMenuBindingImpl extends MyPageMenuBinding implements ClickLis
 
     private MyPageMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[8], (View) bindings[14]);
+        this.cartLayout = userInfoLayout;
+        this.deliveryLayout = orderLayout;
+        this.cartBadge = cartCountText;
+        this.couponBadge = couponCountText;
+        this.reviewBadge = writtenReviewCountText;
+        this.deliveryBadge = nameText;
         cartLayout.setTag(null);
         couponLayout.setTag(null);
         deliveryLayout.setTag(null);

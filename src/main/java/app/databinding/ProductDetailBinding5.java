@@ -47,6 +47,10 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     public final FloatingActionButton clickTarget;
     public final ImageView buyableView;
     public final Toolbar footerView;
+    public final ProductDetailBinding2 detailBinding;
+    public final ProductDetailBinding3 playerBinding;
+    public final ProductDetailFragmentBinding2 detailItemBinding;
+    public final ProductDetailFragmentBinding3 activityBinding;
 
     static {
         // Includes under view 0 fill slots 8, 9 and 10. The names, slots and layouts arrays must
@@ -103,6 +107,10 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         this.clickTarget = fab;
         this.buyableView = shareIcon;
         this.footerView = toolbar;
+        this.detailBinding = headerBinding;
+        this.playerBinding = bottomBinding;
+        this.detailItemBinding = infoBinding;
+        this.activityBinding = actionBinding;
         this.clickTarget.setTag(null);
         // Included layouts get this binding as their containing binding
         ViewDataBinding optionsBinding = this.optionsBinding;
@@ -289,14 +297,14 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         // its view model instead.
         if ((dirtyFlags & 0x1100L) != 0L) {
             this.optionsBinding.setViewModel(viewModel);
-            this.optionsButtonBinding.setViewModel(viewModel);
+            this.optionsButtonBinding.setDetailInfo(viewModel);
             this.playerBinding.setProductViewModel(viewModel);
             this.detailBinding.setViewModel(viewModel);
             this.detailItemBinding.setViewModel(viewModel);
         }
         if (adapterFlags != 0L) {
             this.optionsBinding.setAdapter(adapter);
-            this.optionsButtonBinding.setAdapter(adapter);
+            this.optionsButtonBinding.setOptionAdapter(adapter);
         }
         if (launcherFlags != 0L) {
             this.detailBinding.setLauncher(launcher);

@@ -37,6 +37,10 @@ public class ProductDetailBinding7 extends ProductDetailBottomBinding {
    */
   @Nullable
   public final ProductFavoriteBinding noticeBinding;
+  public final ProductWebBinding contentsBinding;
+  public final ProductBinding popularBinding;
+  public final RecyclerBinding2 similarBinding;
+  public final RecyclerBinding5 reviewBinding;
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
@@ -65,6 +69,10 @@ public class ProductDetailBinding7 extends ProductDetailBottomBinding {
         , (RecyclerBinding5) views[4]
         , (View) views[9]
         , (View) views[8]);
+    this.contentsBinding = productWeb;
+    this.popularBinding = productItem;
+    this.similarBinding = recyclerBinding;
+    this.reviewBinding = listBinding;
     setContainedBinding(this.contentsBinding);
     setContainedBinding(this.popularBinding);
     setContainedBinding(this.similarBinding);

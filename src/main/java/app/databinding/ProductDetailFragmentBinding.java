@@ -38,7 +38,7 @@ public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final FloatingActionButton fab;
     public final OptionsBinding optionsBinding;
-    public final ProductDetailBinding6 detailBinding;
+    public final ProductDetailBinding6 optionsButtonBinding;
     public final ProductDetailBinding3 bottomBinding;
     public final ProductDetailBinding2 headerBinding;
     public final ImageView backIcon;
@@ -87,7 +87,7 @@ public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
         // Nested bindings are stored as bindings, not root views, so their own variables can be
         // set from here.
         this.optionsBinding = optionsRoot;
-        this.detailBinding = detailRoot;
+        this.optionsButtonBinding = detailRoot;
         this.bottomBinding = bottomRoot;
         this.headerBinding = headerRoot;
         this.backIcon = backIcon;

@@ -17,7 +17,7 @@ import app.utils.ViewUtils;
 /**
  * Binding with a single clickable image; bit 0x1 is the list model and bit 0x2 is the full rebind.
  */
-public class RecyclerViewBinding extends RecyclerViewBindingBase implements ClickListener.ClickHandler {
+public class RecyclerViewBinding extends RecyclerListBinding3 implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;

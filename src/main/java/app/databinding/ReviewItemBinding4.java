@@ -16,14 +16,14 @@ import com.talverex.simsale.ui.view.RoundedImageView;
  * setCallback have no backing field in this class.
  */
 public abstract class ReviewItemBinding4 extends ViewDataBinding {
-  public Media mMedia;
-  public Integer mPosition;
-  public ProductReviewViewModel mViewModel;
+  public Media media;
+  public Integer position;
+  public ProductReviewViewModel viewModel;
   public final RoundedImageView avatar;
   public final AppCompatImageView thumbnail;
   public final PlayerView playerView;
   public final View divider;
-  public String mText;
+  public String text;
 
   public ReviewItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView avatar, AppCompatImageView thumbnail, PlayerView playerView, View divider) {

@@ -40,11 +40,11 @@ public abstract class SignUpBinding3 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView submitText;
     @NonNull
-    public final android.widget.TextView loginText;
+    public final android.widget.TextView nameMessageText;
     @NonNull
     public final android.widget.TextView linkText;
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView phoneMessageText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
@@ -95,9 +95,9 @@ public abstract class SignUpBinding3 extends ViewDataBinding {
         this.emailError = emailError;
         this.passwordError = passwordError;
         this.submitText = submitText;
-        this.loginText = loginText;
+        this.nameMessageText = loginText;
         this.linkText = linkText;
-        this.hintText = hintText;
+        this.phoneMessageText = hintText;
         this.titleText = titleText;
         this.agreeText = agreeText;
         this.infoText = infoText;

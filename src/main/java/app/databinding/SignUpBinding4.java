@@ -35,6 +35,14 @@ public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.Clic
      * constructor.
      */
     public static final SparseIntArray sViewsWithIds;
+    public final android.widget.TextView emailMessageText;
+    public final android.widget.TextView idCheckButton;
+    public final android.widget.TextView idCheckMessageText;
+    public final android.widget.TextView codeMessageText;
+    public final android.widget.TextView confirmMessageText;
+    public final android.widget.TextView loginText;
+    public final android.widget.TextView hintText;
+    public final android.widget.TextView referralMessageText;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -207,6 +215,14 @@ public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.Clic
                 (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[19], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[21],
                 (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[13]);
+        this.emailMessageText = emailError;
+        this.idCheckButton = passwordError;
+        this.idCheckMessageText = submitText;
+        this.codeMessageText = linkText;
+        this.confirmMessageText = titleText;
+        this.loginText = agreeText;
+        this.hintText = infoText;
+        this.referralMessageText = captchaText;
         // Clearing the layout tags stops these views from being treated as unbound views later.
         emailInput.setTag(null);
         passwordInput.setTag(null);

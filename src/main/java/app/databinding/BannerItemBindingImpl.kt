@@ -14,7 +14,7 @@ import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 /**
  * Binds a single banner image, which is also the root view, to its content and its click handler.
  */
-class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: View, bindings: Array<Any?>) : BannerItemBinding(d, root, 0), ClickListener.ClickHandler {
+class BannerItemBindingImpl private constructor(d: DataBindingComponent, root: View, bindings: Array<Any?>) : BannerListBinding4(d, root, 0), ClickListener.ClickHandler {
 
     constructor(d: DataBindingComponent, root: View) : this(d, root, ViewDataBinding.mapBindings(d, root, 1, null, null))
 

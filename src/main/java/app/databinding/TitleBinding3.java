@@ -30,7 +30,7 @@ public class TitleBinding3 extends BannerListBinding4 {
         if (1 == variableId) {
             this.adapter = (HomeAdapter) variable;
         } else if (6 == variableId) {
-            this.banner = (BannerContent) variable;
+            this.viewModel = (BannerContent) variable;
         } else {
             return false;
         }

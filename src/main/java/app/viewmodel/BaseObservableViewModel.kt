@@ -10,7 +10,7 @@ abstract class BaseObservableViewModel : ViewModel(), Observable {
      * Registered callbacks are kept here and all receive notifyChange with the given field id.
      */
     val observers = PropertyChangeRegistry()
-    var notifyEnabled = true
+    @JvmField var notifyEnabled = true
     @JvmField val loadingState = MutableLiveData<Boolean>()
 
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {

@@ -4,6 +4,11 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.talverex.simsale.data.livemodel.commerce.requestRestockProduct
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
@@ -20,8 +25,8 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.repository.CouponRepository
 
 class ProductViewModel constructor(
-        private val repository: CommonAPIRepository,
-        private val couponRepository: CouponRepository
+        val repository: CommonAPIRepository,
+        val couponRepository: CouponRepository
 ) : BaseObservableViewModel(), ViewModelProvider.Factory {
     var productIdx = MutableLiveData<String>()
     var toastMessage = MutableLiveData<String?>()
@@ -31,10 +36,8 @@ class ProductViewModel constructor(
 
     // Reloading the detail also recomputes the option/stock state.
     val productDetailLive = productIdx.switchMap { productIdx ->
-        repository.fetchProductDetail(productIdx!!).map { productDetail ->
-            refreshOptionState(productDetail)
-            productDetail
-        } as MutableLiveData<ProductDetail>
+        Transformations.map(repository.fetchProductDetail(productIdx!!) as LiveData<Any?>, ProductDetailTransform<Any?, Any?>(this))
+            as MutableLiveData<ProductDetail>
     } as MutableLiveData<ProductDetail>
 
     /**
@@ -42,22 +45,21 @@ class ProductViewModel constructor(
      * check the emitted type. A null detail produces a result that never emits.
      */
     val detailData = productDetailLive.switchMap { productDetail ->
-        val result = MediatorLiveData<Any>()
+        val result = MediatorLiveData<Any?>()
         productDetail?.let {
             result.addSource(repository.fetchProduct(productDetail.idx!!)) { t ->
                 result.value = t
             }
 
-            result.addSource(repository.fetchLive()) { t ->
+            result.addSource(repository.getOnAir()) { t ->
                 result.value = t
             }
 
             result.addSource(
                     repository.fetchRecommendedProductsDetail("9",
-                            productDetail.contents?.mclsCateCd, productDetail.idx!!)
-            ) {
-                result.value = it
-            }
+                            productDetail.contents?.mclsCateCd, productDetail.idx!!),
+                    RecommendProductObserver<Any?>(result, this)
+            )
         }
         return@switchMap result
     }
@@ -83,7 +85,7 @@ class ProductViewModel constructor(
 
     var buyImpossible = MutableLiveData(false)
 
-    private var allStockAlarm = false
+    var allStockAlarm = false
 
     val selectedCount: Int
         get() = selectedOptions.size
@@ -106,7 +108,7 @@ class ProductViewModel constructor(
     val selectedOptions = ArrayList<SelectedOption>()
     val restockOptions = ArrayList<Option>()
 
-    private var totalInventory = 0
+    var totalInventory = 0
 
     var totalCountLive = MutableLiveData(-1)
 
@@ -118,7 +120,7 @@ class ProductViewModel constructor(
 
     fun setDiscountPrice(price: Int) {
         discountPrice = price
-        notifyPropertyChanged(10)
+        notifyChange(10)
     }
 
     var discountPrice = 0
@@ -137,7 +139,7 @@ class ProductViewModel constructor(
 
     fun setTotalCount(count: Int) {
         totalCount = count
-        notifyPropertyChanged(141)
+        notifyChange(141)
     }
 
 
@@ -183,7 +185,7 @@ class ProductViewModel constructor(
                 val msg = "해당 상품의 총 구매 가능 수량은 ${buycnt}개 입니다. 구매 수량 재확인 후 구매 바랍니다."
                 toastMessage.postValue(msg)
                 this.count = buycnt
-                notifyPropertyChanged(4)
+                notifyChange(4)
                 return
             }
             // The per-option buycnt cap applies only when it is at least 1. Like the product-wide
@@ -192,14 +194,14 @@ class ProductViewModel constructor(
                 val msg = "${key}의 최대 구매 수량은 ${option?.buycnt ?: 0}개 입니다."
                 toastMessage.postValue(msg)
                 this.count = option?.buycnt ?: 0
-                notifyPropertyChanged(4)
+                notifyChange(4)
                 return
             }
             // Caps the count at the option's inventory, so an option with inven 0 stays at 0 even
             // though the count was first raised to at least 1.
             this.count = if (option?.inven ?: 0 < value) option?.inven ?: 0 else value
 
-            notifyPropertyChanged(4)
+            notifyChange(4)
             updateTotals()
         }
     }
@@ -279,7 +281,7 @@ class ProductViewModel constructor(
         return
     }
 
-    private fun updateTotals() {
+    fun updateTotals() {
 
         // With nothing selected, totalPrice keeps its last value while totalCount and
         // discountPrice drop to 0.
@@ -301,7 +303,7 @@ class ProductViewModel constructor(
         setTotalCount(totalCount)
 
         this.totalPrice = totalPrice
-        notifyPropertyChanged(142)
+        notifyChange(142)
 
         // The discounted price is the total minus the selected coupon's salePrice, or the full
         // total when no coupon is selected.
@@ -336,7 +338,7 @@ class ProductViewModel constructor(
      * Counters are reset before accumulating because accumulateOptions only adds to them. Without
      * the reset, each detail reload would double the counts.
      */
-    private fun refreshOptionState(productDetail: ProductDetail?) {
+    fun refreshOptionState(productDetail: ProductDetail?) {
         optionCount = 0
         inStockCount = 0
         stockAlarmCount = 0
@@ -360,6 +362,41 @@ class ProductViewModel constructor(
             buyable.value = totalInventory == 0
             buyImpossible.postValue(totalInventory > 0)
         }
+    }
+
+    /** Which of the buttons opened the option sheet: TYPE_EXPAND_GIFT or TYPE_EXPAND_ORDER. */
+    val tabState = MutableLiveData(TYPE_EXPAND_NONE)
+
+    /** Whether the product's live broadcast is on air. */
+    val liveState = MutableLiveData<Boolean>()
+
+    private val liveObserver = Observer<Any?> { if (it is Live) liveStream.value = it }
+
+    /**
+     * Follows the product's live broadcast and recommendations (detailData) for each product
+     * loaded; its live broadcast goes to liveStream.
+     */
+    fun refreshLiveData() {
+        detailData.removeObserver(liveObserver)
+        detailData.observeForever(liveObserver)
+    }
+
+    override fun onCleared() {
+        detailData.removeObserver(liveObserver)
+        super.onCleared()
+    }
+
+    /** Drops the chosen coupon; the price goes back to the options' total. */
+    fun clearCoupon() {
+        selectedCoupon.value = null
+        setDiscountPrice(totalPrice)
+    }
+
+    /** Asks for restock alerts on the chosen sold-out options; true once they are registered. */
+    fun requestRestock(): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch { requestRestockProduct(this@ProductViewModel, result) }
+        return result
     }
 
     companion object {

@@ -11,7 +11,7 @@ import unnamed.PlayerStartLambda
 /**
  * 登录结果
  */
-class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
+class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
     override fun onChanged(p0: T) {
         // The progress dialog is closed for every result, including null.
@@ -31,7 +31,7 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
                     1000
                 )
                 //注册成功跳转标识
-                registerIntent.putExtras(AuthActivity.signUpCompleteIntent)
+                registerIntent.putExtras(AuthActivity.getSignUpCompleteIntent())
                 // Both auth cases send afterAuth=1000 and differ only in the extras they merge in.
                 owner.resultLauncher.launch(registerIntent, null)
                 owner.dismissAllowingStateLoss()
@@ -45,7 +45,7 @@ class LoginObserver<T>(private val owner: HomeBannerSheet) : Observer<T> {
                     1000
                 )
                 //密码过期
-                registerIntent.putExtras(AuthActivity.changePwGuideIntent)
+                registerIntent.putExtras(AuthActivity.getChangePwGuideIntent())
                 owner.resultLauncher.launch(registerIntent, null)
                 owner.dismissAllowingStateLoss()
                 return

@@ -1,6 +1,19 @@
 package com.talverex.simsale.repository
 
+import app.callbacks.AddCartErrorCallback
+import app.prefs.AppPrefs
+import app.callbacks.CouponCheckCallback
+import app.data.viewmodel.ProductViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.talverex.simsale.data.model.Product
+import com.talverex.simsale.data.model.ProductDetail
+import com.talverex.simsale.data.model.RecommendProductList
+import com.talverex.simsale.data.model.request.AddCart
+import com.talverex.simsale.data.model.request.BuyOptions
+import com.talverex.simsale.data.model.request.BuyProduct
+import com.talverex.simsale.data.model.request.RestockOptions
 import android.content.Context
+import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
@@ -8,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -31,6 +45,7 @@ import com.talverex.simsale.data.model.Version
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.util.Util
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
@@ -38,7 +53,7 @@ import java.util.Date
 import java.util.Locale
 import app.network.api.ApiService
 import app.network.api.LiveApiService
-import shop.app.common.pref.SharedValue
+import app.prefs.AppPrefs
 import app.api.LiveTime
 import app.dialog.DialogUtil
 
@@ -101,7 +116,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                                 // screen or dialog over the update prompt.
                                 it.compositeDisposable.dispose()
                                 runOnUiThread {
-                                    DialogUtil.showAlert(this, response.msg, onOk = {
+                                    DialogUtil.showUpdateDialog(this, response.msg, confirmListener = {
                                         // 마켓으로 이동
                                         Util.openPlayStore(it.context)
                                         finish()
@@ -116,7 +131,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             (it.context as? AppCompatActivity)?.apply {
                                 it.compositeDisposable.dispose()
                                 runOnUiThread {
-                                    DialogUtil.showAlert(this, response.msg, onOk = {
+                                    DialogUtil.showUpdateDialog(this, response.msg, confirmListener = {
                                         Util.openPlayStore(it.context)
                                         finish()
                                     })
@@ -132,19 +147,19 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                 response is Login -> {
                     when (response.resultCode) {
                         200 -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 response.refreshToken,
                                 response.accessToken
                             )
-                            SharedValue.saveMember(it.context, response)
+                            AppPrefs.saveLogin(it.context, response)
                             // Crashlytics gets an empty user id when the member id is null, which
                             // replaces any id set before.
                             FirebaseCrashlytics.getInstance().setUserId(response.mmbrId ?: "")
                             result.value = true
                         }
                         in 400..500 -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 "",
                                 ""
@@ -152,20 +167,20 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             result.value = true
                         }
                         else -> {
-                            SharedValue.setToken(
+                            AppPrefs.saveTokens(
                                 it.context,
                                 "",
                                 ""
                             )
                             Log.e(it.tag, "Response Error: $response")
                             (it.context as? AppCompatActivity)?.runOnUiThread {
-                                DialogUtil.showAlert(
+                                DialogUtil.showUpdateDialog(
                                     it.context,
                                     if (TextUtils.isEmpty(response.resultMsg))
                                         it.context.getString(R.string.msg_network_error)
                                     else
                                         response.resultMsg,
-                                    onOk = {
+                                    confirmListener = {
                                         (it.context as? AppCompatActivity)?.finish()
                                     }
                                 )
@@ -174,7 +189,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     }
                 }
 
-                response is ResponseContents && response.resultCode == 200 -> {
+                response is ResponseContents<*> && response.resultCode == 200 -> {
                     // The key format must match the server's date keys exactly. Only today's entry
                     // is read; other dates in the map are ignored.
                     val todayStr = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
@@ -183,7 +198,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             // A today entry that is not a list, or a null item in it, throws here
                             // and is not caught by the try below.
                             val list: List<Live> = (map[todayStr] as List<*>).map { item ->
-                                it.getMapper().convertValue(item!!, object : TypeReference<Live>() {})
+                                it.mapper.convertValue(item!!, object : TypeReference<Live>() {})
                             }
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
                             it.context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit {
@@ -249,19 +264,19 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         it.getDb().categoryDao().insertAll(*list.toTypedArray())
                     }
                     // The gift theme is saved even when the category list is empty.
-                    SharedValue.setGiftTema(it.context, response.giftTema)
+                    AppPrefs.saveGiftTemas(it.context, response.giftTema)
                     if(!isCacheData) {
                         result.value = true
                     }
                 }
 
                 response is Banner -> {
-                    SharedValue.setBanner(it.context, response)
+                    AppPrefs.saveBanner(it.context, response)
                 }
 
                 else -> {
                     (it.context as? AppCompatActivity)?.also {
-                        DialogUtil.showAlert(it, it.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(it, it.getString(R.string.msg_network_error), confirmListener = {
                             it.finish()
                         })
                     }
@@ -276,26 +291,68 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     private val cdnApi: LiveApiService by lazy { LiveApiService.create(context, "https://gcdn.store.example") }
 
-    private val db: AppDatabase by lazy { AppDatabase.getDatabase(context) }
+    private val db: AppDatabase by lazy { AppDatabase.getInstance(context) }
 
-    private val serviceId by lazy { SharedValue.getServiceId(context) }
+    private val serviceId by lazy { AppPrefs.getAppName(context) }
 
     fun getApi() = api
 
+    fun logEvent(name: String, bundle: Bundle) {
+        fbAnalytics.logEvent(name, bundle)
+    }
+
     fun getDb() = db
+
+    /**
+     * Start-up load: splash image, version, menus, banners, categories and today's live schedule,
+     * then the automatic login. Every response goes through subscribeVersion; the menus and
+     * categories are written to Room off the main thread, passed as cache data so that only the
+     * login decides the result. Emits once, when all have been handled.
+     */
+    fun login(): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val loaded = MutableLiveData<Boolean>()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
+        val requests = listOf<Observable<out Response>>(
+            api.getSplash(Constant.DEVICE_TYPE),
+            api.getVersionInfo(uuid, Constant.DEVICE_TYPE),
+            api.getMenuInfo(AppPrefs.getAccessToken(context)),
+            api.getBannerList("all", false),
+            api.getCategories(null),
+            productApi.getSchedule(serviceId, today, 20).toObservable(),
+            api.autoLogin(AppPrefs.getRefreshToken(context), AppPrefs.getAccessToken(context), uuid, Constant.DEVICE_TYPE)
+        )
+        compositeDisposable.add(
+            Observable.concat(requests)
+                .subscribeOn(Schedulers.io())
+                .doOnNext { if (it is MenuInfo || it is CategoryInfo) subscribeVersion(this, loaded, it, true) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { if (it !is MenuInfo && it !is CategoryInfo) subscribeVersion(this, loaded, it, false) },
+                    {
+                        it.printStackTrace()
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
+                            (context as? AppCompatActivity)?.finish()
+                        })
+                    },
+                    { if (loaded.value == true) result.value = true }
+                )
+        )
+        return result
+    }
 
     fun getOnAir(): LiveData<Page<Live>?> {
         val result = MutableLiveData<Page<Live>?>()
         compositeDisposable.add(
             cdnApi
-                .getOnAir("max-age=0")
+                .getLiveOnAir("max-age=0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // A missing result code counts as a failure the same as any non-200 code.
                         if (it.resultCode == null || it.resultCode != 200) {
-                            DialogUtil.showAlert(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, onOk = {
+                            DialogUtil.showUpdateDialog(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, confirmListener = {
                                 result.value = null
                             })
                         } else {
@@ -327,7 +384,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     },
                     {
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = null
                         })
                     }
@@ -340,10 +397,10 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         val result = MutableLiveData<Any?>()
         // Products not in the stored live set make no request, so the returned LiveData never
         // receives a value.
-        if(SharedValue.isLiveProduct(context, productIdx)) {
+        if(AppPrefs.isLiveProduct(context, productIdx)) {
             compositeDisposable.add(
                 productApi
-                    .getLiveProduct(null, productIdx, serviceId)
+                    .getLive(null, productIdx, serviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -357,7 +414,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         {
                             it.printStackTrace()
                             result.value = null
-                            DialogUtil.showAlert(context, context.getString(R.string.msg_network_error))
+                            DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                         }
                     )
             )
@@ -368,7 +425,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun fetchCsView(): LiveData<CsView?> {
         val result = MutableLiveData<CsView?>()
         compositeDisposable.add(
-            getApi().getCsView(getUuid())
+            getApi().getViewCSById(uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -378,7 +435,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     {
                         it.printStackTrace()
                         result.value = null
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error))
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error))
                     }
                 )
         )
@@ -388,23 +445,23 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun getViewCs(): LiveData<CsInfo?> {
         val result = MutableLiveData<CsInfo?>()
         // The loading indicator is hidden on both the success and the error path.
-        DialogUtil.showLoading(
+        DialogUtil.showProgressDialog(
             context
         )
         compositeDisposable.add(
-            getApi().getViewCs()
+            getApi().getViewCS()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        DialogUtil.hideLoading()
+                        DialogUtil.dismissProgressDialog()
                         when (it.resultCode) {
                             200 -> result.value = it
                             else -> {
                                 Log.e("", "Response Error: $it")
                                 if (context is AppCompatActivity) {
                                     (context as AppCompatActivity).runOnUiThread {
-                                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                                             result.value = null
                                         })
                                     }
@@ -419,9 +476,9 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         }
                     },
                     {
-                        DialogUtil.hideLoading()
+                        DialogUtil.dismissProgressDialog()
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = null
                         })
                         // The error path sets null at once, then sets it again when the alert is
@@ -435,17 +492,17 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     fun checkPID(pushKey: String): LiveData<Boolean> {
         // The push key is stored locally before the server check, whatever the outcome.
-        SharedValue.setPushKey(context, pushKey)
+        AppPrefs.setPid(context, pushKey)
         val result = MutableLiveData<Boolean>()
         compositeDisposable.add(
-            getApi().checkPid(getUuid(), pushKey, Constant.DEVICE_TYPE)
+            getApi().checkPid(uuid, pushKey, Constant.DEVICE_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result.value = it.resultCode == 200 },
                     {
                         it.printStackTrace()
-                        DialogUtil.showAlert(context, context.getString(R.string.msg_network_error), onOk = {
+                        DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
                             result.value = false
                         })
                     }
@@ -470,8 +527,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             // The old tabs are replaced only when the server sends a non-empty list, so an empty
             // response keeps the current menu.
             getDb().homeTabDao()
-                .deleteAll()
-            getDb().homeTabDao().insertAll(*gnbs.toTypedArray())
+                .clear()
+            getDb().homeTabDao().saveTabs(*gnbs.toTypedArray())
         }
 
         // BOTTOM MENU
@@ -481,8 +538,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                 bottom
             }
             getDb().bottomTabDao()
-                .deleteAll()
-            getDb().bottomTabDao().insertAll(*bottoms.toTypedArray())
+                .clear()
+            getDb().bottomTabDao().saveTabs(*bottoms.toTypedArray())
         }
     }
 
@@ -495,7 +552,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
             : LiveData<Check?> {
         val result = MutableLiveData<Check?>()
         compositeDisposable.add(
-            getApi().setCheck(SharedValue.getAccessToken(context), getUuid(), productIdx, type, gubun, if (isLike) "1" else "0")
+            getApi().setCheck(AppPrefs.getAccessToken(context), uuid, productIdx, type ?: "", gubun ?: "", if (isLike) "1" else "0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -521,8 +578,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
     fun getSpecialMain(query: Query): LiveData<Page<Special>?> {
         val result = MutableLiveData<Page<Special>?>()
         compositeDisposable.add(
-            getApi().getSpecialMain(SharedValue.getAccessToken(context), getMapper().convertValue(query,
-                object : TypeReference<Map<String, String>>() {})
+            getApi().getSpecialMain(AppPrefs.getAccessToken(context), mapper.convertValue(query,
+                object : TypeReference<HashMap<String, String>>() {})
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -532,7 +589,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                             200 -> result.value = it
                             else -> {
                                 Log.e("", "Response Error: " + it.resultMsg)
-                                DialogUtil.showAlert(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, onOk = {
+                                DialogUtil.showUpdateDialog(context, if(TextUtils.isEmpty(it.resultMsg)) context.getString(R.string.msg_network_error) else it.resultMsg, confirmListener = {
                                     result.value = null
                                 })
                             }
@@ -548,4 +605,103 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         )
         return result
     }
+
+    //<editor-fold desc="Shopping: product list, product detail, cart, restock">
+    /** A page of a category's products for the query (sort, start, limit, brand). */
+    fun getProductList(query: Query): LiveData<Page<Product>> {
+        val result = MutableLiveData<Page<Product>>()
+        compositeDisposable.add(
+            api.getProductList(mapper.convertValue(query, object : TypeReference<Map<String, String>>() {}))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** The product's detail; null when it cannot be had. */
+    fun fetchProductDetail(productIdx: String): MutableLiveData<ProductDetail> {
+        val result = MutableLiveData<ProductDetail>()
+        compositeDisposable.add(
+            api.getViewInfo(AppPrefs.getAccessToken(context), productIdx, uuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** Products recommended with this one (type "9": seen together and in the same category). */
+    fun fetchRecommendedProductsDetail(type: String, categoryCode: String?, productIdx: String): LiveData<RecommendProductList?> {
+        val result = MutableLiveData<RecommendProductList?>()
+        compositeDisposable.add(
+            api.getViewProductsList(type, categoryCode ?: "", productIdx)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /** The live broadcast that sells the product, if any. */
+    fun getLiveInfo(productIdx: String): LiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        compositeDisposable.add(
+            productApi.getLive(null, productIdx, serviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result.value = if (it.resultCode == 200) it.contents else null }, { it.printStackTrace(); result.value = null })
+        )
+        return result
+    }
+
+    /**
+     * Puts the chosen options (with the chosen coupon) into the cart; the answer is the list of
+     * cart ids, or null when refused (the coupon errors also drop the coupon).
+     */
+    fun apiOrderRequest(viewModel: ProductViewModel): LiveData<List<Int>> {
+        val result = MutableLiveData<List<Int>>()
+        val coupon = viewModel.selectedCoupon.value
+        val goods = BuyProduct(
+            (viewModel.productIdx.value ?: "0").toInt(), coupon?.salePrice ?: 0, coupon?.copnSno ?: "",
+            viewModel.selectedOptions.map { BuyOptions(it.count, it.key ?: it.option?.name ?: "") }.toMutableList()
+        )
+        DialogUtil.showProgressDialog(context)
+        compositeDisposable.add(
+            api.addCart(
+                AppPrefs.getLink(context).jpayLink?.link?.cartSet ?: "", AppPrefs.getAccessToken(context),
+                AddCart(uuid, mutableListOf(goods))
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CouponCheckCallback<Any>(this, result, viewModel), AddCartErrorCallback<List<Int>>(this, result))
+        )
+        return result
+    }
+
+    /** Asks for restock alerts on these options; true when they are registered. */
+    fun requestRestock(options: List<RestockOptions>): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        compositeDisposable.add(
+            api.requestRestock(AppPrefs.getAccessToken(context), hashMapOf("rstk_list" to mapper.writeValueAsString(options)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (it.resultCode != 200) {
+                        DialogUtil.showUpdateDialog(context, it.resultMsg ?: context.getString(R.string.msg_network_error))
+                    }
+                    result.value = it.resultCode == 200
+                }, { it.printStackTrace(); result.value = false })
+        )
+        return result
+    }
+
+    /** The paid amount the order page reports, for the purchase statistics. */
+    fun analyticsOrderAmount(amount: String) {
+        fbAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, Bundle().apply {
+            putString(FirebaseAnalytics.Param.CURRENCY, "KRW")
+            putDouble(FirebaseAnalytics.Param.VALUE, amount.toDoubleOrNull() ?: 0.0)
+        })
+    }
+    //</editor-fold>
 }

@@ -1,5 +1,8 @@
 package com.talverex.simsale.util
 
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -113,6 +116,20 @@ class Util {
             return newFormat.format(d)
         }
 
+        /**
+         * The date of text read with format, as a calendar (for example "2024-05-07" with
+         * "yyyy-MM-dd").
+         */
+        fun getCalendar(text: String, format: String): Calendar = Calendar.getInstance().apply {
+            time = SimpleDateFormat(format, Locale.KOREA).parse(text)!!
+        }
+
+        /**
+         * The short weekday name of a Calendar.DAY_OF_WEEK value ("월" for Calendar.MONDAY).
+         */
+        fun getWeekDay(context: Context, dayOfWeek: Int): String =
+            DateFormatSymbols(Locale.KOREA).shortWeekdays[dayOfWeek]
+
         fun copyToClipboard(context: Context, label: String?, url: String) {
             // An empty or null label falls back to the app name, so the clip always has a label.
             val clipboard = context.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
@@ -176,6 +193,14 @@ class Util {
         fun hasReadStoragePermission(context: Context): Boolean {
             val result = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
             return result == PackageManager.PERMISSION_GRANTED
+        }
+
+        /**
+         * Opens the customer centre's contact address the server gives; with none nothing opens.
+         */
+        fun openCsCenter(context: Context, csInfo: CsInfo?) {
+            val link = csInfo?.csLink ?: return
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
 
         /**
@@ -280,15 +305,47 @@ class Util {
                             TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend))
                         )
                     } else {
-                        DialogUtil.showConfirmDialog(context,
+                        DialogUtil.showConfirmDialogWithListener(context,
                             context.getString(R.string.msg_install_app_plus_friend_chat),
-                            onConfirm = GoKakaoChatAction(context)
+                            positiveListener = GoKakaoChatAction(context)
                         )
                     }
                 }
                 else -> {
                     DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_call_cs))
                 }
+            }
+        }
+
+        /**
+         * Opens KakaoTalk, or its store page when it is not installed.
+         */
+        fun goKakaoTalk(context: Context) {
+            val intent = context.packageManager.getLaunchIntentForPackage("com.kakao.talk")
+            if (intent != null) context.startActivity(intent) else openPlayStorePage(context, "com.kakao.talk")
+        }
+
+        /**
+         * Opens the add-friend page of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoAddFriend(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.addChannelUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_add),
+                    positiveListener = GoKakaoAddFriendAction(context))
+            }
+        }
+
+        /**
+         * Opens the chat of the shop's Kakao channel, or offers to install KakaoTalk.
+         */
+        fun goKakaoChat(context: Context) {
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(context)) {
+                KakaoCustomTabsClient.openWithDefault(context, TalkApiClient.instance.channelChatUrl(context.getString(R.string.id_plus_friend)))
+            } else {
+                DialogUtil.showConfirmDialogWithListener(context, context.getString(R.string.msg_install_app_plus_friend_chat),
+                    positiveListener = GoKakaoChatAction(context))
             }
         }
 
@@ -315,7 +372,7 @@ class Util {
             val layoutManager = recyclerView.layoutManager
             // indexOfFirst gives -1 when no item's selected value is true, including when the
             // value is null.
-            var position = adapter.items.indexOfFirst { it.selected.value == true }
+            var position = adapter.items.indexOfFirst { it.isChecked.value == true }
             if (layoutManager is LinearLayoutManager) {
                 // without a selected theme, fall back to the layout manager's current position
                 if (position == -1) {
@@ -343,7 +400,7 @@ class Util {
             // copy the selection state only when both adapters hold the same number of themes
             if (themeAdapter.itemCount == targetAdapter.itemCount) {
                 for (i in themeAdapter.items.indices) {
-                    targetAdapter.items[i].selected.value = themeAdapter.items[i].selected.value
+                    targetAdapter.items[i].isChecked.value = themeAdapter.items[i].isChecked.value
                 }
             }
             scrollToSelectedTheme(targetView)
@@ -370,8 +427,8 @@ class Util {
             DialogUtil.showConfirmDialogWithListener(
                 activity,
                 message,
-                onDismiss = { popNavigation(fragment, code) },
-                onConfirm = {
+                cancelListener = { popNavigation(fragment, code) },
+                positiveListener = {
                     openPlayStorePage(activity, packageName)
                     popNavigation(fragment, code)
                 }
@@ -437,7 +494,7 @@ class Util {
                         )
                     )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CountdownObserver(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver(timerDisposable))
+                    .subscribe(CountdownObserver<Any?>(expireCode, millis, timeFormatCode, formattedTime, onTick, timerDisposable, onFinish), TimerErrorObserver<Any?>(timerDisposable))
             )
         }
 
@@ -499,6 +556,13 @@ class Util {
                     context.startActivity(linkResult?.intent)
                 }
             }
+        }
+
+        /**
+         * Shares an address to KakaoTalk as a scrap of the page.
+         */
+        fun shareUrlKakao(context: Context, url: String) {
+            LinkClient().scrapTemplate(context, url, ShareUrlKakaoCallback(context))
         }
 
         private class ShareUrlKakaoCallback(private val context: Context) : (LinkResult?, Throwable?) -> Unit {

@@ -13,6 +13,7 @@ import app.live.detail.InquiryDeleteObserver
 import app.live.detail.InquiryEditObserver
 import app.live.detail.InquiryLoginObserver
 import app.live.detail.InquiryScrollListener
+import app.live.detail.InquiryScrollOwner
 import app.live.detail.ProductDeleteObserver
 import app.live.detail.ProductInquiryObserver
 import app.live.detail.ProductReviewObserver
@@ -66,9 +67,7 @@ class ProductDetailInquiryFragment :
      * Lazy because the layout manager comes from the binding, which exists only after the view is
      * created.
      */
-    private val scrollListener: InquiryScrollListener by lazy {
-        InquiryScrollListener(this, binding.recyclerView.layoutManager as LinearLayoutManager)
-    }
+    internal val scrollListener: InquiryScrollListener by lazy(InquiryScrollOwner(this))
 
     /**
      * Launcher must be registered before the fragment is started, hence a property initializer;
@@ -92,7 +91,7 @@ class ProductDetailInquiryFragment :
         viewModel.reviewResponse.observe(this, ProductReviewObserver(this))
         viewModel.loading.observe(this, InquiryLoginObserver(this))
         viewModel.refreshing.observe(this, ProductInquiryObserver(this))
-        viewModel.onClickSecretLiveData.observe(this, SecretLiveObserver(this))
+        viewModel.pending.observe(this, SecretLiveObserver(this))
         viewModel.reviewList.observe(this, ProductDeleteObserver(this))
         viewModel.editContent.observe(this, InquiryEditObserver(this))
         viewModel.selectedContent.observe(this, InquiryDeleteObserver(this))
@@ -109,7 +108,7 @@ class ProductDetailInquiryFragment :
             // Pending mirrors the current secret toggle; an unset toggle counts as false.
             viewModel.requestReviews(
                 productIdx,
-                pending = viewModel.onClickSecretLiveData.value ?: false
+                isSecret = viewModel.pending.value ?: false
             )
         }
     }

@@ -6,13 +6,13 @@ import com.talverex.simsale.extension.DataBinding
 import app.live.detail.InquiryLoginObserver
 
 // Opens the simple login screen from the observed inquiry fragment
-class SimpleLoginAction(private val observer: InquiryLoginObserver) : () -> Unit {
+class SimpleLoginAction(private val observer: InquiryLoginObserver<*>) : () -> Unit {
     /**
      * Navigates from the observer's fragment and returns through its launcher, so the fragment
      * must be attached.
      */
     override fun invoke() {
-        DataBinding.navigateForResult(
+        DataBinding.launchAuthForResult(
             observer.fragment,
             R.id.action_simple_login,
             observer.fragment.activityLauncher

@@ -12,7 +12,7 @@ import com.talverex.simsale.ui.adapter.commerce.HomeAdapter;
  */
 public abstract class BannerListBinding4 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public BannerContent banner;
+    public BannerContent viewModel;
     public HomeAdapter adapter;
 
     public BannerListBinding4(Object obj, View view, int i) {

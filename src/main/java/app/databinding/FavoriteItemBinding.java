@@ -22,8 +22,8 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     /**
      * Despite its name, this field holds the action listener that setFavoriteProduct takes.
      */
-    public MyFavoriteAdapter.OnFavoriteActionListener favoriteProduct;
-    public MyFavoriteAdapter.FavoriteItem favoriteItem;
+    public MyFavoriteAdapter.OnFavoriteActionListener mFavoriteProduct;
+    public MyFavoriteAdapter.Item mFavoriteHandler;
 
     public final CheckBox selectBox;
     public final ImageView thumbnail;

@@ -32,9 +32,9 @@ public abstract class ImageUploadBinding extends ViewDataBinding {
     /**
      * Plain fields; only the abstract setters below can notify the binding of changes.
      */
-    public ActivityResultLauncher<Intent> launcher;
-    public Fragment fragment;
-    public MainViewModel cartInfo;
+    public ActivityResultLauncher<Intent> mPickerLauncher;
+    public Fragment mFragment;
+    public MainViewModel mCartInfo;
 
     public abstract void setPickerLauncher(ActivityResultLauncher<Intent> value);
     public abstract void setFragment(Fragment value);

@@ -41,7 +41,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
     override fun onRefresh(sourceId: Int) {
         val model = mInquiryItem
         if (model != null) {
-            model.isRefreshing.value = true
+            model.isRefreshing.postValue(true)
         }
     }
 
@@ -71,8 +71,8 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
                 if (box != null) {
                     // This read has no effect; the value that is used is read on the next line.
                     box.isChecked
-                    val checked: Boolean = selectAllCheckBox.isChecked
-                    model.isLoading.value = checked
+                    val checked: Boolean = checkBox.isChecked
+                    model.isLoading.postValue(checked)
                 }
             }
         }

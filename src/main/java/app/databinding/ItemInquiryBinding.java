@@ -39,6 +39,11 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
     public final ConstraintLayout root;
     public final View.OnClickListener mReplyClickListener;
     public final View.OnClickListener mDeleteClickListener;
+    public final AppCompatTextView modifiedView;
+    public final AppCompatTextView noReplyView;
+    public final View buttonDivider;
+    public final View replyDivider;
+    public final ToggleBinding secretCommentBinding;
 
     static {
         // The include sits under the root view (index 0) and lands in bindings slot 10.
@@ -56,6 +61,11 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[8], (View) bindings[2],
                 (View) bindings[9], (ToggleBinding) bindings[10]);
+        this.modifiedView = nameText;
+        this.noReplyView = dateText;
+        this.buttonDivider = dividerTop;
+        this.replyDivider = dividerBottom;
+        this.secretCommentBinding = toggle;
         this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
         this.iconOne.setTag(null);
@@ -144,7 +154,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 if (viewModelNotNull) {
                     ProductInquiryViewModel viewModel = this.viewModel;
                     CmContent content = this.inquiryContent;
-                    viewModel.editContent.j(content);
+                    viewModel.editContent.postValue(content);
                 }
 
                 break;
@@ -154,7 +164,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
                 if (viewModelNotNull) {
                     ProductInquiryViewModel viewModel = this.viewModel;
                     CmContent content = this.inquiryContent;
-                    viewModel.selectedContent.j(content);
+                    viewModel.selectedContent.postValue(content);
                 }
 
                 break;

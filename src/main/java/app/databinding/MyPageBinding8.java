@@ -24,6 +24,10 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout showAllView;
+    public final TextView titleView;
+    public final PlaceholderBinding includedBinding;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -47,6 +51,10 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
                 (TextView) bindings[4],
                 (TextView) bindings[1],
                 (PlaceholderBinding) bindings[3]);
+        this.rootLayout = headerLayout;
+        this.showAllView = contentLayout;
+        this.titleView = emptyText;
+        this.includedBinding = placeholder;
         this.rootLayout.setTag(null);
         this.showAllView.setTag(null);
         this.titleView.setTag(null);

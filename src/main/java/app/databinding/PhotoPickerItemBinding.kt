@@ -167,7 +167,7 @@ class PhotoPickerItemBinding private constructor(
                     .asDrawable()
                     .load(photoItemContentUri)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
-                    .error(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
+                    .placeholder(thumbnailViewContentThumbnailViewRootContextGetDrawableRDrawableNoimgPdl)
                     .into(thumbnailViewContentThumbnailView)
             } else {
                 this.thumbnailView.setImageDrawable(

@@ -44,6 +44,13 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     public final RelativeLayout rootLayout;
     public final ConstraintLayout clContent;
     public final View.OnClickListener mCallback4;
+    public final FloatingActionButton clickTarget;
+    public final ImageView buyableView;
+    public final Toolbar footerView;
+    public final ProductDetailBinding2 detailBinding;
+    public final ProductDetailBinding3 playerBinding;
+    public final ProductDetailFragmentBinding2 detailItemBinding;
+    public final ProductDetailFragmentBinding3 activityBinding;
 
     static {
         // Includes under view 0 fill slots 8, 9 and 10. The names, slots and layouts arrays must
@@ -97,6 +104,13 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
                 (ProductDetailFragmentBinding3) bindings[6],
                 (ViewPager2) bindings[14],
                 (ViewPager2) bindings[18]);
+        this.clickTarget = fab;
+        this.buyableView = shareIcon;
+        this.footerView = toolbar;
+        this.detailBinding = headerBinding;
+        this.playerBinding = bottomBinding;
+        this.detailItemBinding = infoBinding;
+        this.activityBinding = actionBinding;
         this.clickTarget.setTag(null);
         // Included layouts get this binding as their containing binding
         ViewDataBinding optionsBinding = this.optionsBinding;
@@ -283,14 +297,14 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         // its view model instead.
         if ((dirtyFlags & 0x1100L) != 0L) {
             this.optionsBinding.setViewModel(viewModel);
-            this.optionsButtonBinding.setViewModel(viewModel);
+            this.optionsButtonBinding.setDetailInfo(viewModel);
             this.playerBinding.setProductViewModel(viewModel);
             this.detailBinding.setViewModel(viewModel);
             this.detailItemBinding.setViewModel(viewModel);
         }
         if (adapterFlags != 0L) {
             this.optionsBinding.setAdapter(adapter);
-            this.optionsButtonBinding.setAdapter(adapter);
+            this.optionsButtonBinding.setOptionAdapter(adapter);
         }
         if (launcherFlags != 0L) {
             this.detailBinding.setLauncher(launcher);

@@ -30,9 +30,9 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
-  public ProductDetailFragment mFragment;
+  public ProductDetailFragment fragment;
 
   public ProductDetailFragmentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageButton imageButton1, ImageButton imageButton2, ImageButton imageButton3,
@@ -54,5 +54,5 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
   /**
    * The launcher type is taken from the shown signature; implementations decide how it is used.
    */
-  public abstract void setIntentLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
+  public abstract void setActivityLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
 }

@@ -22,11 +22,11 @@ import app.support.viewmodel.FaqViewModel;
  * kept as fields here are reachable from callers.
  */
 public abstract class ProductSearchBinding extends ViewDataBinding {
-  public String searchKeyword;
+  public String mSearchKeyword;
 
-  public Fragment parentFragment;
+  public Fragment mFragment;
 
-  public FaqViewModel searchState;
+  public FaqViewModel mViewModel;
 
   public final ToolbarHomeBinding toolbar;
 

@@ -33,9 +33,9 @@ public abstract class ProductVodBinding extends ViewDataBinding {
     public final TextView shopText;
     public final TextView tagText;
     public final TextView titleText;
-    public VodRecentAdapter mAdapter;
-    public Boolean mCollected;
-    public Product mData;
+    public VodRecentAdapter adapter;
+    public Boolean favorite;
+    public Product product;
 
     static {
         NONE = 0;

@@ -35,6 +35,10 @@ public class SearchResultBinding3 extends CategoryListBinding {
      * -1 marks every bit dirty until invalidateAll() resets it to the initial-bind bit 0x20.
      */
     public long dirtyFlags = -1L;
+    public final ConstraintLayout mainLayout;
+    public final TextView rightPanel;
+    public final TextView divider;
+    public final TitleBinding leftPanel;
 
     static {
         // Slot 3 hosts the included "view_no_product" layout, whose binding lands in slot 4. The
@@ -67,6 +71,10 @@ public class SearchResultBinding3 extends CategoryListBinding {
                 (TextView) bindings[2],
                 (View) bindings[6],
                 (View) bindings[5], (View) bindings[8]);
+        this.mainLayout = rootLayout;
+        this.rightPanel = headerText;
+        this.divider = footerText;
+        this.leftPanel = titleBinding;
 
         this.mainLayout.setTag(null);
         if (this.leftPanel != null) {
@@ -92,7 +100,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
         // The include gets the same lifecycle owner, so its LiveData observation follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.leftPanel.A(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -211,7 +219,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
         }
         if ((n & 0x20L) != 0x0L) {
             // The empty message is set only on the initial bind, bit 0x20.
-            this.leftPanel.setMessage(this.f.getResources().getString(R.string.msg_empty_search_result));
+            this.leftPanel.setTitle(getRoot().getResources().getString(R.string.msg_empty_search_result));
         }
         if (titleDirty != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightPanel, string2);
@@ -220,7 +228,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divider, countText);
         }
         // The include's pending bindings run after this binding's own.
-        this.leftPanel.i();
+        executeBindingsOn(this.leftPanel);
     }
 
     @Override
@@ -231,7 +239,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             }
         }
         // Also reports pending work when the include still has unbound changes.
-        if (this.leftPanel.n()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,7 +252,7 @@ public class SearchResultBinding3 extends CategoryListBinding {
             // binds the count and the title as well.
             this.dirtyFlags = 32L;
         }
-        this.leftPanel.p();
+        this.leftPanel.invalidateAll();
         this.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import app.generated.callback.ClickListener;
  * 0x1 included tabBanner, 0x2 banner, 0x4 full rebind.
  */
 public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListener.ClickHandler {
+    public final DualButtonListBinding tabBanner;
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts =
             new ViewDataBinding.IncludedLayouts(8);
@@ -67,6 +68,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
                 (TabItem) objs[7],
                 (TabLayout) objs[5],
                 (TextView) objs[3]);
+        this.tabBanner = buttonList;
         bannerImage.setTag(null);
         this.constraintLayout = (ConstraintLayout) objs[0];
         this.constraintLayout.setTag(null);
@@ -89,7 +91,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding keeps its own lifecycle owner and needs it passed down.
-        tabBanner.A(lifecycleOwner);
+        tabBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +149,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             app.utils.ViewUtils.setThrottledClickListener(this.titleText, this.tooltipListener);
         }
         // Always executes the include's bindings, whichever bits were dirty.
-        tabBanner.i();
+        executeBindingsOn(tabBanner);
     }
 
     @Override
@@ -164,7 +166,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
             }
         }
         // Pending bindings in the include count as pending here too.
-        if (tabBanner.n()) {
+        if (tabBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +178,7 @@ public class TodayTabsBindingImpl extends BannerBinding3 implements ClickListene
                 // Overwrites rather than ORs: the full-rebind bit covers every other bit.
                 dirtyFlags = 0x4L;
         }
-        tabBanner.p();
+        tabBanner.invalidateAll();
         requestRebind();
     }
 

@@ -27,20 +27,20 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public Fragment mFragment;
+    public Fragment fragment;
 
     /**
      * Back and menu are boxed Booleans. Null must be treated as hidden or false by the
      * expressions, not unboxed directly.
      */
     @Bindable
-    public Boolean mBack;
+    public Boolean hasBack;
 
     @Bindable
-    public Boolean mMenu;
+    public Boolean hasMenu;
 
     @Bindable
-    public String mTitle;
+    public String title;
 
     /**
      * The toolbar view and its title text are fixed references; only the bound variables change.

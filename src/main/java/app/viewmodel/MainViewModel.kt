@@ -43,6 +43,7 @@ class MainViewModel(
 ) : BaseObservableViewModel(), ViewModelProvider.Factory {
 	var bannerResult = MutableLiveData<BannerContent>()
 	var badgeCount = MutableLiveData<BadgeCount>()
+	val badgeCountEvent = MutableLiveData<BadgeCount?>()
 	
 	val reloadTrigger = MutableLiveData<Void>()
 

@@ -11,7 +11,7 @@ import com.talverex.simsale.ui.fragment.home.MainTabFragment
 /**
  * tab选中状态变化
  */
-class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayout.OnTabSelectedListener {
+class MainTabSelectListener(private val owner: MainTabFragment) : TabLayout.OnTabSelectedListener {
 
     override fun onTabUnselected(g: TabLayout.Tab?) {}
 
@@ -21,12 +21,12 @@ class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayo
         if (null != g) {
             // g.position is used directly as an index into homeTabs, so tab positions must line up with
             // the list.
-            val tab = owner.fragment.homeTabs[g.position]
+            val tab = owner.homeTabs[g.position]
             if (tab.type == "home") {
                 // Badges are updated only when a count has already been loaded.
-                val badgeCntLiveData = owner.fragment.mainViewModel.badgeCount.value
+                val badgeCntLiveData = owner.mainViewModel.badgeCount.value
                 if (null != badgeCntLiveData) {
-                    MainTabFragment.updateBottomBadges(owner.fragment, badgeCntLiveData)
+                    MainTabFragment.updateBottomBadges(owner, badgeCntLiveData)
                 }
             }
             if (tab.type == "live") {
@@ -34,26 +34,26 @@ class MainTabSelectListener(private val owner: `_tabSelectListener$2`) : TabLayo
                 // The live tab's custom view is inflated only once. Later selections reuse the
                 // view that is stored in g.customView.
                 if (null == tag) {//自定义视图尚未创建
-                    g.customView = LayoutInflater.from(owner.fragment.context).inflate(
+                    g.customView = LayoutInflater.from(owner.context).inflate(
                         R.layout.view_tab_live,
-                        owner.fragment.binding.tabLayout,
+                        owner.binding.tabLayout,
                         false
                     )
                 }
                 // The cast requires view_tab_live to have a TextView at its root.
                 val tabView = g.customView as TextView
                 tabView.text = tab.name
-                owner.fragment.loadLiveBadge(
+                owner.loadLiveBadge(
                     tabView,
                     tab.badgeImg,
-                    AppPrefs.Access.isLiveOnAir(owner.fragment.requireContext())
+                    AppPrefs.Access.isLiveOnAir(owner.requireContext())
                 )
             }
             // This runs for every tab that is selected, not only for the special types handled
             // here.
-            owner.fragment.attachScrollListener()
+            owner.attachScrollListener()
             if (tab.type == "shiptoday") {
-                (owner.fragment.todayFragment as HomeTodayFragment).onAction()
+                (owner.todayFragment as HomeTodayFragment).onAction()
             }
         }
     }

@@ -76,7 +76,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
     val homeTabs = ArrayList<HomeTab>()
     private val navArgs by navArgs<MainTabFragmentArgs>()
-    var initialTabType = ""
+    var initialTabType: String? = ""
     private val loginViewModel: LoginViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { LoginViewModel(authRepository) }
@@ -239,8 +239,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                         // The refresh work waits for the next pre-draw, when the ViewPager has
                         // laid out the new pages.
                         OneShotPreDrawListener.add(
-                            binding.vpHome,
-                            MainTabRefreshRunnable(binding.vpHome, this)
+                            binding.pager,
+                            MainTabRefreshRunnable(binding.pager, this)
                         )
                     }
                 }
@@ -253,8 +253,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 object : BadgeCountObserver() {
                     override fun onChanged(value: BadgeCount) {
                         OneShotPreDrawListener.add(
-                            binding.llBottom,
-                            MainTabBadgeRunnable(binding.llBottom, this, value)
+                            binding.bottomBar,
+                            MainTabBadgeRunnable(binding.bottomBar, this, value)
                         )
                         updateCountBadge("cart", value.cartCnt ?: 0)
                         updateCountBadge("coupon", value.copnCnt ?: 0)
@@ -276,8 +276,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 object : OnAirObserver() {
                     override fun onChanged(value: Boolean?) {
                         OneShotPreDrawListener.add(
-                            binding.tlHome,
-                            LiveTabBadgeRunnable(binding.tlHome, this, value)
+                            binding.tabLayout,
+                            LiveTabBadgeRunnable(binding.tabLayout, this, value ?: false)
                         )
                     }
                 }
@@ -301,7 +301,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
     override fun onDestroyView() {
         // The listener is lazy and outlives the view, so it is detached here. This keeps a
         // recreated view from getting a second registration.
-        binding.tlHome.removeOnTabSelectedListener(tabSelectListener)
+        binding.tabLayout.removeOnTabSelectedListener(tabSelectListener)
         super.onDestroyView()
     }
 
@@ -332,35 +332,35 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             fragment = this@MainTabFragment
             launcher = resultLauncher
             viewModel = mainViewModel
-            vpHome.adapter = adapter
-            toolbar.ivList.setOnClickListener(ScrollTopClickListener(this@MainTabFragment))
-            fabTop.setOnClickListener(FabClickListener(this@MainTabFragment))
+            pager.adapter = adapter
+            itemBinding.iconView.setOnClickListener(ScrollTopClickListener(this@MainTabFragment))
+            floatingButton.setOnClickListener(FabClickListener(this@MainTabFragment))
 
             // itemMode "image" shows only the icon and "text" shows only the label. Any other
             // value, or no setting, hides both.
-            toolbar.ivSearchMarketing.visibility = if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "image") {
+            itemBinding.badgeView.visibility = if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "image") {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            toolbar.tvSearchMarketing.visibility = if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "text") {
+            itemBinding.titleText.visibility = if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "text") {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
             if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "image") {
-                Glide.with(toolbar.ivSearchMarketing)
+                Glide.with(itemBinding.badgeView)
                     .load(AppPrefs.getVersion(requireContext()).srchMrktSet?.itemValue)
-                    .into(toolbar.ivSearchMarketing)
+                    .into(itemBinding.badgeView)
             } else if (AppPrefs.getVersion(requireContext()).srchMrktSet?.itemMode == "text") {
-                toolbar.tvSearchMarketing.text = AppPrefs.getVersion(requireContext()).srchMrktSet?.itemValue
+                itemBinding.titleText.text = AppPrefs.getVersion(requireContext()).srchMrktSet?.itemValue
             }
 
-            toolbar.searchBar.setOnClickListener(SearchMarketingClickListener(this@MainTabFragment)) // Search Marketing 이벤트
+            itemBinding.arrowView.setOnClickListener(SearchMarketingClickListener(this@MainTabFragment)) // Search Marketing 이벤트
             // The mediator builds tabs from homeTabs by position, so homeTabs must already match
             // the adapter's item count when tabs are laid out.
-            TabLayoutMediator(tlHome, vpHome, true, true) { tab, position ->
+            TabLayoutMediator(tabLayout, pager, true, true) { tab, position ->
                 val data = homeTabs[position]
                 tab.text = data.name
                 // A null tooltip suppresses the long-press tooltip that the tab label would
@@ -370,8 +370,8 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                     override fun onClick(v: View) {
                         // Switching is instant, with no smooth scroll. Tapping the tab that is
                         // already selected scrolls that page to top instead.
-                        val currentItem = binding.vpHome.currentItem
-                        binding.vpHome.setCurrentItem(tab.position, false)
+                        val currentItem = binding.pager.currentItem
+                        binding.pager.setCurrentItem(tab.position, false)
                         if (currentItem == tab.position) {
                             (childFragmentManager.findFragmentByTag("f$currentItem") as? TabScrollable)?.scrollToTop()
                         }
@@ -381,7 +381,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 // The live tab replaces the default label with a custom view so an on-air badge
                 // drawable can sit to the right of the text.
                 if (data.type == "live") {
-                    tab.customView = LayoutInflater.from(context).inflate(R.layout.view_tab_live, binding.tlHome, false)
+                    tab.customView = LayoutInflater.from(context).inflate(R.layout.view_tab_live, binding.tabLayout, false)
                     val liveTab = tab.customView as TextView
                     liveTab.text = data.name
                     loadLiveBadge(liveTab, data.badgeImg, AppPrefs.isLiveOnAir(requireContext()))
@@ -396,15 +396,15 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
             }.attach()
 
             // Removing first keeps the listener from being added twice when the view is rebuilt.
-            tlHome.removeOnTabSelectedListener(tabSelectListener)
-            tlHome.addOnTabSelectedListener(tabSelectListener)
+            tabLayout.removeOnTabSelectedListener(tabSelectListener)
+            tabLayout.addOnTabSelectedListener(tabSelectListener)
             backPressedCallback.isEnabled = true
 
             mainViewModel.bottomTabs.observe(
                 viewLifecycleOwner,
                 object : Observer<List<BottomTab>> {
                     override fun onChanged(value: List<BottomTab>) {
-                        llBottom.removeAllViews()
+                        bottomBar.removeAllViews()
                         for (tab in value) {
                             val tabBinding = BottomTabBinding.inflate(
                                 layoutInflater,
@@ -418,7 +418,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                             // -1 is MATCH_PARENT.
                             val layoutParams = LinearLayout.LayoutParams(0, -1)
                             layoutParams.weight = 1.toFloat()
-                            llBottom.addView(tabBinding.root, layoutParams)
+                            bottomBar.addView(tabBinding.root, layoutParams)
                         }
                     }
                 }
@@ -444,10 +444,10 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         if (homeTab != null) {
             val index = homeTabs.indexOf(homeTab)
             if (index > -1) {
-                binding.vpHome.setCurrentItem(index, false)
+                binding.pager.setCurrentItem(index, false)
                 // Because the page switch is instant, the index check confirms the home page is
                 // really showing before it is scrolled.
-                if (index == 0 && binding.vpHome.currentItem == 0) {
+                if (index == 0 && binding.pager.currentItem == 0) {
                     homeFragment.scrollToTop()
                 }
             }
@@ -529,9 +529,9 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
     fun attachScrollListener() {
         // Waits for the next pre-draw so the current page's view exists. The FAB stays hidden if
         // no page view is found yet.
-        binding.vpHome.doOnPreDraw {
-            val currentItem = binding.vpHome.currentItem
-            binding.fabTop.visibility = View.GONE
+        binding.pager.doOnPreDraw {
+            val currentItem = binding.pager.currentItem
+            binding.floatingButton.visibility = View.GONE
             val pageView = childFragmentManager.findFragmentByTag("f$currentItem")?.view as? ViewGroup
             if (pageView != null) {
                 val recyclerView = pageView.findViewByClass(RecyclerView::class.java)
@@ -541,7 +541,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 val offset = recyclerView?.computeVerticalScrollOffset() ?: 0
                 // The FAB shows once the list is scrolled more than 100 px, the same threshold
                 // FabScrollListener uses.
-                binding.fabTop.visibility = if (offset > 100) View.VISIBLE else View.GONE
+                binding.floatingButton.visibility = if (offset > 100) View.VISIBLE else View.GONE
             }
         }
     }
@@ -560,14 +560,14 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         )
     }
 
-    fun isFirstTabSelected(): Boolean = binding.tlHome.selectedTabPosition == 0
+    fun isFirstTabSelected(): Boolean = binding.tabLayout.selectedTabPosition == 0
 
     fun updateCountBadge(type: String, count: Int) {
         val tabIndex = mainViewModel.bottomTabs.value
             ?.indexOfFirst { it.type == type } ?: -1
         if (tabIndex > -1) {
-            (binding.llBottom.getChildAt(tabIndex) as? ViewGroup)?.apply {
-                val badge = findViewById<TextView>(R.id.tvCartBadge)
+            (binding.bottomBar.getChildAt(tabIndex) as? ViewGroup)?.apply {
+                val badge = findViewById<TextView>(R.id.tvCartBadge)!!
                 if (count > 0) {
                     // Counts above 99 are capped on screen, for example 150 shows as "99+". Zero
                     // or negative counts hide the badge.
@@ -587,15 +587,15 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         val tabIndex = mainViewModel.bottomTabs.value
             ?.indexOfFirst { it.type == type } ?: -1
         if (tabIndex > -1) {
-            (binding.llBottom.getChildAt(tabIndex) as? ViewGroup)?.apply {
+            (binding.bottomBar.getChildAt(tabIndex) as? ViewGroup)?.apply {
                 if (type == "mypage") {
-                    findViewById<View>(R.id.vBadge).visibility = if (isVisible) {
+                    findViewById<View>(R.id.vBadge)!!.visibility = if (isVisible) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                 } else {
-                    findViewById<ImageView>(R.id.ivBadge).visibility = if (isVisible) {
+                    findViewById<ImageView>(R.id.ivBadge)!!.visibility = if (isVisible) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -652,7 +652,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
 
     private class ScrollTopClickListener(private val fragment: MainTabFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            fragment.binding.vpHome.setCurrentItem(0, false)
+            fragment.binding.pager.setCurrentItem(0, false)
             fragment.homeFragment.scrollToTop()
         }
     }
@@ -661,7 +661,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
         override fun onClick(v: View) {
             val binding = fragment.binding
             val pageView = fragment.childFragmentManager
-                .findFragmentByTag("f" + binding.vpHome.currentItem)?.view as? ViewGroup
+                .findFragmentByTag("f" + binding.pager.currentItem)?.view as? ViewGroup
             if (pageView != null) {
                 val recyclerView = pageView.findViewByClass(RecyclerView::class.java)
                 // Layout is suppressed while the list, app bar and bottom bar are reset together,
@@ -675,13 +675,13 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 } else if (layoutManager is GridLayoutManager) {
                     layoutManager.scrollToPosition(0)
                 }
-                binding.appBar.setExpanded(true, true)
-                binding.appBar.scrollTo(0, 0)
-                val behavior = (binding.llBottom.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
+                binding.appBarLayout.setExpanded(true, true)
+                binding.appBarLayout.scrollTo(0, 0)
+                val behavior = (binding.bottomBar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior
                 // The bottom bar is slid back into view only when its behavior is the
                 // hide-on-scroll type.
                 if (behavior is HideBottomViewOnScrollBehavior) {
-                    behavior.slideUp(binding.llBottom)
+                    behavior.slideUp(binding.bottomBar)
                 }
                 recyclerView?.suppressLayout(false)
             }
@@ -690,7 +690,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
 
     private class FabScrollListener(private val fragment: MainTabFragment) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            fragment.binding.fabTop.visibility =
+            fragment.binding.floatingButton.visibility =
                 if (recyclerView.computeVerticalScrollOffset() > 100) View.VISIBLE else View.GONE
         }
     }
@@ -759,7 +759,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 !AppPrefs.isTooltipShownToday(fragment.requireContext(), "mycm") &&
                 tabIndex > -1
             ) {
-                val tabMyCm = fragment.binding.llBottom.getChildAt(tabIndex) as? ViewGroup
+                val tabMyCm = fragment.binding.bottomBar.getChildAt(tabIndex) as? ViewGroup
                 if (tabMyCm != null) {
                     DialogUtil.showTooltipOnPreDraw(
                         tabMyCm.getChildAt(0),
@@ -778,7 +778,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                 val newTabIndex = fragment.mainViewModel.bottomTabs.value
                     ?.indexOfFirst { it.type == "cart" } ?: -1
                 if (newTabIndex > -1) {
-                    val tabCart = fragment.binding.llBottom.getChildAt(newTabIndex) as? ViewGroup
+                    val tabCart = fragment.binding.bottomBar.getChildAt(newTabIndex) as? ViewGroup
                     if (tabCart != null) {
                         DialogUtil.showTooltipOnPreDraw(
                             tabCart.getChildAt(0),

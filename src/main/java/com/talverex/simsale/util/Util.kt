@@ -1,5 +1,8 @@
 package com.talverex.simsale.util
 
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -113,6 +116,20 @@ class Util {
             return newFormat.format(d)
         }
 
+        /**
+         * The date of text read with format, as a calendar (for example "2024-05-07" with
+         * "yyyy-MM-dd").
+         */
+        fun getCalendar(text: String, format: String): Calendar = Calendar.getInstance().apply {
+            time = SimpleDateFormat(format, Locale.KOREA).parse(text)!!
+        }
+
+        /**
+         * The short weekday name of a Calendar.DAY_OF_WEEK value ("월" for Calendar.MONDAY).
+         */
+        fun getWeekDay(context: Context, dayOfWeek: Int): String =
+            DateFormatSymbols(Locale.KOREA).shortWeekdays[dayOfWeek]
+
         fun copyToClipboard(context: Context, label: String?, url: String) {
             // An empty or null label falls back to the app name, so the clip always has a label.
             val clipboard = context.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
@@ -176,6 +193,14 @@ class Util {
         fun hasReadStoragePermission(context: Context): Boolean {
             val result = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
             return result == PackageManager.PERMISSION_GRANTED
+        }
+
+        /**
+         * Opens the customer centre's contact address the server gives; with none nothing opens.
+         */
+        fun openCsCenter(context: Context, csInfo: CsInfo?) {
+            val link = csInfo?.csLink ?: return
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
 
         /**
@@ -531,6 +556,13 @@ class Util {
                     context.startActivity(linkResult?.intent)
                 }
             }
+        }
+
+        /**
+         * Shares an address to KakaoTalk as a scrap of the page.
+         */
+        fun shareUrlKakao(context: Context, url: String) {
+            LinkClient().scrapTemplate(context, url, ShareUrlKakaoCallback(context))
         }
 
         private class ShareUrlKakaoCallback(private val context: Context) : (LinkResult?, Throwable?) -> Unit {

@@ -24,9 +24,7 @@ internal class HomeClickListener(
             }
             1 -> {
                 (owner as HomeAdapter).run {
-                    clickListener?.invoke(
-                        it, this.rollingBanner
-                    )
+                    this.rollingBanner?.let { banner -> clickListener?.invoke(it, banner) }
                 }
             }
             2 -> {

@@ -22,9 +22,9 @@ internal class ToggleClickListener(private val mode: Int, private val adapter: A
                     // Rolling stops while checked and resumes when unchecked, reading the value
                     // that was just written.
                     if (viewModel.checkedLiveData.value == true) {
-                        adapter.stopKeywordRolling((binding as KeywordTabsBinding).keywordTabs)
+                        adapter.stopKeywordRolling((binding as KeywordTabsBinding).viewPager)
                     } else {
-                        adapter.startKeywordRolling((binding as KeywordTabsBinding).keywordTabs)
+                        adapter.startKeywordRolling((binding as KeywordTabsBinding).viewPager)
                     }
                 }
             }

@@ -126,4 +126,8 @@ public class BannerItemBinding3 extends BannerListItemBinding implements ClickLi
         }
         requestRebind();
     }
+
+    public static BannerItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_footer_banner, root, attachToRoot);
+    }
 }

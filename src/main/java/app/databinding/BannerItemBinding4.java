@@ -138,4 +138,8 @@ public class BannerItemBinding4 extends BannerListBinding3 implements app.genera
             app.ui.holder.PriceBindings.loadImage(this.thumbnail, bannerContentGetImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.noimg_pdl_r));
         }
     }
+
+    public static BannerItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_banner, root, attachToRoot);
+    }
 }

@@ -25,8 +25,11 @@ public final class ConfirmDialogBinding2 {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final MaterialCardView rootView;
+
     /**
-     * rootView and titleView are taken but not kept, so only the two buttons, the message and the
+     * titleView is taken but not kept, so only the root, the two buttons, the message and the
      * divider are exposed.
      */
     public ConfirmDialogBinding2(@NonNull MaterialCardView rootView, @NonNull AppCompatButton cancelButton,
@@ -36,6 +39,12 @@ public final class ConfirmDialogBinding2 {
         this.confirmButton = confirmButton;
         this.messageView = messageView;
         this.dividerView = dividerView;
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
     }
 
     /**
@@ -86,5 +95,9 @@ public final class ConfirmDialogBinding2 {
         // getResourceName turns the numeric id into a readable name for the error message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ConfirmDialogBinding2 inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.talverex.simsale.R.layout.view_confirm_dialog, null, false));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.MenuItem;
+import app.dialog.DialogUtil.Companion.MenuItem;
 
 /**
  * Bound to a MenuItem under variable id 83; the radio button's text and tag follow its title.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.MenuItem2;
+import app.dialog.DialogUtil.Companion.MenuItem;
 
 /**
  * Abstract binding for a layout whose one variable is a MenuItem2 view model; subclasses implement
@@ -13,11 +13,11 @@ import app.dialog.MenuItem2;
 public abstract class ViewModelBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
-    public MenuItem2 viewModel;
+    public MenuItem viewModel;
 
     public ViewModelBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
-    public abstract void setViewModel(MenuItem2 menuItem2);
+    public abstract void setViewModel(MenuItem menuItem2);
 }

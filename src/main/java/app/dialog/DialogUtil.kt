@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 import app.databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding2
 import app.databinding.LabelBinding
 import app.databinding.MyPageRadioBinding
 import app.databinding.RadioItemBinding
@@ -40,11 +41,8 @@ import com.talverex.simsale.util.BasicShareDialogKakaoClickListener
 import com.talverex.simsale.util.ShareUrlDialogBandClickListener
 import com.talverex.simsale.util.ShareUrlDialogKakaoClickListener
 import com.talverex.simsale.util.Util
-import com.talverex.simsale.util.cancelPhotoReviewGuideDialogsAfterDelay
 
 import kotlin.jvm.JvmStatic
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.launch
 import unnamed.ShareTextClickListener
 
 class DialogUtil {
@@ -167,7 +165,7 @@ class DialogUtil {
 
             binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 try {
-                    (group.findViewById<View>(checkedId).tag as MenuItem).run {
+                    (group.findViewById<View>(checkedId)!!.tag as MenuItem).run {
                         listener(this)
                     }
                 } catch (e:Exception) {
@@ -198,7 +196,7 @@ class DialogUtil {
 
         fun showConfirmDialogOnUiThread(context: Context, msg: String?, cancelListener: (() -> Unit)?, positiveListener: () -> Unit) {
             (context as? AppCompatActivity)?.runOnUiThread {
-                val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context))
+                val binding = ConfirmDialogBinding2.inflate(LayoutInflater.from(context))
                 val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog)
                         .setView(binding.root)
                         .show()
@@ -243,7 +241,7 @@ class DialogUtil {
             }
 
             val view = LayoutInflater.from(context).inflate(R.layout.view_confirm_dialog, null, false)
-            val binding = ConfirmDialogBinding.bind(view)
+            val binding = ConfirmDialogBinding2.bind(view)
 
             val builder = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(view)
             builder.setCancelable(isCancelable) // 취소 가능 설정
@@ -297,7 +295,7 @@ class DialogUtil {
                     }
 
                     val view = LayoutInflater.from(context).inflate(R.layout.view_dialog, null, false)
-                    val binding = ConfirmDialogBinding.bind(view)
+                    val binding = ConfirmDialogBinding2.bind(view)
 
                     val builder = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(view)
                     builder.setCancelable(isCancelable) // 취소 가능 설정
@@ -373,18 +371,6 @@ class DialogUtil {
         }
 
         /**
-         * The photo review guide, shown once; it goes away by itself after 2.5 seconds.
-         */
-        fun showPhotoReviewGuideDialog(fragment: Fragment) {
-            val context = fragment.requireContext()
-            val view = LayoutInflater.from(context).inflate(R.layout.view_dialog_photo_review_guide, null, false)
-            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                cancelPhotoReviewGuideDialogsAfterDelay(Ref.BooleanRef(), dialog, null)
-            }
-        }
-
-        /**
          * Share dialog for a ready-made address (a live show's page): KakaoTalk, Facebook, Band or
          * the clipboard.
          */
@@ -401,11 +387,11 @@ class DialogUtil {
             }
 
             binding.run {
-                closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
-                linkButton.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
-                smsButton.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
-                actionButton.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
+                imageButton.setOnClickListener { dialog.dismiss() }
+                button3.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
+                button2.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
+                button1.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
+                button4.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
             }
         }
 
@@ -428,14 +414,14 @@ class DialogUtil {
             }
 
             binding.run {
-                closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
+                imageButton.setOnClickListener { dialog.dismiss() }
+                button3.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
                         fullUrl, buttonName, rest ?: mapOf(), null))
                 // The link, SMS and action buttons all share fullUrl. The url, msg and
                 // mobileLinkClickedFunction parameters are not passed on here.
-                linkButton.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
-                smsButton.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
-                actionButton.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
+                button2.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
+                button1.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
+                button4.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
             }
         }
 

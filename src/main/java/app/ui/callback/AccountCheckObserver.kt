@@ -12,7 +12,7 @@ class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
         val result = p0 as AccountCheckResponse?
         if (result?.resultCode == 200 && result.mbType == "2") {
             //回查登录接口
-            owner.loginViewModel.login()
+            owner.loginViewModel.doKakaoServiceTerms()
         } else if (result?.resultType == "login") {
             // Here result is non-null, since the type was "login".
             DialogUtil.showUpdateDialog(

@@ -62,7 +62,7 @@ class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
             // A plain successful login with no flags set ends here.
             owner.dismissAllowingStateLoss()
         } else if (data?.resultType == "signup_2") {
-            owner.loginViewModel.signUp("2")
+            owner.loginViewModel.logLoginType("2")
         }
     }
 }

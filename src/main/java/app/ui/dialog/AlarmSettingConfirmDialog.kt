@@ -37,8 +37,8 @@ class AlarmSettingConfirmDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        binding.item = this
+        binding.setItem(this)
         // A null message shows as an empty label.
-        binding.label = message ?: ""
+        binding.setLabel(message ?: "")
     }
 }

@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.activity.MainActivity
 import app.utils.showToast
 import androidx.core.os.bundleOf
 
-class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String) : Observer<T> {
+class ReviewCheckObserver<T>(private val activity: MainActivity, private val productIdx: String, private val orderNumber: String, private val optionValue: String?) : Observer<T> {
     override fun onChanged(it: T) {
         // A null response falls through to the else branch, where the safe calls leave it a no-op.
         it as CheckReviewResponse?

@@ -455,7 +455,7 @@ class DataBinding {
             val authIntent = Intent(fragment.requireActivity(), AuthActivity::class.java).apply {
                 // A null id leaves the post-auth destination unset.
                 id?.let { putExtra("afterAuth", id)  }
-                putExtras(AuthActivity.getAuthType())
+                putExtras(AuthActivity.getSimpleLoginIntent())
             }
             result.launch(authIntent, null)
         }
@@ -465,7 +465,7 @@ class DataBinding {
 
             val authIntent = Intent(fragment.requireActivity(), AuthActivity::class.java).apply {
                 id?.let { putExtra("afterAuth", id)  }
-                putExtras(AuthActivity.getNonMemberAuthType())
+                putExtras(AuthActivity.getOrderLoginIntent())
             }
             result.launch(authIntent, null)
         }
@@ -475,7 +475,7 @@ class DataBinding {
 
             val authIntent = Intent(fragment.requireActivity(), AuthActivity::class.java).apply {
                 id?.let { putExtra("afterAuth", id)  }
-                putExtras(AuthActivity.myInfoIntent)
+                putExtras(AuthActivity.getMyInfoIntent())
             }
             result.launch(authIntent, null)
         }
@@ -488,7 +488,7 @@ class DataBinding {
             // afterwards.
             if (!AppPrefs.isMemberLoggedIn(fragmentActivity)) {
                 Intent(fragmentActivity, AuthActivity::class.java).apply {
-                    AuthActivity.getAuthType().extras?.let { putExtras(it) }
+                    AuthActivity.getSimpleLoginIntent().extras?.let { putExtras(it) }
                     putExtra("afterAuth", R.id.action_myFragment)
                 }.also {
                     result.launch(it, null)
@@ -700,7 +700,7 @@ class DataBinding {
             // Without a launcher a non-member is navigated directly, skipping auth.
             if (isExist && launcher != null) {
                 val authIntent = Intent(fragmentActivity, AuthActivity::class.java).apply {
-                    AuthActivity.getAuthType().extras?.let { putExtras(it) }
+                    AuthActivity.getSimpleLoginIntent().extras?.let { putExtras(it) }
                     // This marker makes auth forward to the destination and arguments given in
                     // nextFragment and bundles.
                     putExtra("afterAuth", 9000)
@@ -745,7 +745,7 @@ class DataBinding {
             // Without a launcher a non-member falls through to the coupon screen directly.
             if (!AppPrefs.isMemberLoggedIn(fragmentActivity) && launcher != null) {
                 Intent(fragmentActivity, AuthActivity::class.java).apply {
-                    AuthActivity.getAuthType().extras?.let { putExtras(it) }
+                    AuthActivity.getSimpleLoginIntent().extras?.let { putExtras(it) }
                     putExtra("afterAuth", R.id.action_global_couponFragment)
                 }.also {
                     launcher.launch(it, null)

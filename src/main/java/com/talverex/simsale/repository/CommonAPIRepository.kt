@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import android.os.Bundle
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -53,12 +52,11 @@ import java.util.Date
 import java.util.Locale
 import app.network.api.ApiService
 import app.network.api.LiveApiService
-import app.prefs.AppPrefs
 import app.api.LiveTime
 import app.dialog.DialogUtil
 
 open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
-    private val tag = CommonAPIRepository::class.java.simpleName
+    val tag = CommonAPIRepository::class.java.simpleName
 
     companion object {
 
@@ -285,7 +283,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         }
     }
 
-    private val api: ApiService by lazy { ApiService.createService(context) }
+    val api: ApiService by lazy { ApiService.createService(context) }
 
     private val productApi: LiveApiService by lazy { LiveApiService.create(context, null) }
 

@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var homeViewModel: MainViewModel
 
-    private val navController by lazy {
+    val navController by lazy {
         findNavController(R.id.nav_host_intro_fragment)
     }
 

@@ -19,8 +19,8 @@ import app.databinding.ThemeChipBinding3
 
 class SelectThemeAdapter(
     private val context: Context,
-    private val showCount: Boolean = false,
-    private val multiSelect: Boolean = false,
+    val showCount: Boolean = false,
+    val multiSelect: Boolean = false,
     private val priceMode: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -21,7 +21,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
 
     var onItemClickListener: ((View, Any) -> Unit)? = null
 
-    private val adapters = ArrayList<RecyclerView.Adapter<BindingViewHolder>>()
+    val adapters = ArrayList<RecyclerView.Adapter<*>>()
 
     private val layoutInflater by lazy { LayoutInflater.from(context) }
 
@@ -34,7 +34,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
         val binding = holder.binding
         if (binding is RecyclerBinding3) {
             val adapter = adapters[position]
-            val productView = binding.rvProduct
+            val productView = binding.recyclerView
             // Each outer row owns one inner adapter, chosen by position, so a recycled pager view
             // is re-pointed at the adapter for its new page.
             productView.adapter = adapter
@@ -48,7 +48,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
     ): BindingViewHolder =
         RecyclerBinding3.inflate(layoutInflater, parent, false)
             .apply {
-                val view = rvProduct
+                val view = recyclerView
                 (view.layoutManager as? GridLayoutManager)?.apply { spanCount = if (type == 0) 1 else 2 }
             }
             .let { BindingViewHolder(it) }
@@ -78,7 +78,7 @@ class FeedAdapter(private val context: Context, private val type: Int) :
         else
             products.windowed(4, 4, true)
                 .forEach { productList ->
-                    ProductAdapter(context, 11, false, 4)
+                    ProductAdapter(context, 11)
                         .apply {
                             addProducts(productList)
                             notifyDataSetChanged()

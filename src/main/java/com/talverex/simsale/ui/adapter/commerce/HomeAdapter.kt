@@ -42,6 +42,7 @@ import app.databinding.PopularKeywordBinding
 import app.databinding.BannerBinding
 import app.databinding.HomeProductBinding
 import app.databinding.BannerPagerBinding
+import app.databinding.NestedPagerBinding
 import app.databinding.ProductDetailBinding4
 import app.databinding.CategoryItemBinding
 import app.databinding.HomeTabBinding
@@ -185,9 +186,9 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
     }
 
     val recommendAdapter: ProductAdapter by lazy {
-        val productAdapter = ProductAdapter(context, 16, false, 4)
+        val productAdapter = ProductAdapter(context, 16)
         productAdapter.setOnItemClickListener { v, any ->
-            clickListener?.invoke(v, any)
+            any?.let { clickListener?.invoke(v, it) }
         }
         productAdapter
     }
@@ -217,28 +218,28 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             }
             TYPE_HEADER_BANNER -> {
                 val binding = BannerPagerBinding.inflate(inflater, parent, false)
-                binding.vpBanner.adapter = rollingBannerAdapter
+                binding.pager.adapter = rollingBannerAdapter
                 // The banner count is read once when the holder is created. A banner set later
                 // than that does not update the counter wiring.
                 var count = rollingBanner?.list?.size ?: 0
                 // The rolling interval defaults to 3 when the banner or its interval is missing.
-                binding.vpBanner.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
-                binding.vpBanner.pageChangeDetact(binding.tvCount, binding.tvSize, count)
+                binding.pager.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
+                binding.pager.pageChangeDetact(binding.titleText, binding.subtitleText, count)
                 // The initial seek runs once, just before the first draw, when the pager has been
                 // laid out.
-                OneShotPreDrawListener.add(binding.vpBanner, DelayedSeekRunnable(0, count, binding.vpBanner, binding))
+                OneShotPreDrawListener.add(binding.pager, DelayedSeekRunnable(0, count, binding.pager, binding))
 
-                binding.btnMore.setOnClickListener(HomeClickListener(1, this@HomeAdapter))
+                (binding as NestedPagerBinding).rootLayout.setOnClickListener(HomeClickListener(1, this@HomeAdapter))
 
                 BannerHolder(binding)
             }
             TYPE_HEADER_BANNER_GIFT -> {
                 val binding = ProductDetailBinding4.inflate(inflater, parent, false)
-                binding.vpBanner.adapter = rollingBannerAdapter
+                binding.bannerPager.adapter = rollingBannerAdapter
                 var count = rollingBanner?.list?.size ?: 0
-                binding.vpBanner.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
-                binding.vpBanner.pageChangeDetact(binding.tvCount, binding.tvSize, count)
-                OneShotPreDrawListener.add(binding.vpBanner, DelayedSeekRunnable(1, count, binding.vpBanner, binding))
+                binding.bannerPager.autoScroll(rollingBanner?.interval?.toLong() ?: 3L)
+                binding.bannerPager.pageChangeDetact(binding.titleText, binding.footerText, count)
+                OneShotPreDrawListener.add(binding.bannerPager, DelayedSeekRunnable(1, count, binding.bannerPager, binding))
 
                 // The gift chips are built only when the holder is created. Each chip's view id is
                 // its tema sno, so the chip group can report the sno as the checked id.
@@ -251,7 +252,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     selectedTemaSno?.let { sno-> if (sno == it.temaSno) chipBinding.chip.isChecked = true}
                     binding.chipGroup.addView(chipBinding.root)
                 }
-                binding.rvPrice.adapter = priceAdapter
+                binding.productList.adapter = priceAdapter
 
                 GiftBannerHolder(binding)
 
@@ -274,7 +275,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         binding
                     )
 
-                binding.vpKeyword.run {
+                binding.viewPager.run {
                     setTag(R.id.tag_binding, binding)
                     // When the pager is already on screen, rolling starts now from the saved page.
                     // Otherwise a listener starts it once the pager is attached.
@@ -296,14 +297,14 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         addOnAttachStateChangeListener(HomeViewDetachListener(this, this@HomeAdapter, listener))
                     }
                 }
-                binding.vpKeyword.setTag(R.id.tag_binding, binding)
+                binding.viewPager.setTag(R.id.tag_binding, binding)
 
-                binding.toggleButton.setOnClickListener(ToggleClickListener(1, this@HomeAdapter, binding))
+                binding.actionButton.setOnClickListener(ToggleClickListener(1, this@HomeAdapter, binding))
                 // This observer is tied to the activity, and a new one is added for each holder
                 // created. The cast fails when the context is not an AppCompatActivity.
                 keywordViewModel?.checkedLiveData?.observe(
                     context as AppCompatActivity,
-                    PopularKeywordPageBinder(this@HomeAdapter, binding)
+                    PopularKeywordPageBinder<Any?>(this@HomeAdapter, binding)
                 )
                 PopularKeywordHolder(binding)
             }
@@ -320,8 +321,8 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
-                binding.scfCategory.cgTag.adapter = themeAdapter
-                binding.tvSort.setOnClickListener {
+                binding.includedLayout.recyclerView.adapter = themeAdapter
+                binding.descText.setOnClickListener {
                     // The sort menu preselects the current sort code and falls back to "date". The
                     // chosen code goes into sortLabel, and its title goes into sortName for later
                     // binds.
@@ -332,12 +333,12 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     }
                 }
 
-                binding.tbAdapter.setOnClickListener(ToggleClickListener(2, this@HomeAdapter, binding))
-                binding.tvTooltip.setOnClickListener(HomeClickListener(2, this@HomeAdapter))
+                binding.toggleButton.setOnClickListener(ToggleClickListener(2, this@HomeAdapter, binding))
+                binding.linkText.setOnClickListener(HomeClickListener(2, this@HomeAdapter))
                 // The TODAY and FREE rows share one layout. TODAY shows the tooltip and hides the
                 // category tags, and FREE does the reverse.
-                binding.tvTooltip.visibility = (if (viewType == TYPE_HEADER_FREE) View.GONE else View.VISIBLE)
-                binding.scfCategory.clTag.visibility = (if (viewType == TYPE_HEADER_TODAY) View.GONE else View.VISIBLE)
+                binding.linkText.visibility = (if (viewType == TYPE_HEADER_FREE) View.GONE else View.VISIBLE)
+                binding.includedLayout.contentLayout.visibility = (if (viewType == TYPE_HEADER_TODAY) View.GONE else View.VISIBLE)
 
                 ExtensionHolder(binding)
             }
@@ -346,19 +347,19 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
-                binding.scfCategory.cgTag.adapter = themeAdapter
-                binding.tvTooltip.visibility = View.VISIBLE
-                binding.tvTooltip.setOnClickListener(HomeClickListener(0, this@HomeAdapter))
+                binding.buttonList.recyclerView.adapter = themeAdapter
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.setOnClickListener(HomeClickListener(0, this@HomeAdapter))
 
                 fun makeToggle(tab: TabLayout.Tab?) {
                     tab?.view?.let { TooltipCompat.setTooltipText(it, null) }
                 }
 
-                makeToggle(binding.tlSort.getTabAt(0))
-                makeToggle(binding.tlSort.getTabAt(1))
+                makeToggle(binding.tabLayout.getTabAt(0))
+                makeToggle(binding.tabLayout.getTabAt(1))
                 // Only the tab selected when the row is created is drawn in bold here. Later
                 // selections are left to HomeTabSelectedListener.
-                binding.tlSort.getTabAt(binding.tlSort.selectedTabPosition)?.run {
+                binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)?.run {
                     this.view?.let {
                         for (childIndex in 0 until it.childCount) {
                             val tabViewChild = it.getChildAt(childIndex)
@@ -369,7 +370,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     }
                 }
 
-                binding.tlSort.addOnTabSelectedListener(HomeTabSelectedListener(this))
+                binding.tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(this))
 
                 ExtensionHolder(binding)
 
@@ -379,7 +380,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 if (context is AppCompatActivity) {
                     binding.lifecycleOwner = (context as LifecycleOwner)
                 }
-                binding.tvSort.setOnClickListener {
+                binding.descText.setOnClickListener {
                     DialogUtil.showMenuFromArray(it, sortLabel.value ?: "date", R.array.array_sort) { value ->
                         sortName = value.title
                         (it as TextView).text =  value.title
@@ -387,10 +388,10 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     }
                 }
 
-                binding.tbAdapter.setOnClickListener(ToggleClickListener(0, this@HomeAdapter, binding))
-                binding.tvTooltip.visibility = View.GONE
-                binding.scfCategory.clTag.visibility = View.GONE
-                binding.tvCount.visibility = View.VISIBLE
+                binding.toggleButton.setOnClickListener(ToggleClickListener(0, this@HomeAdapter, binding))
+                binding.linkText.visibility = View.GONE
+                binding.includedLayout.contentLayout.visibility = View.GONE
+                binding.titleText.visibility = View.VISIBLE
 
                 ExtensionHolder(binding)
 
@@ -401,7 +402,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             TYPE_HEADER_RECOMMEND-> {
 
                 var binding = HomeProductBinding.inflate(inflater, parent, false)
-                binding.rvProduct.adapter = recommendAdapter
+                binding.recyclerView.adapter = recommendAdapter
 
                 BindingViewHolder(binding)
 
@@ -483,9 +484,9 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                     setPopKeyword(keywordViewModel?.popKeyword)
                     // The keyword pager adapter and tab mediator are attached only once per view.
                     // Rebinding would otherwise attach a second mediator.
-                    if (vpKeyword.adapter == null) {
-                        vpKeyword.adapter = keywordViewModel
-                        TabLayoutMediator(tabLayout, vpKeyword, true, TabIconConfigurator).attach()
+                    if (viewPager.adapter == null) {
+                        viewPager.adapter = keywordViewModel
+                        TabLayoutMediator(tabLayout, viewPager, true, TabIconConfigurator).attach()
                     }
                     setTabModel(keywordViewModel)
                 }
@@ -518,11 +519,11 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         // When the theme list has showAll set, its sort button is clicked again on
                         // every bind.
                         if (showAll) {
-                            scfCategory.sortButton.callOnClick()
+                            includedLayout.negativeButton.callOnClick()
                         }
                     }
-                    tvSort.text = sortName
-                    tbAdapter.isChecked = isSortChecked.value == true
+                    descText.text = sortName
+                    toggleButton.isChecked = isSortChecked.value == true
                     // The count text is only set when resultCount is non-null, so a stale count
                     // stays on a recycled view. For example, 42 shows as "42 건", with the unit at
                     // 13sp.
@@ -533,7 +534,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         builder.append(" 건")
                         builder.setSpan(AbsoluteSizeSpan(13, true), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         builder.setSpan(StyleSpan(Typeface.NORMAL), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        tvCount.text = builder
+                        titleText.text = builder
                     }
                 }
 
@@ -544,15 +545,15 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                         (binding.root as? TextView)?.setText(emptyMessage)
                     }
                     is HomeProductBinding -> {
-                        binding.recDataModel = recommendData
+                        binding.setViewModel(recommendData)
                     }
                     is ProductDetailBinding4 -> {
-                        binding.nsBanner.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
-                        binding.tvCount.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
+                        binding.leftScrollHost.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
+                        binding.titleText.visibility = if(rollingBanner != null) View.VISIBLE else View.GONE
                         // The price label and list are hidden while the price adapter has no
                         // items.
-                        binding.tvLabel.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
-                        binding.nsPrice.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
+                        binding.subtitleText.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
+                        binding.rightScrollHost.visibility = if( priceAdapter.getItemCount() < 1) View.GONE else View.VISIBLE
                     }
                     is HomeTabBinding -> {
                         binding.sectionItem = (subMenuData)
@@ -575,7 +576,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             is FrameBinding -> {
                 // Views added to a frame container are removed when it is recycled, so a reused
                 // frame starts empty.
-                binding.container.removeAllViews()
+                binding.frame.removeAllViews()
             }
         }
     }
@@ -699,10 +700,10 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
                 Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     object : Consumer<Long> {
                         override fun accept(unused: Long) {
-                            val height = binding.inKeyword.root.height.toFloat()
+                            val height = binding.includedBinding.root.height.toFloat()
                             // Every 3 seconds, after a 3 second first delay, the keyword slides up
                             // by its own height over animDuration, then KeywordFlipRunnable runs.
-                            binding.inKeyword.root.animate()?.translationY(-height)
+                            binding.includedBinding.root.animate()?.translationY(-height)
                                 ?.setDuration(animDuration)
                                 ?.withEndAction(KeywordFlipRunnable(this, height))
                                 ?.start()

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.utils.attachSnapHelper
+import app.utils.attachToPagerSnapHelper
 import app.databinding.HomeFeedBinding
 import app.databinding.FeedTimesaleBinding2
 import app.databinding.ProductItemBinding5
@@ -38,7 +38,7 @@ class ProductAdapter(
      * Read lazily on first use and then cached for the adapter's lifetime. Later changes to the
      * preference are not picked up.
      */
-    private val isAutoPlay by lazy { AppPrefs.getTimesaleBadge(context) }
+    private val isAutoPlay by lazy { AppPrefs.isAutoPlayEnabled(context) }
 
     var isPlaying = false
 
@@ -224,18 +224,18 @@ class ProductAdapter(
                 if (this is ProductItemBinding9 && item is Product) {
                     // The artwork is made visible again on every bind, so a recycled view does not
                     // keep a state set while it showed another item.
-                    this.exoArtwork.visibility = View.VISIBLE
+                    this.ivBadge.visibility = View.VISIBLE
                     if (item.vod.isNullOrEmpty().not()) {
                         // The player layout is tagged with the first vod, or with null, so a
                         // recycled view never carries the previous item's vod.
-                        this.playerLayout.setTag(R.id.tag_item, item.vod?.get(0))
+                        this.playerView.setTag(R.id.tag_item, item.vod?.get(0))
                     } else {
-                        this.playerLayout.setTag(R.id.tag_item, null)
+                        this.playerView.setTag(R.id.tag_item, null)
                     }
 
                     // Whether the duration is shown depends on a preference that is read once per
                     // adapter instance, because the lazy value at isAutoPlay never refreshes.
-                    this.tvPlayerDuration.visibility = if (isAutoPlay) {
+                    this.tvProductTitle.visibility = if (isAutoPlay) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -252,8 +252,8 @@ class ProductAdapter(
                     // FeedViewHolder is created with a HomeFeedBinding, because both
                     // feed types inflate the same layout. This check therefore passes only when
                     // the item is a FeedProduct.
-                    this.rvFeed.attachSnapHelper(snapHelper)
-                    this.rvFeed.adapter = feedAdapter
+                    this.recyclerView.attachToPagerSnapHelper(snapHelper)
+                    this.recyclerView.adapter = feedAdapter
                     // The single feedAdapter is shared by every feed row. Each bind clears it and
                     // refills it with this item's list, so only the most recently bound row's data
                     // is held.
@@ -270,8 +270,8 @@ class ProductAdapter(
                 setVariable(110, item)
                 setVariable(38, TYPE_PRODUCT_FEED_PAGER)
                 if (this is HomeFeedBinding) {
-                    this.rvFeed.attachSnapHelper(snapHelper)
-                    this.rvFeed.adapter = gridAdapter
+                    this.recyclerView.attachToPagerSnapHelper(snapHelper)
+                    this.recyclerView.adapter = gridAdapter
                     gridAdapter.adapters.clear()
                     gridAdapter.setProducts(item?.list)
                     gridAdapter.notifyDataSetChanged()
@@ -352,14 +352,14 @@ class ProductAdapter(
                     .apply {
                         // The feed type uses feedAdapter and the pager type uses gridAdapter.
                         // onBindViewHolder assigns them again on each bind.
-                        rvFeed.adapter = if (viewType == TYPE_PRODUCT_FEED) {
+                        recyclerView.adapter = if (viewType == TYPE_PRODUCT_FEED) {
                             feedAdapter
                         } else {
                             gridAdapter
                         }
 
-                        rvFeed.attachSnapHelper(snapHelper)
-                        rvFeed.addItemDecoration(PageIndicatorDecoration())
+                        recyclerView.attachToPagerSnapHelper(snapHelper)
+                        recyclerView.addItemDecoration(PageIndicatorDecoration())
                     }
                     .let {
                         if (viewType == TYPE_PRODUCT_FEED) {
@@ -404,7 +404,7 @@ class ProductAdapter(
             TYPE_PRODUCT_TIMESALE -> {
                 TimesaleViewHolder(FeedTimesaleBinding2.inflate(layoutInflater, parent, false).apply {
                     adapter = this@ProductAdapter
-                    rvTimesale.adapter = timesaleAdapter
+                    recyclerView.adapter = timesaleAdapter
                 })
             }
             TYPE_PRODUCT_CARD_VIEW_SINGLE -> {

@@ -43,17 +43,17 @@ class SpecialDetailHeaderAdapter(
     /**
      * Returns the position of the first item with this view type, or -1 when none exists.
      */
-    fun indexOfViewType(viewType: ViewType) = items.find { it.viewType == viewType }?.run {
+    fun indexOfViewType(viewType: ViewType) = items.find { (it as Item).viewType == viewType }?.run {
         items.indexOf(this)
     } ?: -1
 
-    override fun getItemViewType(position: Int) = items[position].viewType.ordinal
+    override fun getItemViewType(position: Int) = (items[position] as Item).viewType.ordinal
 
     /**
      * The literal cases track ViewType ordinals (Image = 0, CouponSingle = 2), so reordering the
      * enum changes which layout each item inflates.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when (viewType) {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = when (viewType) {
 
         0 -> ImageHolder(inflateView(parent, R.layout.view_special_detail_header_image))
 
@@ -77,8 +77,8 @@ class SpecialDetailHeaderAdapter(
             val item: Item = data as Item
 
             // Only the first coupon is shown; an empty or null list binds null.
-            binding.coupon = item.couponList?.firstOrNull()
-            binding.handler = viewModel
+            binding.setCoupon(item.couponList?.firstOrNull())
+            binding.setHandler(viewModel)
         }
     }
 
@@ -98,9 +98,9 @@ class SpecialDetailHeaderAdapter(
                 }
             }
 
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
-            binding.vp.apply {
+            binding.pager.apply {
                 adapter = object : FragmentStateAdapter(fm) {
                     // Returns the instance built for this bind, so each page's arguments carry the
                     // coupon slice for its position.
@@ -113,17 +113,17 @@ class SpecialDetailHeaderAdapter(
                 // here, never hidden again on rebind.
                 if (groups?.size ?: 0 > 1) {
                     TabLayoutMediator(
-                        binding.tabIndicator,
+                        binding.tabLayout,
                         this,
                         true,
                         TabConfigurator
                     ).attach()
 
-                    binding.tabIndicator.visibility = View.VISIBLE
+                    binding.tabLayout.visibility = View.VISIBLE
                 }
             }
 
-            binding.isSelected = selected
+            binding.setSelected(selected)
             // Flushes the bindings now so the view matches this item before the next layout pass.
             binding.executePendingBindings()
         }
@@ -169,12 +169,12 @@ class SpecialDetailHeaderAdapter(
             private val viewModel: EventCouponViewModel,
         ) : BaseListAdapter<SpecialCoupon>() {
 
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = CouponItemHolder(inflateView(parent, R.layout.view_special_coupon_item))
+            override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> = CouponItemHolder(inflateView(parent, R.layout.view_special_coupon_item))
 
             private inner class CouponItemHolder(view: View) : BaseBindingViewHolder<SpecialCouponBinding>(view) {
                 override fun bind(data: Any) {
-                    binding.coupon = data as SpecialCoupon
-                    binding.viewModel = viewModel
+                    binding.setCoupon(data as SpecialCoupon)
+                    binding.setVm(viewModel)
                     binding.executePendingBindings()
                 }
             }

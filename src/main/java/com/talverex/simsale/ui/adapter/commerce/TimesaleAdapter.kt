@@ -58,7 +58,7 @@ class TimesaleAdapter(
     // 其數量會加到 itemCount
     private val headerTypes: ArrayList<Int> = arrayListOf()
     private val attachStateListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             (v as? TextView)?.let { tv ->
                 (tv.getTag(R.id.tag_item) as? Product)?.let { p ->
                     (tv.getTag(R.id.tag_timer) as? CountDownTimer)?.cancel()
@@ -144,11 +144,11 @@ class TimesaleAdapter(
                         item?.type = "ts_list"
                         // If the card is not inside a ConstraintLayout, the method returns here
                         // and the shop name tag is left unset.
-                        val lp = binding.cvProduct.layoutParams as? ConstraintLayout.LayoutParams ?: return
+                        val lp = binding.card.layoutParams as? ConstraintLayout.LayoutParams ?: return
                         lp.marginStart = 0
                         lp.marginEnd = 0
                         lp.bottomMargin = 0
-                        binding.cvProduct.layoutParams = lp
+                        binding.card.layoutParams = lp
                     }
                     // The attach listener reads this tag to start the countdown, so it must be set
                     // before the view is attached.
@@ -157,7 +157,7 @@ class TimesaleAdapter(
                 }
 
                 is TimesaleItemBinding2 -> {
-                    binding.card.setTag(R.id.tag_item, item)
+                    binding.textView12.setTag(R.id.tag_item, item)
                 }
             }
 
@@ -165,7 +165,7 @@ class TimesaleAdapter(
             holder.binding.setVariable(6, items[position] as? TimesaleBanner)
             val binding = holder.binding
             if (binding is TimesaleBannerBinding2) {
-                val headBanner = binding.vLine
+                val headBanner = binding.bannerInclude
                 // The separator line shows only on a banner in the first position.
                 if (position == 0) {
                     headBanner.root.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class TimesaleAdapter(
             if (binding is TimesaleTabBinding) {
                 // The current tab is made bold before the stored sort order selects its tab. If
                 // the order changes the tab, bolding the new one is left to the tab listener.
-                var tab = binding.tlSort.getTabAt(binding.tlSort.selectedTabPosition)
+                var tab = binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)
                 (tab?.view?.let {
                     for (i in 0..<it.childCount) {
                         (it.getChildAt(i) as? TextView)?.setTypeface(null, Typeface.BOLD)
@@ -195,7 +195,7 @@ class TimesaleAdapter(
                     "ddate" -> 2
                     else -> 0
                 }.let { index ->
-                    binding.tlSort.getTabAt(index)?.select()
+                    binding.tabLayout.getTabAt(index)?.select()
 
                 }
 
@@ -242,7 +242,7 @@ class TimesaleAdapter(
 
                         binding.shopName.addOnAttachStateChangeListener(this.attachStateListener)
                         // Product layouts take the adapter as their activity variable.
-                        binding.activity = this
+                        binding.setAdapter(this)
                         ProductViewHolder(binding)
                     }
             }
@@ -253,8 +253,8 @@ class TimesaleAdapter(
                     parent,
                     false
                 )
-                binding.card.addOnAttachStateChangeListener(attachStateListener)
-                binding.activity = this
+                binding.textView12.addOnAttachStateChangeListener(attachStateListener)
+                binding.setAdapter(this)
                 ProductViewHolder(binding)
             }
 
@@ -264,10 +264,10 @@ class TimesaleAdapter(
                     .let {
                         // The same call is made on each of the three sort tabs, which the tab
                         // lookup below expects.
-                        it.tlSort.getTabAt(0)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
-                        it.tlSort.getTabAt(1)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
-                        it.tlSort.getTabAt(2)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
-                        it.tlSort.addOnTabSelectedListener(
+                        it.tabLayout.getTabAt(0)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
+                        it.tabLayout.getTabAt(1)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
+                        it.tabLayout.getTabAt(2)?.view?.let { tabView -> TooltipCompat.setTooltipText(tabView, null) }
+                        it.tabLayout.addOnTabSelectedListener(
                             TimesaleTabListener(
                                 this@TimesaleAdapter
                             )

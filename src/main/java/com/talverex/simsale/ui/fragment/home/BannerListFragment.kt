@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.view.addItemSpacing
+import app.utils.setSpaceDivider
 import app.viewmodel.MainViewModel
 import app.databinding.BannerListBinding2
 import app.databinding.BannerItemBinding4
@@ -46,13 +46,13 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
 
         binding = BannerListBinding2.bind(view).apply {
             setLifecycleOwner(this@BannerListFragment)
-            listener = this@BannerListFragment
+            setFragment(this@BannerListFragment)
         }
 
-        binding.rvProduct.apply {
+        binding.bannerList.apply {
             adapter = this@BannerListFragment.adapter
             // Item spacing reuses a stroke-width dimension as its pixel gap.
-            addItemSpacing(this@BannerListFragment.resources.getDimensionPixelSize(R.dimen.category_chip_expanded_stroke_width))
+            setSpaceDivider(this@BannerListFragment.resources.getDimensionPixelSize(R.dimen.category_chip_expanded_stroke_width).toFloat())
         }
 
         binding.closeButton.setOnClickListener {
@@ -102,11 +102,11 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         ) {
             when (v.id) {
                 R.id.btPromotion -> {
-                    findNavController().navigate(NavDirectionsFactory.actionPage("promotion_list", null))
+                    findNavController().navigate(NavDirectionsFactory.createKeywordAction("promotion_list", null))
                 }
 
                 R.id.btSepcial -> {
-                    findNavController().navigate(NavDirectionsFactory.actionPage("event_list", null))
+                    findNavController().navigate(NavDirectionsFactory.createKeywordAction("event_list", null))
                 }
 
                 else -> {

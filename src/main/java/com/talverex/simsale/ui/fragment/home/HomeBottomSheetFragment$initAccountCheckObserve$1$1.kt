@@ -7,6 +7,6 @@ import app.ui.callback.AccountCheckObserver
  */
 class `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(private val observer: AccountCheckObserver<*>) : () -> Unit {
     override fun invoke() {
-        observer.owner.loginViewModel.login()
+        observer.owner.loginViewModel.doKakaoServiceTerms()
     }
 }

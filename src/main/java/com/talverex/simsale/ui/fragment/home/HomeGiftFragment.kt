@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.data.viewmodel.ProductListViewModel
 import app.databinding.HomeGiftBinding
-import app.databinding.ViewChipGiftBinding
+import app.databinding.CategoryChipBinding2
 import app.live.detail.InquiryFactory
 import app.store.main.ui.fragment.base.TabScrollable
 import com.talverex.simsale.R
@@ -37,8 +37,8 @@ class HomeGiftFragment : Fragment(R.layout.fragment_home_gift), TabScrollable {
     private val themeAdapter by lazy { SelectThemeAdapter(requireActivity()) }
     private val stickyListener = StickyListener()
 
-    private val productList: RecyclerView get() = binding.root.findViewById(R.id.rvProduct)
-    val themeList: RecyclerView get() = binding.root.findViewById(R.id.rvPrice)
+    private val productList: RecyclerView get() = binding.productRecyclerView
+    val themeList: RecyclerView get() = binding.themeRecyclerView
 
     /**
      * Keeps the chosen theme in sight in the sticky chip bar and in the theme list.
@@ -104,7 +104,7 @@ class HomeGiftFragment : Fragment(R.layout.fragment_home_gift), TabScrollable {
         themeAdapter.submitThemes(temas)
         if (!this::binding.isInitialized || binding.chipGroup.childCount > 0) return
         temas?.forEach {
-            val chipBinding = ViewChipGiftBinding.inflate(LayoutInflater.from(requireContext()), binding.chipGroup, false)
+            val chipBinding = CategoryChipBinding2.inflate(LayoutInflater.from(requireContext()), binding.chipGroup, false)
             chipBinding.chip.text = it.temaTitl
             chipBinding.chip.id = it.temaSno
             binding.chipGroup.addView(chipBinding.root)

@@ -18,7 +18,7 @@ import com.talverex.simsale.repository.CommonAPIRepository
 import com.talverex.simsale.ui.activity.MainActivity
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 import com.talverex.simsale.ui.adapter.commerce.ProductAdapter
-import app.common.view.util.addDivider
+import app.utils.setDivider
 import app.api.RcgdInfo
 import app.data.viewmodel.ProductListViewModel
 import app.databinding.ProductListBinding2
@@ -40,13 +40,13 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
     }
 
     /**
-     * Lazy because it reads binding.rvProduct's layout manager, which only exists after
+     * Lazy because it reads binding.recyclerView's layout manager, which only exists after
      * onViewCreated and setupGridLayout.
      */
     private val scrollListener: HomeTodayScrollListener by lazy {
         HomeTodayScrollListener(
             this,
-            binding.rvProduct.layoutManager as GridLayoutManager
+            binding.recyclerView.layoutManager as GridLayoutManager
         )
     }
 
@@ -64,12 +64,12 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
 
     override fun onAction() {
         // onAction can arrive before onViewCreated; without this check, scrollListener would read
-        // binding.rvProduct before binding is assigned.
+        // binding.recyclerView before binding is assigned.
         if (this::binding.isInitialized) {
             // The paging listener is reset before clearing the list so later scroll events do not
             // request pages from the old position.
             scrollListener.reset()
-            binding.rvProduct.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             productAdapter.products.clear()
             productAdapter.notifyDataSetChanged()
 
@@ -89,7 +89,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
         viewModel.query.value?.menuId = tab?.menuId
 
         viewModel.results.observe(this) { res ->
-            val result: List<Any>? = res
+            val result: List<Any>? = res as List<Any>?
 
             // When the "todayDelivery" preference is false, results are ignored and isRefreshing
             // is forced to true, so no products or banners are shown.
@@ -192,16 +192,16 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
         super.onViewCreated(view, savedInstanceState)
         binding = ProductListBinding2.bind(view).apply {
             lifecycleOwner = this@HomeTodayFragment
-            fragment = this@HomeTodayFragment
-            model = viewModel
+            setFragment(this@HomeTodayFragment)
+            setViewModel(viewModel)
         }
 
         // The query type is set to "2" each time the view is created, after onCreate configured
         // type and menuId.
         viewModel.query.value?.type = "2"
-        binding.rvProduct.adapter = concatAdapter
-        binding.rvProduct.addDivider(R.drawable.shape_divider)
-        binding.rvProduct.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.adapter = concatAdapter
+        binding.recyclerView.setDivider(R.drawable.shape_divider)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // productIdx is true only while scrolling down; any upward or zero scroll sets it
                 // to false.
@@ -211,7 +211,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
 
         // The grid layout must be set up before scrollListener is first used, since that listener
         // casts the layout manager to GridLayoutManager.
-        productAdapter.setupGridLayout(binding.rvProduct)
+        productAdapter.setupGridLayout(binding.recyclerView)
         productAdapter.defaultViewType =
             if (homeAdapter.isSortChecked.value == true) 10 else 12
 
@@ -220,7 +220,7 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
             onAction()
         }
 
-        binding.rvProduct.addOnScrollListener(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     companion object {

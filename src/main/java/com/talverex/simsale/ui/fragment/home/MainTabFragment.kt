@@ -457,18 +457,18 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                     R.id.action_global_specialDetailFragment,
                     Bundle().apply { putString("specialIdx", value ?: "") }
                 )
-                "myinquiry" -> DataBinding.navigateWithLogin(
+                "myinquiry" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_global_inquiry_list_fragment,
                     launcher = resultLauncher
                 )
-                "coupon" -> DataBinding.openCoupon(this, resultLauncher)
-                "mylike" -> DataBinding.navigateWithLogin(
+                "coupon" -> DataBinding.goCoupon(this, resultLauncher)
+                "mylike" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_global_myFavoriteFragment,
                     launcher = resultLauncher
                 )
-                "mypage" -> DataBinding.openMyPage(this, resultLauncher)
+                "mypage" -> DataBinding.launchAuthMyPage(this, resultLauncher)
                 "notice" -> findNavController().navigate(R.id.action_global_noticeFragment, null)
                 "keyword" -> findNavController().navigate(
                     R.id.action_searchFragment,
@@ -482,7 +482,7 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                     Bundle().apply { putString("productIdx", value ?: "") }
                 )
                 "cart" -> findNavController().navigate(R.id.action_cartFragment, null)
-                "mycm" -> DataBinding.navigateWithLogin(
+                "mycm" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_reviewListFragment,
                     launcher = resultLauncher
@@ -500,22 +500,22 @@ class MainTabFragment : BaseBindingFragment<MainTabBinding>(R.layout.fragment_ma
                         findNavController().navigate(R.id.action_standardCategoryFragment, null)
                     }
                 }
-                "myrecent" -> DataBinding.navigateWithLogin(
+                "myrecent" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_gloabl_recentProductFragment,
                     launcher = resultLauncher
                 )
-                "myreward" -> DataBinding.navigateWithLogin(
+                "myreward" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_global_myPointListFragment,
                     launcher = resultLauncher
                 )
-                "order" -> DataBinding.navigateWithLogin(
+                "order" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_global_orderDeliveryListFragment,
                     launcher = resultLauncher
                 )
-                "mylivearm" -> DataBinding.navigateWithLogin(
+                "mylivearm" -> DataBinding.launchAuthWithNext(
                     this,
                     R.id.action_global_myLiveFragment,
                     launcher = resultLauncher

@@ -34,8 +34,8 @@ class PromotionDetailFragment : BaseWebFragment(R.layout.fragment_promotion_deta
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@PromotionDetailFragment.viewModel
         }
-        binding.toolbar.titleText.text = args.promotion?.specialTitle ?: ""
-        binding.toolbar.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.label.text = args.promotion?.specialTitle ?: ""
+        binding.toolbar.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         initWebView(binding.webView, binding.refreshLayout)
         binding.webView.loadUrl(url)
         binding.refreshLayout.setOnRefreshListener { binding.webView.loadUrl(url) }

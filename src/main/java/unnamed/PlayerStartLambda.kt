@@ -6,7 +6,7 @@ import com.talverex.simsale.extension.DataBinding
 /**
  * Mode 0 only closes the owner, while mode 1 starts the auth flow before closing it.
  */
-internal class PlayerStartLambda(private val mode: Int, private val fragment: LoginObserver) : () -> Unit {
+internal class PlayerStartLambda(private val mode: Int, private val fragment: LoginObserver<*>) : () -> Unit {
     override operator fun invoke() {
         when (mode) {
             0 -> {

@@ -58,10 +58,10 @@ class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<R
         // row 2 uses indexes 10 to 14.
         for (i in 0 until 5) {
             val rowItem = (rowLayout.getChildAt(i).getTag(R.id.tag_binding) as? KeywordItemBinding2)?.also {
-                it.viewModel = this@PopularKeywordAdapter
-                it.keyword = popKeyword.pplList[(position * 5) + i]
+                it.setViewModel(this@PopularKeywordAdapter)
+                it.setKeyword(popKeyword.pplList[(position * 5) + i])
             }
-            rowItem?.isSelected = true
+            rowItem?.setSelected(true)
         }
     }
 

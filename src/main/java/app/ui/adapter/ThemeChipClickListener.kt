@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ViewUtils
+import app.common.widget.tab.ViewUtils
 import com.google.android.material.chip.Chip
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.SelectThemeAdapter

@@ -5,7 +5,7 @@ import app.databinding.KeywordTabsBinding
 import com.talverex.simsale.ui.adapter.commerce.HomeAdapter
 
 class HomeAttachStateListener(val adapter: HomeAdapter, val binding: KeywordTabsBinding?): View.OnAttachStateChangeListener  {
-    override fun onViewAttachedToWindow(v: View?) {
+    override fun onViewAttachedToWindow(v: View) {
         adapter.startKeywordRolling(v!!)
     }
 
@@ -13,6 +13,6 @@ class HomeAttachStateListener(val adapter: HomeAdapter, val binding: KeywordTabs
         adapter.stopKeywordRolling(v!!)
         // The current pager page is saved so a later attach can restore it; without a binding
         // nothing is saved.
-        binding?.let { adapter.scrollPosition = binding.pager.currentItem }
+        binding?.let { adapter.scrollPosition = binding.viewPager.currentItem }
     }
 }

@@ -21,7 +21,7 @@ class HomeViewAttachListener(
         v.addOnAttachStateChangeListener(detachListener)
         // The pager goes back to the saved scroll position without animation before rolling starts
         // again.
-        binding.pager.setCurrentItem(adapter.scrollPosition, false)
+        binding.viewPager.setCurrentItem(adapter.scrollPosition, false)
         adapter.startKeywordRolling(v)
     }
 

@@ -8,7 +8,7 @@ class HomeViewDetachListener(val view: View,
                              val attachListener: HomeAttachStateListener)
     : View.OnAttachStateChangeListener {
 
-    override fun onViewAttachedToWindow(v: View?) {
+    override fun onViewAttachedToWindow(v: View) {
     }
 
     override fun onViewDetachedFromWindow(v: View) {

@@ -17,9 +17,9 @@ class KeywordFlipRunnable(val wrapper: HomeAdapter.KeywordFlipWrapper, val offse
             with(wrapper.binding) {
                 // The view first jumps to the offset with no animation, then slides back to 0 once
                 // the next keyword is set.
-                inKeyword.root.animate().translationY(offset).setDuration(0).start()
-                keyword = keywordViewModel?.popKeyword?.pplList?.get(wrapper.homeAdapter.keywordIndex)
-                inKeyword.root.animate().translationY(0f).setDuration(animDuration).start()
+                includedBinding.root.animate().translationY(offset).setDuration(0).start()
+                setKeyword(keywordViewModel?.popKeyword?.pplList?.get(wrapper.homeAdapter.keywordIndex))
+                includedBinding.root.animate().translationY(0f).setDuration(animDuration).start()
             }
         }
     }

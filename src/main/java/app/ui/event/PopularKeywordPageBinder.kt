@@ -16,7 +16,7 @@ class PopularKeywordPageBinder<T>(
             if (size >= adapter.keywordIndex + 1) {
                 val lists = adapter.keywordViewModel?.popKeyword?.pplList?.subList(0, adapter.keywordIndex + 1)
                 val totalPage = lists?.withIndex()?.groupBy { it.index / 5 }?.size ?: 0
-                binding.pager.setCurrentItem(totalPage - 1, false)
+                binding.viewPager.setCurrentItem(totalPage - 1, false)
             }
         }
     }

@@ -11,4 +11,11 @@ object ViewUtils {
     fun selectTab(tabLayout: TabLayout, position: Int) {
         tabLayout.getTabAt(position)?.let { tabLayout.selectTab(it, true) }
     }
+
+    /**
+     * A view tag as an Int: an Int as it is, anything else through its text; null when it is no
+     * number.
+     */
+    @JvmStatic
+    fun toIntOrNull(value: Any?): Int? = value as? Int ?: value?.toString()?.toIntOrNull()
 }

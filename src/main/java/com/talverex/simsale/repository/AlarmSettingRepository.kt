@@ -26,7 +26,7 @@ class AlarmSettingRepository(context: Context) : BaseAPIRepository(context) {
         val response = MutableLiveData<HashMap<String, AlarmSettingResponse>?>()
 
         val disposable = api
-            .getAlarmSettings(AppPrefs.getAccessToken(context), request.toQueryMap())
+            .updateAlarmSetting(AppPrefs.getAccessToken(context), request.toQueryMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -105,7 +105,7 @@ class RoundedImageView(context: Context?, attrs: AttributeSet?) : ImageView(cont
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         rectf.set(0f, 0f, width.toFloat(), height.toFloat())
         path.reset()
         path.addRoundRect(rectf, arrayRadius, Path.Direction.CCW)

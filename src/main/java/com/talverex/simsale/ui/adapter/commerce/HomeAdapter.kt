@@ -107,7 +107,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
     var scrollPosition = 0
     var keywordIndex = 0
 
-    private val animDuration = 100L
+    val animDuration = 100L
 
     private var promotionBanner: BannerContent? = null
     var selectedTemaSno: Int? = null
@@ -606,6 +606,9 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
     class BannerHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
     class GiftBannerHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
     class PopularKeywordHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
+
+    /** The keyword row's rolling tick; KeywordFlipRunnable reads the adapter and the row from it. */
+    abstract class KeywordFlipWrapper(val homeAdapter: HomeAdapter, val binding: PopularKeywordBinding) : Consumer<Long>
     class ExtensionHolder : BindingViewHolder {
         constructor(binding: ViewDataBinding) : super(binding)
     }
@@ -698,7 +701,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
             binding.setKeyword(keyword)
             v?.setTag(R.id.tag_timer,
                 Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    object : Consumer<Long> {
+                    object : KeywordFlipWrapper(this, binding) {
                         override fun accept(unused: Long) {
                             val height = binding.includedBinding.root.height.toFloat()
                             // Every 3 seconds, after a 3 second first delay, the keyword slides up

@@ -197,7 +197,7 @@ open class BaseWebFragment(
                                                 AuthActivity::class.java
                                             )
                                             intent.putExtra("afterAuth", 1002)
-                                            intent.putExtras(AuthActivity.signUpExtras())
+                                            intent.putExtras(AuthActivity.getSignUpIntent())
                                             authResult.launch(intent)
                                         }
 
@@ -394,9 +394,9 @@ open class BaseWebFragment(
 
         intent.putExtra("afterAuth", 1001)
         if (isOrder) {
-            intent.putExtras(AuthActivity.orderLoginExtras())
+            intent.putExtras(AuthActivity.getOrderLoginIntent())
         } else {
-            intent.putExtras(AuthActivity.simpleLoginExtras())
+            intent.putExtras(AuthActivity.getSimpleLoginIntent())
         }
         authResult.launch(intent)
 

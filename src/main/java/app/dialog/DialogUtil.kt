@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.databinding.ConfirmDialogBinding
+import app.databinding.ConfirmDialogBinding2
 import app.databinding.LabelBinding
 import app.databinding.MyPageRadioBinding
 import app.databinding.RadioItemBinding
@@ -161,7 +162,7 @@ class DialogUtil {
 
             binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 try {
-                    (group.findViewById<View>(checkedId).tag as MenuItem).run {
+                    (group.findViewById<View>(checkedId)!!.tag as MenuItem).run {
                         listener(this)
                     }
                 } catch (e:Exception) {
@@ -192,7 +193,7 @@ class DialogUtil {
 
         fun showConfirmDialogOnUiThread(context: Context, msg: String?, cancelListener: (() -> Unit)?, positiveListener: () -> Unit) {
             (context as? AppCompatActivity)?.runOnUiThread {
-                val binding = ConfirmDialogBinding.inflate(LayoutInflater.from(context))
+                val binding = ConfirmDialogBinding2.inflate(LayoutInflater.from(context))
                 val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog)
                         .setView(binding.root)
                         .show()
@@ -237,7 +238,7 @@ class DialogUtil {
             }
 
             val view = LayoutInflater.from(context).inflate(R.layout.view_confirm_dialog, null, false)
-            val binding = ConfirmDialogBinding.bind(view)
+            val binding = ConfirmDialogBinding2.bind(view)
 
             val builder = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(view)
             builder.setCancelable(isCancelable) // 취소 가능 설정
@@ -282,7 +283,7 @@ class DialogUtil {
                     }
 
                     val view = LayoutInflater.from(context).inflate(R.layout.view_dialog, null, false)
-                    val binding = ConfirmDialogBinding.bind(view)
+                    val binding = ConfirmDialogBinding2.bind(view)
 
                     val builder = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(view)
                     builder.setCancelable(isCancelable) // 취소 가능 설정
@@ -374,11 +375,11 @@ class DialogUtil {
             }
 
             binding.run {
-                closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
-                linkButton.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
-                smsButton.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
-                actionButton.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
+                imageButton.setOnClickListener { dialog.dismiss() }
+                button3.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
+                button2.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
+                button1.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
+                button4.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
             }
         }
 
@@ -401,14 +402,14 @@ class DialogUtil {
             }
 
             binding.run {
-                closeButton.setOnClickListener { dialog.dismiss() }
-                kakaoButton.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
+                imageButton.setOnClickListener { dialog.dismiss() }
+                button3.setOnClickListener(BasicShareDialogKakaoClickListener(dialog, context, title, kakaoDescription, imageUrl,
                         fullUrl, buttonName, rest ?: mapOf(), null))
                 // The link, SMS and action buttons all share fullUrl. The url, msg and
                 // mobileLinkClickedFunction parameters are not passed on here.
-                linkButton.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
-                smsButton.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
-                actionButton.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
+                button2.setOnClickListener(ContextActionClickListener(dialog, context, fullUrl, null))
+                button1.setOnClickListener(BasicShareDialogBandClickListener(dialog, context, fullUrl, null))
+                button4.setOnClickListener(ContextParamActionClickListener(dialog, context, title, fullUrl, null))
             }
         }
 

@@ -44,7 +44,7 @@ import unnamed.ShareTextClickListener
 
 class DialogUtil {
     companion object {
-        data class MenuItem(val code:Any?, val title:String)
+        data class MenuItem(val code:Any?, @JvmField val title:String)
 
         var popupWindow:PopupWindow? = null
         private var progressDialog:Any? = null

@@ -34,6 +34,13 @@ public abstract class MemberLoginBinding extends ViewDataBinding {
     public final CheckBox rememberCheck;
     public final TextView signUpText;
     public LoginViewModel viewModel;
+    /** The fragment variable (id 41) as the generated subclass names it. */
+    public MemberLoginFragment Mcallback;
+    public final EditText captchaInput;
+    public final ImageView imageView;
+    public final ImageView loginButton;
+    public final LinearLayout llCaptcha;
+    public final TextView refreshText;
 
     /**
      * Positional view arguments must match the generated subclass call. iconView is accepted so
@@ -42,14 +49,20 @@ public abstract class MemberLoginBinding extends ViewDataBinding {
     public MemberLoginBinding(Object obj, View view, int i, CheckBox rememberCheck, EditText idInput, EditText passwordInput, EditText emailInput, ImageView clearIdButton, ImageView clearPwButton, LinearLayout loginRow, TextView findIdText, TextView findPwText, TextView signUpText, ImageView iconView, View dividerView) {
         super(obj, view, i);
         this.rememberCheck = rememberCheck;
-        this.idInput = idInput;
-        this.passwordInput = passwordInput;
+        // The generated subclass passes captcha, id, password in these three slots.
+        this.captchaInput = idInput;
+        this.idInput = passwordInput;
+        this.passwordInput = emailInput;
+        this.imageView = clearIdButton;
+        this.loginButton = clearPwButton;
+        this.llCaptcha = loginRow;
+        this.refreshText = findIdText;
         this.emailInput = emailInput;
         this.clearIdButton = clearIdButton;
         this.clearPwButton = clearPwButton;
         this.loginRow = loginRow;
-        this.findIdText = findIdText;
-        this.findPwText = findPwText;
+        this.findIdText = findPwText;
+        this.findPwText = signUpText;
         this.signUpText = signUpText;
         this.dividerView = dividerView;
     }

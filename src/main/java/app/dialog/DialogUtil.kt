@@ -270,6 +270,10 @@ class DialogUtil {
             showForceUpdateDialog(context, msg, textAlignment, false, confirmListener)
         }
 
+        /** An OK-only message (the login and guest forms' name for it). */
+        fun showAlert(context: Context, msg: String?, onConfirm: (() -> Unit)? = null) = showUpdateDialog(context, msg, null, onConfirm)
+        fun showLoading(context: Context) = showProgressDialog(context)
+
         fun showForceUpdateDialog(context: Context, msg: String?, textAlignment: Int?, isCancelable: Boolean, confirmListener: (() -> Unit)?) {
             // A null or empty message falls back to msg_force_update.
             val t = if (TextUtils.isEmpty(msg)) context.getString(R.string.msg_force_update) else msg

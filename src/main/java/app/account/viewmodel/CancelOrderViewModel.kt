@@ -51,8 +51,11 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
   val cancelCode = MutableLiveData<String>()
   val cancelResponse = MutableLiveData<Response>()
   val refundResponse = MutableLiveData<Response>()
+  @JvmField
   val orderNumber = MutableLiveData<String>()
+  @JvmField
   val orderName = MutableLiveData<String>()
+  @JvmField
   val orderPhoneNumber = MutableLiveData<String>()
   val submitTrigger = MutableLiveData<Boolean>()
   /**
@@ -70,6 +73,7 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
       )
     }
 
+  @JvmField
   val confirmClicked = MutableLiveData<Boolean>()
 
   // Password search: id, name and phone number or e-mail (searchWord), then the code sent to it

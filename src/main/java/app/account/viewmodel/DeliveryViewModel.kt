@@ -28,12 +28,19 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
 
     val selectedDelivery = MutableLiveData<DeliveriesContent>()
 
+    @JvmField
     val dlplNm = MutableLiveData<String>()
+    @JvmField
     val rcpnNm = MutableLiveData<String>()
+    @JvmField
     val rcpnCpno = MutableLiveData<String>()
+    @JvmField
     val rcplPscd = MutableLiveData<String>()
+    @JvmField
     val rcplBascAdrs = MutableLiveData<String>()
+    @JvmField
     val rcplDtlAdrs = MutableLiveData<String>()
+    @JvmField
     val defaultChecked = MutableLiveData<Boolean>()
 
     val menuMapTrigger = MutableLiveData<HashMap<Int, DeliveriesContent>>()
@@ -93,11 +100,13 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
         responseLiveData
     }
 
+    @JvmField
     val updateTrigger = MutableLiveData<DeliveriesContent>()
     val updateResult = Transformations.switchMap(updateTrigger) {
         repository.postDelivery(it)
     }
 
+    @JvmField
     val saveTrigger = MutableLiveData<DeliveriesContent>()
     val saveResult = Transformations.switchMap(saveTrigger) { content ->
         val responseLiveData = MutableLiveData<Response>()

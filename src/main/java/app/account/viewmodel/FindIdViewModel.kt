@@ -20,6 +20,7 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
   }
 
   var selectMenuType = MutableLiveData<Int>()
+  @JvmField
   var name = MutableLiveData<String>()
   var messageText = MediatorLiveData<String>()
 
@@ -27,8 +28,11 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
   var emailInput = MutableLiveData<String>()
 
   // The form's shared input and its error (phone or e-mail by tab), and the name error
+  @JvmField
   val account = MutableLiveData<String>()
+  @JvmField
   val accountError = MutableLiveData<String>()
+  @JvmField
   val nameError = MutableLiveData<String>()
 
   var phoneError = MutableLiveData<String>()
@@ -49,4 +53,10 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
       val value = (if (index == 0) phoneInput else emailInput).value ?: ""
       repository.searchId(type, name.value ?: "", value)
     }
+
+  /** The names the find-ID form binding uses: the tab index and the next-button trigger. */
+  @JvmField
+  val type: MutableLiveData<Int> = selectMenuType
+  @JvmField
+  val nextPage: MutableLiveData<Boolean> = searchTrigger
 }

@@ -54,6 +54,13 @@ public class AppDriver {
         return this;
     }
 
+    /** Starts one of the app's own activities with the given extras (a screen the start command reaches later). */
+    public AppDriver launch(Class<? extends Activity> cls, Intent extras) {
+        start(new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras));
+        settle();
+        return this;
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         try {

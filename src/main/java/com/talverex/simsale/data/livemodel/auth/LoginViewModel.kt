@@ -280,4 +280,18 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
     val memberId: MutableLiveData<String> = MutableLiveData()
     val loginPassword: MutableLiveData<String> = MutableLiveData()
     val securityWord: MutableLiveData<String> = MutableLiveData()
+
+    /** The names the member login binding uses for the auto-login flag, the login trigger and the captcha refresh. */
+    val autoLogin get() = isAutoLogin
+    val loginRequest get() = loginTrigger
+    fun refreshCaptcha() {
+        getCaptcha()
+    }
+    /** The Kakao and Naver buttons of the login screens. */
+    fun loginWithKakao() {
+        doKakaoLogin()
+    }
+    fun loginWithNaver() {
+        doNaverLogin()
+    }
 }

@@ -35,7 +35,8 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(R.layout.fragment_login)
 
     fun showTab(index: Int) {
         childFragmentManager.beginTransaction()
-            .replace(binding.frameLayout.id, if (index == 0) MemberLoginFragment() else NonMemberLoginFragment())
+            .replace(binding.frameLayout.id, if (index == 0) MemberLoginFragment() else childFragmentManager.fragmentFactory
+                .instantiate(requireContext().classLoader, "com.talverex.simsale.ui.fragment.auth.login.NonMemberLoginFragment"))
             .commit()
     }
 }

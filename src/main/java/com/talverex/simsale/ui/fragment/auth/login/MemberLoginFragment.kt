@@ -82,8 +82,8 @@ class MemberLoginFragment : Fragment() {
     }
 
 
-    private lateinit var loginViewModel: LoginViewModel
-    private lateinit var binding: MemberLoginBinding
+    lateinit var loginViewModel: LoginViewModel
+    lateinit var binding: MemberLoginBinding
 
     /**
      *  =======================================================

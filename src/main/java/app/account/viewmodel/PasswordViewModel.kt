@@ -27,6 +27,7 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
     val nameText = MutableLiveData<String>()
     val memoText = MutableLiveData<String>()
 
+    @JvmField
     val changePasswordTrigger = MutableLiveData<Boolean>()
     /**
      * switchMap runs again on every trigger value, true or false, and reads the three password
@@ -41,6 +42,7 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
         repository.requestChangePw(currentPass, newPass, confirmPass)
     }
 
+    @JvmField
     val sendCodeTrigger = MutableLiveData<Boolean>()
     val sendCodeResult = Transformations.switchMap(sendCodeTrigger) {
         val responseLiveData = MutableLiveData<Response>()
@@ -68,4 +70,8 @@ class PasswordViewModel(private val repository: AuthAPIRepository) : BaseObserva
     fun clearField(value: MutableLiveData<String>) {
         value.value = ""
     }
+
+    /** The names the password form binding reads the new password and its confirmation by. */
+    fun getNewPassword() = newPassWord
+    fun getNewPasswordConfirm() = newPassWordConfirm
 }

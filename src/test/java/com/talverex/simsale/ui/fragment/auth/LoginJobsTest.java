@@ -1,0 +1,68 @@
+package com.talverex.simsale.ui.fragment.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.prefs.AppPrefs;
+import com.talverex.simsale.AppDriver;
+import com.talverex.simsale.R;
+import com.talverex.simsale.ui.activity.AuthActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.server.StubServer;
+
+/** J1 member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private StubServer server;
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        AuthTestSupport.assumeBindingMapper();
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+        app = new AppDriver().launch(AuthActivity.class, new Intent().putExtra("authType", R.id.loginFragment));
+    }
+
+    @After
+    public void stop() {
+        if (server != null) server.close();
+    }
+
+    private void login(String id, String pw) {
+        app.type("idInput", id).type("passwordInput", pw).tap("loginButton");
+    }
+
+    @Test
+    public void memberLogsInAndTheScreenReturnsOk() {
+        login("member1", "Passw0rd!");
+        Activity auth = app.activity();
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        assertEquals("member1", AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
+    }
+
+    @Test
+    public void emptyIdShowsTheCodesMessage() {
+        login("", "Passw0rd!");
+        assertTrue(app.screen(), app.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_login_empty)));
+        assertNull(AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheLoginAsksForTheCaptcha() {
+        for (int i = 0; i < 4; i++) login("member1", "wrong" + i);
+        assertTrue(app.screen(), app.find("llCaptcha").isShown());
+        assertNull(AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
+    }
+}

@@ -65,6 +65,17 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
 
     public abstract void setMenu(@Nullable Boolean menu);
 
+    /** Kotlin bindings set these as the properties isBack and isMenu. */
+    @Nullable
+    public Boolean isBack() {
+        return hasBack;
+    }
+
+    @Nullable
+    public Boolean isMenu() {
+        return hasMenu;
+    }
+
     /**
      * A null title leaves the toolbar with no title text.
      */

@@ -225,7 +225,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         return false
     }
     companion object {
-        @JvmField val bindingInfo = ViewDataBinding.IncludedLayouts(7)
+        private val bindingInfo = ViewDataBinding.IncludedLayouts(7)
         @JvmField val viewIdMap = SparseIntArray()
         init {
             bindingInfo.setIncludes(0, arrayOf("view_toolbar_home"), intArrayOf(3), intArrayOf(R.layout.view_toolbar_home))

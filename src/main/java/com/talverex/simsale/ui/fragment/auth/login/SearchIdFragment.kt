@@ -1,29 +1,39 @@
 package com.talverex.simsale.ui.fragment.auth.login
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.account.viewmodel.FindIdViewModel
 import app.auth.login.observer.SearchIdMenuObserver
 import app.auth.login.observer.SearchIdResultObserver
 import app.auth.login.observer.SearchIdTabObserver
-import app.databinding.SearchIdCompleteBinding
 import app.databinding.SignUpInputBinding
-import app.ui.base.BaseBindingFragment
 import app.ui.binding2.TabSelectionCallback
+import com.google.android.material.tabs.TabLayout
 import com.talverex.simsale.R
 import com.talverex.simsale.repository.AuthAPIRepository
 
 /**
- * Find my ID by name and phone number (tab 0) or e-mail address (tab 1).
+ * Find my ID by name and phone number (tab 0) or e-mail address (tab 1): a tab row over the find-ID
+ * form (fragment_search_id_from, SignUpInputBinding).
  */
-class SearchIdFragment : BaseBindingFragment<SearchIdCompleteBinding>(R.layout.fragment_search_id) {
+class SearchIdFragment : Fragment() {
+
+    /** The tab row and the form's container, the views the find-ID observers use. */
+    class Views(val tabLayout: TabLayout, val container: FrameLayout)
 
     private val repository by lazy { AuthAPIRepository(requireActivity()) }
 
     val viewModel: FindIdViewModel by viewModels { FindIdViewModel(repository) }
+
+    lateinit var binding: Views
 
     lateinit var formBinding: SignUpInputBinding
 
@@ -33,12 +43,15 @@ class SearchIdFragment : BaseBindingFragment<SearchIdCompleteBinding>(R.layout.f
         viewModel.findResult.observe(this, SearchIdResultObserver(this))
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_search_id_tabs, container, false)
+        binding = Views(root.findViewById<TabLayout>(R.id.searchIdTabs)!!, root.findViewById<FrameLayout>(R.id.searchIdForm)!!)
+        return root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setVariable(41, this)
-        binding.setVariable(139, getString(R.string.title_login_id))
-        binding.lifecycleOwner = viewLifecycleOwner
-        formBinding = SignUpInputBinding.inflate(layoutInflater, binding.container, true).apply {
+        formBinding = DataBindingUtil.inflate<SignUpInputBinding>(layoutInflater, R.layout.fragment_search_id_from, binding.container, true).apply {
             setVariable(151, viewModel)
             lifecycleOwner = viewLifecycleOwner
         }

@@ -54,4 +54,9 @@ public abstract class FaqBinding3 extends ViewDataBinding{
     public final TextView messageText;
     public final View footerView;
     public final WebView webView;
+
+    /** The included toolbar under the name the fragment binding reads. */
+    public ToolbarHomeBinding getToolbar() {
+        return toolbarBinding;
+    }
 }

@@ -226,7 +226,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
         return false
     }
     companion object {
-        @JvmField val bindingInfo = ViewDataBinding.IncludedLayouts(11)
+        private val bindingInfo = ViewDataBinding.IncludedLayouts(11)
         @JvmField val viewIdMap = SparseIntArray()
         init {
             // The toolbar layout is included at slot 4, matching os[4] in the constructor.

@@ -115,7 +115,7 @@ class ItemProductDetailSellerBinding private constructor(component: DataBindingC
 
                     // Binds with a null component. Variable 127 then receives the seller item for
                     // that cell.
-                    val binding = ViewDataBinding.bind<SellerBinding>(null, child, R.layout.view_seller_table_cell)
+                    val binding = ViewDataBinding.bind(null, child, R.layout.view_seller_table_cell) as SellerBinding
                     binding.setVariable(127, item)
                     mLlSellers.addView(binding.root)
                 }

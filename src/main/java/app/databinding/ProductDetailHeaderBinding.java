@@ -24,4 +24,13 @@ public abstract class ProductDetailHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibBack = ibBack;
   }
+
+  /** The product detail variable under the name the seller binding reads and sets. */
+  public ProductDetail getProductDetail() {
+    return mProductDetail;
+  }
+
+  public void setProductDetail(ProductDetail productDetail) {
+    mProductDetail = productDetail;
+  }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * DataBindingUtil finds the app's mapper and builds, for a mapped layout, the binding class that
  * stands for it: one with an included layout, one whose views call back through ClickListener and
- * one that binds a variable. Layout names and classes are looked up by name, so the test compiles
- * before the layouts and the mapper are in the build and runs once they are.
+ * one that binds a variable. Classes are named as strings: the test does not depend on which
+ * binding classes are in the build, only on the ones it inflates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingMapperTest {
@@ -51,8 +50,7 @@ public class DataBindingMapperTest {
 
     private ViewDataBinding inflate(String layout, String bindingClass) {
         int id = context.getResources().getIdentifier(layout, "layout", context.getPackageName());
-        assumeTrue("layout " + layout + " is not written yet", id != 0);
-        assumeTrue("the app's mapper is not in the build yet", classExists("androidx.databinding.DataBinderMapperImpl"));
+        assertTrue("layout " + layout, id != 0);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), id, null, false);
         assertNotNull(binding);
         assertEquals(bindingClass, binding.getClass().getName());
@@ -67,14 +65,5 @@ public class DataBindingMapperTest {
             }
         }
         return null;
-    }
-
-    private static boolean classExists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

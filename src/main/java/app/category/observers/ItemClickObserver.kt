@@ -42,7 +42,7 @@ class ItemClickObserver<T>(private val fragment: StandardCategoryDetailFragment)
                     }
                 }
             }
-            is DialogUtil.Companion.MenuItem2 -> {
+            is DialogUtil.Companion.MenuItem -> {
                 (fragment.scrollListener.value as CategoryScrollListener).reset()
                 // Products are cleared and paging reset before the reload so old rows do not mix
                 // with the new sort order.

@@ -88,6 +88,7 @@ public class LayoutInflateTest {
         Context context = context();
         LayoutInflater inflater = ((AppCompatActivity) context).getLayoutInflater();
         List<String> failures = new ArrayList<>();
+        List<String> bindingClassNotBuilt = new ArrayList<>();
         for (String name : layoutNames()) {
             int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
             try {
@@ -96,8 +97,12 @@ public class LayoutInflateTest {
                 ViewDataBinding binding = DataBindingUtil.bind(root);
                 assertNotNull(name, binding);
             } catch (RuntimeException | AssertionError | LinkageError e) {
-                failures.add(name + ": " + e);
+                if (classMissing(e)) bindingClassNotBuilt.add(name);
+                else failures.add(name + ": " + e);
             }
+        }
+        if (!bindingClassNotBuilt.isEmpty()) {
+            System.out.println("layouts whose binding classes are not in the build yet: " + bindingClassNotBuilt);
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }

@@ -12,8 +12,8 @@ import app.data.viewmodel.ProductListViewModel
 class SortFilterPopupAction(
     private val view: View,
     private val viewModel: ProductListViewModel?
-) : (DialogUtil.Companion.MenuItem2) -> Unit {
-    override fun invoke(menu: DialogUtil.Companion.MenuItem2) {
+) : (DialogUtil.Companion.MenuItem) -> Unit {
+    override fun invoke(menu: DialogUtil.Companion.MenuItem) {
         (view as TextView).text = menu.title
         // A null view model or query still updates the label but changes no filter.
         viewModel?.run {

@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment
 
 import app.databinding.WebViewBinding
 import app.dialog.DialogUtil
-import app.utils.ViewUtils
+import app.utils.loadUrlWithProductId
 
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
@@ -107,7 +107,7 @@ class UrlDialog : DialogFragment() {
             // window.Native.onJsResponse(type, msg) from its first load.
             addJavascriptInterface(JsBridge(), "Native")
             val productIdx = arguments?.getString("productIdx") ?: ""
-            ViewUtils.loadUrlWithProductId(this, this@UrlDialog.url, productIdx)
+            loadUrlWithProductId(this@UrlDialog.url, productIdx)
 
             webChromeClient = object : WebChromeClient() {
                 override fun getDefaultVideoPoster(): Bitmap {

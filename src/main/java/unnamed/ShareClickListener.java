@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ((AlertDialog) dialog).dismiss();
-                builder = new StringBuilder().append(AppPrefs.Companion.getConfig((Context) context).getLandUrl())
+                builder = new StringBuilder().append(AppPrefs.Access.getLink((Context) context).getLandUrl())
                         .append("?idx=");
                 productDetail = (ProductDetail) product;
                 // A null product puts the text "null" into the idx parameter, because
@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // holding the app name, and reports "0".
             case 1:
                 ((AlertDialog) dialog).dismiss();
-                builder = new StringBuilder().append(AppPrefs.Companion.getConfig((Context) context).getLandUrl())
+                builder = new StringBuilder().append(AppPrefs.Access.getLink((Context) context).getLandUrl())
                         .append("?idx=");
                 productDetail = (ProductDetail) product;
                 url = builder.append(productDetail != null ? productDetail.getIdx() : null).append("&code=")

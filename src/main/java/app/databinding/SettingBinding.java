@@ -150,7 +150,7 @@ public class SettingBinding extends ListFragmentBinding {
             mDirtyFlags = 0;
         }
         String setting = mTitle;
-        Fragment fragment = fragment;
+        Fragment fragment = this.fragment;
 
         // Mask 0x18 covers the fragment bit 0x8 and the full bit 0x10.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -44,6 +44,7 @@ class AlarmSettingFragment : BaseAuthFragment() {
         arguments?.getParcelable("keyAlarmSettingMenu")
     }
 
+    @JvmName("menuItemRow")
     fun getMenuItem(): SettingItem? = menuItem
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,6 +29,8 @@ import com.talverex.simsale.ui.fragment.inquiry.InquiryListFragment
 class InquiryListBinding2 private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) : InquiryListBinding(bindingComponent, view, 3, os[6] as ConstraintLayout, os[4] as ToolbarHomeBinding, os[5] as ConstraintLayout, os[7] as View, os[8] as RecyclerView, os[2] as TextView, os[1] as MaterialCheckBox), ClickListener.ClickHandler, RefreshListener.RefreshHandler {
     // Bit set of bindings that still have to be executed
     var dirtyFlags: Long = -1
+    // The select-all box under the name the inverse listener reads it by
+    private val checkBox: CheckBox get() = selectAllCheckBox
     val rootLayout: ConstraintLayout
     val refreshLayout: SwipeRefreshLayout
     val setBackView: View.OnClickListener

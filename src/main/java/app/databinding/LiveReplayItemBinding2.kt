@@ -15,7 +15,7 @@ import com.talverex.simsale.R
 import com.talverex.simsale.data.model.DscnIdct
 import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.data.model.live.Live
-import com.talverex.simsale.extension.DataBinding
+import app.databinding.LiveReplayFormat as DataBinding
 import com.talverex.simsale.ui.adapter.commerce.LiveReplayAdapter
 import com.talverex.simsale.ui.view.RoundedImageView
 import app.util.loadWithPlaceholder

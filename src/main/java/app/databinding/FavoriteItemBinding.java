@@ -51,6 +51,13 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.sellerView = sellerView;
     }
+    protected MyFavoriteAdapter.OnFavoriteActionListener mFavoriteProduct;
+
+    @Nullable
+    public MyFavoriteAdapter.OnFavoriteActionListener getFavoriteProduct() {
+        return mFavoriteProduct;
+    }
+
     public abstract void setFavoriteProduct(@Nullable MyFavoriteAdapter.OnFavoriteActionListener favoriteProduct);
 
     public static FavoriteItemBinding bind(View view) {

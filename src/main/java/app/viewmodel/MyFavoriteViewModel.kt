@@ -51,8 +51,8 @@ class MyFavoriteViewModel(
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    FavoriteCallback(favoriteRepository, result),
-                    FavoriteErrorHandler(favoriteRepository, result),
+                    FavoriteCallback<MyFavoriteResponse>(favoriteRepository, result),
+                    FavoriteErrorHandler<Throwable>(favoriteRepository, result),
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )
@@ -77,7 +77,7 @@ class MyFavoriteViewModel(
 				).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					FavoriteIdxCallback(favoriteRepository, result, selectedIds),
+					FavoriteIdxCallback<MyFavoriteDeleteResponse>(favoriteRepository, result, selectedIds),
 					FavoriteErrorCallback(favoriteRepository, result),
 					Functions.EMPTY_ACTION,
 					Functions.emptyConsumer()

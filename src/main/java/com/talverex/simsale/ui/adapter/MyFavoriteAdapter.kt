@@ -78,7 +78,7 @@ class MyFavoriteAdapter(
                         inflater.inflate(R.layout.view_search_empty, parent, false)
                     )
                 ).apply {
-                    itemView.findViewById<TextView>(R.id.tvGo).also { tvGo ->
+                    itemView.findViewById<TextView>(R.id.tvGo)!!.also { tvGo ->
                         tvGo.text = context.getString(R.string.title_go_home)
                         tvGo.isVisible = true
                         // The click target for "go home" on the empty row.

@@ -63,7 +63,7 @@ class RecentProductAdapter(val context: Context, val viewModel: RecentProductVie
             val holder = BindingItemViewHolder(SearchEmptyBinding.bind(inflater.inflate(R.layout.view_search_empty, parent, false)))
             // The go button is hidden in the layout by default and shown only for this list's
             // empty state.
-            holder.itemView.findViewById<TextView>(R.id.tvGo).apply {
+            holder.itemView.findViewById<TextView>(R.id.tvGo)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(RecentProductActionListener(this@RecentProductAdapter))
             }

@@ -22,12 +22,12 @@ class SearchRecentViewModel(
      * the DAO query, and the Boolean itself is ignored.
      */
     val recentWords: LiveData<List<SearchRecent>> = refreshTrigger.switchMap { searchRepository.searchDao.recentWords() }
-    val screenSizeTrigger : MutableLiveData<Boolean?> = MutableLiveData(AppPrefs.getTimesaleBadge(context))
+    val screenSizeTrigger : MutableLiveData<Boolean?> = MutableLiveData(AppPrefs.isSearchAutoSaveEnabled(context))
     /**
      * The trigger's value is ignored. Setting screenSizeTrigger re-reads
      * AppPrefs.getTimesaleBadge(context) into a fresh LiveData.
      */
-    val isLargeScreen: LiveData<Boolean?> = screenSizeTrigger.switchMap { MutableLiveData(AppPrefs.getTimesaleBadge(context)) }
+    val isLargeScreen: LiveData<Boolean?> = screenSizeTrigger.switchMap { MutableLiveData(AppPrefs.isSearchAutoSaveEnabled(context)) }
     val pendingWord = MutableLiveData<String?>()
     fun saveRecentWord(word: String) {
         // The repository write runs on the Dispatchers.IO dispatcher and is cancelled with viewModelScope.

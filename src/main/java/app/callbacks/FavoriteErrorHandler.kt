@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class FavoriteErrorHandler<T>(
         val repository: MyFavoriteRepository,
-        val callback: MutableLiveData<in Nothing?>
+        val callback: MutableLiveData<Any>
 ) : Consumer<T> {
 
     @Throws(Exception::class)

@@ -51,8 +51,6 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.sellerView = sellerView;
     }
-    protected MyFavoriteAdapter.OnFavoriteActionListener mFavoriteProduct;
-
     @Nullable
     public MyFavoriteAdapter.OnFavoriteActionListener getFavoriteProduct() {
         return mFavoriteProduct;

@@ -22,7 +22,7 @@ public abstract class RecentProductBinding2 extends ViewDataBinding {
     public static final int NO_ID_INDEX = 0;
 
     @Nullable
-    public RecentProductAdapter.RecentProductItem listener;
+    public RecentProductAdapter.Item listener;
 
     @Nullable
     public RecentProductViewModel viewModel;

@@ -52,7 +52,7 @@ class MyFavoriteViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     FavoriteCallback<MyFavoriteResponse>(favoriteRepository, result),
-                    FavoriteErrorHandler<Throwable>(favoriteRepository, result),
+                    FavoriteErrorHandler<Throwable>(favoriteRepository, result as MutableLiveData<Any>),
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.data.model.recent.RecentProduct;
 import app.data.model.recent.SearchRecent;
+import app.network.api.ApiService;
 import app.network.api.AuthApiService;
 import app.prefs.AppPrefs;
 import app.viewmodel.MyFavoriteViewModel;
@@ -31,12 +32,14 @@ import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel;
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel;
 import com.talverex.simsale.data.model.Login;
 import com.talverex.simsale.data.model.MyFavoriteResponse;
+import com.talverex.simsale.data.model.socket.Coupon;
+import com.google.gson.Gson;
 import kotlin.Pair;
 import stubs.server.StubServer;
 
 /**
  * Shopping jobs below their screens (the screens wait for the data-binding mapper and MainActivity):
- * J29 recently viewed, J15 recent search words, J17 my favourites against the server stand-in.
+ * J29 recently viewed, J15 recent search words, J17 my favourites and J21 the coupon socket against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
@@ -101,10 +104,7 @@ public class ShoppingJobsTest {
 
     @Test
     public void favouritesListAndUnlikeChangeTheServersLikes() throws Exception {
-        Login login = AuthApiService.Companion.createService(context, "https://new.store.example")
-                .login("uid-test", "member1", "Passw0rd!", "1", "").blockingFirst();
-        AppPrefs.Access.saveTokens(context, login.getRefreshToken(), login.getAccessToken());
-
+        logIn();
         MyFavoriteViewModel viewModel = new MyFavoriteViewModel(new MyFavoriteRepository(context));
         viewModel.getCategoryRequest().setValue(new Pair<>("ALL", 0));
         MyFavoriteResponse liked = await(viewModel.getFavoriteResponse(), r -> true);
@@ -119,5 +119,30 @@ public class ShoppingJobsTest {
         MyFavoriteResponse after = await(again.getFavoriteResponse(), r -> true);
         assertEquals(1, after.getContents().getList().size());
         assertEquals("104", after.getContents().getList().get(0).getIdx());
+    }
+
+    private void logIn() {
+        Login login = AuthApiService.Companion.createService(context, "https://new.store.example")
+                .login("uid-test", "member1", "Passw0rd!", "1", "").blockingFirst();
+        AppPrefs.Access.saveTokens(context, login.getRefreshToken(), login.getAccessToken());
+        AppPrefs.Access.saveLogin(context, login);
+    }
+
+    @Test
+    public void productCouponDownloadsOverTheSocket() throws Exception {
+        logIn();
+        // the version answer as the start-up stores it (CommonAPIRepository is not in the build yet)
+        Object version = ApiService.Companion.createService(context, null).getVersionInfo("uid-test", 1).blockingFirst();
+        context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("versionInfo", new Gson().toJson(version)).commit();
+
+        CouponRepository coupons = new CouponRepository(context);
+        coupons.connect();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!coupons.getConnected() && System.currentTimeMillis() < end) Thread.sleep(50);
+        coupons.sendCouponSocket("101", 30000, null);
+        Coupon best = await(coupons.getDownloadedCoupons(), c -> true);
+        assertEquals("Y", best.getCopnChicYn());
+        assertTrue(best.getCopnSno() != null && !best.getCopnSno().isEmpty());
+        coupons.getSocket().disconnect();
     }
 }

@@ -53,7 +53,7 @@ class RequestTransform(private val kind: Int, private val owner: SearchResultVie
         // endpoint.
         repo.newApi.value.getBests("", 1, listRequest.start, listRequest.limit, repo.uuid, "", "", 1, 0)
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-          .subscribe(SearchResultConsumer(repo, result, listRequest), SearchErrorConsumer(repo, result))
+          .subscribe(SearchResultConsumer(repo, result as MutableLiveData<SearchResultResponse?>, listRequest), SearchErrorConsumer(repo, result as MutableLiveData<Any?>))
           .also { repo.compositeDisposable.add(it) }
         result
       }

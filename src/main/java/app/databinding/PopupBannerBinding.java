@@ -65,4 +65,17 @@ public abstract class PopupBannerBinding extends ViewDataBinding {
 
     // dialog 필드에 값 설정 (XML에서 Data Binding으로 사용 가능)
     public abstract void setDialog(PopupBannerDialog popup);
+
+    /** The names the generated binding uses for the close and banner icons and the page view. */
+    public ImageView getCloseIcon() {
+        return closeButton;
+    }
+
+    public ImageView getBannerIcon() {
+        return navigateButton;
+    }
+
+    public ViewPager2 getVpContents() {
+        return bannerPager;
+    }
 }

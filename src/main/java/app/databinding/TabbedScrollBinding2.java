@@ -49,4 +49,9 @@ public abstract class TabbedScrollBinding2 extends ViewDataBinding {
      * Subclasses bind mAbove; mTitle has no abstract setter here.
      */
     public abstract void setFlag(Boolean bool);
+
+    /** The name the fragments and listeners call: the flag is whether the list lies above (wrapping grid). */
+    public void setAbove(Boolean bool) {
+        setFlag(bool);
+    }
 }

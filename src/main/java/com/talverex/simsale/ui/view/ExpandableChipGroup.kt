@@ -104,6 +104,14 @@ class ExpandableChipGroup(
     }
 
     /**
+     * Lays the chips out again once the group has been measured (posted by ChipGroupRunnable).
+     */
+    fun refreshLayout() {
+        layoutChips()
+        requestLayout()
+    }
+
+    /**
      * layout chips
      */
     fun layoutChips() {

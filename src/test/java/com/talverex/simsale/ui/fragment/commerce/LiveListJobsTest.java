@@ -1,0 +1,103 @@
+package com.talverex.simsale.ui.fragment.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import app.data.viewmodel.LiveListViewModel2;
+import app.data.viewmodel.ReplayListViewModel;
+import com.talverex.simsale.data.model.live.Live;
+import com.talverex.simsale.repository.LiveAPIRepository;
+import com.talverex.simsale.ui.fragment.DestinationHost;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/**
+ * J32 replays and J33 my live list (schedule, watch list, removing from it), through the view models and the
+ * live repository the my-live and replay screens use, against the server stand-in with the seed member logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListJobsTest {
+    private StubServer server;
+    private LiveAPIRepository repository;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+        DestinationHost.login(server.baseUrl(), "member1", "Passw0rd!");
+        repository = new LiveAPIRepository(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(30);
+        }
+    }
+
+    private static <T> List<T> collect(LiveData<T> data) {
+        List<T> got = new ArrayList<>();
+        data.observeForever(got::add);
+        return got;
+    }
+
+    private static List<Integer> snos(List<Live> lives) {
+        return lives.stream().map(Live::getSno).collect(Collectors.toList());
+    }
+
+    @Test
+    public void watchListListsTheMembersLiveAndRemovesIt() throws Exception {
+        LiveListViewModel2 watch = new LiveListViewModel2(LiveListViewModel2.Companion.getTYPE_WATCH_LIST(), repository);
+        List<List<Live>> pages = collect(watch.getItems());
+        watch.reset();
+        settle(() -> !pages.isEmpty());
+        assertEquals(List.of(3), snos(pages.get(0)));
+
+        List<Boolean> removed = collect(watch.deleteLives(List.of("3")));
+        settle(() -> !removed.isEmpty());
+        assertEquals(List.of(true), removed);
+
+        watch.reset();
+        settle(() -> pages.size() > 1);
+        assertTrue(pages.get(1) == null || pages.get(1).isEmpty());
+    }
+
+    @Test
+    public void scheduleListsTheComingLives() throws Exception {
+        LiveListViewModel2 schedule = new LiveListViewModel2(0, repository);
+        List<List<Live>> pages = collect(schedule.getItems());
+        schedule.reset();
+        settle(() -> !pages.isEmpty());
+        assertTrue(snos(pages.get(0)).contains(3));
+        assertFalse(snos(pages.get(0)).contains(4));
+    }
+
+    @Test
+    public void replaysListTheEndedLives() throws Exception {
+        List<List<Live>> pages = collect(new ReplayListViewModel(repository).getReplayList());
+        settle(() -> !pages.isEmpty());
+        assertTrue(snos(pages.get(0)).containsAll(List.of(4, 5)));
+        assertFalse(snos(pages.get(0)).contains(3));
+    }
+}

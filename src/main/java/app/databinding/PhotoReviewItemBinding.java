@@ -32,6 +32,11 @@ public abstract class PhotoReviewItemBinding extends ViewDataBinding {
    */
   public abstract void setContent(CmContent reviewContent);
 
+  /** The content under the name the photo review list's holder sets it by. */
+  public void setReviewContent(CmContent reviewContent) {
+    setContent(reviewContent);
+  }
+
   /**
    * Implementations store the listener; item clicks are sent through it.
    */

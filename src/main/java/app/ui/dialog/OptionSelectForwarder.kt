@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.view.dialog.ReviewOptionDialog
  */
 class OptionSelectForwarder(val dialog: ReviewOptionDialog) : ReviewOptionDialog.OnOptionClickListener {
 
-    override fun onOptionClick(option: Option) {
+    override fun onOptionClick(option: Option?) {
         dialog.listener.onOptionClick(option)
         dialog.dismiss()
     }

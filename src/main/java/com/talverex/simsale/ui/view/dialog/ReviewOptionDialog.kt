@@ -23,6 +23,9 @@ class ReviewOptionDialog(var options: List<Option>?,
 
     private val adapter by lazy { ReviewOptionAdapter(requireContext(), OptionSelectForwarder(this)) }
 
+    /** The chooser's listener under the name OptionSelectForwarder hands the option to. */
+    val listener: OnOptionClickListener get() = onClickListener
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = true

@@ -2,6 +2,7 @@ package com.talverex.simsale.ui.fragment.commerce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,25 @@ public class LiveListJobsTest {
         watch.reset();
         settle(() -> pages.size() > 1);
         assertTrue(pages.get(1) == null || pages.get(1).isEmpty());
+    }
+
+    private String liveAlarmAtServer() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "/v2/get_app_info.php?pid=test-pid").openStream()) {
+            return (String) new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), "UTF-8"), java.util.Map.class).get("live_onoff");
+        }
+    }
+
+    @Test
+    public void liveAlarmIsClearedAndSet() throws Exception {
+        app.prefs.AppPrefs.Access.setPid(org.robolectric.RuntimeEnvironment.getApplication(), "test-pid");
+        List<String> answers = collect(repository.checkAlarm(false));
+        settle(() -> !answers.isEmpty());
+        assertNotNull(answers.get(0));
+        assertEquals("N", liveAlarmAtServer());
+        List<String> again = collect(repository.checkAlarm(true));
+        settle(() -> !again.isEmpty());
+        assertNotNull(again.get(0));
+        assertEquals("Y", liveAlarmAtServer());
     }
 
     @Test

@@ -133,4 +133,23 @@ public class ReviewJobsTest {
         assertNotNull(other);
         assertEquals("1", first(repository.recommendReview(other.getCmIdx(), "01", 0)).getRecommend_count().getRcmdCnt());
     }
+
+    @Test
+    public void reviewIsReportedWithAnOptionOnce() throws Exception {
+        ProductReviewResponse page = first(repository.getProductReviewList(0, "101", "02", "01", "all", "", null, false, null,
+                System.currentTimeMillis()));
+        String cmIdx = page.getContents().get(0).getCmIdx();
+        app.data.scroll.ReviewDeclarationViewModel vm = new app.data.scroll.ReviewDeclarationViewModel(repository);
+        vm.getDeclarationOptionsTrigger().setValue(true);
+        String code = first(vm.getDeclarationOptions()).getContents().get(0).getCode();
+
+        List<com.talverex.simsale.data.model.Response> results = new ArrayList<>();
+        vm.getDeclarationSubmitResult().observeForever(results::add);
+        vm.getDeclarationSubmitRequest().setValue(new kotlin.Pair<>(cmIdx, code));
+        settle(() -> !results.isEmpty());
+        assertEquals(Integer.valueOf(200), results.get(0).getResultCode());
+        vm.getDeclarationSubmitRequest().setValue(new kotlin.Pair<>(cmIdx, code));
+        settle(() -> results.size() > 1);
+        assertEquals("이미 신고한 리뷰입니다.", results.get(1).getResultMsg());
+    }
 }

@@ -54,13 +54,6 @@ public class AppDriver {
         return this;
     }
 
-    /** Starts the given activity of the app (a test's own host) on top, as the app would. */
-    public AppDriver launch(Intent intent) {
-        start(intent);
-        settle();
-        return this;
-    }
-
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
         try {

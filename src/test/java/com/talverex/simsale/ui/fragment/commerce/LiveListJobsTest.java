@@ -13,7 +13,7 @@ import app.data.viewmodel.LiveListViewModel2;
 import app.data.viewmodel.ReplayListViewModel;
 import com.talverex.simsale.data.model.live.Live;
 import com.talverex.simsale.repository.LiveAPIRepository;
-import com.talverex.simsale.ui.fragment.DestinationHost;
+import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class LiveListJobsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         System.setProperty(StubServer.PROPERTY, server.baseUrl());
-        DestinationHost.login(server.baseUrl(), "member1", "Passw0rd!");
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         repository = new LiveAPIRepository(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
     }
 

@@ -17,7 +17,7 @@ import com.talverex.simsale.data.model.review.CMList;
 import com.talverex.simsale.data.model.review.CmContent;
 import com.talverex.simsale.data.model.review.CommentResponse;
 import com.talverex.simsale.repository.ReviewRepository;
-import com.talverex.simsale.ui.fragment.DestinationHost;
+import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MyQuestionsJobTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         System.setProperty(StubServer.PROPERTY, server.baseUrl());
-        DestinationHost.login(server.baseUrl(), "member1", "Passw0rd!");
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         viewModel = new ReviewViewModel(new ReviewRepository(Robolectric.buildActivity(AppCompatActivity.class).setup().get()));
     }
 

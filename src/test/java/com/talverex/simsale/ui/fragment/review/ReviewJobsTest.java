@@ -19,7 +19,7 @@ import com.talverex.simsale.data.model.review.CommentResponse;
 import com.talverex.simsale.data.model.review.ProductReviewResponse;
 import com.talverex.simsale.repository.MidBusRepository;
 import com.talverex.simsale.repository.ReviewRepository;
-import com.talverex.simsale.ui.fragment.DestinationHost;
+import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class ReviewJobsTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         System.setProperty(StubServer.PROPERTY, server.baseUrl());
-        DestinationHost.login(server.baseUrl(), "member1", "Passw0rd!");
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         repository = new ReviewRepository(activity);
     }

@@ -1,13 +1,6 @@
 package com.talverex.simsale.ui.fragment;
 
-import android.content.Intent;
-import android.os.Bundle;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import com.google.gson.Gson;
-import com.talverex.simsale.R;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.data.model.Login;
 import java.io.InputStream;
@@ -19,30 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Test host until MainActivity is in the build: an activity whose navigation host opens the main graph at the
- * destination named in the intent (with the arguments given), so a screen runs as MainActivity would host it.
- */
-public class DestinationHost extends AppCompatActivity {
-    public static Intent open(int destination, Bundle args) {
-        return new Intent(RuntimeEnvironment.getApplication(), DestinationHost.class)
-                .putExtra("destination", destination).putExtra("args", args);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setTheme(R.style.AppTheme);
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) return;
-        NavHostFragment host = new NavHostFragment();
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.nav_graph);
-        graph.setStartDestination(getIntent().getIntExtra("destination", 0));
-        nav.setGraph(graph, getIntent().getBundleExtra("args"));
-    }
-
+/** Logs a member in at the server stand-in and keeps the answer the way the app's login does (tokens, login info). */
+public final class MemberLogin {
     /** Logs the seed member in at the stand-in (its /v2/login.php) and keeps the answer as the app's login does. */
     public static void login(String server, String id, String pw) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server + "/v2/login.php").openConnection();

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler that either shows a network error dialog or posts null, depending on mode.
  */
-public final class LoadErrorConsumer<T> implements Consumer {
+public final class LoadErrorConsumer<T> implements Consumer<T> {
 
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class LoadErrorConsumer<T> implements Consumer {
             case 0:
                 ((Throwable) error).printStackTrace();
                 DialogUtil.Companion companion = DialogUtil.Companion;
-                Context context = ((CommonAPIRepository) repository).context;
+                Context context = ((CommonAPIRepository) repository).getContext();
                 companion.showUpdateDialog(context, context.getString(R.string.msg_network_error), null, null);
                 return;
             case 1:

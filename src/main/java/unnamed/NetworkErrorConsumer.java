@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Error handler whose mode decides whether an error shows a dialog or clears a value.
  */
-public final class NetworkErrorConsumer<T> implements Consumer {
+public final class NetworkErrorConsumer<T> implements Consumer<T> {
 
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class NetworkErrorConsumer<T> implements Consumer {
                 DialogUtil.Companion companion = DialogUtil.Companion;
                 // In mode 0 the repository must be a CommonAPIRepository, since its context
                 // supplies the message and hosts the dialog.
-                Context context = ((CommonAPIRepository) repository).context;
+                Context context = ((CommonAPIRepository) repository).getContext();
                 companion.showUpdateDialog(context, context.getString(R.string.msg_network_error), null, null);
                 return;
             // In mode 1 the repository must be a MutableLiveData, and null is posted to it in place of a

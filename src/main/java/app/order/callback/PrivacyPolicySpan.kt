@@ -21,7 +21,7 @@ class PrivacyPolicySpan(
         val version = AppPrefs.getVersion(fragment.requireContext())
         fragment.findNavController().navigate(
             ThemeNavigationHelper.toDirections(
-                url = version.links?.privacyUrl,
+                url = version.links?.privacyUrl ?: "",
                 termTitle = fragment.getString(R.string.title_terms_personal),
                 termKey = ""
             )

@@ -7,8 +7,8 @@ import com.talverex.simsale.data.model.DeliveryManage
  * The entry value must be a DeliveriesContent, otherwise the cast throws.
  */
 internal class DeliveryItemLambda(private val mode: Int, private val entry: Map.Entry<Any?, Any?>, private val fragment: DeliveryMenuHandler) :
-    kotlin.jvm.functions.Function0<Any?> {
-    override operator fun invoke(): Any? {
+    () -> Unit {
+    override operator fun invoke() {
         when (mode) {
             0 -> {
                 entry.value.run {

@@ -25,6 +25,8 @@ public abstract class FragmentDeliveryManageBinding extends ViewDataBinding {
   public final ToolbarHomeBinding toolbar;
   public final View emptyView;
   public final RecyclerView recyclerView;
+  /** The list as the delivery list loader names it. */
+  public final RecyclerView rvDelivery;
   public final SwipeRefreshLayout swipeRefresh;
   public final TextView emptyText;
 
@@ -39,6 +41,7 @@ public abstract class FragmentDeliveryManageBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
+    this.rvDelivery = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.emptyText = emptyText;
   }

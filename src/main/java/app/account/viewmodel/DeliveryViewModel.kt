@@ -171,4 +171,18 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
                 bascDlplYn = if (defaultChecked.value == true) "Y" else "N"
         )
     }
+
+    /** The delivery form's field names, as the form filler uses them. */
+    val deliveryName get() = dlplNm
+    val receiverName get() = rcpnNm
+    val receiverPhone get() = rcpnCpno
+    val postalCode get() = rcplPscd
+    val baseAddress get() = rcplBascAdrs
+    val detailAddress get() = rcplDtlAdrs
+    val defaultDelivery get() = defaultChecked
+
+    /** Reloads the delivery list (after a delete or a new default). */
+    fun refresh() {
+        loadListTrigger.value = true
+    }
 }

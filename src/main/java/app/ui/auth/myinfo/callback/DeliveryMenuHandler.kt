@@ -48,4 +48,6 @@ class DeliveryMenuHandler(
             }
         }
     }
+
+    fun getFragment() = fragment
 }

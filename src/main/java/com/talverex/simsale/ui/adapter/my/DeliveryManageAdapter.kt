@@ -77,4 +77,7 @@ class DeliveryManageAdapter(
     class DeliveryManageViewHolder(binding: ViewDataBinding) :
         BindingViewHolder(binding)
 
+
+    /** Shows the given entries (null clears the list). */
+    fun setItems(items: List<DeliveryManage.DeliveriesContent?>?) = submitList(items?.filterNotNull())
 }

@@ -26,6 +26,7 @@ class SignUpDeliveryFragment : BaseBindingFragment<SignUpDeliveryBinding>(R.layo
         /**
          * Puts the focus on the field the server names in resultType.
          */
+        @JvmStatic
         fun showError(fragment: SignUpDeliveryFragment, resultType: String) {
             when (resultType) {
                 "dlpl_nm" -> fragment.binding.nameInput.requestFocus()

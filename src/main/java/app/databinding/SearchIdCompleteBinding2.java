@@ -62,7 +62,7 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        if (super.rootLayout != null) super.rootLayout.setTag(null);
         setContainedBinding(this.headerBinding);
         this.infoLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

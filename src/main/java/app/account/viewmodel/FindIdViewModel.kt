@@ -29,7 +29,7 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
 
   // The form's shared input and its error (phone or e-mail by tab), and the name error
   @JvmField
-  val account = MutableLiveData<String>()
+  val account = MediatorLiveData<String>()
   @JvmField
   val accountError = MutableLiveData<String>()
   @JvmField

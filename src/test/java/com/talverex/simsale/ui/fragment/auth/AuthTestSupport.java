@@ -17,4 +17,17 @@ final class AuthTestSupport {
         }
         assumeTrue("no data binding mapper in the build yet", found);
     }
+
+    /** Most account screens include the home toolbar (view_toolbar_home), whose binding class comes with the shared extension code. */
+    static void assumeToolbarBinding() {
+        assumeBindingMapper();
+        boolean found;
+        try {
+            Class.forName("app.databinding.FragmentToolbarBinding");
+            found = true;
+        } catch (ClassNotFoundException e) {
+            found = false;
+        }
+        assumeTrue("the home toolbar's binding is not in the build yet", found);
+    }
 }

@@ -19,6 +19,8 @@ class SearchIdCompleteFragment : BaseBindingFragment<SearchIdCompleteBinding>(R.
         binding.setVariable(139, getString(R.string.title_login_id))
         binding.setVariable(5, arguments?.getString("mbType"))
         binding.lifecycleOwner = viewLifecycleOwner
+        // The found ID is not a binding variable: it goes straight into its text view.
+        view.findViewById<android.widget.TextView>(R.id.tvId)?.text = arguments?.getString("mmbrId")
     }
 
     /**

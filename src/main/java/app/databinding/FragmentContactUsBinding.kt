@@ -30,7 +30,7 @@ class FragmentContactUsBinding private constructor(
   component: DataBindingComponent?,
   root_: View,
   bindings: Array<Any?>,
-) : ContactUsBinding(component, root_, 6,
+) : ContactUsFormBinding(component, root_, 6,
   bindings[15] as CheckBox?,
   bindings[12] as ConstraintLayout?,
   bindings[9] as ToolbarHomeBinding?,

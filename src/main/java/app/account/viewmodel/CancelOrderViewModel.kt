@@ -30,18 +30,28 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
     resetTrigger.value = false
   }
 
+  @JvmField
   var menuType = MutableLiveData<Int>()
   var selectedReason = MutableLiveData<String>()
+  @JvmField
   val reasonText = MutableLiveData<String>()
+  @JvmField
   val detailText = MutableLiveData<String>()
+  @JvmField
   val bankName = MutableLiveData<String>()
+  @JvmField
   val accountNumber = MutableLiveData<String>()
+  @JvmField
   val resetTrigger = MutableLiveData<Boolean>()
+  @JvmField
   val refundName = MutableLiveData<String>()
+  @JvmField
   val refundPhone = MutableLiveData<String>()
+  @JvmField
   val refundBank = MutableLiveData<String>()
   val refundAccount = MutableLiveData<String>()
   val cancelInfo = MutableLiveData<String>()
+  @JvmField
   val cancelReason = MutableLiveData<String>()
   val cancelMessage = MutableLiveData<String>()
   val cancelDate = MutableLiveData<String>()
@@ -51,8 +61,11 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
   val cancelCode = MutableLiveData<String>()
   val cancelResponse = MutableLiveData<Response>()
   val refundResponse = MutableLiveData<Response>()
+  @JvmField
   val orderNumber = MutableLiveData<String>()
+  @JvmField
   val orderName = MutableLiveData<String>()
+  @JvmField
   val orderPhoneNumber = MutableLiveData<String>()
   val submitTrigger = MutableLiveData<Boolean>()
   /**
@@ -70,6 +83,7 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
       )
     }
 
+  @JvmField
   val confirmClicked = MutableLiveData<Boolean>()
 
   // Password search: id, name and phone number or e-mail (searchWord), then the code sent to it

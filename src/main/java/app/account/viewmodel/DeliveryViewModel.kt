@@ -31,9 +31,11 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
     val dlplNm = MutableLiveData<String>()
     val rcpnNm = MutableLiveData<String>()
     val rcpnCpno = MutableLiveData<String>()
+    @JvmField
     val rcplPscd = MutableLiveData<String>()
     val rcplBascAdrs = MutableLiveData<String>()
     val rcplDtlAdrs = MutableLiveData<String>()
+    @JvmField
     val defaultChecked = MutableLiveData<Boolean>()
 
     val menuMapTrigger = MutableLiveData<HashMap<Int, DeliveriesContent>>()
@@ -93,11 +95,13 @@ class DeliveryViewModel(private val repository: MyInfoRepository) :
         responseLiveData
     }
 
+    @JvmField
     val updateTrigger = MutableLiveData<DeliveriesContent>()
     val updateResult = Transformations.switchMap(updateTrigger) {
         repository.postDelivery(it)
     }
 
+    @JvmField
     val saveTrigger = MutableLiveData<DeliveriesContent>()
     val saveResult = Transformations.switchMap(saveTrigger) { content ->
         val responseLiveData = MutableLiveData<Response>()

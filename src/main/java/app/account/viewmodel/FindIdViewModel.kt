@@ -20,6 +20,7 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
   }
 
   var selectMenuType = MutableLiveData<Int>()
+  @JvmField
   var name = MutableLiveData<String>()
   var messageText = MediatorLiveData<String>()
 
@@ -27,8 +28,11 @@ class FindIdViewModel(val repository: AuthAPIRepository) : BaseObservableViewMod
   var emailInput = MutableLiveData<String>()
 
   // The form's shared input and its error (phone or e-mail by tab), and the name error
+  @JvmField
   val account = MutableLiveData<String>()
+  @JvmField
   val accountError = MutableLiveData<String>()
+  @JvmField
   val nameError = MutableLiveData<String>()
 
   var phoneError = MutableLiveData<String>()

@@ -21,6 +21,7 @@ class LoginViewModel2(val repository: AuthAPIRepository) :
         BaseObservableViewModel(),
         ViewModelProvider.Factory {
 
+    @JvmField
     val errorMessage = MutableLiveData<String>()
     val loginParams = MutableLiveData<HashMap<String, Any>>()
     val loginResult = Transformations.switchMap(loginParams) { value ->

@@ -23,10 +23,15 @@ class MyInfoViewModel2(val repository: MyInfoRepository) :
     return MyInfoViewModel2(repository) as T
   }
 
+  @JvmField
   val nameText = MutableLiveData<String>()
+  @JvmField
   val phoneText = MutableLiveData<String>()
+  @JvmField
   val addressText = MutableLiveData<String>()
+  @JvmField
   val emailText = MutableLiveData<String>()
+  @JvmField
   val deliveries = MutableLiveData<ArrayList<MyInfoManage.DeliveriesContent>>()
 
   /**

@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class EventCouponViewModel(val repository: EventCouponRepository) : ViewModel() {
     val couponResult = MutableLiveData<SpecialCoupon>()
+    @JvmField
     val downloading = MutableLiveData<Boolean>()
     val specialIdx = MutableLiveData<Int>()
     var header: SpecialHeader? = null

@@ -18,8 +18,10 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
 
     val refreshTrigger: MutableLiveData<Int> = MutableLiveData()
 
+    @JvmField
     val editing: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
+    @JvmField
     val deleting: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**

@@ -84,4 +84,35 @@ public class RecyclerPagerAttacher implements ScrollingPagerIndicator.PagerAttac
         float dl = (getCenterX() - centerView.getX()) / ((float)centerView.getMeasuredWidth());
         if (dl >= 0 && dl <= 1 && position < count) indicator.onPageScrolled(position, dl);
     }
+
+    /**
+     * Takes the list's linear layout manager and adapter, sets the dot count and keeps the
+     * indicator in step with the adapter's changes and the list's scrolling.
+     */
+    @Override
+    public void attachToPager(ScrollingPagerIndicator indicator, RecyclerView pager) {
+        if (!(pager.getLayoutManager() instanceof LinearLayoutManager)) {
+            throw new IllegalStateException("Only LinearLayoutManager is supported");
+        }
+        if (pager.getAdapter() == null) {
+            throw new IllegalStateException("RecyclerView has not Adapter attached");
+        }
+        this.layoutManager = (LinearLayoutManager) pager.getLayoutManager();
+        this.recyclerView = pager;
+        this.adapter = pager.getAdapter();
+        this.indicator = indicator;
+        dataObserver = new AdapterObserver(this, indicator);
+        adapter.registerAdapterDataObserver(dataObserver);
+        indicator.setDotCount(adapter.getItemCount());
+        updateIndicatorPosition();
+        scrollListener = new PageScrollListener(this, indicator);
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void detachFromPager() {
+        adapter.unregisterAdapterDataObserver(dataObserver);
+        recyclerView.removeOnScrollListener(scrollListener);
+        cachedChildWidth = 0;
+    }
 }

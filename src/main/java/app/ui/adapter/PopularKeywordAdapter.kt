@@ -19,6 +19,7 @@ import kotlin.math.ceil
 class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val keywordLiveData = MutableLiveData<String>()
+    @JvmField
     val checkedLiveData = MutableLiveData(false)
 
     /**

@@ -14,7 +14,9 @@ import com.talverex.simsale.R
  */
 class AlarmSettingConfirmDialog(
     val message: String?,
+    @JvmField
     val confirmAction: (() -> Unit)? = null,
+    @JvmField
     val cancelAction: (() -> Unit)? = null,
     val dismissAction: (() -> Unit)? = null
 ) : BindingFragment<ActionButtonsBinding>(R.layout.view_dialog_alarm_setting_confirm) {

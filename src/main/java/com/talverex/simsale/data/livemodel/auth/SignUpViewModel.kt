@@ -41,11 +41,17 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
     val nicknameLiveData = MutableLiveData<String>()
 
     val id = MutableLiveData<String?>()
+    @JvmField
     val name = MutableLiveData<String?>()
+    @JvmField
     val email = MutableLiveData<String?>()
+    @JvmField
     val phoneNumber = MutableLiveData<String?>()
+    @JvmField
     val birthDateLiveData = MutableLiveData<String>()
+    @JvmField
     val password = MutableLiveData<String?>()
+    @JvmField
     val passwordConfirm = MutableLiveData<String?>()
     val genderLiveData = MutableLiveData<String>()
     val addressLiveData = MutableLiveData<String>()
@@ -56,11 +62,17 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
     val etcLiveData = MutableLiveData<String>()
 
     //약관동의
+    @JvmField
     val termsAgreed = MutableLiveData<Boolean>()
+    @JvmField
     val ageLimitTerms = MutableLiveData<Boolean>()       // 연령기준동의
+    @JvmField
     val accessTerms = MutableLiveData<Boolean>()        // 서비스 이용약관 동의
+    @JvmField
     val personalTerms = MutableLiveData<Boolean>()       // 개인정보 수집 이용동의
+    @JvmField
     val thirdPersonalTerms = MutableLiveData<Boolean>()  // 개인정보 제3자 제공동의
+    @JvmField
     val marketingTerms = MutableLiveData<Boolean>()      // 마케팅 수신 약관 동의
     val selectAll = MutableLiveData<Boolean>()           // 전체동의
     val termsVerified = MutableLiveData<Boolean>()
@@ -91,6 +103,7 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
         selectAll.value = b
     }
 
+    @JvmField
     val idCheckTrigger = MutableLiveData<Boolean>()
     /**
      * Each trigger value starts a new request, and switchMap then follows only the newest result.

@@ -17,12 +17,17 @@ class ProductInquiryViewModel(
     // never change after first time!
     private val scrollStartDate by lazy { System.currentTimeMillis() }
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val refreshing = MutableLiveData<Boolean>()
+    @JvmField
     val pending = MutableLiveData<Boolean>()
     val isEmpty = MutableLiveData(false)
 
+    @JvmField
     var selectedContent = MutableLiveData<CmContent>()
+    @JvmField
     var editContent = MutableLiveData<CmContent>()
 
     private val fetchRequest = MutableLiveData<FetchData>()

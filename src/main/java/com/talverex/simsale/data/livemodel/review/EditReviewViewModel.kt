@@ -32,6 +32,7 @@ class EditReviewViewModel(
     // Configuration Properties
     // --------------------------------------------------
     var requiresMedia: Boolean = false
+    @JvmField
     var maxImageCount: Int = 6
     var isDraftMode: Boolean = false
     var minReviewLength: Int = 10
@@ -41,6 +42,7 @@ class EditReviewViewModel(
     // --------------------------------------------------
     // Review Content
     // --------------------------------------------------
+    @JvmField
     val multimediaContents = MutableLiveData<ArrayList<MultimediaContent>>(ArrayList())
 
     var rating: MutableLiveData<Float> = MutableLiveData<Float>(0f)

@@ -22,6 +22,7 @@ class ReviewListViewModel(
     private val repository: ReviewRepository
 ) : ViewModel() {
 
+    @JvmField
     val isRefreshing = MutableLiveData<Boolean>(false)
 
     // 可写评论列表（分页请求）
@@ -54,6 +55,7 @@ class ReviewListViewModel(
         pageRequest.value = Pair(start, limit)
     }
 
+    @JvmField
     val canWrite = MutableLiveData<Boolean>(false)
 
     // 调用商品评论列表

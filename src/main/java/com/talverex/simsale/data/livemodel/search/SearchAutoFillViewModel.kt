@@ -22,6 +22,7 @@ class SearchAutoFillViewModel(
     /**
      * The enabled flag is ignored; every value, including false, reloads recommendations.
      */
+    @JvmField
     val recommend = autoFillEnabled.switchMap { enabled ->
         repository.getSearchRecommendations()
     }

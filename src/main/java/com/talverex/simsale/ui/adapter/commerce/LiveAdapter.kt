@@ -251,6 +251,7 @@ class LiveAdapter(val context: Context, val viewModel: LiveListViewModel?) :
             }
 
         var selectedIndex = -1
+        @JvmField
         var selectedDate = this@LiveAdapter.today
 
         // Rebuilds the schedule rows from the date key at pos. It refreshes both the new and the

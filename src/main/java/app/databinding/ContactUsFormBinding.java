@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.support.viewmodel.CounselViewModel;
+
+/**
+ * Base of fragment_contact_us's binding (FragmentContactUsBinding): the counselling form's toolbar,
+ * title and hint texts, name, phone, e-mail and content inputs with the content's length count,
+ * the submit button, and the bulk-purchase info block with its consent box. Variables: the
+ * fragment, the counselling view model and the title, subtitle (content hint) and hint texts.
+ */
+public abstract class ContactUsFormBinding extends ViewDataBinding {
+  public final CheckBox agreeCheck;
+  public final ConstraintLayout bulkPurchaseInfo;
+  public final ToolbarHomeBinding toolbarBinding;
+  public final View divider;
+  public final EditText contentInput;
+  public final EditText emailInput;
+  public final EditText nameInput;
+  public final EditText phoneInput;
+  public final ImageView iconView;
+  public final ScrollView scrollView;
+  public final TextView submitView;
+  public final TextView hintView;
+  public final TextView titleView;
+  public final TextView countView;
+  public final TextView checkText;
+  public final TextView agreeText;
+
+  public Fragment fragment;
+  public CounselViewModel viewModel;
+  public String titleText;
+  public String subtitleText;
+  public String hintText;
+
+  protected ContactUsFormBinding(Object component, View root, int localFieldCount, CheckBox agreeCheck,
+      ConstraintLayout bulkPurchaseInfo, ToolbarHomeBinding toolbarBinding, View divider,
+      EditText contentInput, EditText emailInput, EditText nameInput, EditText phoneInput,
+      ImageView iconView, ScrollView scrollView, TextView submitView, TextView hintView,
+      TextView titleView, TextView countView, TextView checkText, TextView agreeText) {
+    super(component, root, localFieldCount);
+    this.agreeCheck = agreeCheck;
+    this.bulkPurchaseInfo = bulkPurchaseInfo;
+    this.toolbarBinding = toolbarBinding;
+    this.divider = divider;
+    this.contentInput = contentInput;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.iconView = iconView;
+    this.scrollView = scrollView;
+    this.submitView = submitView;
+    this.hintView = hintView;
+    this.titleView = titleView;
+    this.countView = countView;
+    this.checkText = checkText;
+    this.agreeText = agreeText;
+  }
+
+  public abstract void setTitleText(String titleText);
+
+  public abstract void setSubtitleText(String subtitleText);
+
+  public abstract void setHintText(String hintText);
+}

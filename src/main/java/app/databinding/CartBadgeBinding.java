@@ -320,4 +320,9 @@ public class CartBadgeBinding extends WebViewBinding implements ClickListener.Cl
         }
         return result;
     }
+
+    @Override
+    public String getUrl() {
+        return mUrl;
+    }
 }

@@ -20,22 +20,22 @@ import app.support.viewmodel.CounselViewModel;
  * fragment, the counselling view model and the title, subtitle (content hint) and hint texts.
  */
 public abstract class ContactUsFormBinding extends ViewDataBinding {
-  public final CheckBox agreeCheck;
-  public final ConstraintLayout bulkPurchaseInfo;
+  public final CheckBox cbPersonalAgree;
+  public final ConstraintLayout clBulkPurchaseInfo;
   public final ToolbarHomeBinding toolbarBinding;
   public final View divider;
   public final EditText contentInput;
   public final EditText emailInput;
   public final EditText nameInput;
   public final EditText phoneInput;
-  public final ImageView iconView;
+  public final ImageView ivIcon;
   public final ScrollView scrollView;
   public final TextView submitView;
   public final TextView hintView;
   public final TextView titleView;
   public final TextView countView;
-  public final TextView checkText;
-  public final TextView agreeText;
+  public final TextView tvNewPwCheck;
+  public final TextView tvPersonalAgree;
 
   public Fragment fragment;
   public CounselViewModel viewModel;
@@ -43,28 +43,28 @@ public abstract class ContactUsFormBinding extends ViewDataBinding {
   public String subtitleText;
   public String hintText;
 
-  protected ContactUsFormBinding(Object component, View root, int localFieldCount, CheckBox agreeCheck,
-      ConstraintLayout bulkPurchaseInfo, ToolbarHomeBinding toolbarBinding, View divider,
+  protected ContactUsFormBinding(Object component, View root, int localFieldCount, CheckBox cbPersonalAgree,
+      ConstraintLayout clBulkPurchaseInfo, ToolbarHomeBinding toolbarBinding, View divider,
       EditText contentInput, EditText emailInput, EditText nameInput, EditText phoneInput,
-      ImageView iconView, ScrollView scrollView, TextView submitView, TextView hintView,
-      TextView titleView, TextView countView, TextView checkText, TextView agreeText) {
+      ImageView ivIcon, ScrollView scrollView, TextView submitView, TextView hintView,
+      TextView titleView, TextView countView, TextView tvNewPwCheck, TextView tvPersonalAgree) {
     super(component, root, localFieldCount);
-    this.agreeCheck = agreeCheck;
-    this.bulkPurchaseInfo = bulkPurchaseInfo;
+    this.cbPersonalAgree = cbPersonalAgree;
+    this.clBulkPurchaseInfo = clBulkPurchaseInfo;
     this.toolbarBinding = toolbarBinding;
     this.divider = divider;
     this.contentInput = contentInput;
     this.emailInput = emailInput;
     this.nameInput = nameInput;
     this.phoneInput = phoneInput;
-    this.iconView = iconView;
+    this.ivIcon = ivIcon;
     this.scrollView = scrollView;
     this.submitView = submitView;
     this.hintView = hintView;
     this.titleView = titleView;
     this.countView = countView;
-    this.checkText = checkText;
-    this.agreeText = agreeText;
+    this.tvNewPwCheck = tvNewPwCheck;
+    this.tvPersonalAgree = tvPersonalAgree;
   }
 
   public abstract void setTitleText(String titleText);

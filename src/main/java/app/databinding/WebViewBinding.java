@@ -50,4 +50,19 @@ public abstract class WebViewBinding extends ViewDataBinding {
      */
     public abstract void setUrl(String url);
 
+    /** The page address the concrete class holds (read with setUrl as the url property). */
+    public abstract String getUrl();
+
+    public Fragment getFragment() {
+        return mFragment;
+    }
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Boolean isLoading() {
+        return mLoading;
+    }
+
 }

@@ -7,5 +7,5 @@ class FilterViewModel : ViewModel() {
     /**
      * Empty until a caller sets it.
      */
-    var keyword: String = ""
+    var keyword: String? = ""
 }

@@ -22,6 +22,9 @@ class CheckReviewObserver(
     private val optionVal : String?
 ) :
     Observer<Any?> {
+    /** The review index the list's link carried (passed as the product index), for the review check. */
+    val reviewIdx: String get() = productIdx.orEmpty()
+
     override fun onChanged(t: Any?) {
         val value = t as CheckReviewResponse?
         if (value?.resultCode == 200) {

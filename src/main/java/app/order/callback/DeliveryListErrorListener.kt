@@ -1,6 +1,6 @@
 package app.order.callback
 
-import app.dialog.JsResponseListener
+import app.dialog.JsBridge.JsResponseListener
 import com.talverex.simsale.ui.fragment.my.OrderDeliveryListFragment
 
 /**

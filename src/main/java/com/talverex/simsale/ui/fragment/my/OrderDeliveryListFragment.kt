@@ -163,7 +163,7 @@ class OrderDeliveryListFragment : BaseBindingFragment<WebViewBinding>(R.layout.f
             // isLoading is bound to member login state here, not to page progress.
             isLoading = AppPrefs.isMemberLoggedIn(requireContext())
 
-            webView.setOnHandleUrlListener(object : CustomWebView.OnHandleUrlListener() {
+            webView.onHandleUrlListener = object : CustomWebView.OnHandleUrlListener {
                 override fun handle(intent: Intent) {
                     val action = intent.data.toString()
 
@@ -208,7 +208,7 @@ class OrderDeliveryListFragment : BaseBindingFragment<WebViewBinding>(R.layout.f
                         }
                     }
                 }
-            })
+            }
 
             // Exposed to page scripts as "Native"; errors reported through it go to
             // DeliveryListErrorListener.

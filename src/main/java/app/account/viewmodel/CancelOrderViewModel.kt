@@ -30,18 +30,28 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
     resetTrigger.value = false
   }
 
+  @JvmField
   var menuType = MutableLiveData<Int>()
   var selectedReason = MutableLiveData<String>()
+  @JvmField
   val reasonText = MutableLiveData<String>()
+  @JvmField
   val detailText = MutableLiveData<String>()
+  @JvmField
   val bankName = MutableLiveData<String>()
+  @JvmField
   val accountNumber = MutableLiveData<String>()
+  @JvmField
   val resetTrigger = MutableLiveData<Boolean>()
+  @JvmField
   val refundName = MutableLiveData<String>()
+  @JvmField
   val refundPhone = MutableLiveData<String>()
+  @JvmField
   val refundBank = MutableLiveData<String>()
   val refundAccount = MutableLiveData<String>()
   val cancelInfo = MutableLiveData<String>()
+  @JvmField
   val cancelReason = MutableLiveData<String>()
   val cancelMessage = MutableLiveData<String>()
   val cancelDate = MutableLiveData<String>()

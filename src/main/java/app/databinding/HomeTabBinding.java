@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.api.SubGnb;
-import app.api.SubGnbItem;
+import app.api.SubGnbList;
 import app.generated.callback.ClickListener;
 import app.ui.holder.PriceBindings;
 import com.talverex.simsale.R;
@@ -352,7 +352,7 @@ public class HomeTabBinding extends HomeSectionBinding implements ClickListener.
             mDirtyFlags = 0;
         }
         boolean sectionItemGtNum = false;
-        List<SubGnbItem> sectionItemSubGnbList = null;
+        List<SubGnbList> sectionItemSubGnbList = null;
         // sectionItem
         SubGnb sectionItem = this.sectionItem;
 

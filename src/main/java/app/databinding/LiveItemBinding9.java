@@ -277,7 +277,7 @@ public class LiveItemBinding9 extends HomeCardBinding
     boolean showBanner;
     if ((dirtyFlags & 0x12L) != 0) {
       if (viewModel != null) {
-        viewModelIsExpanded = viewModel.isExpanded;
+        viewModelIsExpanded = viewModel.isExpand();
         live = viewModel.live;
       } else {
         live = null;

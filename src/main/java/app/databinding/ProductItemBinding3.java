@@ -81,7 +81,7 @@ public class ProductItemBinding3 extends ProductRatingBinding2 implements ClickL
         this.dateView = discountText;
         this.contentView = nameText;
         this.likeCount = originalPriceText;
-        this.replyCount = priceText;
+        this.replyCount = super.priceText;
         this.authorView = ratingText;
         this.tagView = reviewCountText;
         this.scoreView = salePriceText;

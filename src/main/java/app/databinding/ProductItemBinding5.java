@@ -90,7 +90,7 @@ public class ProductItemBinding5 extends ProductItemBinding4 implements ClickLis
         this.saleBadge = timesaleBadge;
         this.rateBadge = soldOutBadge;
         this.otherLowPriceLayout = tagLayout;
-        this.couponLayout = priceText;
+        this.couponLayout = super.priceText;
         this.reserveLayout = originalPriceText;
         this.rateText = discountText;
         this.wonText = countText;

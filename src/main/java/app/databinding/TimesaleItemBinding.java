@@ -102,5 +102,34 @@ public abstract class TimesaleItemBinding extends ViewDataBinding {
    * Only the adapter has an abstract setter; mProduct, mTitle and mContext are plain public
    * fields.
    */
-  public abstract void setAdapter(@Nullable TimesaleAdapter adapter);
+  public void setAdapter(@Nullable TimesaleAdapter adapter) { setTimesaleAdapter(adapter); }
+
+  /** The adapter as the generated subclass keeps it (variable 1). */
+  @Nullable
+  public TimesaleAdapter timesaleAdapter;
+
+  public abstract void setTimesaleAdapter(@Nullable TimesaleAdapter timesaleAdapter);
+
+  // The names the generated subclass uses for the variables and views kept above.
+  public String getLabel() { return mTitle; }
+  public void setLabel(String label) { mTitle = label; }
+  public Product getProduct() { return mProduct; }
+  public void setProduct(Product product) { mProduct = product; }
+  public Context getContext() { return mContext; }
+  public void setContext(Context context) { mContext = context; }
+  public ImageView getIvLike() { return imageView1; }
+  public ImageView getIvProductImage() { return imageView2; }
+  public ImageView getIvXprice() { return imageView3; }
+  public LinearLayout getLlBenefit() { return linearLayout; }
+  public TextView getTvBadge() { return textView1; }
+  public TextView getTvCouponLabel() { return textView2; }
+  public TextView getTvCouponValue() { return textView3; }
+  public TextView getTvCouponValueWon() { return textView4; }
+  public TextView getTvCouponValueWon2() { return textView5; }
+  public TextView getTvFreeDeliveryInfo() { return textView6; }
+  public TextView getTvPoint() { return textView7; }
+  public TextView getTvPrice() { return textView8; }
+  public TextView getTvPriceWon() { return textView9; }
+  public TextView getTvPriceWon2() { return textView10; }
+  public TextView getTvProductTitle() { return textView11; }
 }

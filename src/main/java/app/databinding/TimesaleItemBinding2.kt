@@ -292,7 +292,7 @@ class TimesaleItemBinding2 private constructor(
             PriceBindings.bindCompetitorPrice(this.tvCouponValueWon2, product)
             PriceBindings.setVisibleOrGone(this.tvFreeDeliveryInfo, rateVisible)
             PriceBindings.setVisibleOrGone(this.tvPoint, reservesVisible)
-            setHtmlContent(this.tvPoint, reservesText)
+            setHtmlContent(this.tvPoint, reservesText!!)
             PriceBindings.bindSalePrice(this.tvPrice, product)
             TextViewBindingAdapter.setText(this.tvPriceWon, avgRtngText)
             PriceBindings.setVisibleOrGone(this.tvPriceWon, ratingVisible)
@@ -324,7 +324,7 @@ class TimesaleItemBinding2 private constructor(
                 return
             }
             2 -> {
-                DataBinding.showXpriceTooltip(callbackArg_0)
+                DataBinding.showXpriceTooltip(callbackArg_0!!)
                 return
             }
         }

@@ -122,4 +122,27 @@ public abstract class TimesaleItemBinding3 extends ViewDataBinding {
         this.shopName = shopName;
         this.divider = divider;
     }
+
+    // The names the generated subclass uses for the variables and views kept above.
+    public String getImageUrl() { return text; }
+    public void setImageUrl(String imageUrl) { text = imageUrl; }
+    public com.google.android.material.card.MaterialCardView getCardView() { return card; }
+    public android.widget.ImageView getIvXpriceInfo() { return image1; }
+    public android.widget.ImageView getIvDiscountInfo() { return image2; }
+    public com.talverex.simsale.ui.view.RoundedImageView getIvProduct() { return photo; }
+    public android.widget.ImageView getIvBadge() { return badge; }
+    public android.widget.LinearLayout getLlPrice() { return row1; }
+    public android.widget.LinearLayout getLlMarketing() { return row2; }
+    public android.widget.LinearLayout getLlTimesaleInfo() { return row3; }
+    public android.widget.TextView getTvSubject() { return title; }
+    public android.widget.TextView getTvCompetitorPrice() { return brand; }
+    public android.widget.TextView getTvSalePrice() { return price; }
+    public android.widget.TextView getTvBasePrice() { return oldPrice; }
+    public android.widget.TextView getTvDiscountRate() { return discount; }
+    public android.widget.TextView getTvSaleCount() { return sales; }
+    public android.widget.TextView getTvOnSale() { return stock; }
+    public android.widget.TextView getTvRateSuffix() { return rating; }
+    public android.widget.TextView getTvReviewCount() { return reviewCount; }
+    public android.widget.TextView getTvCoupon() { return tag; }
+    public android.widget.TextView getTvReserves() { return deliveryText; }
 }

@@ -243,7 +243,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
                 timesaleAdapter = this.adapter
                 if (timesaleAdapter != null) {
                     timesaleAdapter.itemClickListener?.run {
-                        this(callbackArg, timesale)
+                        this(callbackArg, timesale!!)
                     }
                 }
             }
@@ -388,7 +388,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
             }
             // Badge visibility depends on context as well as product, so it is computed outside
             // the product-only block.
-            isBadgeVisible = DataBinding.isTimeSaleBadgeActive(context, product)
+            isBadgeVisible = DataBinding.isTimeSaleBadgeActive(context!!, product)
         }
         var showSoldout = false
         var showReserves = false

@@ -226,7 +226,7 @@ public class VodBinding extends LiveBannerBinding implements ClickListener.Click
     @Override
     public final void onClick(int sourceId, View view) {
         GodsBanner viewModel = mBanner;
-        VodRecentAdapter adapter = adapter;
+        VodRecentAdapter adapter = this.adapter;
 
         boolean adapterJavaLangObjectNull = adapter != null;
         if (adapterJavaLangObjectNull) {

@@ -267,7 +267,7 @@ fun scaleAndOffset(value: Int, factor: Int, max: Int, offset: Int) = value * fac
 
 fun concatStrings(a: String, b: String) = a + b
 
-fun concatObject(message: String, dialog: Any?) = message + dialog
+fun concatObject(message: String?, dialog: Any?) = message + dialog
 
 /**
  * For example, (5 - 2) * 2 + 1 = 7.

@@ -51,15 +51,15 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
     var currentPage = 0
     var totalListCount = 0
 
-    val isLoading = MutableLiveData<Boolean>(true)
-    var isRefreshing = MutableLiveData<Boolean>(false)
+    @JvmField val isLoading = MutableLiveData<Boolean>(true)
+    @JvmField var isRefreshing = MutableLiveData<Boolean>(false)
     val productDetail = MutableLiveData<Int>()
     val refreshEvent = MutableLiveData<Void>()
     val giftPrices = MutableLiveData<List<GiftPrice>>()
     val giftTemas = MutableLiveData<List<GiftTema>>()
     val contentList = MutableLiveData<BestResponse>()
     val hasMore = MutableLiveData<Boolean>(false)
-    val category = MutableLiveData<Category>(null)
+    @JvmField val category = MutableLiveData<Category>(null)
 
     var type: String = TYPE_HOME
 

@@ -19,7 +19,7 @@ import kotlin.math.ceil
 class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val keywordLiveData = MutableLiveData<String>()
-    val checkedLiveData = MutableLiveData(false)
+    @JvmField val checkedLiveData = MutableLiveData(false)
 
     /**
      * Rounds up so a partial last row still shows, e.g. 12 keywords give 12 / 5f = 2.4, so 3 rows.

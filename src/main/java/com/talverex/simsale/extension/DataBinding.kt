@@ -96,10 +96,20 @@ class DataBinding {
             return String.format("%02d:%02d", minute, second)
         }
 
+        /** A video's length in seconds as the list rows show it (mm:ss). */
+        @JvmStatic
+        fun formatDuration(sec: Int): String = formatMinutesSeconds(sec)
+
         @JvmStatic
         fun formatPrice(price: Int?): String? {
             // A null price stays null so the binding can show nothing instead of a zero.
             return if (price != null) price.toPrice() else null
+        }
+
+        /** A count as the bindings show it, with thousands separators (1,234). */
+        @JvmStatic
+        fun formatCount(count: Int): String {
+            return count.toPrice()
         }
 
         @JvmStatic
@@ -345,6 +355,10 @@ class DataBinding {
         fun goSearch(fragment: Fragment) {
             NavHostFragment.findNavController(fragment).navigate(R.id.action_searchFragment, null)
         }
+
+        /** A list item's own sold-out flag, tested the way the other list bindings test it. */
+        @JvmStatic
+        fun isSoldOut(soldout: String?): Boolean = isConstantMatch(soldout)
 
         @JvmStatic
         fun isSoldOut(productDetail: ProductDetail?): Boolean {

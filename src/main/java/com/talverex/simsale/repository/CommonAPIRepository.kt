@@ -283,12 +283,14 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         }
     }
 
+    @get:JvmName("apiService")
     val api: ApiService by lazy { ApiService.createService(context) }
 
     private val productApi: LiveApiService by lazy { LiveApiService.create(context, null) }
 
     private val cdnApi: LiveApiService by lazy { LiveApiService.create(context, "https://gcdn.store.example") }
 
+    @get:JvmName("database")
     private val db: AppDatabase by lazy { AppDatabase.getInstance(context) }
 
     private val serviceId by lazy { AppPrefs.getAppName(context) }

@@ -93,12 +93,19 @@ class AuthActivity : AppCompatActivity() {
          * Each intent is built once and then shared, so callers that add extras to it change it
          * for every later caller.
          */
+        @get:JvmName("simpleLoginIntentLazy")
         private val simpleLoginIntent by lazy(AuthIntentProvider.simpleLoginProvider)
+        @get:JvmName("orderLoginIntentLazy")
         private val orderLoginIntent by lazy(AuthIntentProvider.orderLoginProvider)
+        @get:JvmName("signUpIntentLazy")
         private val signUpIntent by lazy(AuthIntentProvider.signUpProvider)
+        @get:JvmName("changePwGuideIntentLazy")
         private val changePwGuideIntent by lazy(AuthIntentProvider.changePwGuideProvider)
+        @get:JvmName("signUpCompleteIntentLazy")
         private val signUpCompleteIntent by lazy(AuthIntentProvider.signUpCompleteProvider)
+        @get:JvmName("withdrawIntentLazy")
         private val withdrawIntent by lazy(AuthIntentProvider.withdrawProvider)
+        @get:JvmName("myInfoIntentLazy")
         private val myInfoIntent by lazy(AuthIntentProvider.myInfoProvider)
 
         fun getSimpleLoginIntent() = simpleLoginIntent

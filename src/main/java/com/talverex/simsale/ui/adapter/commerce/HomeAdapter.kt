@@ -658,7 +658,7 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
         notifyDataSetChanged()
     }
 
-    class OnAirLive(var live: Live, var isExpand: Boolean) {
+    class OnAirLive(@JvmField var live: Live, var isExpand: Boolean) {
         /**
          * Two items are equal when their live and expand state both match, and this agrees with
          * hashCode below.

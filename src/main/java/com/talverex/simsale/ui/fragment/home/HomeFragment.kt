@@ -61,6 +61,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), TabScrollable {
         HomeScrollListener(this, binding.recyclerView.layoutManager as LinearLayoutManager)
     }
 
+    @get:JvmName("playerLifecycleObserverLazy")
     private val playerLifecycleObserver by lazy { PlayerLifecycleObserver(requireContext()) }
 
     /**

@@ -43,6 +43,7 @@ class PopupBannerDialog(
     var dismissListener: DismissListener? = null
 
     private val bannerInfo by lazy { AppPrefs.getBanner(requireContext()) }
+    @get:JvmName("bannerContentsLazy")
     private val bannerContents by lazy { bannerInfo.content?.filter { it.position == mode } ?: listOf() }
 
     val autoScrollEnabled: Boolean get() = bannerInfo.isAuto
@@ -53,6 +54,7 @@ class PopupBannerDialog(
      */
     val startIndex: Int get() = bannerContents.size.let { count -> if (count == 0) 0 else Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % count }
 
+    @get:JvmName("countDownHelperLazy")
     private val countDownHelper by lazy {
         CountDownHelper(CountDownHelper.MIN_SEC_TYPE).apply { listener = BannerAutoScrollListener(this@PopupBannerDialog) }
     }

@@ -116,6 +116,7 @@ class MainViewModel(
 	val counter = MutableLiveData<Int>()
 	
 	val bannerTrigger = MutableLiveData<BannerContent>()
+	@JvmField
 	val bannerContent: LiveData<BannerContent> =
 		Transformations.map(bannerTrigger, BannerContentMapper())
 	

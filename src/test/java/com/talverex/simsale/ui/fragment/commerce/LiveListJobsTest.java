@@ -1,5 +1,7 @@
 package com.talverex.simsale.ui.fragment.commerce;
 
+import static com.talverex.simsale.ui.fragment.Waits.settle;
+import static com.talverex.simsale.ui.fragment.Waits.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,20 +49,6 @@ public class LiveListJobsTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
-    }
-
-    private static <T> List<T> collect(LiveData<T> data) {
-        List<T> got = new ArrayList<>();
-        data.observeForever(got::add);
-        return got;
     }
 
     private static List<Integer> snos(List<Live> lives) {

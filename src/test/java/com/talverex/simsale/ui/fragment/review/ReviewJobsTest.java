@@ -1,5 +1,6 @@
 package com.talverex.simsale.ui.fragment.review;
 
+import static com.talverex.simsale.ui.fragment.Waits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,14 +61,6 @@ public class ReviewJobsTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(30);
-        }
     }
 
     private static <T> T first(LiveData<T> data) throws InterruptedException {

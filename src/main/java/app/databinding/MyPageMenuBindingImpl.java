@@ -189,7 +189,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             if (couponFlags != 0) {
                 // read viewModel.couponCount
                 if (viewModel != null) {
-                    couponCount = viewModel.couponCount;
+                    couponCount = viewModel.getCouponCount();
                 } else {
                     couponCount = 0;
                 }

@@ -42,6 +42,7 @@ class MainViewModel(
 	val repository: CommonAPIRepository
 ) : BaseObservableViewModel(), ViewModelProvider.Factory {
 	var bannerResult = MutableLiveData<BannerContent>()
+	@JvmField
 	var badgeCount = MutableLiveData<BadgeCount>()
 	val badgeCountEvent = MutableLiveData<BadgeCount?>()
 	
@@ -121,10 +122,12 @@ class MainViewModel(
 		Transformations.map(bannerTrigger, BannerContentMapper())
 	
 	val homeMainBannerVisible = MutableLiveData<Boolean>()
+	@JvmField
 	val homeMainBannerShown: LiveData<Boolean> =
 		Transformations.map(homeMainBannerVisible, FlagMapper(0))
 	
 	val otherBannerVisible = MutableLiveData<Boolean>()
+	@JvmField
 	val otherBannerShown: LiveData<Boolean> =
 		Transformations.map(otherBannerVisible, FlagMapper(1))
 

@@ -63,6 +63,7 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
     var type: String = TYPE_HOME
 
+    @JvmField
     val query: MutableLiveData<Query> = MutableLiveData(Query())
 
     companion object {

@@ -36,6 +36,7 @@ class CsMainViewModel(private val repository: CommonAPIRepository) : BaseObserva
 			return@Function repository.fetchCsView()
 		})
 
+	@JvmField
 	val loading = MutableLiveData<Boolean>(false)
 
 	// The phone row of the customer centre sets this; the screen then asks for the channel.

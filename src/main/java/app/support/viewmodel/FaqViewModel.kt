@@ -49,6 +49,7 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 	/**
 	 * 검색어
 	 */
+	@JvmField
 	val searchText = MutableLiveData<String>()
 
 	/**
@@ -56,15 +57,18 @@ class FaqViewModel(private val repository: CommonAPIRepository) : BaseObservable
 	 */
 	val faqType = MutableLiveData("")
 
+	@JvmField
 	val totalCount = MutableLiveData<Int>()
 
 	/**
 	 * 마지막 검색어 저장용
 	 */
+	@JvmField
 	val lastQuery = MutableLiveData<String>()
 
 	val isFirstLoad = MutableLiveData(false)
 
+	@JvmField
 	val isLoading = MutableLiveData(false)
 
 	fun selectView(viewId: Any)

@@ -21,6 +21,7 @@ class ServiceTermsViewModel(
     /**
      * Set by the screen and by its pull-to-refresh; terms emits once it is observed.
      */
+    @JvmField
     val refreshRequest = MutableLiveData<Boolean>()
     val terms: LiveData<ServiceTerms> = Transformations.switchMap(refreshRequest) {
         loadingState.setValue(false)

@@ -16,6 +16,8 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import app.viewmodel.MainViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -750,6 +752,27 @@ class DataBinding {
                     3
                 )
             }
+        }
+
+        /** The "login" bottom banner: a non-member goes to login, and auth comes back with requestCode. */
+        @JvmStatic
+        fun navigateLoginBanner(fragment: Fragment, requestCode: Int?, launcher: ActivityResultLauncher<Intent>?) {
+            val fragmentActivity = fragment.requireActivity()
+            if (!AppPrefs.isMemberLoggedIn(fragmentActivity) && launcher != null) {
+                Intent(fragmentActivity, AuthActivity::class.java).apply {
+                    AuthActivity.getSimpleLoginIntent().extras?.let { putExtras(it) }
+                    putExtra("afterAuth", requestCode)
+                }.also {
+                    launcher.launch(it, null)
+                }
+            }
+        }
+
+        /** Any other bottom banner opens the banner content that the main activity's view model holds. */
+        @JvmStatic
+        fun navigateBanner(fragment: Fragment, requestCode: Int?, launcher: ActivityResultLauncher<Intent>?) {
+            ViewModelProvider(fragment.requireActivity()).get(MainViewModel::class.java)
+                .bannerContent.value?.let { onClickBanner(fragment, it) }
         }
 
         @JvmStatic

@@ -193,4 +193,11 @@ public final class CacheDaoImpl implements Marker {
         });
     }
 
+    @Override
+    public LiveData<Category> getCategory(final String cateCd) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category WHERE cateCd = ?", 1);
+        _statement.bindString(1, cateCd);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"category"}, false, new CategoryQuery(this, _statement));
+    }
+
 }

@@ -12,6 +12,9 @@ interface HomeTabRepository {
 
     fun getTabByName(name: String): LiveData<HomeTab>
 
+    /** The home tab whose name is the given category type. */
+    fun getHomeTab(name: String): LiveData<HomeTab> = getTabByName(name)
+
     fun saveTabs(vararg tabs: HomeTab)
 
     fun clear()

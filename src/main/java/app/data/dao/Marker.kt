@@ -10,6 +10,12 @@ interface Marker {
 
     fun getCategoriesByParent(parentCate: String?): LiveData<List<Category>>
 
+    /** The categories under a parent code; the empty code gives the top level. */
+    fun getCategories(parentCate: String?): LiveData<List<Category>> = getCategoriesByParent(parentCate)
+
+    /** One category by its code; null while none has that code. */
+    fun getCategory(cateCd: String): LiveData<Category>
+
     fun insertAll(vararg categories: Category)
 
     fun deleteAll()

@@ -26,6 +26,12 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun productDao(): RecentProductRepository2
 
+    /** The category table, under the name the category screens' view model reads it by. */
+    fun reviewDao(): Marker = categoryDao()
+
+    /** The home tabs, under the name the category screens' view model reads them by. */
+    fun cmContentDao(): HomeTabRepository = homeTabDao()
+
     companion object {
 
         private var instance: AppDatabase? = null

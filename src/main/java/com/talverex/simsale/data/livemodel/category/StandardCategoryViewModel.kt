@@ -63,7 +63,7 @@ class StandardCategoryViewModel(
      * latest query's specials are delivered.
      */
     val specials: LiveData<List<Special>> = queryTrigger.switchMap { query ->
-        commonRepository.getSpecialMain(query).map { it }
+        commonRepository.getSpecialMain(query).map { it?.contents.orEmpty() }
     }
     //</editor-fold>
 

@@ -57,6 +57,21 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         requestRebind()
     }
 
+    /** The base's views and variables under the names this binding uses. */
+    val checkBox: MaterialCheckBox get() = checkSelect
+    val image: RoundedImageView get() = ivImg
+    val title: AppCompatTextView get() = tvContent
+    val subtitle: AppCompatTextView get() = tvOption
+    val date: AppCompatTextView get() = tvReviewDate
+    var content: CmContent?
+        get() = mContent
+        @JvmName("storeContent") set(value) { mContent = value }
+    var reviewViewModel: ProductReviewViewModel?
+        get() = mReviewViewModel
+        @JvmName("storeReviewViewModel") set(value) { mReviewViewModel = value }
+
+    override fun setReviewViewModel(reviewViewModel: ProductReviewViewModel?) = setViewModel(reviewViewModel)
+
     // Dirty flag bits: 0x1 content, 0x2 view model, 0x4 check state, 0x8 invalidate all.
     var mDirtyFlags: Long = -1
     val mRoot: ConstraintLayout
@@ -144,7 +159,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
         notifyPropertyChanged(83)
         super.requestRebind()
     }
-    override fun setViewModel(Value: ProductReviewViewModel?) {
+    fun setViewModel(Value: ProductReviewViewModel?) {
         this.reviewViewModel = Value
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -225,7 +240,7 @@ class ItemProductReviewBinding private constructor(component: DataBindingCompone
             mTvRatingText.setTextColor(ratingTextColor)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(mTvRatingText, ratingText)
             mIvVideoIcon.visibleOnCond(isVideoType)
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, ratingInt)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, ratingInt.toFloat())
             androidx.databinding.adapters.TextViewBindingAdapter.setText(title, userName)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitle, subTitle)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(date, desc)

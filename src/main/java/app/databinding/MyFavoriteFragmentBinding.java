@@ -20,14 +20,29 @@ public class MyFavoriteFragmentBinding extends MyFavoriteBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[]{"view_toolbar_home"}, new int[]{2}, new int[]{R.layout.view_toolbar_home});
     }
 
     public long mDirtyFlags = -1L;
 
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.progressView, 12);
+    }
+
+    /** The top row: the category name and its number of liked products. */
+    public final ConstraintLayout clTopContainer;
+    /** The select row: select-all box and delete. */
+    public final ConstraintLayout clSelect;
+    public final TextView tvFavoriteCount;
+    public final TextView tvSortName;
+    public final TextView tvDelete;
+    public final androidx.core.widget.ContentLoadingProgressBar progressView;
+
     public MyFavoriteFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private MyFavoriteFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +69,12 @@ public class MyFavoriteFragmentBinding extends MyFavoriteBinding {
         ((View) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
         ((View) bindings[11]).setTag(null);
+        clTopContainer = rootLayout;
+        clSelect = contentLayout;
+        tvFavoriteCount = countText;
+        tvSortName = titleText;
+        tvDelete = emptyText;
+        progressView = (androidx.core.widget.ContentLoadingProgressBar) bindings[12];
         setContainedBinding((ViewDataBinding) bindings[2]);
         setRootTag(root);
         invalidateAll();
@@ -138,8 +159,15 @@ public class MyFavoriteFragmentBinding extends MyFavoriteBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirty != 0) {
+            includedHeader.setTitle(title);
+            includedHeader.setFragment(fragment);
+            includedHeader.setBack(Boolean.TRUE);
         }
         executeBindingsOn(includedHeader);
     }

@@ -123,19 +123,19 @@ public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements Cl
             }
             case 2: {
                 if (favoriteProduct != null && favoriteHandler != null) {
-                    favoriteProduct.onProductClicked(favoriteHandler.product);
+                    favoriteProduct.onProductClicked(favoriteHandler.getProduct());
                 }
                 break;
             }
             case 3: {
                 if (favoriteProduct != null && favoriteHandler != null) {
-                    favoriteProduct.onProductClicked(favoriteHandler.product);
+                    favoriteProduct.onProductClicked(favoriteHandler.getProduct());
                 }
                 break;
             }
             case 4: {
                 if (favoriteProduct != null && favoriteHandler != null) {
-                    favoriteProduct.onIconClicked(favoriteHandler.product);
+                    favoriteProduct.onIconClicked(favoriteHandler.getProduct());
                 }
                 break;
             }
@@ -160,8 +160,8 @@ public class MyFavoriteItemBindingImpl extends FavoriteItemBinding implements Cl
         boolean androidBooleanFavoriteHandlerItemProductIsPrmt18;
         if (itemDirty != 0L) {
             if (favoriteHandler != null) {
-                favoriteHandlerItemProduct = favoriteHandler.product;
-                favoriteHandlerIsSelected = favoriteHandler.selected;
+                favoriteHandlerItemProduct = favoriteHandler.getProduct();
+                favoriteHandlerIsSelected = favoriteHandler.isSelected();
             } else {
                 favoriteHandlerIsSelected = false;
                 favoriteHandlerItemProduct = null;

@@ -14,7 +14,7 @@ import com.talverex.simsale.R;
 /**
  * Layout with no binding expressions; the binding only maps the views.
  */
-public class OptionItemBinding2 extends OptionItemBinding {
+public class OptionItemBinding2 extends ReviewOptionItemBinding {
 
     @NonNull
     public static final SparseIntArray sViewsWithIds;

@@ -67,4 +67,9 @@ public abstract class ProductInquiryBinding extends ViewDataBinding {
   public abstract void setViewModel(ProductInquiryViewModel viewModel);
 
   public abstract void setContent(CmContent inquiryContent);
+
+  /** The inquiry under the name the list holder binds it by. */
+  public void setInquiryContent(CmContent inquiryContent) {
+    setContent(inquiryContent);
+  }
 }

@@ -31,7 +31,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
     private ProductInquiryBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0,
                 (MaterialButton) views[1]);
-        button.setTag(null);
+        super.button.setTag(null);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         button = (MaterialButton) views[2];
@@ -104,7 +104,7 @@ public class ProductInquiryBinding3 extends ProductInquiryBinding2 implements Cl
 
         if ((dirtyFlags & 0x2L) != 0L) {
             // Both listeners are fixed, so they are attached only on a full rebind.
-            ViewUtils.setThrottledClickListener(button, mCallback1);
+            ViewUtils.setThrottledClickListener(super.button, mCallback1);
             ViewUtils.setThrottledClickListener(button, mCallback2);
         }
     }

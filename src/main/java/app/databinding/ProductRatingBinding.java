@@ -56,5 +56,10 @@ public abstract class ProductRatingBinding extends ViewDataBinding {
      * Either setter may get null. Subclasses decide the empty display.
      */
     public abstract void setDetail(@Nullable ProductDetail product);
+
+    /** The product under the name the rating row holder binds it by. */
+    public void setProduct(@Nullable ProductDetail product) {
+        setDetail(product);
+    }
     public abstract void setReviewResponse(@Nullable ProductReviewResponse reviews);
 }

@@ -28,6 +28,11 @@ public abstract class ProductReviewBinding extends ViewDataBinding {
 
   public ProductReviewViewModel viewModel;
 
+  /** The product as the header binding names it. */
+  public ProductDetail product;
+
+  public abstract void setProduct(ProductDetail product);
+
   /**
    * The chip group is accepted but not stored.
    */

@@ -84,6 +84,8 @@ class ProductReviewHeaderBinding private constructor(d1: DataBindingComponent?, 
         notifyPropertyChanged(111)
         super.requestRebind()
     }
+    override fun setProductDetail(value: ProductDetail?) = setProduct(value)
+
     override fun setReviewResponse(value: ProductReviewResponse?) { reviewResponse = value
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
         notifyPropertyChanged(118)

@@ -168,7 +168,7 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
                 val cmContent2 = this.review
                 if ((productReviewViewModel2 != null) && (cmContent2 != null)) {
                     // "01" marks a recommend and "02" a not-recommend for the same cmIdx.
-                    productReviewViewModel2.pendingPair.postValue(Pair(cmContent2.cmIdx, "01"))
+                    productReviewViewModel2.pendingPair.postValue(Pair(cmContent2.cmIdx ?: "", "01"))
                     return
                 }
                 return
@@ -177,7 +177,7 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
                 val productReviewViewModel3 = this.viewModel
                 val cmContent3 = this.review
                 if ((productReviewViewModel3 != null) && (cmContent3 != null)) {
-                    productReviewViewModel3.pendingPair.postValue(Pair(cmContent3.cmIdx, "02"))
+                    productReviewViewModel3.pendingPair.postValue(Pair(cmContent3.cmIdx ?: "", "02"))
                     return
                 }
                 return
@@ -434,7 +434,7 @@ open class ReviewItemBinding6 : ProductReviewBinding2, ClickListener.ClickHandle
             // A deleted comment hides its notice and rating bar, but the user, date and title text
             // stay.
             PriceBindings.setVisibleOrGone(versionNoticeText, notDeleted)
-            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating)
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating.toFloat())
             PriceBindings.setVisibleOrGone(ratingBar, notDeleted)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cmDateConvertDate)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(userText, userNickName)

@@ -114,7 +114,7 @@ public class ReviewOptionBinding2 extends ReviewOptionBinding implements ClickLi
     // callback impls
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        androidx.fragment.app.DialogFragment dialog = dialog;
+        androidx.fragment.app.DialogFragment dialog = this.dialog;
         if (dialog != null) {
             // A click before any dialog is set does nothing.
             dialog.dismiss();

@@ -91,4 +91,27 @@ class MyFavoriteViewModel(
         // Changing category alone does not reload; a page must be requested to fetch it.
         categoryRequest.postValue(category to page)
     }
+
+    /** True while a page request is under way; the list observers clear it. */
+    val notifyEnabled = MutableLiveData<Boolean>()
+
+    /** Raised when the list scrolls near its end and the next page is asked for. */
+    val isLoadingMore = MutableLiveData<Boolean>()
+
+    /** The select-all box's state. */
+    val selectAllState = MutableLiveData<Boolean>()
+
+    /** The index in the response's cateInfo of the category shown. */
+    var selectedIndex = 0
+
+    /** Asks for the liked products from offset [start] of the current category. */
+    fun requestFavorites(start: Int) {
+        notifyEnabled.value = true
+        requestPage(start)
+    }
+
+    /** Told the number of rows left after a delete; none left reloads so the empty row shows. */
+    fun notifyChange(count: Int) {
+        if (count == 0) requestFavorites(0)
+    }
 }

@@ -12,13 +12,19 @@ import com.talverex.simsale.R
 /**
  * Review completion dialog; every outcome is reported through clickListener.
  */
-class ReviewCompleteDialog(val response: ApiResponse, val clickListener: ReviewCompleteListener) :
+class ReviewCompleteDialog(val response: ApiResponse, @JvmField val clickListener: ReviewCompleteListener) :
     BindingFragment<BaseItemBinding>(R.layout.view_dialog_review_complete) {
 
     interface ReviewCompleteListener {
         fun onConfirm()
         fun onCancel()
         fun onDismiss()
+
+        /** The dialog's primary button (its binding's name for confirm). */
+        fun onPrimaryClick() = onConfirm()
+
+        /** The dialog's secondary button (its binding's name for cancel). */
+        fun onSecondaryClick() = onCancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

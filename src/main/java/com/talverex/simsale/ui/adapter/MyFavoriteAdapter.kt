@@ -24,7 +24,10 @@ class MyFavoriteAdapter(
 
     var listener: OnFavoriteActionListener? = null
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
-    private val items = mutableListOf<Item>()
+    val items = mutableListOf<Item>()
+
+    /** The screen's view model, as the favourites observers reach it through the adapter. */
+    val viewModel: MyFavoriteViewModel get() = vm
 
     override fun getItemCount(): Int {
         return items.count()
@@ -149,7 +152,22 @@ class MyFavoriteAdapter(
         var item: Product? = null,
         var msg: String = "",
         var resId: Int? = null
-    )
+    ) {
+        /** The selection under the name the favourites observers use. */
+        var isSelected: Boolean
+            get() = isSelect
+            set(value) { isSelect = value }
+
+        /** The liked product of a product row. */
+        val product: Product? get() = item
+    }
+
+    /** The rows for a page of products (see buildItems). */
+    fun createItems(products: List<Product>?, isDeleting: Boolean): MutableList<Item> =
+        buildItems(products?.toMutableList(), isDeleting)
+
+    /** The number of product rows, the offset of the next page. */
+    fun count(): Int = items.count { it.viewType == Constant.CommonViewType.Content }
 
     class MyFavoriteViewHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
 
@@ -158,5 +176,20 @@ class MyFavoriteAdapter(
         fun onProductClick(product: Product)
         fun onItemSelected(item: Item)
         fun onFavoriteToggle(product: Product)
+
+        /** The row's check box (view_my_favorite's binding calls these three). */
+        fun onSelectClicked(item: Item?) {
+            if (item != null) onItemSelected(item)
+        }
+
+        /** The row's image or title. */
+        fun onProductClicked(product: Product?) {
+            if (product != null) onProductClick(product)
+        }
+
+        /** The row's heart. */
+        fun onIconClicked(product: Product?) {
+            if (product != null) onFavoriteToggle(product)
+        }
     }
 }

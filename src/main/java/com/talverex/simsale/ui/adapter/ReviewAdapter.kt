@@ -26,6 +26,9 @@ class ReviewAdapter(
     val viewModel: ProductReviewViewModel
 ) : BaseListAdapter<ReviewAdapter.Item>() {
 
+    /** Reloads the reviews from the first page, as after the media detail screen changed one. */
+    fun refresh() = fragment.reviewViewModel.requestReviews(fragment.productIdx)
+
     fun addEmptyItem() {
         // Removing any existing Empty item first keeps at most one in the list; the new one is
         // always appended at the end and notified at the last index.

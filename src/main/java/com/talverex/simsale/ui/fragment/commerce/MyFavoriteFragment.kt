@@ -64,8 +64,9 @@ class MyFavoriteFragment :
         scrollListener = FavoriteScrollListener(FavoriteScrollOwner(this), binding.list.layoutManager as LinearLayoutManager)
         binding.list.addOnScrollListener(scrollListener)
         binding.checkBox.setOnClickListener { selectAll.value = binding.checkBox.isChecked }
+        binding.tvDelete.setOnClickListener { deleteSelected() }
         progressView.show()
-        viewModel.requestPage(0)
+        viewModel.requestFavorites(0)
     }
 
     override fun onDestroyView() {

@@ -44,7 +44,7 @@ class ProductDetailInquiryFragment :
 
     // Shared with the parent product detail screen
     private val productViewModel: ProductViewModel by viewModels(
-        ownerProducer = { parentFragment as ProductDetailFragment }
+        ownerProducer = { requireParentFragment() }
     ) {
         ProductViewModel(CommonAPIRepository(requireContext()), CouponRepository(requireContext()))
     }

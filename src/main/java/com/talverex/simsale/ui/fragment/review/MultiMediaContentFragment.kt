@@ -224,4 +224,10 @@ class MultiMediaContentFragment :
             }
         }
     }
+
+    /** The play icon's and the retry button's action: binds the player and starts the video. */
+    fun r() {
+        bindPlayer()
+        if (isVideoMedia) playerLifecycleObserver.restorePlayback(true)
+    }
 }

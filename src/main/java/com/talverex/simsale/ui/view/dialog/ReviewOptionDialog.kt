@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewOptionBinding
-import app.databinding.OptionBinding
+import app.databinding.ReviewOptionItemBinding
 import app.ui.adapter2.BaseListAdapter
 import app.ui.common.binding.BindingFragment
 import app.ui.dialog.OptionSelectForwarder
@@ -59,7 +59,7 @@ class ReviewOptionDialog(var options: List<Option>?,
 
         data class Item(val index: Int, val option: Option?, val sortOptionVal: String?)
 
-        class ItemViewHolder(view: View) : BaseBindingViewHolder<OptionBinding>(view) {
+        class ItemViewHolder(view: View) : BaseBindingViewHolder<ReviewOptionItemBinding>(view) {
 
             override fun bind(data: Any) {
                 data as Item

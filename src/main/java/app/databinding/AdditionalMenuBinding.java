@@ -82,4 +82,8 @@ public class AdditionalMenuBinding extends RecyclerBinding7 {
     public boolean setVariable(int variableId, Object data) {
         return true;
     }
+
+    public androidx.recyclerview.widget.RecyclerView getRvMyAdditionalMenu() {
+        return recyclerView;
+    }
 }

@@ -75,4 +75,14 @@ public abstract class CategoryListBinding extends ViewDataBinding  {
         this.divider2 = list;
         this.divider3 = errorLayout;
     }
+
+    /** The FAQ list (R.id.rvFaq) in view_type_faq_list. */
+    public RecyclerView getRvFaq() {
+        return recyclerView;
+    }
+
+    /** The included empty view (R.id.inNoProduct) in view_type_faq_list. */
+    public TitleBinding getInNoProduct() {
+        return titleBinding;
+    }
 }

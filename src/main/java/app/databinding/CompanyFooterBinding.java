@@ -314,4 +314,8 @@ public class CompanyFooterBinding extends CompanyInfoBinding implements ClickLis
     public static CompanyFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_footer, root, attachToRoot);
     }
+
+    public Fragment getFragment() {
+        return companyFragment;
+    }
 }

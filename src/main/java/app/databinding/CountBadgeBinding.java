@@ -189,4 +189,18 @@ public class CountBadgeBinding extends RecyclerTextBinding implements ClickListe
     public static CountBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_customer_center_small_list, root, attachToRoot);
     }
+
+  public RecyclerView getRvContent() {
+    return recyclerView;
+  }
+
+  /** R.id.vEmpty, slot 4. */
+  public View getVEmpty() {
+    return vDividerBottom;
+  }
+
+  /** R.id.vLine, slot 3. */
+  public View getVLine() {
+    return vDividerMiddle;
+  }
 }

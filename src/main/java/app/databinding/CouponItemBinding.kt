@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.generated.callback.ClickListener
-import app.presentation.viewmodel.SpecialCouponViewModel
+import app.data.viewmodel.EventCouponViewModel as SpecialCouponViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
@@ -79,7 +79,7 @@ class CouponItemBinding private constructor(
                 setCoupon(variable as SpecialCoupon?)
             }
             151 -> {
-                setViewModel(variable as SpecialCouponViewModel?)
+                setVm(variable as SpecialCouponViewModel?)
             }
             else -> return false
         }
@@ -95,7 +95,7 @@ class CouponItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setViewModel(viewModel: SpecialCouponViewModel?) {
+    override fun setVm(viewModel: SpecialCouponViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
@@ -134,7 +134,7 @@ class CouponItemBinding private constructor(
             var downableYn: String? = null
             if (coupon != null) {
                 couponName = coupon.copnNm
-                contentText = coupon.couponContentText
+                contentText = coupon.getCouponContentText()
                 downableYn = coupon.downableYn
                 couponPrice = coupon.price
             }

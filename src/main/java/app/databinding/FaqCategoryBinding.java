@@ -22,7 +22,7 @@ public abstract class FaqCategoryBinding extends ViewDataBinding   {
     public static final int NO_ID_INDEX = 0;
 
     @Nullable
-    public FaqCategoryAdapter.MenuContent listener;
+    public FaqCategoryAdapter.FaqMenuContent listener;
 
     @Nullable
     public FaqViewModel viewModel;
@@ -42,4 +42,7 @@ public abstract class FaqCategoryBinding extends ViewDataBinding   {
         this.titleView = Title;
     }
 
+    public TextView getTvTitle() {
+        return titleView;
+    }
 }

@@ -52,7 +52,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
             super.requestRebind();
         } else if (83 == variableId) {
             // Variable 83 holds the row's menu content even though the field is named listener.
-            this.listener = (FaqCategoryAdapter.MenuContent) variable;
+            this.listener = (FaqCategoryAdapter.FaqMenuContent) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -67,7 +67,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
     @Override
     public final void onClick(int viewId, View view) {
         FaqViewModel viewModel = this.viewModel;
-        FaqCategoryAdapter.MenuContent menuItem = this.listener;
+        FaqCategoryAdapter.FaqMenuContent menuItem = this.listener;
         boolean viewModelNotNull = false;
 
         viewModelNotNull = (viewModel != null);
@@ -87,7 +87,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
             mDirtyFlags = 0;
         }
         int titleIdTitleId = 0;
-        FaqCategoryAdapter.MenuContent menuItem = this.listener;
+        FaqCategoryAdapter.FaqMenuContent menuItem = this.listener;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -95,7 +95,7 @@ public class FaqCategoryItemBinding extends FaqCategoryBinding implements ClickL
             // Resources.NotFoundException.
             if (menuItem != null) {
                 // read menuItem.titleId
-                titleIdTitleId = menuItem.titleId;
+                titleIdTitleId = menuItem.getTitleId();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

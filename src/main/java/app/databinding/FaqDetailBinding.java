@@ -34,4 +34,21 @@ public abstract class FaqDetailBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.webView = webView;
     }
+
+    public LinearLayout getFaqLayout() {
+        return container;
+    }
+
+    /** The expand toggle of the answer. */
+    public ToggleButton getTbExpand() {
+        return favoriteToggle;
+    }
+
+    public TextView getTitleText() {
+        return titleView;
+    }
+
+    public WebView getContentWebView() {
+        return webView;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class FaqItemBinding extends ViewDataBinding {
         this.titleText = textView;
         this.divider = view2;
     }
+
+    public TextView getTvTitle() {
+        return titleText;
+    }
 }

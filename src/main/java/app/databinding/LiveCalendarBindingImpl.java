@@ -89,7 +89,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
             this.dirtyFlags = 0;
         }
         java.lang.String actionButtonStringSchedule = null;
-        Live live = live;
+        Live live = this.live;
         java.lang.String liveNoticeText = null;
 
         // Mask 0x5 is live or full rebind, so the button text is recomputed on the first pass even
@@ -140,7 +140,7 @@ public class LiveCalendarBindingImpl extends LiveListBinding2 implements ClickLi
         // adapter != null
         boolean adapterJavaLangObjectNull = false;
         // adapter
-        LiveAdapter adapter = adapter;
+        LiveAdapter adapter = this.adapter;
 
 
 

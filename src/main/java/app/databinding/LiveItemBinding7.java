@@ -42,4 +42,22 @@ public abstract class LiveItemBinding7 extends ViewDataBinding {
     public static LiveItemBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_live_schedule_live, root, attachToRoot);
     }
+
+    /** The live entry as the item binding names it. */
+    public Live getViewModel() {
+        return live;
+    }
+
+    public void setViewModel(Live live) {
+        this.live = live;
+    }
+
+    public RoundedImageView getThumbnailImage() {
+        return thumbnail;
+    }
+
+    /** The broadcast time text (slot 3). */
+    public TextView getDateText() {
+        return priceText;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.binding2.ToggleGroupVisibilityListener
 import app.generated.callback.ClickListener
+import app.databinding.LiveItemBinding10 as LiveScheduleLiveProductBinding
 import app.ui.holder.PriceBindings
 import com.google.android.material.card.MaterialCardView
 import com.talverex.simsale.R
@@ -83,7 +84,7 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
         val liveAdapter = adapter
         val live = viewModel
         if (liveAdapter != null) {
-            liveAdapter.onLiveClick(view, live)
+            liveAdapter.onClick(view ?: rootLayout, live)
         }
     }
 
@@ -170,7 +171,7 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
                     liveScheduleLiveProductBinding.toggleGroup.visibility = if (z) 0 else 8
                     liveScheduleLiveProductBinding.toggleGroup.isEnabled = z
                     if (z) {
-                        liveScheduleLiveProductBinding.toggleGroup.d_4.add(ToggleGroupVisibilityListener(linearLayout, list, from, anyAdapter))
+                        liveScheduleLiveProductBinding.toggleGroup.addOnButtonCheckedListener(ToggleGroupVisibilityListener(linearLayout, list, from, anyAdapter))
                     }
                     // Only the first row starts visible, and the rest start as GONE, which is 8.
                     liveScheduleLiveProductBinding.root.visibility = if (linearLayout.childCount == 0) 0 else 8

@@ -27,7 +27,7 @@ public abstract class MyMenuBinding extends ViewDataBinding {
     public Integer count;
 
     @Nullable
-    public MyAdditionalMenuAdapter.MenuItem2 listener;
+    public MyAdditionalMenuAdapter.MenuItem listener;
 
     @Nullable
     public MyPageViewModel viewModel;

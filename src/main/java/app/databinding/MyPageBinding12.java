@@ -128,6 +128,7 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
 
     @Override
     public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -247,4 +248,25 @@ public class MyPageBinding12 extends MyPageBinding11 implements ClickListener.Cl
         flag 8 (0x100L): nickname not null
         flag 9 (0x200L): nickname null
     flag mapping end*/
+
+    /** The fragment as the adapter hands it. */
+    public Fragment fragment;
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /** The section as a whole (the root), which the adapter collapses when its list is empty. */
+    public View getClContainer() {
+        return getRoot();
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvProduct() {
+        return recyclerView;
+    }
+
+    /** The no-product message (slot 5, where the message variable 98 is written). */
+    public TextView getTvNoProduct() {
+        return nameText;
+    }
 }

@@ -56,4 +56,13 @@ public abstract class MyPageBinding14 extends ViewDataBinding {
      * Takes a plain Fragment; no fragment field is declared in this class.
      */
     public abstract void setFragment(@Nullable Fragment fragment);
+
+
+    /** The fragment as the adapter hands it (the layout binds nothing to it). */
+    public Fragment fragment;
+
+    /** The new-notice mark (R.id.ivNew, slot 10). */
+    public ImageView getIvNew() {
+        return avatar;
+    }
 }

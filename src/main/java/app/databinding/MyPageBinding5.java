@@ -260,6 +260,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
 
     @Override
     public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -691,5 +692,17 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             default:
                 return;
         }
+    }
+
+    /** The fragment as the adapter hands it. */
+    public Fragment fragment;
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /** The section as a whole (the root), which the adapter collapses when there is no order. */
+    public View getClContainer() {
+        return getRoot();
     }
 }

@@ -98,7 +98,7 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
 
     @Override
     public void setFragment(Fragment Fragment) {
-
+        this.fragment = Fragment;
     }
 
     @Override
@@ -206,4 +206,19 @@ public class MyPageBinding8 extends MyPageBinding7 implements ClickListener.Clic
         }
     }
 
+    /** The fragment as the adapter hands it. */
+    public Fragment fragment;
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /** The section as a whole (the root), which the adapter collapses when there is nothing to review. */
+    public View getClContainer() {
+        return getRoot();
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvProduct() {
+        return recyclerView;
+    }
 }

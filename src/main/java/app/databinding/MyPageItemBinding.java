@@ -98,6 +98,7 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.generated.
 
     @Override
     public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -176,5 +177,17 @@ public class MyPageItemBinding extends MyPageBinding13 implements app.generated.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    /** The fragment as the adapter hands it; the layout binds nothing to it. */
+    public Fragment fragment;
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /** The new-notice mark (R.id.ivNew, slot 6). */
+    public ImageView getIvNew() {
+        return avatarImage;
     }
 }

@@ -74,7 +74,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
             // accepted but not bound in this layout
             BannerContent bannerContent = (BannerContent) variable;
         } else if (83 == variableId) {
-            this.listener = (MyAdditionalMenuAdapter.MenuItem2) variable;
+            this.listener = (MyAdditionalMenuAdapter.MenuItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -119,7 +119,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        MyAdditionalMenuAdapter.MenuItem2 item;
+        MyAdditionalMenuAdapter.MenuItem item;
         MyPageViewModel viewModel;
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -150,7 +150,7 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
             this.mDirtyFlags = 0L;
         }
 
-        MyAdditionalMenuAdapter.MenuItem2 item = listener;
+        MyAdditionalMenuAdapter.MenuItem item = listener;
         Integer count = this.count;
         boolean isNei = false;
         int textResId = 0;
@@ -228,5 +228,10 @@ public class MyPageMenuBinding extends MyMenuBinding implements ClickListener.Cl
 
     public static MyPageMenuBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    /** The new-badge mark (R.id.ivNew, slot 6). */
+    public ImageView getIvNew() {
+        return iconView;
     }
 }

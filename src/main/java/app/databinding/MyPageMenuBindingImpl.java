@@ -213,7 +213,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             if (deliveryFlags != 0) {
                 // read viewModel.deliveryGoodsCount
                 if (viewModel != null) {
-                    deliveryGoodsCount = viewModel.deliveryGoodsCount;
+                    deliveryGoodsCount = viewModel.getDeliveryGoodsCount();
                 } else {
                     deliveryGoodsCount = 0;
                 }
@@ -233,7 +233,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             if (cartFlags != 0) {
                 // read viewModel.cartCount
                 if (viewModel != null) {
-                    cartCount = viewModel.cartCount;
+                    cartCount = viewModel.getCartCount();
                 } else {
                     cartCount = 0;
                 }
@@ -249,7 +249,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             if (reviewFlags != 0) {
                 // read viewModel.writtenReviewCount
                 if (viewModel != null) {
-                    writtenReviewCount = viewModel.writtenReviewCount;
+                    writtenReviewCount = viewModel.getWrittenReviewCount();
                 } else {
                     writtenReviewCount = 0;
                 }
@@ -318,7 +318,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
                 if (viewModel != null) {
                     // The count is read again because this branch can be reached through the
                     // loggedIn bits alone, when the earlier read was skipped.
-                    couponCount = viewModel.couponCount;
+                    couponCount = viewModel.getCouponCount();
                 }
                 couponText = (dirtyFlags & 0x1000L) != 0 ? String.valueOf(couponCount) : null;
                 // For example, a count of 0 with loggedIn false hides the badge, and a count of 5
@@ -330,7 +330,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             }
             if ((dirtyFlags & 0x1004000000L) != 0) {
                 if (viewModel != null) {
-                    deliveryGoodsCount = viewModel.deliveryGoodsCount;
+                    deliveryGoodsCount = viewModel.getDeliveryGoodsCount();
                 }
                 deliveryText = (dirtyFlags & 0x1000000000L) != 0 ? String.valueOf(deliveryGoodsCount) : null;
                 deliveryHidden = (dirtyFlags & 0x4000000L) != 0 && deliveryGoodsCount <= 0;
@@ -340,7 +340,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             }
             if ((dirtyFlags & 0x50000000L) != 0) {
                 if (viewModel != null) {
-                    cartCount = viewModel.cartCount;
+                    cartCount = viewModel.getCartCount();
                 }
                 cartText = (dirtyFlags & 0x40000000L) != 0 ? String.valueOf(cartCount) : null;
                 cartHidden = (dirtyFlags & 0x10000000L) != 0 && cartCount <= 0;
@@ -350,7 +350,7 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
             }
             if ((dirtyFlags & 0x1400000L) != 0) {
                 if (viewModel != null) {
-                    writtenReviewCount = viewModel.writtenReviewCount;
+                    writtenReviewCount = viewModel.getWrittenReviewCount();
                 }
                 if ((dirtyFlags & 0x1000000L) != 0) {
                     reviewText = String.valueOf(writtenReviewCount);
@@ -634,5 +634,14 @@ public class MyPageMenuBindingImpl extends MyPageBinding9 implements ClickListen
     }
 
     @Override
-    public void setFragment(Fragment fragment) {}
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** The fragment as the adapter hands it. */
+    public Fragment fragment;
+
+    public Fragment getFragment() {
+        return fragment;
+    }
 }

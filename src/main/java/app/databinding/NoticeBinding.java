@@ -53,4 +53,37 @@ public abstract class NoticeBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public NoticeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(NoticeViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public String getToolbarTitle() {
+        return mTitle;
+    }
+
+    public void setToolbarTitle(String title) {
+        mTitle = title;
+    }
+
+    public Fragment getFragment() {
+        return mFragment;
+    }
+
+    public void setFragment(Fragment fragment) {
+        mFragment = fragment;
+    }
+
+    /** The notice date (slot 2). */
+    public TextView getTvRegdate() {
+        return subtitleView;
+    }
+
+    /** The notice title (slot 1). */
+    public TextView getTvTitle() {
+        return titleView;
+    }
 }

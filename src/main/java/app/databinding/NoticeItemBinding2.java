@@ -48,4 +48,12 @@ public abstract class NoticeItemBinding2 extends ViewDataBinding {
         this.titleView = titleView;
         this.dateView = dateView;
     }
+
+
+    /** The fragment as the adapter hands it (the row binds nothing to it). */
+    public androidx.fragment.app.Fragment fragment;
+
+    public void setFragment(androidx.fragment.app.Fragment fragment) {
+        this.fragment = fragment;
+    }
 }

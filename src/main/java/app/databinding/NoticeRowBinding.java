@@ -223,4 +223,8 @@ public class NoticeRowBinding extends CsPageBinding  {
     public static NoticeRowBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
+
+    public LinearLayout getRootLayout() {
+        return rootLayout2;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class RecentProductBinding extends ViewDataBinding {
     public abstract void setViewModel(RecentProductViewModel viewModel);
 
     public abstract void setFragment(RecentProductFragment fragment);
+
+    /** The select-all text of the edit bar (slot 3). */
+    public TextView getSelectAllText() {
+        return nameView;
+    }
 }

@@ -37,4 +37,16 @@ public abstract class SearchSuggestBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.suggestionList = suggestionList;
     }
+
+    public EditText getEtQuestionSearch() {
+        return searchInput;
+    }
+
+    public ImageView getIvQuestionSearchClear() {
+        return clearButton;
+    }
+
+    public RecyclerView getRvCateMenu() {
+        return suggestionList;
+    }
 }

@@ -45,4 +45,22 @@ public abstract class SpecialCouponBinding extends ViewDataBinding {
     public abstract void setVm(EventCouponViewModel vm);
 
     public abstract void setCoupon(SpecialCoupon coupon);
+
+    /** The view model as the item binding names it (its vm). */
+    public EventCouponViewModel getViewModel() {
+        return vm;
+    }
+
+    public void setViewModel(EventCouponViewModel viewModel) {
+        this.vm = viewModel;
+    }
+
+    /** The coupon as the item binding names it. */
+    public SpecialCoupon getSpecialCoupon() {
+        return coupon;
+    }
+
+    public void setSpecialCoupon(SpecialCoupon coupon) {
+        this.coupon = coupon;
+    }
 }

@@ -129,7 +129,7 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
         if (checkedFlags != 0) {
             LiveData listenerIsChecked;
             if (listener != null) {
-                listenerIsChecked = listener.isChecked;
+                listenerIsChecked = listener.isChecked();
             } else {
                 listenerIsChecked = null;
             }
@@ -151,11 +151,11 @@ public class ThemeChipBinding2 extends ThemeChipBinding {
         }
         // The title is read directly from the listener, with no observation, so it updates only
         // when the listener itself is set again.
-        listenerTitle = (dirtyFlags & 0x14L) != 0 && listener != null ? listener.title : null;
+        listenerTitle = (dirtyFlags & 0x14L) != 0 && listener != null ? listener.getTitle() : null;
         if ((dirtyFlags & 0x16L) != 0) {
             LiveData listenerIsChecked;
             if (listener != null) {
-                listenerIsChecked = listener.isChecked;
+                listenerIsChecked = listener.isChecked();
             } else {
                 listenerIsChecked = null;
             }

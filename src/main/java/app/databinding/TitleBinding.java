@@ -22,4 +22,8 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String str);
+
+    public ConstraintLayout getClContainer() {
+        return container;
+    }
 }

@@ -20,6 +20,9 @@ class RecentProductViewModel(private val repository: RecentProductRepository) : 
     private var _allSelected = MutableLiveData(false)
     val allSelected: MutableLiveData<Boolean> get() = _allSelected
 
+    /** The screen's select-all tap (RecentProductBinding3): the same state as allSelected. */
+    val selectAll: MutableLiveData<Boolean> get() = _allSelected
+
     private val _isDeleteEnabled = MutableLiveData(false)
     val isDeleteEnabled: MutableLiveData<Boolean> get() = _isDeleteEnabled
 
@@ -35,6 +38,9 @@ class RecentProductViewModel(private val repository: RecentProductRepository) : 
     val recentProducts: LiveData<List<RecentProduct>> = queryTrigger.switchMap {
         repository.getRecentProducts()
     }
+
+    /** The list as the screen's binding reads it (RecentProductBinding3). */
+    val products: LiveData<List<RecentProduct>> get() = recentProducts
 
     /**
      * 切换编辑模式

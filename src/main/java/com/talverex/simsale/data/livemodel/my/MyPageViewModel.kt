@@ -75,6 +75,7 @@ class MyPageViewModel(
     var cartCount: Int = 0
         set(value) {
             field = value
+            cartCountLive.value = value
             notifyChange(11)
         }
 
@@ -83,6 +84,7 @@ class MyPageViewModel(
     var inquiryReplyCount: Int = 0
         set(value) {
             field = value
+            inquiryReplyCountLive.value = value
             notifyChange(53)
         }
 
@@ -91,6 +93,7 @@ class MyPageViewModel(
     var deliveryGoodsCount: Int = 0
         set(value) {
             field = value
+            deliveryGoodsCountLive.value = value
             notifyChange(33)
         }
 
@@ -99,6 +102,7 @@ class MyPageViewModel(
     var couponCount: Int = 0
         set(value) {
             field = value
+            couponCountLive.value = value
             notifyChange(24)
         }
 
@@ -107,6 +111,7 @@ class MyPageViewModel(
     var writtenReviewCount: Int = 0
         set(value) {
             field = value
+            writtenReviewCountLive.value = value
             notifyChange(154)
         }
 
@@ -122,11 +127,16 @@ class MyPageViewModel(
         MutableLiveData<Any>()
     }
 
-    private val cartCountLive = MutableLiveData<Int>(0)
-    private val inquiryReplyCountLive = MutableLiveData<Int>(0)
-    private val deliveryGoodsCountLive = MutableLiveData<Int>(0)
-    private val couponCountLive = MutableLiveData<Int>(0)
-    private val writtenReviewCountLive = MutableLiveData<Int>(0)
+    @JvmField
+    val cartCountLive = MutableLiveData<Int>(0)
+    @JvmField
+    val inquiryReplyCountLive = MutableLiveData<Int>(0)
+    @JvmField
+    val deliveryGoodsCountLive = MutableLiveData<Int>(0)
+    @JvmField
+    val couponCountLive = MutableLiveData<Int>(0)
+    @JvmField
+    val writtenReviewCountLive = MutableLiveData<Int>(0)
     val userInfo = MutableLiveData<MyInfo?>()
 
     // 주문 상태 단계별 건수 (1R, 1S, 1C, 1D, 2R)
@@ -204,4 +214,9 @@ class MyPageViewModel(
         }
     }
 
+    /** A tap on a view of the my-page header: the same trigger as the menu's, by the view's id. */
+    fun onClick(id: Int) = postTrigger(id)
+
+    /** The two-way name binding's change signal. */
+    fun notifyPropertyChanged(id: Int) = notifyChange(id)
 }

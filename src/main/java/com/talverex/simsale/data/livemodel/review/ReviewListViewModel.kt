@@ -106,6 +106,12 @@ class ReviewListViewModel(
     val selectedContent = MutableLiveData<CmContent?>()
     val editContent = MutableLiveData<CmContent?>()
 
+    /** The review row's edit tap (ReviewItemBinding): the same event as editContent. */
+    val modifyEvent get() = editContent
+
+    /** The review row's delete tap (ReviewItemBinding): the same event as selectedContent. */
+    val deleteEvent get() = selectedContent
+
     var isFirstLoad = true
 
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import app.common.util.text.hasText
 import app.databinding.SearchBarBinding
+import app.databinding.SearchSuggestBinding
 import app.databinding.SearchResultBinding3
 import app.support.viewmodel.FaqViewModel
 import app.ui.holder.BindingViewHolder
@@ -98,7 +99,7 @@ class FaqViewAdapter(
      * field, shows the word as a quoted hint and reruns the filter. A blank input leaves
      * everything unchanged.
      */
-    fun applySearchKeyword(binding: SearchBarBinding) {
+    fun applySearchKeyword(binding: SearchSuggestBinding) {
         if (vm.searchText.value.hasText()) {
             // Newlines become spaces before trimming, so "a\nb " becomes "a b".
             val keyword = vm.searchText.value.orEmpty().replace("\n", " ").trim()

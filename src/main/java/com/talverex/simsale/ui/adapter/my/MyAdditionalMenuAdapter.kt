@@ -193,7 +193,7 @@ class MyAdditionalMenuAdapter(
         }
     }
 
-    class MenuItem(var index: Int, var titleId: Int, var iconId: Int) {
+    class MenuItem(@JvmField var index: Int, @JvmField var titleId: Int, @JvmField var iconId: Int) {
         override fun equals(other: Any?): Boolean {
             // Equality covers all three fields, so the diff callback reports a change if a title
             // or icon at the same index changes.

@@ -31,7 +31,7 @@ class ReviewListFragment : BaseBindingFragment<ReviewListBinding3>(R.layout.frag
     }
 
     /** The tab titles the binding gives to the tab bar. */
-    class ReviewFilter(val tabTitles: Array<String>)
+    class ReviewFilter(@JvmField val tabTitles: Array<String>)
 
     class ReviewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount() = 2

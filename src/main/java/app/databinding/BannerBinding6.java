@@ -150,7 +150,7 @@ public class BannerBinding6 extends BannerBinding4 {
             PriceBindings.loadImage(this.imageView, bannerImage, null);
         }
         // Runs the child's pending bindings each time this binding executes.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -405,7 +405,7 @@ class ChangePwBinding2 private constructor(component: DataBindingComponent?, vie
             tvCurrentPwMsg.visibility = currentPwMsgVisibility
         }
         // The toolbar's bindings are run in the same pass so both update together.
-        includedBinding.executePendingBindings()
+        executeBindingsOn(includedBinding)
     }
 
     override fun setTitle(Title: String?) {

@@ -107,7 +107,7 @@ public class ChangePwCompleteBinding extends ChangePwCompleteFragmentBinding imp
             this.includedLayout.setTitle(text);
         }
         // The included toolbar is always executed, whether or not this binding had dirty bits.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

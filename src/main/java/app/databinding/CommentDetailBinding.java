@@ -190,7 +190,7 @@ public class CommentDetailBinding extends ReviewHeaderBinding2 {
             PriceBindings.setVisibleOrGone(this.contentText, contentVisible);
         }
         // The toggle binding is flushed so its selected state shows in the same pass.
-        this.secretComment.executePendingBindings();
+        executeBindingsOn(this.secretComment);
     }
 
     @Override

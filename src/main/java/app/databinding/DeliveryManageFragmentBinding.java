@@ -147,7 +147,7 @@ public class DeliveryManageFragmentBinding
         ToolbarHomeBinding viewToolbarHomeBinding = toolbar;
         // Runs even when nothing here changed, so pending toolbar updates are flushed with this
         // binding.
-        viewToolbarHomeBinding.executePendingBindings();
+        executeBindingsOn(viewToolbarHomeBinding);
     }
 
     @Override

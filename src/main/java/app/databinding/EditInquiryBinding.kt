@@ -260,8 +260,8 @@ class EditInquiryBinding private constructor(
             headerBinding.setViewModel(reviewViewModel1)
         }
         // Included bindings are flushed with the parent so their views update in the same frame.
-        footerBinding.executePendingBindings()
-        headerBinding.executePendingBindings()
+        executeBindingsOn(footerBinding)
+        executeBindingsOn(headerBinding)
     }
 
     /**

@@ -166,7 +166,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
             toolbar.title = title
         }
         // The included toolbar is bound in the same pass so its values match this frame.
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
     override fun hasPendingBindings(): Boolean {
         // Pending work exists if local bits are set or the included toolbar has its own pending

@@ -83,7 +83,7 @@ public class HomeExhibitionBinding2 extends HomeExhibitionBinding {
          if ((dirtyFlags & 0x16L) != 0L) {
             LiveData refreshingState;
             if (viewModel != null) {
-               refreshingState = viewModel.refreshing;
+               refreshingState = viewModel.isRefreshing;
             } else {
                refreshingState = null;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.BaseObservableViewModel;
-import app.data.viewmodel.home.HomeSpecialViewModel;
+import app.data.viewmodel.ProductListViewModel;
 
 import com.talverex.simsale.BR;
 import com.talverex.simsale.R;
@@ -81,7 +81,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
             HomeSpecialFragment fragment = (HomeSpecialFragment) variable;
         }
         else if (149 == variableId) {
-            setViewModel((HomeSpecialViewModel) variable);
+            setViewModel((ProductListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
     }
 
     @Override
-    public void setViewModel(HomeSpecialViewModel viewModel) {
+    public void setViewModel(ProductListViewModel viewModel) {
         // Registering in slot 1 swaps the observer from any earlier view model; a null value
         // unregisters.
         updateRegistration(1, viewModel);
@@ -108,7 +108,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
             case 0 :
                 return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModel((HomeSpecialViewModel) object, fieldId);
+                return onChangeViewModel((ProductListViewModel) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(HomeSpecialViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ProductListViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

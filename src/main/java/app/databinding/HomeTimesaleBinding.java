@@ -190,7 +190,7 @@ public class HomeTimesaleBinding extends HomeTimesaleBinding2 implements ClickLi
         }
         // The included toolbar is executed last so that the values set on it above are applied in
         // the same pass.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

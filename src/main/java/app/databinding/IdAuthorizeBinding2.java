@@ -390,7 +390,7 @@ public class IdAuthorizeBinding2 extends IdAuthorizeBinding implements ClickList
       TextViewBindingAdapter.setText(this.helpText, authDescription);
     }
     // The toolbar binds after its inputs from this pass are set.
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   @Override

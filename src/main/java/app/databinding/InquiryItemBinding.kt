@@ -304,7 +304,7 @@ open class InquiryItemBinding private constructor(
         }
         // Runs every pass so the content binding applies the review and presenter just handed to
         // it.
-        contentBinding.executePendingBindings()
+        executeBindingsOn(contentBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -195,7 +195,7 @@ class InquiryListBinding2 private constructor(bindingComponent: DataBindingCompo
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(selectAllCheckBox, allChecked)
         }
         // Runs last so the toolbar applies the fragment and title set above in the same pass.
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
 
     /**

@@ -321,7 +321,7 @@ public class ItemInquiryBinding extends ProductInquiryBinding implements ClickLi
         }
 
         // The include is flushed on every pass so its own dirty state is not left waiting.
-        this.secretCommentBinding.executePendingBindings();
+        executeBindingsOn(this.secretCommentBinding);
     }
 
     @Override

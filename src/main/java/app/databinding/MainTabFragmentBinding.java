@@ -116,7 +116,7 @@ public class MainTabFragmentBinding extends MainTabBinding {
         // The includes execute after their inputs are set, so they bind with the new values.
         executeBindingsOn(this.imgReview);
         executeBindingsOn(this.imgUpload);
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

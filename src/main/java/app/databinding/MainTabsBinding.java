@@ -132,7 +132,7 @@ public class MainTabsBinding extends TabbedScrollBinding {
             this.toolbarBinding.setTitle(title);
         }
         // Runs the toolbar's pending work now so it matches this pass.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -246,9 +246,9 @@ public class MyInfoManageBinding extends ContentBinding2 {
       this.productBinding.setProductCode(subtitle);
     }
     // Child bindings run after this pass has set their variables, so they bind the new values.
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
     executeBindingsOn(this.productBinding);
-    this.authBinding.executePendingBindings();
+    executeBindingsOn(this.authBinding);
     executeBindingsOn(this.itemBinding);
   }
 

@@ -67,7 +67,7 @@ public class MyLiveBinding extends MyLiveFragmentBinding {
 
         }
         // Always executed, so toolbar changes apply even when this binding is not dirty.
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -226,12 +226,12 @@ public class MyReviewPhotoBinding extends ReviewContentBinding implements ClickL
         }
         // The includes run their pending bindings right after the URLs and types are pushed, so
         // the same frame draws the new images.
-        this.header.executePendingBindings();
-        this.body.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.actions.executePendingBindings();
-        this.reply.executePendingBindings();
-        this.divider.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.body);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.actions);
+        executeBindingsOn(this.reply);
+        executeBindingsOn(this.divider);
     }
 
     @Override

@@ -308,7 +308,7 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderPhoneInput, orderPhoneNumber);
         }
         // Runs the toolbar's own pending bindings after its inputs have been set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     
     @Override

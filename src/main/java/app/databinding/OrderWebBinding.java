@@ -65,7 +65,7 @@ public class OrderWebBinding extends WebViewBinding9 {
         if (j2 != 0) {
             this.toolbar.setFlag(bool);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -124,7 +124,7 @@ public class OrderWebBinding2 extends WebPageBinding {
         }
 
         // runs the included binding's pending bindings
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

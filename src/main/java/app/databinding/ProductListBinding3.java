@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.viewmodel.BaseViewModel;
+import app.viewmodel.BaseObservableViewModel;
 import app.viewmodel.MainViewModel;
 import app.data.viewmodel.ProductListViewModel;
 
@@ -91,7 +91,7 @@ public class ProductListBinding3 extends HomeFragmentBinding {
             mDirtyFlags = 0L;
         }
         boolean loading = false;
-        BaseViewModel viewModel = this.viewModel;
+        BaseObservableViewModel viewModel = this.viewModel;
         // 0x16 is 0x10 | 0x4 | 0x2: a full rebind, a new view model or a loading change. Bit 0x1
         // alone never refreshes the spinner.
         long loadingFlags = dirtyFlags & 0x16L;

@@ -79,7 +79,7 @@ public class PromotionBinding extends SwipeWebViewBinding {
             this.toolbar.setFlag(Boolean.TRUE);
             this.toolbar.setHint(getRoot().getResources().getString(R.string.msg_event_title));
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -43,4 +43,13 @@ public abstract class RefreshWebPageBinding extends ViewDataBinding {
 
     public abstract void setLoading(Boolean bool);
 
+    /** UrlFragment's "useToolbar" argument is this binding's loading variable: it shows the header (null shows it). */
+    public Boolean getUseToolbar() {
+        return mLoading;
+    }
+
+    public void setUseToolbar(Boolean useToolbar) {
+        setLoading(useToolbar);
+    }
+
 }

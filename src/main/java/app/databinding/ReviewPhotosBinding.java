@@ -303,12 +303,12 @@ public class ReviewPhotosBinding extends ReviewContentBinding2
         }
         // The included bindings are flushed right away so the photo slots update in the same pass
         // as this layout.
-        this.headerRow.executePendingBindings();
-        this.nameRow.executePendingBindings();
-        this.contentRow.executePendingBindings();
-        this.ratingRow.executePendingBindings();
-        this.photoRow.executePendingBindings();
-        this.footerRow.executePendingBindings();
+        executeBindingsOn(this.headerRow);
+        executeBindingsOn(this.nameRow);
+        executeBindingsOn(this.contentRow);
+        executeBindingsOn(this.ratingRow);
+        executeBindingsOn(this.photoRow);
+        executeBindingsOn(this.footerRow);
     }
 
     @Override

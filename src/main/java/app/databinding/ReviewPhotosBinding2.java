@@ -333,12 +333,12 @@ public class ReviewPhotosBinding2 extends EditReviewBinding3 {
             tagFive.setId(4);
             tagSix.setId(5);
         }
-        tagOne.executePendingBindings();
-        tagTwo.executePendingBindings();
-        tagThree.executePendingBindings();
-        tagFour.executePendingBindings();
-        tagFive.executePendingBindings();
-        tagSix.executePendingBindings();
+        executeBindingsOn(tagOne);
+        executeBindingsOn(tagTwo);
+        executeBindingsOn(tagThree);
+        executeBindingsOn(tagFour);
+        executeBindingsOn(tagFive);
+        executeBindingsOn(tagSix);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -318,16 +318,16 @@ public class ReviewPolicyBinding extends TabsBinding implements  ClickListener.C
         }
         // The children are run on every pass, even when no flag was set, so their pending bindings
         // still get flushed.
-        this.tabOne.executePendingBindings();
-        this.tabTwo.executePendingBindings();
-        this.policyContentItem1.executePendingBindings();
-        this.policyContentItem2.executePendingBindings();
-        this.policyContentItem3.executePendingBindings();
-        this.policyContentItem4.executePendingBindings();
-        this.policyContentItem5.executePendingBindings();
-        this.policyContentItem6.executePendingBindings();
-        this.tabThree.executePendingBindings();
-        this.tabFour.executePendingBindings();
+        executeBindingsOn(this.tabOne);
+        executeBindingsOn(this.tabTwo);
+        executeBindingsOn(this.policyContentItem1);
+        executeBindingsOn(this.policyContentItem2);
+        executeBindingsOn(this.policyContentItem3);
+        executeBindingsOn(this.policyContentItem4);
+        executeBindingsOn(this.policyContentItem5);
+        executeBindingsOn(this.policyContentItem6);
+        executeBindingsOn(this.tabThree);
+        executeBindingsOn(this.tabFour);
     }
     // Listener Stub Implementations
     @Override

@@ -157,9 +157,9 @@ public class SearchResultBinding extends SearchResultBinding4 implements ClickLi
         if ((j & 96) != 0) {
             this.toolbarBinding.setFragment(searchResultFragment);
         }
-        this.loadingView.executePendingBindings();
-        this.errorView.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.loadingView);
+        executeBindingsOn(this.errorView);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -190,7 +190,7 @@ public class SecretCommentItemBinding extends ReviewItemBinding2 {
             PriceBindings.setVisibleOrGone(separatorView, lineVisible);
         }
         // The included binding is run on every pass, even when nothing in this row changed.
-        mboundView0.executePendingBindings();
+        executeBindingsOn(mboundView0);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class SettingBinding extends ListFragmentBinding {
             this.includedHeader.setTitle(setting);
         }
         // Flushes the header now so it matches this binding in the same pass.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

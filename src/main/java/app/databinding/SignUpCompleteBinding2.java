@@ -160,7 +160,7 @@ public class SignUpCompleteBinding2 extends SignUpCompleteBinding implements Cli
         if (flags != 0) {
             this.toolbarBinding.setTitle(inputText);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     
     @Override

@@ -184,8 +184,8 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
         }
         // The included toolbar and terms bindings are flushed here so they show the values just
         // pushed into them in the same frame.
-        this.toolbar.executePendingBindings()
-        this.terms.executePendingBindings()
+        executeBindingsOn(this.toolbar)
+        executeBindingsOn(this.terms)
     }
 
     override fun invalidateAll() {

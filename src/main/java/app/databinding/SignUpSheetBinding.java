@@ -224,7 +224,7 @@ public class SignUpSheetBinding extends CoordinatorBinding2 {
         }
         // Runs the included layout's pending bindings right after its variables have been set, in
         // the same frame.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -255,7 +255,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuTitleView, nameText)
         }
         // Run last so the include applies the title set above in this same pass.
-        titleBinding.executePendingBindings()
+        executeBindingsOn(titleBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -43,6 +43,12 @@ class TabButtonBindingImpl private constructor(bindingComponent: DataBindingComp
 
     private val clickListener: View.OnClickListener
 
+    // The base class names the views tabButton/iconView/labelView/indicator; this binding reads them by their roles.
+    private val button: MaterialButton get() = tabButton
+    private val badgeView: ImageView get() = iconView
+    private val countBadge: TextView get() = labelView
+    private val dotBadge: View get() = indicator
+
    init {
        button.tag = null
        badgeView.tag = null

@@ -115,7 +115,7 @@ public class TabsBinding3 extends TabbedFragmentBinding {
         if ((j & 20) != 0) {
             this.headerLayout.setTitle(str);
         }
-        this.headerLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override

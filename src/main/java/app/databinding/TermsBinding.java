@@ -180,7 +180,7 @@ public class TermsBinding extends ProductListBinding implements RefreshListener.
         }
 
         // runs the included binding's pending bindings
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

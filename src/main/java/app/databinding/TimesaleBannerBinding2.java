@@ -117,7 +117,7 @@ public class TimesaleBannerBinding2 extends TimesaleBannerBinding {
             PriceBindings.loadImage(bannerImage, image, null);
         }
         // Runs the include's pending work now so it matches this pass.
-        bannerInclude.executePendingBindings();
+        executeBindingsOn(bannerInclude);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class WebBinding extends RefreshWebPageBinding {
             mDirtyFlags = 0;
         }
         Boolean show = mLoading;
-        Fragment fragment = fragment;
-        String title = title;
+        Fragment fragment = this.fragment;
+        String title = this.title;
         boolean loadingIsNull = false;
         boolean loadingOrDefault = false;
 
@@ -157,7 +157,7 @@ public class WebBinding extends RefreshWebPageBinding {
 
         if ((dirtyFlags & 0x12L) != 0) {
             // Visibility is applied to the header's loading view, not to a view in this layout.
-            PriceBindings.setVisibleOrGone(this.includedHeader.loadingView, loadingOrDefault);
+            PriceBindings.setVisibleOrGone(this.includedHeader.getRoot(), loadingOrDefault);
         }
 
         // Mask 0x18 is the title bit 0x8 plus the full bit.
@@ -166,7 +166,7 @@ public class WebBinding extends RefreshWebPageBinding {
         }
 
         // Flushes the header in this same pass.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class WebCartBinding extends WebBinding2 {
       this.toolbarBinding.setFlag(Boolean.TRUE);
     }
     // The child binding runs its own pending bindings after this parent has fed it values.
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   @Override

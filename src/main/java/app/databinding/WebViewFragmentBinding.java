@@ -85,7 +85,7 @@ public class WebViewFragmentBinding extends WebViewBinding6 {
         }
         // The included toolbar binding runs its own pending bindings right after its inputs are
         // set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

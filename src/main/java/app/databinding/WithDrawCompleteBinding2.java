@@ -118,7 +118,7 @@ public class WithDrawCompleteBinding2 extends WithDrawCompleteBinding implements
         if (flags != 0) {
             this.toolbarBinding.setTitle(message);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     
     @Override

@@ -170,7 +170,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
             this.toolbar.isMenu = true
             setThrottledClickListener(this.submitText, confirmClickListener)
         }
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }

@@ -331,6 +331,11 @@ class AppPrefs {
             return pref.getString("timesaleBadge", "")!!
         }
 
+        /** A time sale is running when the app settings handed out a time-sale badge. */
+        fun isTimesaleActive(context: Context?): Boolean {
+            return context != null && getTimesaleBadge(context).isNotEmpty()
+        }
+
         fun isAutoPlayEnabled(context: Context): Boolean {
             val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
             return pref.getBoolean("autoPlaySetting", true)

@@ -53,6 +53,10 @@ class ProductListViewModel(val repository: CommonAPIRepository) : BaseObservable
 
     @JvmField val isLoading = MutableLiveData<Boolean>(true)
     @JvmField var isRefreshing = MutableLiveData<Boolean>(false)
+    /** Whether the home sort bar (view_menu_home) is shown. */
+    @JvmField val sortVisible = MutableLiveData<Boolean>(true)
+    /** Whether a list page shows its own toolbar (off inside the home tabs). */
+    @JvmField val toolbarVisible = MutableLiveData<Boolean>(false)
     val productDetail = MutableLiveData<Int>()
     val refreshEvent = MutableLiveData<Void>()
     val giftPrices = MutableLiveData<List<GiftPrice>>()

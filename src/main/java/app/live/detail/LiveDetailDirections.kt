@@ -11,5 +11,8 @@ class LiveDetailDirections private constructor() {
         fun toLiveDetail(url: String): NavDirections {
             return AppNavActions.ActionGlobalLiveDetailFragment(url)
         }
+
+        /** The same action under the name the live banner's binding calls. */
+        fun actionLiveDetail(url: String): NavDirections = toLiveDetail(url)
     }
 }

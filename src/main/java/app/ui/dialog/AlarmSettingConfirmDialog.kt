@@ -36,6 +36,11 @@ class AlarmSettingConfirmDialog(
         super.onDismiss(dialog)
     }
 
+    /** Closes the dialog; the binding's buttons call this after their action. */
+    fun dismiss(allowStateLoss: Boolean, @Suppress("UNUSED_PARAMETER") fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this

@@ -91,6 +91,9 @@ class Constant {
         val LIVE_LIVES_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
         //리플레이
         val LIVE_REPLAY_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
+        //라이브 상세 (the live page of one broadcast, as the on-air banner opens it)
+        @JvmField
+        val LIVE_DETAIL_URL = LIVE_LIVES_URL
 
         val OPENAPI_NAVER_URL = "https://openapi.naver.com"
 

@@ -114,6 +114,35 @@ class DataBinding {
             return count.toPrice()
         }
 
+        /** A product's average rating as the list rows show it (the number as it is). */
+        @JvmStatic
+        fun formatRating(avgRtng: Float?): String = toStringValue(avgRtng)
+
+        /** A review count as the list rows show it, with thousands separators. */
+        @JvmStatic
+        fun formatCommentCount(count: Int): String = formatCount(count)
+
+        /** The home toolbar's menu button: back to the home tab. */
+        fun navigate(fragment: Fragment) = goHome(fragment)
+
+        /** The search action of a toolbar menu (view_menu_action_layout_search_*): opens search. */
+        @JvmStatic
+        fun closeFragment(fragment: Fragment?) {
+            fragment?.let { goSearch(it) }
+        }
+
+        /** The time-sale page's right icon: search. */
+        @JvmStatic
+        fun onActionClick(fragment: Fragment?) {
+            fragment?.let { goSearch(it) }
+        }
+
+        /** The time-sale page's left icon (with the cart count): the cart. */
+        @JvmStatic
+        fun onCartClick(fragment: Fragment?) {
+            fragment?.let { goCart(it) }
+        }
+
         @JvmStatic
         fun intToString(data: Int): String {
             return data.toString()

@@ -60,7 +60,7 @@ class BannerListFragment : Fragment(R.layout.fragment_banner_list) {
         }
     }
 
-    private inner class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // one extra item at the end for the footer
         override fun getItemCount(): Int = (rollingBanner.list?.size ?: 0) + 1
         override fun getItemViewType(position: Int): Int {

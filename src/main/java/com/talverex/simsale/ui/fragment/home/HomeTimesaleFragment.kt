@@ -73,6 +73,7 @@ class HomeTimesaleFragment : Fragment(R.layout.fragment_home_timesale), TabScrol
         }
         // Inside the home tabs the main tabs' toolbar is used; on its own page the fragment shows its own.
         binding.includedBinding.root.visibility = if (tab == null) View.VISIBLE else View.GONE
+        viewModel.toolbarVisible.value = tab == null
         binding.includedBinding.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = timesaleAdapter

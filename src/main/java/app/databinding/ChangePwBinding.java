@@ -44,6 +44,17 @@ public abstract class ChangePwBinding extends ViewDataBinding {
     public final TextView errorText;
     public final TextView submitText;
 
+    /** The same views under the names the screen's binding, fragment and observers use (slot order of the layout). */
+    public final ConstraintLayout clCurrentPw;
+    public final EditText etCurrentPw, oldPwEdit, etChangePw, newPwEdit, etChangePwCheck, newPwConfirmEdit;
+    public final ImageView ivClearCurrentPw, ivClearChangePw, ivClearChangePwCheck;
+    public final TextView tvCurrentPwMsg, oldPwErrorText, tvChangePwMsg, newPwErrorText, tvChangePwCheckMsg, newPwConfirmErrorText;
+    public final TextView tvSubmit, btConfirm;
+    public com.talverex.simsale.ui.fragment.auth.login.ChangePwFragment fragment;
+    public CancelOrderViewModel viewModel;
+    public Integer mode;
+    public String message;
+
     /**
      * Several parameters (the check layouts, the scroll view and three check texts) are accepted
      * but never stored, so no field refers to those views.
@@ -67,6 +78,17 @@ public abstract class ChangePwBinding extends ViewDataBinding {
         this.submitText = submitText;
         this.helpText = helpText;
         this.errorText = errorText;
+        this.clCurrentPw = rootLayout;
+        this.etCurrentPw = this.oldPwEdit = confirmEdit;
+        this.etChangePw = this.newPwEdit = emailEdit;
+        this.etChangePwCheck = this.newPwConfirmEdit = passwordEdit;
+        this.ivClearCurrentPw = clearIcon;
+        this.ivClearChangePw = hideIcon;
+        this.ivClearChangePwCheck = showIcon;
+        this.tvCurrentPwMsg = this.oldPwErrorText = errorText;
+        this.tvChangePwMsg = this.newPwErrorText = helpText;
+        this.tvChangePwCheckMsg = this.newPwConfirmErrorText = submitText;
+        this.tvSubmit = this.btConfirm = titleView;
     }
 
     /**

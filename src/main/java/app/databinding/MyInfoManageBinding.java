@@ -248,7 +248,7 @@ public class MyInfoManageBinding extends ContentBinding2 {
     // Child bindings run after this pass has set their variables, so they bind the new values.
     this.toolbarBinding.executePendingBindings();
     executeBindingsOn(this.productBinding);
-    this.authBinding.executePendingBindings();
+    executeBindingsOn(this.authBinding);
     executeBindingsOn(this.itemBinding);
   }
 

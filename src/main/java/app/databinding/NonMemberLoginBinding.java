@@ -22,6 +22,10 @@ public abstract class NonMemberLoginBinding extends ViewDataBinding {
     public final EditText phoneInput;
     public final TextView submitText;
     public LoginViewModel viewModel;
+    /** The same views under the names the binding uses: order password field, log-in button, password-search text. */
+    public final EditText passwordInput;
+    public final ImageView loginButton;
+    public final TextView pwSearchText;
 
     /**
      * iconView fills its position in the argument list but is not stored, so it cannot be reached
@@ -35,6 +39,9 @@ public abstract class NonMemberLoginBinding extends ViewDataBinding {
         this.clearButton = clearButton;
         this.submitText = submitText;
         this.infoText = infoText;
+        this.passwordInput = emailInput;
+        this.loginButton = clearButton;
+        this.pwSearchText = infoText;
     }
 
     public static NonMemberLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -65,6 +65,25 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
 
     public abstract void setMenu(@Nullable Boolean menu);
 
+    /**
+     * The screens that include this toolbar call this from their own executeBindings. A contained
+     * binding would hand the call back to the screen, which is still executing and so asks for
+     * another frame, and again on that frame: run this binding's pending work in place instead.
+     */
+    @Override
+    public void executePendingBindings() {
+        executeBindingsOn(this);
+    }
+
+    /** Some bindings call the setters under these names. */
+    public void setIsBack(@Nullable Boolean back) {
+        setBack(back);
+    }
+
+    public void setIsMenu(@Nullable Boolean menu) {
+        setMenu(menu);
+    }
+
     /** Kotlin bindings set these as the properties isBack and isMenu. */
     @Nullable
     public Boolean isBack() {

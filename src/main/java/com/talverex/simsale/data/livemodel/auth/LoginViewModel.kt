@@ -58,6 +58,10 @@ class LoginViewModel(val repository: AuthAPIRepository) : BaseObservableViewMode
     val phone: MutableLiveData<String> = MutableLiveData()
     val orderPassword: MutableLiveData<String> = MutableLiveData()
     val signUpTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    // the guest form's binding names for the same fields and the log-in trigger
+    val orderName: MutableLiveData<String> get() = name
+    val phoneNumber: MutableLiveData<String> get() = phone
+    val searchEvent: MutableLiveData<Boolean> get() = signUpTrigger
 
     // SNS 로그인 트리거
     val snsLoginParams = MutableLiveData<HashMap<String, Any?>>()

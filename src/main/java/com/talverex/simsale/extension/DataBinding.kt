@@ -344,12 +344,6 @@ class DataBinding {
             }
         }
 
-        /** The home toolbar's menu button (view_toolbar_home): home, as goHome does. */
-        @JvmStatic
-        fun navigate(fragment: Fragment?) {
-            if (fragment != null) goHome(fragment)
-        }
-
         @JvmStatic
         fun goHome(fragment: Fragment) {
 

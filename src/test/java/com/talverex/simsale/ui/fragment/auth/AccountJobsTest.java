@@ -96,8 +96,7 @@ public class AccountJobsTest {
         assertEquals("200", loginCode("oldpw", "Newpass1!"));
     }
 
-    @Test
-    public void memberVerifiesThenChangesThePasswordFromMyInfo() throws Exception {
+    private AppDriver openMyInfoPasswordChange() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         AppDriver app = new AppDriver().launch(AuthActivity.class,
                 new Intent().putExtra("authType", R.id.idAuthorizeFragment).putExtra("idAuthType", "myInfo"));
@@ -105,6 +104,20 @@ public class AccountJobsTest {
         assertTrue(app.destination(), app.destination().endsWith("myInfoManageFragment"));
         app.tap("ivPasswordChange");
         assertTrue(app.destination(), app.destination().endsWith("changePwFragment"));
+        return app;
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsShownUnderItsFieldAndNothingChanges() throws Exception {
+        AppDriver app = openMyInfoPasswordChange();
+        app.type("etCurrentPw", "Wrong000!").type("etChangePw", "Newpass1!").type("etChangePwCheck", "Newpass1!").tap("tvSubmit");
+        assertTrue(app.screen(), app.texts().contains("현재 비밀번호가 일치하지 않습니다."));
+        assertEquals("200", loginCode("member1", "Passw0rd!"));
+    }
+
+    @Test
+    public void memberVerifiesThenChangesThePasswordFromMyInfo() throws Exception {
+        AppDriver app = openMyInfoPasswordChange();
         app.type("etCurrentPw", "Passw0rd!").type("etChangePw", "Newpass1!").type("etChangePwCheck", "Newpass1!").tap("tvSubmit");
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_dialog_password_change_complete)));
         assertEquals("200", loginCode("member1", "Newpass1!"));

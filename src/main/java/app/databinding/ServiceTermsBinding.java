@@ -30,6 +30,10 @@ public abstract class ServiceTermsBinding extends ViewDataBinding {
     @Nullable
     public ServiceTerms.TermsItems item;
 
+    /** The bound listener and item under the names the generated-style subclass (TermsItemBinding) uses. */
+    public ServiceTermsViewModel mListener;
+    public ServiceTerms.TermsItems mItem;
+
     /**
      * icon is not stored. lastSeenTimeText becomes titleView and countDown becomes contentView.
      */

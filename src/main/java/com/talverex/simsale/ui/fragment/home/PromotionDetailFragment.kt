@@ -21,7 +21,13 @@ class PromotionDetailFragment : BaseWebFragment(R.layout.fragment_promotion_deta
     lateinit var binding: SwipeWebViewBinding
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
     val viewModel: SpecialViewModel by viewModels { SpecialViewModel(repository) }
-    private val args by lazy { PromotionDetailFragmentArgs.fromBundle(requireArguments()) }
+    // A deep link (view://...?promotion_idx=) brings only promotionIdx; the promotion itself is then loaded by its index.
+    private val args by lazy {
+        PromotionDetailFragmentArgs.fromBundle(android.os.Bundle(requireArguments()).apply {
+            if (!containsKey("promotion")) putParcelable("promotion", null)
+            if (!containsKey("promotionIdx")) putString("promotionIdx", null)
+        })
+    }
 
     private val url by lazy {
         val idx = args.promotionIdx ?: args.promotion?.specialIdx?.toString() ?: ""

@@ -1,0 +1,68 @@
+package com.talverex.simsale;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Start-up jobs driven from the launcher: J41 first-launch sheet, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartupJobsTest {
+    private static final List<String> PRODUCTS = Arrays.asList("제주 감귤 3kg", "사과 2kg 선물세트", "간편 김치찌개 4팩",
+            "스테인리스 프라이팬 28cm", "호텔 수건 5매", "린넨 셔츠", "가죽 카드지갑");
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static boolean showsAProduct(AppDriver app) {
+        return app.texts().stream().anyMatch(PRODUCTS::contains);
+    }
+
+    @Test
+    public void firstLaunchShowsThePermissionSheetOnTheHomeTab() {
+        AppDriver app = new AppDriver().launch((String) null);
+        assertTrue(app.destination(), app.destination().contains("homeFragment"));
+        assertTrue(app.texts().toString(), app.texts().contains("카메라"));
+        app.tap("확인");
+        assertFalse(app.texts().toString(), app.texts().contains("카메라"));
+    }
+
+    @Test
+    public void homeSubTabShowsItsList() {
+        AppDriver app = new AppDriver().launch((String) null);
+        assertTrue(app.texts().toString(), app.texts().contains("베스트"));
+        app.tap("베스트");
+        assertTrue(app.texts().toString(), showsAProduct(app));
+    }
+
+    @Test
+    public void specialLinkOpensTheSpecialWithItsProducts() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?special_idx=1");
+        assertTrue(app.destination(), app.destination().contains("specialDetailFragment"));
+        assertTrue(app.texts().toString(), app.texts().contains("제철 과일 기획전") || showsAProduct(app));
+    }
+
+    @Test
+    public void linkWithTheNoneIndexStaysOnHome() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=home&special_idx=-1");
+        assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
+    }
+}

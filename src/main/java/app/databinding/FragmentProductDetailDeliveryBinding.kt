@@ -93,7 +93,7 @@ class FragmentProductDetailDeliveryBinding private constructor(
     if (null != fragment) {
       val context: Context = fragment.requireActivity()
       DialogUtil.showPopupSellerInfo(context,
-        fragment.args.value.product)
+        fragment.args.product)
     }
   }
 

@@ -33,4 +33,6 @@ public abstract class ImageButtonItemBinding extends ViewDataBinding {
         this.closeButton = imageButton;
         this.iconView = imageView;
     }
+    // The name the product detail's installment dialog reads its close button by.
+    public ImageButton getBtClose() { return closeButton; }
 }

@@ -194,7 +194,7 @@ class ItemOptionBinding private constructor(component: DataBindingComponent?,
                 return
             }
 
-            val popupAdapter = adapter.popupAdapter
+            val popupAdapter = adapter.getPopupAdapter()
             // For index above 0 with prior selections, the choices come from the previous row's
             // selection (index - 1). Row 0, or an empty selection list, falls back to the
             // product's top-level option or addbuy list.

@@ -57,7 +57,7 @@ class OptionCountBinding private constructor(
                 }
                 // Nothing is written when no option is selected, so typing into an unbound row
                 // changes no state.
-                item.count = count
+                item.setCount(count)
             }
         }
     }
@@ -203,10 +203,10 @@ class OptionCountBinding private constructor(
                         // Each step down subtracts one unit price, e.g. count 3 at price 500
                         // becomes 2 and totalPrice falls by 500.
                         if (count - 1 > 0) {
-                            selected.count = count - 1
-                            vm.totalPrice -= data.price
-                            vm.notifyPropertyChanged(142)
-                            vm.totalCount = vm.totalCount - 1
+                            selected.setCount(count - 1)
+                            vm.updateTotals()
+                            vm.notifyChange(142)
+                            vm.setTotalCount(vm.totalCount)
                         }
                     }
                 }
@@ -247,7 +247,7 @@ class OptionCountBinding private constructor(
                         } else if (selected.count <= data.inven) {
                             // Unlike minus, plus does not change the view model's totalPrice or
                             // totalCount.
-                            selected.count = selected.count + 1
+                            selected.setCount(selected.count + 1)
                         }
                     }
                 }

@@ -34,6 +34,15 @@ public abstract class OptionInputBinding extends ViewDataBinding  {
 
     @NonNull
     public final EditText input;
+    // The variables and views OptionCountBinding reads by these names (the layout's ids).
+    public Boolean deletable;
+    public app.data.viewmodel.ProductViewModel.SelectedOption selectedOption;
+    public EditText getEtCount() { return input; }
+    public ImageButton getBtnDelete() { return clearButton; }
+    public ImageButton getBtnDec() { return minusButton; }
+    public ImageButton getBtnInc() { return plusButton; }
+    public TextView getTvPrice() { return priceText; }
+    public TextView getTvName() { return countText; }
 
     @NonNull
     public final ImageButton clearButton;

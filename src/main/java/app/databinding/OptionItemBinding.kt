@@ -301,7 +301,7 @@ class OptionItemBinding private constructor(
 
                     // Refreshes the popup in all non-blocked cases, including after a caught
                     // exception.
-                    owner.refresher.b()
+                    owner.notifyDataSetChanged()
                 }
             }
         }

@@ -15,6 +15,12 @@ public abstract class OptionItemBinding3 extends ViewDataBinding {
   public static final int INITIAL_VALUE;
 
   public final TextView tvOption;
+  // The variables ItemOptionBinding keeps under these names.
+  public String label;
+  public Boolean selected;
+  public Integer position;
+  public OptionAdapter adapter;
+  public Integer count;
 
   public Integer mCount;
 

@@ -23,6 +23,9 @@ public abstract class OptionListBinding extends ViewDataBinding {
     public final RecyclerView optionsList;
     public final CoordinatorLayout rootCoordinator;
     public List<Option> mOptions;
+    // The list OptionListBinding2 binds and the list view the option dialog fills, by these names.
+    public List<Option> options;
+    public RecyclerView getRvOption() { return optionsList; }
 
     static {
         NONE = 0;

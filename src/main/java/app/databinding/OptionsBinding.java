@@ -53,4 +53,6 @@ public abstract class OptionsBinding extends ViewDataBinding {
     public abstract void setFragment(ProductDetailFragment fragment);
     public abstract void setViewModel(ProductViewModel viewModel);
     public abstract void setAdapter(OptionAdapter optionAdapter);
+    // The name the product detail fragment reads the gift hint by.
+    public ImageView getIvGift() { return arrowView; }
 }

@@ -30,4 +30,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     }
 
     public abstract void setProduct(RecommendProduct recommendProduct);
+    // The names the product info page reads the popular products list and its "view all" by.
+    public RecyclerView getRvProduct() { return recyclerView; }
+    public TextView getViewAll() { return priceView; }
 }

@@ -276,13 +276,13 @@ class ProductCouponBinding private constructor(
                 dirtyFlags = dirtyFlags or (if (hasCoupon) 512L else 256L)
                 // safeUnbox turns a null salePrice into 0, so a coupon with no price keeps the
                 // price label hidden.
-                val salePriceValue = ViewDataBinding.safeUnbox(salePrice)
+                val salePriceValue = salePrice ?: 0
                 val salePriceText = DataBinding.formatPrice(salePrice)
-                val copnVisibleValue = ViewDataBinding.safeUnbox(copnVisible)
+                val copnVisibleValue = copnVisible ?: 0
                 detailInfoSelectedCopnPriceVisible = salePriceValue > 0
                 // Label is the formatted salePrice followed by the currency string, for example a
                 // formatted price of 5,000 followed by msg_krw.
-                detailInfoSelectedCopnIdctLabel = builderOf(salePriceText)
+                detailInfoSelectedCopnIdctLabel = builderOf(salePriceText ?: "")
                     .append(this.tvPrice.resources.getString(R.string.msg_krw)).toString()
                 detailInfoSelectedCopnVisible = copnVisibleValue > 0
                 dirtyFlags = dirtyFlags or (if (detailInfoSelectedCopnPriceVisible) 2048L else 1024L)

@@ -46,5 +46,15 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
         playButton = imageButton;
         playerView = playerView2;
         durationText = textView2;
+        errorLayout = constraintLayout;
     }
+    // The variables and views VideoPlayerBinding2 and the product detail fragment read by these names.
+    public ProductDetailFragment.Presenter presenter;
+    public String subtitle;
+    public String title;
+    public View errorLayout;
+    public PlayerView getPlayer() { return playerView; }
+    public TextView getTvDuration() { return durationText; }
+    public ImageView getExoArtwork() { return coverImage; }
+    public View getClError() { return errorLayout; }
 }

@@ -198,4 +198,9 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * without holding the fragment.
      */
     public abstract void setLauncher(@Nullable ActivityResultLauncher<Intent> launcher);
+    // The names the product detail fragment reads the summary's views by.
+    public RelativeLayout getRlProductInfo() { return headerLayout; }
+    public LinearLayout getLlTimesale() { return stockLayout; }
+    public TextView getTvTimesale() { return stockText; }
+    public ImageView getTlRootTag() { return thumbnailIcon; }
 }

@@ -64,5 +64,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
     // ViewModel 설정
     public abstract void setProductViewModel(ProductViewModel productViewModel);
-
+    // The names the product detail fragment reads the player popup's views by.
+    public ImageButton getIbClose() { return closeButton; }
+    public ConstraintLayout getClPopupContent() { return rootLayout; }
 }

@@ -319,12 +319,12 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
         }
         // The children are asked to execute on every pass, regardless of which parent bits were
         // dirty, so their own pending changes still flush.
-        this.detailBinding.executePendingBindings();
-        this.activityBinding.executePendingBindings();
-        this.detailItemBinding.executePendingBindings();
-        this.optionsButtonBinding.executePendingBindings();
-        this.optionsBinding.executePendingBindings();
-        this.playerBinding.executePendingBindings();
+        executeBindingsOn(this.detailBinding);
+        executeBindingsOn(this.activityBinding);
+        executeBindingsOn(this.detailItemBinding);
+        executeBindingsOn(this.optionsButtonBinding);
+        executeBindingsOn(this.optionsBinding);
+        executeBindingsOn(this.playerBinding);
     }
 
     @Override

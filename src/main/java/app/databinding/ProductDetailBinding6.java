@@ -45,6 +45,8 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
         this.priceView = desc;
         this.countView = option;
         this.descView = itemText;
+        this.tvTitle = title;
+        this.tvPriceTotal = price;
     }
 
     public ProductDetailFragment fragment;
@@ -57,5 +59,16 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
      * Sets the view model, named detail info here.
      */
     public abstract void setDetailInfo(ProductViewModel value);
-
+    // The names the product detail fragment reads the option sheet's views by.
+    public ConstraintLayout getClMenu() { return rootLayout; }
+    public ImageButton getIvClose() { return backButton; }
+    // The views and variable ProductCouponBinding reads by these names (the layout's ids).
+    public final TextView tvTitle;
+    public final TextView tvPriceTotal;
+    public ProductViewModel detailInfo;
+    public TextView getLtvTitle() { return titleView; }
+    public ImageView getLlTotal() { return shareButton; }
+    public RecyclerView getRvOption() { return optionList; }
+    public TextView getTvPrice() { return priceView; }
+    public TextView getTvCount() { return countView; }
 }

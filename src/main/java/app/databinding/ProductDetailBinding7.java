@@ -254,4 +254,6 @@ public class ProductDetailBinding7 extends ProductDetailBottomBinding {
     executeBindingsOn(similarBinding);
     executeBindingsOn(popularBinding);
   }
+  // The name the product detail fragment reads the web contents include by.
+  public ProductWebBinding getInWeb() { return contentsBinding; }
 }

@@ -40,4 +40,13 @@ public abstract class ProductDetailBottomBinding extends ViewDataBinding {
      */
     public ProductDetail productDetail;
     public RecommendProduct recommendProduct;
+    // The names the product info page reads its views and includes by (the layout's ids).
+    public NestedScrollView getNsvDetailInfo() { return scrollView; }
+    public View getVSimilarDivider() { return bottomBar; }
+    public View getVPopularDivider() { return dividerView; }
+    public RecyclerBinding2 getInSimilar() { return recyclerBinding; }
+    public ProductBinding getInPopular() { return productItem; }
+    public RecyclerBinding5 getReview() { return listBinding; }
+    public ProductWebBinding getInContents() { return productWeb; }
+    public MaterialButton getDeliveryButton() { return buyButton; }
 }

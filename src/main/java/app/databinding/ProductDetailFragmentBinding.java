@@ -115,4 +115,22 @@ public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
     public abstract void setLauncher(final ActivityResultLauncher<Intent> p0);
 
     public abstract void setViewModel(final ProductViewModel p0);
+
+    // The names the product detail fragment reads its views and includes by (the layout's ids).
+    public AppBarLayout getAppBar() { return appBarLayout; }
+    public FloatingActionButton getFabTop() { return fab; }
+    public ProductDetailBinding6 getInOptions() { return optionsButtonBinding; }
+    public OptionsBinding getInButtons() { return optionsBinding; }
+    public ProductDetailBinding3 getInPlayer() { return bottomBinding; }
+    public ProductDetailBinding2 getInSummary() { return headerBinding; }
+    public ImageView getIvInteraction() { return backIcon; }
+    public Toolbar getTbProduct() { return toolbar; }
+    public TabLayout getTlPage() { return tabLayout; }
+    public TabLayout getTlProductDetail() { return bottomTabLayout; }
+    public ProductDetailFragmentBinding2 getViewToolbarProductDetailCollapse() { return infoBinding; }
+    public ProductDetailFragmentBinding3 getViewToolbarProductDetailExpand() { return actionBinding; }
+    public ViewPager2 getVpImage() { return imagePager; }
+    public ViewPager2 getVpProductDetail() { return detailPager; }
+    public MainViewModel getHomeViewModel() { return data; }
+    public void setHomeViewModel(final MainViewModel homeViewModel) { setData(homeViewModel); }
 }

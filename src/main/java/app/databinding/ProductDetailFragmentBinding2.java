@@ -60,4 +60,9 @@ public abstract class ProductDetailFragmentBinding2 extends ViewDataBinding {
    public abstract void setDetailItem(MainViewModel detailItem);
 
    public abstract void setViewModel(ProductViewModel viewModel);
+   // The names the product detail fragment reads the collapsed toolbar's views by.
+   public ConstraintLayout getClContainer() { return container; }
+   public TextView getTvTitle() { return nameText; }
+   public TextView getTvDeadlineHead() { return priceText; }
+   public TextView getTvDeadlineTail() { return discountText; }
 }

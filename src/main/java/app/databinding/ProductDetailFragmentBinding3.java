@@ -55,4 +55,6 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
    * The launcher type is taken from the shown signature; implementations decide how it is used.
    */
   public abstract void setActivityLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
+  // The name the product detail fragment reads the expanded toolbar by.
+  public ConstraintLayout getClContainer() { return rootLayout; }
 }

@@ -31,4 +31,6 @@ public abstract class ProductFavoriteBinding extends ViewDataBinding {
      * Sets the product that backs the toggle's state.
      */
     public abstract void setProduct(ProductDetail product);
+    // The name the product info notice binding reads its expand toggle by.
+    public ToggleButton getExpandToggle() { return favoriteButton; }
 }

@@ -24,4 +24,6 @@ public abstract class ProductWebBinding extends ViewDataBinding {
      * The product is set through this setter; assigning the field alone does not rebind.
      */
     public abstract void setProductDetail(ProductDetail value);
+    // The name the product info page reads the contents web view by.
+    public WebView getWvContents() { return webView; }
 }

@@ -17,4 +17,6 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
         super(obj, view, i);
         this.recyclerView = recyclerView;
     }
+    // The name the product info page reads the similar products list by.
+    public RecyclerView getRvSimilarProduct() { return recyclerView; }
 }

@@ -16,4 +16,6 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
         super(localFieldobject, root, localFieldIndex);
         this.list = list;
     }
+    // The name the product info page reads the review preview list by.
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return list; }
 }

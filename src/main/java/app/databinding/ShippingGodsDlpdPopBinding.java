@@ -36,4 +36,6 @@ public abstract class ShippingGodsDlpdPopBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.divider = divider;
     }
+    // The name the product detail's shipping dialog reads its close button by.
+    public ImageButton getBtClose() { return btnBack; }
 }

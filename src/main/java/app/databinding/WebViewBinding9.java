@@ -37,4 +37,6 @@ public abstract class WebViewBinding9 extends ViewDataBinding {
     }
     public abstract void setUrl(@Nullable String url);
     public abstract void setLoading(@Nullable Boolean loading);
+    // The name the order page reads its web view by.
+    public WebView getWvOrder() { return webView; }
 }

@@ -273,6 +273,25 @@ class DialogUtil {
         /** An OK-only message (the login and guest forms' name for it). */
         fun showAlert(context: Context, msg: String?, onConfirm: (() -> Unit)? = null) = showUpdateDialog(context, msg, null, onConfirm)
         fun showLoading(context: Context) = showProgressDialog(context)
+        /** The product detail screen's names: an OK-only message with its text gravity, a confirm, the progress. */
+        fun showAlert(context: Context, msg: String?, textAlignment: Int?, onConfirm: (() -> Unit)? = null) = showUpdateDialog(context, msg, textAlignment, onConfirm)
+        fun showMessage(context: Context, msg: String?, textAlignment: Int? = null) = showUpdateDialog(context, msg, textAlignment, null)
+        fun showConfirm(context: Context, msg: String?, onConfirm: () -> Unit) = showConfirmDialogWithListener(context, msg, null, onConfirm)
+        fun showProgress(context: Context) = showProgressDialog(context)
+        fun dismissProgress() = dismissProgressDialog()
+
+        /** The seller information popup of a product (the delivery page's seller row). */
+        fun showPopupSellerInfo(context: Context, productDetail: com.talverex.simsale.data.model.ProductDetail?) {
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+                LayoutInflater.from(context), R.layout.view_seller_dialog, null, false)
+            binding.setVariable(111, productDetail)
+            binding.executePendingBindings()
+            val dialog = MaterialAlertDialogBuilder(context, R.style.RoundedCornersDialog).setView(binding.root).show()
+            binding.root.findViewById<View>(R.id.ibClose)?.setOnClickListener { dialog.dismiss() }
+        }
+        /** A confirm when a listener is given, else an OK-only message with its text gravity. */
+        fun showConfirmDialog(context: Context, msg: String?, textAlignment: Int? = null, listener: (() -> Unit)? = null) =
+            if (listener != null) showConfirmDialogWithListener(context, msg, null, listener) else showUpdateDialog(context, msg, textAlignment, null)
 
         fun showForceUpdateDialog(context: Context, msg: String?, textAlignment: Int?, isCancelable: Boolean, confirmListener: (() -> Unit)?) {
             // A null or empty message falls back to msg_force_update.

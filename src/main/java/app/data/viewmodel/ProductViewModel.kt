@@ -35,6 +35,7 @@ class ProductViewModel constructor(
     val liveStream = MutableLiveData<Live>()
 
     // Reloading the detail also recomputes the option/stock state.
+    @JvmField
     val productDetailLive = productIdx.switchMap { productIdx ->
         Transformations.map(repository.fetchProductDetail(productIdx!!) as LiveData<Any?>, ProductDetailTransform<Any?, Any?>(this))
             as MutableLiveData<ProductDetail>
@@ -77,10 +78,12 @@ class ProductViewModel constructor(
         return@map it
     } as MutableLiveData<Coupon>
 
+    @JvmField
     var buyable = MutableLiveData(false)
     var allRestockable = MutableLiveData(false)
     var allAlarm = MutableLiveData(false)
     var hasGift = MutableLiveData(false)
+    @JvmField
     var optionsSelected = MutableLiveData(false)
 
     var buyImpossible = MutableLiveData(false)
@@ -110,7 +113,19 @@ class ProductViewModel constructor(
 
     var totalInventory = 0
 
+    @JvmField
     var totalCountLive = MutableLiveData(-1)
+
+    // What the option buttons' binding reads: whether the option sheet is open (buy mode), the product
+    // is sold out, a restock alert is already set, every selected option is out of stock, the
+    // product has options, and the selected count.
+    fun getOptionsSelected(): MutableLiveData<Boolean> = optionsSelected
+    val buyMode: LiveData<Boolean> get() = optionsSelected
+    val soldOut: LiveData<Boolean> = productDetailLive.map { DataBinding.isSoldOut(it) }
+    val restockAlarmSet: LiveData<Boolean> get() = buyable
+    val outOfStock: LiveData<Boolean> get() = allRestockable
+    val hasOptions: LiveData<Boolean> = productDetailLive.map { it?.optionInfo?.option?.isNotEmpty() == true }
+    val count: LiveData<Int> get() = totalCountLive
 
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -127,6 +142,8 @@ class ProductViewModel constructor(
         @Bindable get
         private set
 
+    /** The price a coupon is applied to: the selection's total. */
+    val price get() = totalPrice
     var totalPrice = 0
         get() {
             return field

@@ -114,6 +114,10 @@ class DataBinding {
             return count.toPrice()
         }
 
+        /** A price as the option rows show it, with thousands separators. */
+        @JvmStatic
+        fun priceToString(price: Int): String = price.toPrice()
+
         @JvmStatic
         fun intToString(data: Int): String {
             return data.toString()
@@ -360,6 +364,8 @@ class DataBinding {
 
         /** A list item's own sold-out flag, tested the way the other list bindings test it. */
         @JvmStatic
+        /** No product detail means no video to show in the product's image pager. */
+        fun isVideoBlocked(productDetail: ProductDetail?): Boolean = productDetail == null
         fun isSoldOut(soldout: String?): Boolean = isConstantMatch(soldout)
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.talverex.simsale.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -115,6 +116,11 @@ class AuthActivity : AppCompatActivity() {
         fun getChangePwGuideIntent() = changePwGuideIntent
         fun getSignUpCompleteIntent() = signUpCompleteIntent
         fun getMyInfoIntent() = myInfoIntent
+        /** Extras that open the login before an order (member or guest order). */
+        fun authExtras(): Intent = orderLoginIntent
+        /** Extras that open the member login (a like, a coupon download). */
+        fun authType(): Intent = simpleLoginIntent
+        fun getAuthType(): Intent = simpleLoginIntent
     }
 
 }

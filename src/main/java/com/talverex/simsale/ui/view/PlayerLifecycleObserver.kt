@@ -9,7 +9,9 @@ import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.OnLifecycleEvent
 
 import io.reactivex.Observable
@@ -134,6 +136,7 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
             // setVolume does nothing when the clamped value equals the current volume, so muting
             // twice in a row is a no-op.
             it.volume = volume
+            muteState.value = isMute
         }
     }
     fun pause(){
@@ -251,6 +254,23 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
         }
 
 
+    }
+
+    // The names the product detail screen uses: mute, playing and ended states, load and start.
+    val muteState = MutableLiveData<Boolean>(true)
+    val playingState: MutableLiveData<Boolean> get() = playingLiveData
+    val endedState: LiveData<Boolean> = playbackStateLiveData.map { it == 4 }
+    fun loadVod(vod: Vod) = playVod(vod)
+    fun loadLive(live: Live) = playLive(live)
+    fun prepareUrl(url: String) = loadUrl(url)
+    fun play(url: String) {
+        loadUrl(url)
+        play()
+    }
+    fun play() {
+        if (player == null) return
+        player?.setPlayWhenReady(true)
+        paused = false
     }
 
     inner class PlayerListener: Player.EventListener {

@@ -34,8 +34,23 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
     val addbuyLabels = arrayListOf<String>()
     val addbuyItems = arrayListOf<Option>()
      var dialog: BottomSheetDialogFragment? = null
+    // The names the product detail screen fills the option and add-buy step titles by; it
+    // rebinds the page when selection changes.
+    val titles get() = optionTitles
+    val titleList get() = optionLabels
+    val addbuyTitles get() = addbuyLabels
+    val addbuyTitleList = arrayListOf<String>()
+    val selection = MutableLiveData<Any?>()
+    val vm get() = viewModel
+    val enabledState get() = selection
 
-    private val popupAdapter by lazy { OptionPopupAdapter() }
+    /** The delete button of a selected option row. */
+    fun onClickDelete(option: Option) {
+        val viewModel = viewModel ?: return
+        OnClickDeleteLambda(viewModel.findSelectedOption(option), viewModel, this, option).invoke()
+    }
+
+    @get:JvmName("popupAdapterLazy") private val popupAdapter by lazy { OptionPopupAdapter() }
 
     // View type 0 is the selected option row
     val typeOption = 1
@@ -170,7 +185,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         if (viewType == typeOption) {
             if (optionItems.isNotEmpty()) {
                 val mapper = ObjectMapper()
-                val map = mapper.readValue(viewModel!!.productDetailLive.value!!.optionInfo.optinfo, OptionMapType())
+                val map = mapper.convertValue(viewModel!!.productDetailLive.value!!.optionInfo.optinfo, OptionMapType())
                 // Items are only removed from the end, so optionItems and optionTitles keep lining
                 // up by position; the loop stops at index, and index itself is removed too.
                 for (i in optionItems.lastIndex downTo index) {
@@ -252,6 +267,7 @@ class OptionAdapter(val fragment: Fragment): RecyclerView.Adapter<RecyclerView.V
         var selectedIndex = -1
         var selectedText = ""
         var popupViewType = typeOption
+        val owner get() = this@OptionAdapter
 
         override fun getItemCount(): Int {
             // One extra row sits in front of the items at position 0 and is bound with a null

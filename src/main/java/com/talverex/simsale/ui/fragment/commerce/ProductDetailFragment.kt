@@ -237,6 +237,26 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     @SuppressLint("SimpleDateFormat")
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
+    /** What a video header's play button reaches: the fragment and its player. */
+    interface Presenter {
+        val fragment: ProductDetailFragment
+    }
+
+    val playerObserver get() = playerLifecycleObserver
+
+    // What the option buttons' and the player popup's bindings call: the option sheet, the cart
+    // button, the buy button, and the popup's buy button (which closes the popup for the sheet).
+    fun getViewModel(): ProductViewModel = productViewModel
+    fun onOptionsClick() {
+        productViewModel.optionsSelected.value = true
+    }
+    fun onActionClick() = onClickCart()
+    fun onOrderClick() = onClickPay()
+    fun onPopupButtonClick() {
+        binding.inPlayer.root.visibility = View.GONE
+    }
+    fun onTabChanged(position: Int) = updateTabColors(position)
+
     companion object {
         const val TYPE_IMAGE = 1
         const val TYPE_LIVE = 2
@@ -518,10 +538,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             inPlayer.playerView.setControllerVisibilityListener { visibility ->
                 inPlayer.ibClose.visibility = visibility
             }
-            inPlayer.root.findViewById<View>(R.id.ivFullScreenExit).setOnClickListener {
+            inPlayer.root.findViewById<View>(R.id.ivFullScreenExit)!!.setOnClickListener {
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
-            inPlayer.root.findViewById<View>(R.id.exo_minimal_fullscreen).setOnClickListener {
+            inPlayer.root.findViewById<View>(R.id.exo_minimal_fullscreen)!!.setOnClickListener {
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
             tbMute = inPlayer.root.findViewById<View>(R.id.tbMute) as ToggleButton
@@ -590,7 +610,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 }
             }
             if (detail != null) {
-                binding.inPlayer.root.findViewById<TextView>(R.id.exo_text).text = detail.contents.title
+                binding.inPlayer.root.findViewById<TextView>(R.id.exo_text)!!.text = detail.contents.title
                 productViewModel.productLiveData.value?.vod = detail.contents.vod
             }
             bindProductDetail(detail)
@@ -691,7 +711,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                     optionAdapter.titles.clear()
                     // optinfo is parsed as a JSON object whose keys run title1..titleN, with N
                     // equal to optionDepth; a missing key is added as the text "null".
-                    val map: Map<String, Any?> = ObjectMapper().readValue(
+                    val map: Map<String, Any?> = ObjectMapper().convertValue(
                         optionInfo.optinfo,
                         object : TypeReference<Map<String, Any?>>() {}
                     )
@@ -917,7 +937,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             binding.inPlayer.root.visibility = View.GONE
             binding.root.visibility = View.VISIBLE
             imageAdapter.notifyDataSetChanged()
-            binding.inPlayer.root.findViewById<ToggleButton>(R.id.tbMute).isChecked = isMuted
+            binding.inPlayer.root.findViewById<ToggleButton>(R.id.tbMute)!!.isChecked = isMuted
             binding.inPlayer.ibClose.visibility = View.VISIBLE
             binding.inPlayer.clPopupContent.visibility = View.VISIBLE
         } else {
@@ -967,14 +987,14 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
     }
 
     open class VodViewHolder(binding: ViewDataBinding) : BindingViewHolder(binding) {
-        val tbMute = binding.root.findViewById<ToggleButton>(R.id.tbMute)
-        val ibFullScreen = binding.root.findViewById<android.widget.ImageButton>(R.id.ibFullScreen)
+        val tbMute: ToggleButton = binding.root.findViewById<ToggleButton>(R.id.tbMute)!!
+        val ibFullScreen: android.widget.ImageButton = binding.root.findViewById<android.widget.ImageButton>(R.id.ibFullScreen)!!
 
         init {
             binding.root.findViewById<PlayerView>(R.id.player)
         }
 
-        val tvDuration = binding.root.findViewById<TextView>(R.id.tvDuration)
+        val tvDuration: TextView = binding.root.findViewById<TextView>(R.id.tvDuration)!!
     }
 
     class HeaderVodViewHolder(binding: ViewDataBinding) : VodViewHolder(binding)
@@ -985,7 +1005,8 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
      * Items are mixed: Live is shown as a live header, Vod as a video header, and anything else as
      * an image.
      */
-    inner class ImageAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+    inner class ImageAdapter : RecyclerView.Adapter<BindingViewHolder>(), Presenter {
+        override val fragment get() = this@ProductDetailFragment
         var playerView: PlayerView? = null
         val items = ArrayList<Any>()
         val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -29,7 +29,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
     private val reviewViewModel: ProductReviewViewModel by viewModels {
         viewModelFactory {
             ProductReviewViewModel(
-                reviewRepository = ReviewRepository(requireContext())
+                repository = ReviewRepository(requireContext())
             )
         }
     }
@@ -64,14 +64,14 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
             // 리뷰 요청 만들기
             val productIdx = product.productIdx.value ?: "0"
             // 개수 4개
-            reviewViewModel.requestReviews(productIdx, defaultIndex, reviewsPerPage = 4)
+            reviewViewModel.requestReviews(productIdx, defaultIndex, limit = 4)
         }
 
         product.recommendedSuggestions.observe(this) {
             // A null list leaves the previous items in the adapter, and the divider and section
             // then stay visible as long as those old items remain.
-            if (it.list != null) {
-                similarAdapter.setProducts(it.list!!)
+            if (it?.list != null) {
+                similarAdapter.setProducts(it?.list!!)
                 similarAdapter.notifyDataSetChanged()
             }
             binding.vSimilarDivider.visibility = if (similarAdapter.itemCount == 0) View.GONE else View.VISIBLE
@@ -95,7 +95,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
         reviewViewModel.reviewResponse.observe(this) { response ->
             if (response != null && !response.contents.isNullOrEmpty()) {
                 // 리뷰 삭제된 것은 필터링 진행
-                response.contents = response.contents?.filterNot { content -> content.isDeleteComment }
+                response.contents = response.contents?.filterNot { content -> content.isDeleteComment() }
 
                 val productDetail = product.productDetailLive.value
 
@@ -103,7 +103,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
                 // first. This keeps repeated emissions from stacking duplicate rows.
                 reviewAdapter.items.clear()
                 reviewAdapter.items.add(
-                    ProductInfoReviewAdapter.ReviewItem(
+                    ProductInfoReviewAdapter.Item(
                         ProductInfoReviewAdapter.ViewType.Rating,
                         response,
                         productDetail = productDetail
@@ -116,7 +116,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
                         index < reviewAdapter.maxMediaCount && !content.media.isNullOrEmpty()
                     }
                     reviewAdapter.items.add(
-                        ProductInfoReviewAdapter.ReviewItem(
+                        ProductInfoReviewAdapter.Item(
                             ProductInfoReviewAdapter.ViewType.Photo,
                             mediaList = photos
                         )
@@ -130,7 +130,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
                     ?.filterIndexed { index, _ -> index < reviewAdapter.maxContentCount }
                     ?.forEach { content ->
                         reviewAdapter.items.add(
-                            ProductInfoReviewAdapter.ReviewItem(
+                            ProductInfoReviewAdapter.Item(
                                 ProductInfoReviewAdapter.ViewType.Content,
                                 response,
                                 content
@@ -141,7 +141,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
                 val contents = response.contents
                 if (contents != null && contents.size > reviewAdapter.maxContentCount) {
                     reviewAdapter.items.add(
-                        ProductInfoReviewAdapter.ReviewItem(ProductInfoReviewAdapter.ViewType.More)
+                        ProductInfoReviewAdapter.Item(ProductInfoReviewAdapter.ViewType.More)
                     )
                 }
 
@@ -255,3 +255,7 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
         const val defaultIndex = 0
     }
 }
+
+// How many photo reviews and text reviews the info page previews (a row of four photos, three reviews).
+private val ProductInfoReviewAdapter.maxMediaCount get() = 4
+private val ProductInfoReviewAdapter.maxContentCount get() = 3

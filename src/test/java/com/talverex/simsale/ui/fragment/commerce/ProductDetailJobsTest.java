@@ -104,7 +104,7 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    @org.junit.Ignore("the order page does not open yet from the buy button")
+    @org.junit.Ignore("buy asks for a restock alert instead: the stand-in sends an empty sub-option list, so accumulateOptions counts no leaf and allRestockable is true")
     public void buyOpensTheOrderPageForTheNewCartLine() throws Exception {
         AppDriver app = open("102");
         detail(app).onClickPay();

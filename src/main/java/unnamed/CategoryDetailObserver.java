@@ -43,10 +43,10 @@ public final class CategoryDetailObserver<T> implements Observer {
                     // The query asks for 20 items starting at 0 and filters by the current
                     // brandTrigger value, which may be null. The 7159 is passed as-is to the
                     // generated defaulting constructor.
-                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue(), null, null, 7159, null);
+                    query = new Query(null, null, 0, 20, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue());
                     // The trailing 2 is likewise passed as-is to the generated default-argument
                     // helper.
-                    StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
+                    standardCategoryViewModel.loadProduct(query, false);
                 }
                 return;
             case 1:
@@ -58,8 +58,8 @@ public final class CategoryDetailObserver<T> implements Observer {
                         adapter.categories = list;
                     }
                     standardCategoryViewModel = ((StandardCategoryDetailFragment) fragment).getViewModel();
-                    query = new Query(null, null, 0, 20, null, null, null, null, null, null, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue(), null, null, 7159, null);
-                    StandardCategoryViewModel.loadProduct$default(standardCategoryViewModel, query, false, 2);
+                    query = new Query(null, null, 0, 20, ((StandardCategoryDetailFragment) fragment).getViewModel().brandTrigger.getValue());
+                    standardCategoryViewModel.loadProduct(query, false);
                 }
                 return;
             default:

@@ -8,7 +8,7 @@ import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter;
 
 import java.util.List;
 
-public final class CategoryListObserver<T> implements Observer {
+public final class CategoryListObserver implements Observer {
 
     public final int mode;
 

@@ -16,7 +16,7 @@ public abstract class CategoryItemBinding8 extends ViewDataBinding {
     }
 
     @Nullable
-    public com.talverex.simsale.ui.adapter.category.MyStandardCategoryAdapter.MyPageItem listener;
+    public com.talverex.simsale.ui.adapter.category.MyStandardCategoryAdapter.CateMyPageContent listener;
     @Nullable
     public com.talverex.simsale.data.livemodel.category.StandardCategoryViewModel viewModel;
     @NonNull

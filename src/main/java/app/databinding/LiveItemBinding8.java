@@ -104,7 +104,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
 
   @Override
   public void setLive(Live live) {
-    live = live;
+    this.live = live;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -137,8 +137,8 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Live live = live;
-    Integer position = position;
+    Live live = this.live;
+    Integer position = this.position;
     long colorFlags = dirtyFlags & 0x1cL;
     // Stays false unless the live item or a full rebind is dirty, so a change of position alone
     // leaves visibility as it is.
@@ -170,7 +170,7 @@ public class LiveItemBinding8 extends LiveBinding3 implements ClickListener.Clic
     // Every source id uses this one handler; a click sends the current live item, which may be
     // null, and is ignored until a view model is set.
     StandardCategoryViewModel viewModel = mViewModel;
-    Live live = live;
+    Live live = this.live;
     if (viewModel != null) {
       viewModel.emitViewId(live);
     }

@@ -95,8 +95,8 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
 
     @Override
     public final void onClick(int viewID, View callbackArg_0) {
-        LiveBannerFragment viewModel = viewModel;
-        Live live = live;
+        LiveBannerFragment viewModel = this.viewModel;
+        Live live = this.live;
         // Clicks before both the fragment and the live are set are ignored rather than navigating
         // with missing data.
         if (viewModel != null) {
@@ -116,7 +116,7 @@ public class LiveTagBindingImpl extends LiveItemBinding11 implements ClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Live live = live;
+        Live live = this.live;
         Integer position = mPosition;
         // Mask 0xe covers live, position and initial binding; a change of fragment alone (0x1)
         // does not recompute the colour.

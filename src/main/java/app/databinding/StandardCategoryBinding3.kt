@@ -255,7 +255,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuTitleView, nameText)
         }
         // Run last so the include applies the title set above in this same pass.
-        titleBinding.executePendingBindings()
+        executeBindingsOn(titleBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -372,7 +372,7 @@ class StandardCategoryBinding3 private constructor(bindingComponent: DataBinding
         fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): StandardCategoryBinding3 =
             androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_row_sort_menu_product_list, root, attachToRoot)!!
 
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val VIEWS_WITH_IDS: SparseIntArray
 
         // Included layouts and views with ids, by their index in the mapped views

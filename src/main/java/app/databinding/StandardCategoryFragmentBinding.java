@@ -338,6 +338,6 @@ public class StandardCategoryFragmentBinding extends RefreshableListBinding
     }
 
     // Flushes the toolbar right away so both layouts update within the same frame.
-    this.refreshHandler.executePendingBindings();
+    executeBindingsOn(this.refreshHandler);
   }
 }

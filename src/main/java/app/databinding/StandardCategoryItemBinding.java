@@ -70,7 +70,7 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
             requestRebind();
             return true;
         } else if (83 == variableId) {
-            MyStandardCategoryAdapter.CategoryItem newListener = (MyStandardCategoryAdapter.CategoryItem) variable;
+            MyStandardCategoryAdapter.CateMyPageContent newListener = (MyStandardCategoryAdapter.CateMyPageContent) variable;
             this.listener = newListener;
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -91,7 +91,7 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
         boolean listenerIsNotNull = listener != null;
         // Clicks are dropped until both the view model and the listener have been set.
         if (viewModelIsNotNull && listenerIsNotNull) {
-            viewModel.emitViewId(listener.titleId);
+            viewModel.emitViewId(listener.getTitleId());
         }
     }
 
@@ -106,13 +106,13 @@ public class StandardCategoryItemBinding extends CategoryItemBinding8 implements
             dirtyFlags = 0L;
         }
         // 获取数据
-        MyStandardCategoryAdapter.CategoryItem listenerNotNull = listener;
+        MyStandardCategoryAdapter.CateMyPageContent listenerNotNull = listener;
         int listenerTitleId = 0;
         int listenerIconId = 0;
         // Bits 2|4: a new listener or the initial pass. A null listener leaves both ids at 0.
         if ((6L & longDirtyFlags) != 0L && listener != null) {
-            listenerTitleId = listenerNotNull.titleId;
-            listenerIconId = listenerNotNull.iconId;
+            listenerTitleId = listenerNotNull.getTitleId();
+            listenerIconId = listenerNotNull.getIconId();
         }
 
         // 设置监听

@@ -8,7 +8,7 @@ import com.talverex.simsale.repository.AuthAPIRepository
 /**
  * Holds no state. It only supplies the factory that builds further AuthViewModel instances.
  */
-class AuthViewModel(private val repository: AuthAPIRepository) :
+class AuthViewModel(val repository: AuthAPIRepository) :
         BaseObservableViewModel(),
         ViewModelProvider.Factory {
 

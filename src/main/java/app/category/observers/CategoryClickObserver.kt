@@ -26,7 +26,7 @@ class CategoryClickObserver(private val fragment: StandardCategoryFragment) :
                         fragment.findNavController().navigate(action)
                     }
                     it[v] is Special -> {
-                        val action= NavDirectionsFactory.createSpecialAction(it[v] as Special)
+                        val action= NavDirectionsFactory.createSpecialAction((it[v] as Special).specialIdx.toString(), it[v] as Special)
                         fragment.findNavController().navigate(action)
                     }
                 }

@@ -2,6 +2,7 @@ package app.category.observers
 
 import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.entity.Category
+import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.ui.adapter.category.ExhibitionAdapter
 import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter
 import com.talverex.simsale.ui.fragment.category.StandardCategoryFragment
@@ -10,7 +11,7 @@ class CategoryListObserver<T>(private val fragment: StandardCategoryFragment): O
 
     override fun onChanged(data: Any?) {
         // A null list clears the exhibition items without notifying the adapter.
-        val list = data as List<Category>?
+        val list = data as List<Special>?
         (fragment.adapterLazy.value as StandardCategoryAdapter).run {
             exhibitionItems.clear()
             when {

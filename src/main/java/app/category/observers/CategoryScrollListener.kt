@@ -13,7 +13,7 @@ class CategoryScrollListener(
      * Next page offset is the current product count, 20 items per request, keeping the active sort
      * (default "date") and brand filter; true marks it as a page to append.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         fragment.viewModel.loadProduct(query = Query(fragment.viewModel.sizeTrigger.value ?: "date",
             null,
             fragment.productAdapter.itemCount,

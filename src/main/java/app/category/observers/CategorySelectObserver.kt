@@ -27,7 +27,7 @@ class CategorySelectObserver<T>(private val fragment: StandardCategoryDetailFrag
                         }
                         else -> {
                             viewModel.sortTrigger.value = 1
-                            viewModel.loadCategory(cateCd, needContent = true)
+                            viewModel.loadCategory(cateCd, isLoadSmallSort = true)
                         }
                     }
                 }

@@ -2,13 +2,14 @@ package app.category.observers
 
 import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.Page
+import com.talverex.simsale.data.model.Product
 import com.talverex.simsale.ui.fragment.category.StandardCategoryDetailFragment
 import app.dialog.DialogUtil
 
 class PageLoadObserver<T>(val fragment: StandardCategoryDetailFragment): Observer<Any?> {
     override fun onChanged(data: Any?) {
         // second is true when the page extends the already loaded product list
-        val returnValue = data as Pair<Page?, Boolean>
+        val returnValue = data as Pair<Page<Product>?, Boolean>
 
         // A fresh load (false) resets paging and replaces all sections; an appended page only adds
         // products.

@@ -8,6 +8,9 @@ class LiveDetailDirections private constructor() {
         /**
          * Wraps the global live detail action so callers only have to supply the URL.
          */
+        /** The same as [toLiveDetail], under the name the live banner's binding calls. */
+        fun actionLiveDetail(url: String): NavDirections = toLiveDetail(url)
+
         fun toLiveDetail(url: String): NavDirections {
             return AppNavActions.ActionGlobalLiveDetailFragment(url)
         }

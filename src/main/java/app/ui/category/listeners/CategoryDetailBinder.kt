@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.data.model.entity.Category
 import com.talverex.simsale.ui.adapter.category.StandardCategoryDetailAdapter
 
-class CategoryDetailBinder<T>(
+class CategoryDetailBinder(
     val adapter: StandardCategoryDetailAdapter,
     val holder: BindingViewHolder
 ) : Observer<Any?> {

@@ -6,7 +6,7 @@ import app.ui.holder.BindingViewHolder
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter
 
-class LargeCategoryBinder<T>(
+class LargeCategoryBinder(
     val adapter: LargeCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int,

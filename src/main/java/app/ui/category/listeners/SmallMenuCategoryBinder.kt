@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.adapter.category.SmallMenuCategoryAdapter
 
-class SmallMenuCategoryBinder<T>(
+class SmallMenuCategoryBinder(
     val adapter: SmallMenuCategoryAdapter,
     val holder: BindingViewHolder,
     val position: Int

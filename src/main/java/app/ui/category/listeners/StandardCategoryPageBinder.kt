@@ -9,7 +9,7 @@ import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter
 import com.bumptech.glide.Glide
 
-class StandardCategoryPageBinder<T>(
+class StandardCategoryPageBinder(
     val adapter: StandardCategoryAdapter,
     val holder: BindingViewHolder
 ) : Observer<Any?> {

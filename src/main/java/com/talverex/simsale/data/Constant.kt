@@ -89,6 +89,9 @@ class Constant {
 
         //실시간 방송
         val LIVE_LIVES_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
+        /** A live's detail page: the live page address followed by its sno. */
+        @JvmField
+        val LIVE_DETAIL_URL = LIVE_LIVES_URL
         //리플레이
         val LIVE_REPLAY_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
 

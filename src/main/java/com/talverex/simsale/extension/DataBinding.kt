@@ -102,6 +102,10 @@ class DataBinding {
         @JvmStatic
         fun formatDuration(sec: Int): String = formatMinutesSeconds(sec)
 
+        /** An amount (points to be earned) as the product cards show it; null stays null. */
+        @JvmStatic
+        fun formatAmount(amount: Int?): String? = formatPrice(amount)
+
         @JvmStatic
         fun formatPrice(price: Int?): String? {
             // A null price stays null so the binding can show nothing instead of a zero.
@@ -752,6 +756,28 @@ class DataBinding {
                     3
                 )
             }
+        }
+
+        /** Opens the chat of the app's Kakao channel (a question by KakaoTalk); without KakaoTalk, offers to install it. */
+        fun openKakaoInquiry(fragment: Fragment) {
+            val fragmentActivity = fragment.requireActivity()
+            if (LoginClient.instance.isKakaoTalkLoginAvailable(fragmentActivity)) {
+                KakaoCustomTabsClient.openWithDefault(fragmentActivity,
+                    TalkApiClient.instance.channelChatUrl(fragmentActivity.getString(R.string.id_plus_friend)))
+                Util.popNavigation(fragment, 3)
+            } else {
+                Util.showInstallAppDialog(fragment, "com.kakao.talk", 3)
+            }
+        }
+
+        /** The toolbar's login button: a visitor goes to the login screen, and auth comes back through the launcher. */
+        fun navigateToLogin(fragment: Fragment, launcher: ActivityResultLauncher<Intent>?) {
+            navigateLoginBanner(fragment, null, launcher)
+        }
+
+        /** A toolbar menu that needs a member: a visitor logs in first and is then taken to the action's screen. */
+        fun navigateToAction(fragment: Fragment, @IdRes action: Int, launcher: ActivityResultLauncher<Intent>?) {
+            launchAuthWithNext(fragment, action, null, launcher)
         }
 
         /** The "login" bottom banner: a non-member goes to login, and auth comes back with requestCode. */

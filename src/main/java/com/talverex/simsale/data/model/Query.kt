@@ -23,6 +23,10 @@ open class Query (
     var dvsn_cd: String? = null
 ) : Parcelable
 {
+    /** A category's product page filtered by a brand (sub-category) code, sent as gods_cate_cd. */
+    constructor(sort: String?, type: String?, start: Int, limit: Int, brand: String?) :
+        this(sort, type, start, limit, godsCateCd = brand)
+
     override fun describeContents(): Int {
         return 0
     }

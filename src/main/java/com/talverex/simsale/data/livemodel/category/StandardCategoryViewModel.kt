@@ -68,6 +68,7 @@ class StandardCategoryViewModel(
     //</editor-fold>
 
     //<editor-fold desc="Load category">
+    @JvmField
     val selectedCateCode = MutableLiveData<String>()
     private val categoriesTrigger = MutableLiveData<List<Category>>()
 
@@ -121,6 +122,16 @@ class StandardCategoryViewModel(
             }
     }
 
+    /** A category picked in a list: its screen's observer opens it or filters the products by it. */
+    fun selectCategory(category: Category) {
+        emitViewId(category)
+    }
+
+    /** Pull to refresh: the category tree is loaded again from the given code ("" for the top level). */
+    fun clearSelectedCategory(cateCode: String) {
+        loadCategory(cateCode, false)
+    }
+
     fun selectCategory(cateCode: String) {
         loadCategory(cateCode, false)
     }
@@ -155,9 +166,12 @@ class StandardCategoryViewModel(
     //</editor-fold>
 
     //<editor-fold desc="Load product">
+    @JvmField
     val sortTrigger = MutableLiveData<Int>()
+    @JvmField
     val keywordTrigger = MutableLiveData<String>()
     val pageSizeTrigger = MutableLiveData<Int>()
+    @JvmField
     val brandTrigger = MutableLiveData<String>()
     val colorTrigger = MutableLiveData<String>()
     val productPageTrigger = MutableLiveData<Pair<Page<Product>, Boolean>>()
@@ -184,8 +198,12 @@ class StandardCategoryViewModel(
     //</editor-fold>
 
     //<editor-fold desc="Product status">
+    @JvmField
     val isLoading = MutableLiveData(true)
+    @JvmField
     val isEmpty = MutableLiveData(false)
+    /** The end offset of the last product page; 0 for none. */
+    val endCount = MutableLiveData<Int>()
     //</editor-fold>
 
     //<editor-fold desc="Load live">

@@ -39,6 +39,9 @@ class DoNotMissAdapter(private val fragment: Fragment, private val vm: StandardC
         }
     }
 
+    /** Shows these products (none for null) in place of the previous ones. */
+    fun addProducts(list: List<Product>?) = submitList(list)
+
     override fun getItemCount(): Int {
         return currentList.size
     }

@@ -18,7 +18,7 @@ import com.talverex.simsale.data.model.Special
  * Shows the exhibition banners; with two or more items the list appears endless.
  */
 class ExhibitionAdapter(private val fragment: Fragment,
-                        private val vm: StandardCategoryViewModel)
+                        val vm: StandardCategoryViewModel)
     : ListAdapter<Special, RecyclerView.ViewHolder>(SpecialDiffCallback) {
 
     private val context by lazy { fragment.requireActivity() }
@@ -41,6 +41,9 @@ class ExhibitionAdapter(private val fragment: Fragment,
     }
 
     // More than one item scrolls endlessly; positions wrap around the list
+    /** Shows a copy of these items (none for null); a copy, so that a list changed in place is shown anew. */
+    fun setItems(items: List<Special>?) = submitList(items?.toList())
+
     override fun getItemCount(): Int {
         // With 3 items the count is Integer.MAX_VALUE and position 7 binds item 7 % 3 = 1; one or
         // zero items stay finite, so nothing wraps.

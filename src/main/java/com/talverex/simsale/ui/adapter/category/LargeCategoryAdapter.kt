@@ -38,6 +38,9 @@ class LargeCategoryAdapter(private val fragment: Fragment, private val vm: Stand
         }
     }
 
+    /** Shows a copy of these items (none for null); a copy, so that a list changed in place is shown anew. */
+    fun setItems(items: List<Category>?) = submitList(items?.toList())
+
     override fun getItemCount(): Int {
         return currentList.size
     }

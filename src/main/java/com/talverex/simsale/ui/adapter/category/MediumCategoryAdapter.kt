@@ -50,6 +50,9 @@ class MediumCategoryAdapter(private val fragment: Fragment,
         return position < rows
     }
 
+    /** Shows a copy of these items (none for null); a copy, so that a list changed in place is shown anew. */
+    fun setItems(items: List<Category>?) = submitList(items?.toList())
+
     override fun getItemCount(): Int {
         return currentList.size
     }

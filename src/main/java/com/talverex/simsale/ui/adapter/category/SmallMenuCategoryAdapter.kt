@@ -16,7 +16,7 @@ import com.talverex.simsale.data.model.entity.Category
  * Grid of small category cells, laid out three to a row.
  */
 class SmallMenuCategoryAdapter(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val viewModel: StandardCategoryViewModel
 ): ListAdapter<Category, app.ui.holder.BindingViewHolder>(CategoryDiffCallback) {
 

@@ -76,7 +76,16 @@ class StandardBasicMenuAdapter(
     /**
      * As a data class, equality compares idx, titleId and iconId together.
      */
-    data class ContentList(var idx: Int, var titleId: Int, var iconId: Int)
+    data class ContentList(var idx: Int, override var titleId: Int, override var iconId: Int) : MenuItem()
+
+    /** A menu entry as the row's binding holds it: its title and icon resources. */
+    abstract class MenuItem2 {
+        abstract val titleId: Int
+        abstract val iconId: Int
+    }
+
+    /** A menu entry as the row's binding is given it (variable menuHolder). */
+    abstract class MenuItem : MenuItem2()
 
     object ItemDiffCallback : DiffUtil.ItemCallback<ContentList>() {
         /**

@@ -37,19 +37,21 @@ class StandardCategoryAdapter(
      * List order is screen order. Each value is used as both view type and item id, so no value
      * may appear twice.
      */
-    private val menuItems by lazy { arrayListOf(BASIC_MENU, LIVE_BANNER, ALL_CATEGORY_MENU, EXHIBITION_MENU, ADDITIONAL_MENU, FOOTER) }
+    val menuItems by lazy { arrayListOf(BASIC_MENU, LIVE_BANNER, ALL_CATEGORY_MENU, EXHIBITION_MENU, ADDITIONAL_MENU, FOOTER) }
 
     private val context by lazy { fragment.requireActivity() }
 
-    private val exhibitionItems by lazy { ArrayList<Special>() }
+    val exhibitionItems by lazy { ArrayList<Special>() }
 
     private val basicMenuAdapter by lazy { StandardBasicMenuAdapter(fragment, standardCategoryViewModel) }
 
-    private val largeCategoryAdapter by lazy { LargeCategoryAdapter(fragment, standardCategoryViewModel) }
+    @JvmField
+    val largeCategoryAdapter = lazy { LargeCategoryAdapter(fragment, standardCategoryViewModel) }
 
-    private val mediumCategoryAdapter by lazy { MediumCategoryAdapter(fragment, standardCategoryViewModel, MediumCategoryAdapter.ViewType.UseLargePage) }
+    @JvmField
+    val mediumCategoryAdapter = lazy { MediumCategoryAdapter(fragment, standardCategoryViewModel, MediumCategoryAdapter.ViewType.UseLargePage) }
 
-    private val exhibitionAdapter by lazy { ExhibitionAdapter(fragment, standardCategoryViewModel) }
+    val exhibitionAdapter = lazy { ExhibitionAdapter(fragment, standardCategoryViewModel) }
 
     private val myCategoryAdapter by lazy { MyStandardCategoryAdapter(fragment, standardCategoryViewModel) }
 
@@ -92,8 +94,8 @@ class StandardCategoryAdapter(
                     binding.setVariable(151, standardCategoryViewModel)
                     standardCategoryViewModel.categories.observe(fragment, CategoryListObserver(0, this))
                     standardCategoryViewModel.rootCategories.observe(fragment, CategoryListObserver(1, this))
-                    binding.rvAllCategory.adapter = largeCategoryAdapter
-                    binding.rvAllCategoryDetail.adapter = mediumCategoryAdapter
+                    binding.rvAllCategory.adapter = largeCategoryAdapter.value
+                    binding.rvAllCategoryDetail.adapter = mediumCategoryAdapter.value
                     binding.executePendingBindings()
                 }
             }
@@ -110,7 +112,7 @@ class StandardCategoryAdapter(
                         binding.setVariable(151, standardCategoryViewModel)
 
                         val viewPager = binding.vpExhibition
-                        viewPager.adapter = exhibitionAdapter
+                        viewPager.adapter = exhibitionAdapter.value
                         // Keeps up to 3 pages on each side alive; with clipToPadding off and 10dp
                         // side padding, neighbouring pages show at the edges.
                         viewPager.offscreenPageLimit = 3
@@ -195,7 +197,7 @@ class StandardCategoryAdapter(
     /**
      * Sets the height to zero instead of hiding the view, so the section stays in the adapter.
      */
-    private fun collapseView(view: View) {
+    fun collapseView(view: View) {
         view.layoutParams.apply {
             // 0dp converts to 0px at any display density.
             height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, context.resources.displayMetrics).toInt()

@@ -43,13 +43,14 @@ class StandardCategoryDetailAdapter(
      * returns menuId.
      */
     private val menuItems by lazy { arrayListOf<Int>().apply { add(menuId) } }
-    private val mediumCategoryAdapter by lazy {
+    val mediumCategoryAdapter by lazy {
         MediumCategoryAdapter(fragment, vm, MediumCategoryAdapter.ViewType.UseMediumPage)
     }
 
     /**
      * Null hides the small category row. An empty list builds no pages but still shows the row.
      */
+    @JvmField
     var categories: List<Category>? = ArrayList()
 
     /**
@@ -69,6 +70,18 @@ class StandardCategoryDetailAdapter(
     }
 
 
+
+    /** The best-review section's title and products, under the name the page observer sets them by. */
+    var bervInfo: BervInfo
+        get() = bestReviewList
+        set(value) { bestReviewList = value }
+    val bervProductAdapter: BestReviewAdapter get() = bestReviewAdapter
+
+    /** The do-not-miss section's title and products, under the name the page observer sets them by. */
+    var rcgdInfo: RcgdInfo
+        get() = doNotMissList
+        set(value) { doNotMissList = value }
+    val rcgdProductAdapter: DoNotMissAdapter get() = doNotMissAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)

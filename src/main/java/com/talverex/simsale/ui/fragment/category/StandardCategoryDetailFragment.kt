@@ -1,5 +1,6 @@
 package com.talverex.simsale.ui.fragment.category
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -42,6 +43,7 @@ class StandardCategoryDetailFragment :
     /** 0: a top category, whose sub-categories open their own list; otherwise they filter this one. */
     var menuType = 0
 
+    @JvmField
     val adapterLazy = lazy {
         StandardCategoryDetailAdapter(this, viewModel,
             if (menuType == 0) StandardCategoryDetailAdapter.CATEGORY_MENU else null,
@@ -57,6 +59,11 @@ class StandardCategoryDetailFragment :
     val scrollListener = lazy {
         CategoryScrollListener(this, binding.recyclerView.layoutManager as GridLayoutManager)
     }
+
+    /** The screen the list's progress dialogs show over (the observers read it as navArgs.sourceId). */
+    val navArgs: ProgressHost get() = ProgressHost(requireActivity())
+
+    class ProgressHost(val sourceId: Context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +93,8 @@ class StandardCategoryDetailFragment :
                 is Category -> arg.cateCd
                 else -> arg?.toString() ?: ""
             }
+            // the products shown are the category's own until a sub-category is picked
+            viewModel.brandTrigger.value = code
             viewModel.cateCodeTrigger.value = code
         }
     }

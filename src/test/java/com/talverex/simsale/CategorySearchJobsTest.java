@@ -2,11 +2,15 @@ package com.talverex.simsale;
 
 import static org.junit.Assert.assertTrue;
 
+import com.talverex.simsale.repository.CommonAPIRepository;
+import com.talverex.simsale.ui.fragment.Waits;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
@@ -30,9 +34,16 @@ public class CategorySearchJobsTest {
         server.close();
     }
 
+    /** The start-up load the splash runs (menus, categories, schedule, login), as the app does before its tabs. */
+    private static void startUpLoad() throws InterruptedException {
+        List<Boolean> done = Waits.collect(new CommonAPIRepository(RuntimeEnvironment.getApplication()).login());
+        Waits.settle(() -> !done.isEmpty());
+    }
+
     /** J14: the category menu lists the server's categories; picking one lists its products. */
     @Test
-    public void pickedCategoryListsItsProducts() {
+    public void pickedCategoryListsItsProducts() throws Exception {
+        startUpLoad();
         AppDriver app = new AppDriver().launch("simsale://app/category");
         assertTrue(app.screen(), app.destination().endsWith("standardCategoryFragment"));
         assertTrue(app.screen(), app.texts().contains("식품"));

@@ -770,6 +770,11 @@ class DataBinding {
             }
         }
 
+        /** The toolbar's menu button: opens the all-menu (categories and shortcuts). */
+        fun navigate(fragment: Fragment) {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_standardCategoryFragment)
+        }
+
         /** The toolbar's login button: a visitor goes to the login screen, and auth comes back through the launcher. */
         fun navigateToLogin(fragment: Fragment, launcher: ActivityResultLauncher<Intent>?) {
             navigateLoginBanner(fragment, null, launcher)

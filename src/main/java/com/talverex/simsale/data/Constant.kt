@@ -89,11 +89,11 @@ class Constant {
 
         //실시간 방송
         val LIVE_LIVES_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
-        /** A live's detail page: the live page address followed by its sno. */
-        @JvmField
-        val LIVE_DETAIL_URL = LIVE_LIVES_URL
         //리플레이
         val LIVE_REPLAY_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
+        //라이브 상세 (the live page of one broadcast, as the on-air banner opens it)
+        @JvmField
+        val LIVE_DETAIL_URL = LIVE_LIVES_URL
 
         val OPENAPI_NAVER_URL = "https://openapi.naver.com"
 

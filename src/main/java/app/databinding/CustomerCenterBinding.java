@@ -171,7 +171,7 @@ public class CustomerCenterBinding extends ListLoadingBinding {
             this.progressBar.setVisibility(i);
         }
         // Runs the toolbar's pending bindings right away so it stays in step with this binding.
-        this.headerLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override

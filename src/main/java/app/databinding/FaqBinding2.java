@@ -180,7 +180,7 @@ public class FaqBinding2 extends FabProgressListBinding implements ClickListener
             this.includedBar.setTitle(title);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            this.recyclerView.setVisibility(visibility);
+            this.progressBar.setVisibility(visibility);
         }
         // The included toolbar is flushed after its inputs are set in this pass.
         executeBindingsOn(this.includedBar);

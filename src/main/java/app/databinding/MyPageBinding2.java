@@ -106,7 +106,7 @@ public class MyPageBinding2 extends TextListBinding {
         }
 
         // runs the included binding's pending bindings
-        this.menuBinding.executePendingBindings();
+        executeBindingsOn(this.menuBinding);
     }
 
     @Override

@@ -264,7 +264,7 @@ open class RecentProductBinding3 private constructor(
         }
         // The included header rebinds in the same pass so toolbar changes show together with this
         // layout.
-        header.executePendingBindings()
+        executeBindingsOn(header)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -19,7 +19,9 @@ import com.talverex.simsale.ui.adapter.my.NoticeAdapter
  * Notices (get_notice_list.php), 20 at a time as the list is scrolled to its end; a tapped notice
  * opens its detail.
  */
-class NoticeFragment : BaseBindingFragment<ProductListBinding5>(R.layout.fragment_notice) {
+// The app's mapper binds fragment_notice to the notice detail's class; the toolbar-and-list layout whose binding is a
+// ProductListBinding5 (the notice list's base, with its NoticeViewModel) is fragment_restock_list.
+class NoticeFragment : BaseBindingFragment<ProductListBinding5>(R.layout.fragment_restock_list) {
 
     private val repository by lazy { CommonAPIRepository(requireActivity()) }
 

@@ -48,7 +48,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 83 is the listener and 151 is the view model. Any other id returns false.
         if (83 == variableId) {
-            this.listener = (RecentProductAdapter.RecentProductItem) variable;
+            this.listener = (RecentProductAdapter.Item) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -78,7 +78,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        RecentProductAdapter.RecentProductItem recentItem = listener;
+        RecentProductAdapter.Item recentItem = listener;
         boolean checkEdit = false;
 
         String title = null;
@@ -89,8 +89,8 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         // after invalidateAll.
         if ((dirtyFlags & 20L)!= 0L) {
             if (recentItem != null) {
-                item = recentItem.item;
-                checkEdit = recentItem.isSelect;
+                item = recentItem.getItem();
+                checkEdit = recentItem.isSelect();
             }
 
             if (item != null) {
@@ -107,7 +107,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         if ((dirtyFlags & 31L) != 0L) {
 
             if ((dirtyFlags & 29L) != 0L) {
-                LiveData<Boolean> editModeData = viewModel != null ? viewModel.editMode : null;
+                LiveData<Boolean> editModeData = viewModel != null ? viewModel.getEditMode() : null;
                 // The same editMode LiveData is registered under both field ids 0 and 1. Either
                 // registration firing dirties only the views that depend on it.
                 this.updateLiveDataRegistration(0, editModeData);
@@ -123,7 +123,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
             }
 
             if ((dirtyFlags & 26L) != 0L) {
-                LiveData<Boolean> checkBoxData = viewModel != null ? viewModel.editMode : null;
+                LiveData<Boolean> checkBoxData = viewModel != null ? viewModel.getEditMode() : null;
                 this.updateLiveDataRegistration(1, checkBoxData);
                 editMode = ViewDataBinding.safeUnbox(checkBoxData != null ? checkBoxData.getValue() : null);
             }
@@ -132,7 +132,7 @@ public class RecentProductItemBinding extends RecentProductBinding2 {
         // Bit 64 is set only when edit mode is on. In that case the selection is read from the
         // listener even if the listener itself did not change.
         if ((dirtyFlags & 64L) != 0L && recentItem != null) {
-            checkEdit = recentItem.isSelect;
+            checkEdit = recentItem.isSelect();
         }
 
         // the selected icon only shows in edit mode

@@ -41,7 +41,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
         boolean handled = false;
         if (83 == variableId) {
             handled = true;
-            SelectThemeAdapter.ThemeItem newListener = (SelectThemeAdapter.ThemeItem) variable;
+            SelectThemeAdapter.SelectItem newListener = (SelectThemeAdapter.SelectItem) variable;
             // 更新实体绑定
             listener = newListener;
             synchronized (this) {
@@ -65,7 +65,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
             dirtyFlags = 0L;
         }
         // 获取实体数据
-        SelectThemeAdapter.ThemeItem newListener = listener;
+        SelectThemeAdapter.SelectItem newListener = listener;
         // Defaults for a null listener or a null selected value: zero width, not checked, no
         // title.
         float stokeWidth = 0.0F;
@@ -78,7 +78,7 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
             if ((13L & longDirtyFlags) != 0L) {
                 LiveData<Boolean> mSelected = null;
                 if (newListener != null) {
-                    mSelected = newListener.selected;
+                    mSelected = newListener.isChecked();
                 }
                 boolean value = false;
                 // 观察已选数据的变化
@@ -97,14 +97,14 @@ public class SelectThemeChipBinding extends ThemeChipBinding3 {
             }
             // 获取标题
             if ((longDirtyFlags & 12L) != 0L && newListener != null) {
-                listenerTitle = newListener.title;
+                listenerTitle = newListener.getTitle();
             }
             // 处理选中状态
             if ((longDirtyFlags & 14L) != 0L) {
                 LiveData<Boolean> mSelected = null;
                 // 获取数据
                 if (newListener != null) {
-                    mSelected = newListener.selected;
+                    mSelected = newListener.isChecked();
                 }
                 // 观察已选数据的变化
                 updateLiveDataRegistration(1, mSelected);

@@ -79,4 +79,19 @@ public class MyPageJobsTest {
         assertTrue(screen, screen.contains("배송은 얼마나 걸리나요?") && screen.contains("총 1개"));
         assertTrue(screen, !screen.contains("주문을 취소하고 싶어요"));
     }
+
+    @Test
+    public void recentlyViewedProductsAreListedNewestFirst() throws Exception {
+        // What product detail records when a product is viewed (Room RecentProduct).
+        Thread t = new Thread(() -> {
+            app.data.dao.RecentProductRepository2 dao = com.talverex.simsale.data.AppDatabase.Companion
+                    .getInstance(RuntimeEnvironment.getApplication()).productDao();
+            dao.insert(new app.data.model.recent.RecentProduct("101", "제주 감귤 3kg", "", 1000L));
+            dao.insert(new app.data.model.recent.RecentProduct("102", "나중에 본 상품", "", 2000L));
+        });
+        t.start();
+        t.join();
+        java.util.List<String> texts = open(R.id.recentProductFragment).texts();
+        assertTrue(texts.toString(), texts.indexOf("나중에 본 상품") >= 0 && texts.indexOf("나중에 본 상품") < texts.indexOf("제주 감귤 3kg"));
+    }
 }

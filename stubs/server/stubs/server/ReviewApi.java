@@ -100,7 +100,7 @@ final class ReviewApi {
                 "rvew_kind_dvsn_cd", c.str("rvew_kind"), "thumbnail", media.isEmpty() ? "" : media.get(0).str("ImgPath"),
                 "is_secret", "Y".equals(c.str("secret")), "inqr_kind_dvsn_cd", c.str("inqr_kind"), "pstv_chic_yn", c.str("pstv"),
                 "cm_mine", mine ? 1 : 0, "clck_rcmd", c.list("rcmd").contains(viewer), "clck_nrcm", c.list("nrcm").contains(viewer),
-                "best_dspl_yn", c.list("rcmd").size() >= 3 ? "Y" : "N", "new_ver_reg_yn", "Y", "wrte_rtng_yn", "Y", "target_cnt", "0");
+                "best_dspl_yn", c.list("rcmd").size() >= 3 ? "Y" : "N", "new_ver_reg_yn", "Y", "wrte_rtng_yn", "N", "target_cnt", "0");
     }
 
     /** A question followed by its answer, as the list shows them. */
@@ -137,7 +137,7 @@ final class ReviewApi {
             int k = i;
             rt.put("rtng_pct_" + i, String.valueOf(all.isEmpty() ? 0 : 100 * all.stream().filter(c -> c.num("rtng") == k).count() / all.size()));
         }
-        return page.with("idx", p.num("idx")).with("rvew_total_cnt", all.size()).with("rtng", rt).with("is_filter_call", false)
+        return page.with("start", r.i("start", 0)).with("idx", p.num("idx")).with("rvew_total_cnt", all.size()).with("rtng", rt).with("is_filter_call", false)
                 .with("dflt_sort", "01").with("rbuy_intn_dspl_yn", asked > 0 ? "Y" : "N").with("rbuy_intn_pct", String.valueOf(asked == 0 ? 0 : 100 * yes / asked))
                 .with("media_list", all.stream().filter(c -> !c.list("images").isEmpty() || !c.str("video").isEmpty()).map(c -> json(c, viewer)).collect(Collectors.toList()));
     }

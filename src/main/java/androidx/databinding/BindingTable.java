@@ -66,7 +66,7 @@ final class BindingTable {
     "layout/fragment_product_detail_delivery_0", "app.databinding.FragmentProductDetailDeliveryBinding",
     "layout/fragment_product_detail_info_0", "app.databinding.ProductDetailBinding7",
     "layout/fragment_product_detail_inquiry_0", "app.databinding.RecyclerItemBinding",
-    "layout/fragment_product_detail_review_0", "app.databinding.TabsBinding3",
+    "layout/fragment_product_detail_review_0", "app.databinding.ProductRecyclerBinding",
     "layout/fragment_product_detail_review_media_item_0", "app.databinding.ReviewImageItemBinding",
     "layout/fragment_product_option_dialog_0", "app.databinding.OptionListBinding2",
     "layout/fragment_promotion_detail_0", "app.databinding.PromotionBinding",

@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         case 62:
                             if ("layout/fragment_product_detail_review_0".equals(tag)) {
                                 // fragment_product_detail_review builds TabsBinding3.
-                                return new TabsBinding3(bindingComponent, view);
+                                return new ProductRecyclerBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_product_detail_review is invalid. Received: " + tag);
                         case 63:

@@ -123,7 +123,7 @@ public class FragmentToolbarBinding extends ToolbarHomeBinding implements ClickL
             }
             case 2: {
                 Fragment fragment = this.fragment;
-                DataBinding.Companion.navigate(fragment);
+                DataBinding.Companion.navigateHomeFragment(fragment);
                 return;
             }
         }

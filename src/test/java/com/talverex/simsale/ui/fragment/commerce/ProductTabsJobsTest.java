@@ -99,6 +99,10 @@ public class ProductTabsJobsTest {
     private AppDriver show(Supplier<Fragment> screen, String productIdx) throws Exception {
         TabHost.tab = screen;
         TabHost.productIdx = productIdx;
+        return show(TabHost.class);
+    }
+
+    private AppDriver show(Class<? extends Fragment> start) throws Exception {
         app = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
         // The app's navigation graph, started at the product page's stand-in, so that the tabs' actions navigate.
         NavHostFragment nav = new NavHostFragment();
@@ -108,7 +112,7 @@ public class ProductTabsJobsTest {
         NavGraph graph = controller.getNavInflater().inflate(R.navigation.nav_graph);
         FragmentNavigator.Destination page = controller.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
         page.setId(View.generateViewId());
-        page.setClassName(TabHost.class.getName());
+        page.setClassName(start.getName());
         graph.addDestination(page);
         graph.setStartDestination(page.getId());
         controller.setGraph(graph);
@@ -116,7 +120,9 @@ public class ProductTabsJobsTest {
     }
 
     private Map<?, ?> get(String path) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+        java.net.URLConnection c = new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("JSN-AUTH", AppPrefs.Access.getAccessToken(RuntimeEnvironment.getApplication()));
+        try (InputStream in = c.getInputStream()) {
             return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
         }
     }
@@ -176,5 +182,18 @@ public class ProductTabsJobsTest {
         assertTrue(app.screen(), app.texts().contains("언제 출고되나요?"));
         app.tap("btnWriteInquiry");
         assertEquals(app.screen(), "editInquiryFragment", app.destination());
+    }
+
+    @Test
+    public void favouritesListTheLikedProductsAndDeleteTheChecked() throws Exception {
+        show(MyFavoriteFragment.class);
+        settle(() -> app.texts().contains("스테인리스 프라이팬 28cm"));
+        System.out.println(app.screen());
+        assertTrue(app.screen(), app.texts().containsAll(List.of("제주 감귤 3kg", "스테인리스 프라이팬 28cm")));
+        app.tap("checkBox").tap("tvDelete");
+        settle(() -> !app.texts().contains("제주 감귤 3kg"));
+        System.out.println(app.screen());
+        Map<?, ?> left = (Map<?, ?>) get("/v2/get_mylist.php?cate_cd=ALL&start=0&uid=test").get("contents");
+        assertEquals(List.of(), left.get("list"));
     }
 }

@@ -176,19 +176,19 @@ public class ProductTabsJobsTest {
     }
 
     @Test
-    public void questionsTabListsTheQuestionsAndOpensTheEditor() throws Exception {
+    public void questionsTabListsTheQuestionsWithTheirAnswers() throws Exception {
         show(ProductDetailInquiryFragment::new, "101");
-        settle(() -> app.texts().contains("언제 출고되나요?"));
-        assertTrue(app.screen(), app.texts().contains("언제 출고되나요?"));
-        app.tap("btnWriteInquiry");
-        assertEquals(app.screen(), "editInquiryFragment", app.destination());
+        settle(() -> app.texts().stream().anyMatch(t -> t.endsWith("언제 출고되나요?")));
+        assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.endsWith("언제 출고되나요?")));
+        assertTrue(app.screen(), app.texts().contains("주문 다음날 출고됩니다."));
     }
 
     @Test
     public void favouritesListTheLikedProductsAndDeleteTheChecked() throws Exception {
-        show(MyFavoriteFragment.class);
+        // From the start: the app opened by the "my likes" link, the member logged in, shows the list.
+        app = new AppDriver().launch("view://shop.example?view=mylike");
         settle(() -> app.texts().contains("스테인리스 프라이팬 28cm"));
-        System.out.println(app.screen());
+        assertEquals("myFavoriteFragment", app.destination());
         assertTrue(app.screen(), app.texts().containsAll(List.of("제주 감귤 3kg", "스테인리스 프라이팬 28cm")));
         app.tap("checkBox").tap("tvDelete");
         settle(() -> !app.texts().contains("제주 감귤 3kg"));

@@ -126,7 +126,6 @@ class DataBinding {
         @JvmStatic
         fun formatCommentCount(count: Int): String = formatCount(count)
 
-
         /** The search action of a toolbar menu (view_menu_action_layout_search_*): opens search. */
         @JvmStatic
         fun closeFragment(fragment: Fragment?) {

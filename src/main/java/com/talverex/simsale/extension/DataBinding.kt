@@ -126,6 +126,9 @@ class DataBinding {
         @JvmStatic
         fun formatCommentCount(count: Int): String = formatCount(count)
 
+        /** The home toolbar's menu button: back to the home tab. */
+        fun navigate(fragment: Fragment) = goHome(fragment)
+
         /** The search action of a toolbar menu (view_menu_action_layout_search_*): opens search. */
         @JvmStatic
         fun closeFragment(fragment: Fragment?) {

@@ -78,7 +78,7 @@ public class ProductTabsJobsTest {
                 }
             }).get(ProductViewModel.class);
             product.getProductIdx().setValue(productIdx);
-            ((MutableLiveData<ProductDetail>) product.getProductDetailLive())
+            ((MutableLiveData<ProductDetail>) product.productDetailLive)
                     .setValue(new Gson().fromJson("{\"idx\":\"" + productIdx + "\"}", ProductDetail.class));
             getChildFragmentManager().beginTransaction().add(view.getId(), tab.get()).commitNow();
         }

@@ -71,6 +71,15 @@ public class ProductDetailJobsTest {
     }
 
     /** A stand-in page as the logged-in member sees it. */
+    /** Whether the member's server page holds the text yet; a failed fetch counts as not yet. */
+    private boolean memberPageHas(String path, String text) {
+        try {
+            return memberPage(path).contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private String memberPage(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         c.setRequestProperty("JSN-AUTH", AppPrefs.Access.getAccessToken(RuntimeEnvironment.getApplication()));
@@ -93,13 +102,7 @@ public class ProductDetailJobsTest {
         ProductDetailFragment f = detail(app);
         f.onClickCart();
         app.settle();
-        settle(() -> {
-            try {
-                return memberPage("/cart/get").contains("사과 2kg 선물세트");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        settle(() -> memberPageHas("/cart/get", "사과 2kg 선물세트"));
         assertTrue(memberPage("/cart/get").contains("사과 2kg 선물세트 / 2kg x 1"));
     }
 
@@ -123,13 +126,7 @@ public class ProductDetailJobsTest {
         assertEquals(Boolean.TRUE, f.getProductViewModel().getAllRestockable().getValue());
         f.onClickPay();
         app.settle();
-        settle(() -> {
-            try {
-                return memberPage("/restock/list").contains("가죽 카드지갑");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
         assertTrue(memberPage("/restock/list").contains("가죽 카드지갑 / 블랙"));
     }
 
@@ -139,13 +136,7 @@ public class ProductDetailJobsTest {
         ProductDetailFragment f = detail(app);
         f.onClickPay();
         app.settle();
-        settle(() -> {
-            try {
-                return memberPage("/restock/list").contains("가죽 카드지갑");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
         f.getProductViewModel().getSelectedOptions().get(0).getOption().setRstkNtfcStatus("01");
         assertFalse(f.validateOptions());
     }

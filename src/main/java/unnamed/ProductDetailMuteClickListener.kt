@@ -6,6 +6,8 @@ import com.talverex.simsale.data.Constant
 import com.talverex.simsale.data.model.live.Live
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.talverex.simsale.ui.fragment.commerce.muted
+import com.talverex.simsale.ui.fragment.commerce.viewModel
 
 /**
  * Modes 0 and 1 expect different holder types, and mode 2 expects a MuteHolder whose position
@@ -18,17 +20,17 @@ internal class ProductDetailMuteClickListener(private val mode: Int, private val
             0 -> {
                 // The muted flag is stored on the fragment first so that the view model receives
                 // the same value.
-                owner.fragment.muted = (holder as ProductDetailFragment.MuteHolderB).tbMute.isChecked
+                owner.fragment.muted = (holder as ProductDetailFragment.HeaderVodViewHolder).tbMute.isChecked
                 owner.fragment.viewModel.setMuted(owner.fragment.muted)
             }
             1 -> {
-                owner.fragment.muted = (holder as ProductDetailFragment.MuteHolder).tbMute.isChecked
+                owner.fragment.muted = (holder as ProductDetailFragment.VodViewHolder).tbMute.isChecked
                 owner.fragment.viewModel.setMuted(owner.fragment.muted)
             }
             2 -> {
                 // adapterPosition can be out of range for liveItems, for example -1 when the
                 // holder is detached, which would throw here.
-                val item = owner.liveItems[(holder as ProductDetailFragment.MuteHolder).adapterPosition]
+                val item = owner.liveItems[(holder as ProductDetailFragment.VodViewHolder).adapterPosition]
                 // Items that are not Live are ignored.
                 when (item) {
                     is Live -> item.run {

@@ -57,4 +57,5 @@ public abstract class ProductDetailBinding10 extends ViewDataBinding {
     public TextView getTvDuration() { return durationText; }
     public ImageView getExoArtwork() { return coverImage; }
     public View getClError() { return errorLayout; }
+    public PlayerView getExoPlayerView() { return playerView; }
 }

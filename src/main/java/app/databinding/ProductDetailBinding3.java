@@ -67,4 +67,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     // The names the product detail fragment reads the player popup's views by.
     public ImageButton getIbClose() { return closeButton; }
     public ConstraintLayout getClPopupContent() { return rootLayout; }
+    // The player's artwork and play control, which PlayingObserver and EndedObserver hide and show.
+    public View getExoArtwork() { return playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_artwork); }
+    public View getIbPlay() { return playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_play); }
 }

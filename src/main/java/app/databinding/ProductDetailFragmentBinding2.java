@@ -62,6 +62,8 @@ public abstract class ProductDetailFragmentBinding2 extends ViewDataBinding {
    public abstract void setViewModel(ProductViewModel viewModel);
    // The names the product detail fragment reads the collapsed toolbar's views by.
    public ConstraintLayout getClContainer() { return container; }
+   // The cart icon the product page's cart animation flies to.
+   public android.widget.ImageView getIvCart() { return getRoot().findViewById(com.talverex.simsale.R.id.ivCart); }
    public TextView getTvTitle() { return nameText; }
    public TextView getTvDeadlineHead() { return priceText; }
    public TextView getTvDeadlineTail() { return discountText; }

@@ -57,4 +57,6 @@ public abstract class ProductDetailFragmentBinding3 extends ViewDataBinding {
   public abstract void setActivityLauncher(@Nullable androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher);
   // The name the product detail fragment reads the expanded toolbar by.
   public ConstraintLayout getClContainer() { return rootLayout; }
+  // The add-to-cart button, which the cart animation flies to.
+  public ImageButton getIvCart() { return imageButton3; }
 }

@@ -61,6 +61,9 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
         this@LiveListViewModel2.refreshTrigger.setValue(this@LiveListViewModel2.type)
     }
 
+    /** Loads the list again from its first page (after the shown rows were cleared). */
+    fun refresh() = reset()
+
     fun deleteLives(sno: List<String>): LiveData<Boolean> = repository.deleteLives(sno)
 
     fun toggleEditing() {

@@ -7,6 +7,8 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import com.talverex.simsale.R
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment
+import com.talverex.simsale.ui.fragment.commerce.cartViewModel
+import com.talverex.simsale.ui.fragment.commerce.refreshCart
 
 internal class CartAnimationRunnable(
     private val view: ImageView,

@@ -16,7 +16,7 @@ internal class ProductTabConfigurator(
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val presender = ImageView(fragment.requireContext())
-        val imgWidth = Util.dpToPx(context = fragment.requireContext(), size = when(fragment.imageAdapter.getItemViewType(position)) {
+        val imgWidth = Util.dpToPx(context = fragment.requireContext(), dp = when(fragment.imageAdapter.getItemViewType(position)) {
             1 -> 12
             else -> 20
         })

@@ -8,6 +8,7 @@ data class Home(
     @JsonProperty("onair")
     var onair: List<Live>?,
     @JsonProperty("schedule")
+    @com.fasterxml.jackson.databind.annotation.JsonDeserialize(using = ScheduleDeserializer::class)
     var schedule: Any?,//不知道是列表还是对象
     @JsonProperty("replay")
     var replay: List<Live>?,

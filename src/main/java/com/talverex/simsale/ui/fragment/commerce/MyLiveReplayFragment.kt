@@ -16,6 +16,7 @@ import app.data.viewmodel.LiveListViewModel2
 import app.databinding.MyLiveReplayBinding
 import app.ui.callback.NavDirectionsFactory
 import app.live.detail.LiveDetailDirections
+import app.live.detail.LiveReplayListener
 import app.utils.setDivider
 import com.talverex.simsale.R
 import com.talverex.simsale.data.Constant
@@ -30,12 +31,12 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
 
     private val TAG = MyLiveReplayFragment::class.simpleName
 
-    private val liveRepository: LiveAPIRepository by lazy { LiveAPIRepository(requireActivity()) }
-    private val viewModel: LiveListViewModel2 by viewModels {
+    internal val liveRepository: LiveAPIRepository by lazy { LiveAPIRepository(requireActivity()) }
+    internal val viewModel: LiveListViewModel2 by viewModels {
         LiveListViewModel2(1, liveRepository)
     }
 
-    private val liveAdapter: LiveReplayAdapter by lazy {
+    internal val liveAdapter: LiveReplayAdapter by lazy {
         LiveReplayAdapter(this, LiveReplayAdapter.ViewType.MyLiveReplay)
     }
 
@@ -134,22 +135,12 @@ class MyLiveReplayFragment : Fragment(R.layout.fragment_my_live_replay) {
                 if (binding.selectAllCheckBox.isChecked) {
                     DialogUtil.showConfirmDialogWithListener(requireActivity(), getString(R.string.msg_live_watch_delete)) {
                         // Any checked live with a null sno throws here.
-                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
-                            Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
-                            // After a delete, the list is cleared and reloaded from the start
-                            // instead of removing rows one by one.
-                            liveAdapter.items.clear()
-                            liveAdapter.notifyDataSetChanged()
-                            viewModel.reset()
-                        }
+                        // After a delete, the list is cleared and reloaded from the start
+                        // instead of removing rows one by one.
+                        viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner, LiveReplayListener(this))
                     }
                 } else {
-                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner) {
-                        Toast.makeText(requireActivity(), "삭제되었습니다", Toast.LENGTH_SHORT).show()
-                        liveAdapter.items.clear()
-                        liveAdapter.notifyDataSetChanged()
-                        viewModel.reset()
-                    }
+                    viewModel.deleteLives(checkLives.map { live -> live.sno?.toString()!! }.toList()).observe(viewLifecycleOwner, LiveReplayListener(this))
                 }
             }
         }

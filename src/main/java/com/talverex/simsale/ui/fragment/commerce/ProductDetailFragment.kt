@@ -64,6 +64,11 @@ import com.talverex.simsale.data.remote.socket.CommandWrapper
 import app.databinding.ProductDetailBinding5
 import app.databinding.ProductDetailBinding7
 import app.databinding.VideoPlayerBinding2
+import app.live.detail.CartAnimationRunnable
+import app.live.detail.LiveStatusObserver
+import app.live.detail.ProductDetailClickListener
+import app.live.detail.ProductTabConfigurator
+import unnamed.ProductDetailMuteClickListener
 import app.databinding.PopupBinding
 import app.databinding.ShippingInfoBindingImpl
 import app.dialog.DialogUtil
@@ -545,10 +550,10 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
             tbMute = inPlayer.root.findViewById<View>(R.id.tbMute) as ToggleButton
-            tbMute.setOnClickListener {
-                isMuted = !isMuted
-                playerLifecycleObserver.setMuted(isMuted)
-            }
+            tbMute.setOnClickListener(ProductClickHandler(3, this@ProductDetailFragment))
+            inPlayer.ibPlay.setOnClickListener(ProductClickHandler(1, this@ProductDetailFragment))
+            playerLifecycleObserver.playingState.observe(viewLifecycleOwner, PlayingObserver(inPlayer))
+            playerLifecycleObserver.playbackStateLiveData.observe(viewLifecycleOwner, EndedObserver(inPlayer))
             tbMute.isChecked = isMuted
         }
         productViewModel.optionsSelected.observe(viewLifecycleOwner) {
@@ -692,8 +697,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
             binding.vpImage.registerOnPageChangeCallback(imagePageListener)
             // A new mediator is attached on every bind, and the page indicator only shows when
             // there are two or more images.
-            TabLayoutMediator(binding.tlPage, binding.vpImage, true) { _, _ ->
-            }.attach()
+            TabLayoutMediator(binding.tlPage, binding.vpImage, true, ProductTabConfigurator(this@ProductDetailFragment)).attach()
             binding.adapter = optionAdapter
             // Option titles are built only the first time, when the adapter has no view model yet;
             // later reloads keep the existing titles.
@@ -863,10 +867,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                         ivInteraction.layoutParams.height = size
                         ivInteraction.requestLayout()
                     }
-                    .withEndAction {
-                        ivInteraction.visibility = View.GONE
-                        homeViewModel.loadBadges()
-                    }
+                    .withEndAction(CartAnimationRunnable(ivInteraction, size, this))
             }
         }
     }
@@ -1005,6 +1006,18 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
      * Items are mixed: Live is shown as a live header, Vod as a video header, and anything else as
      * an image.
      */
+    /** The image pager's player callbacks: a tap on a video's full-screen control, a failed live video's status. */
+    class ProductImageAdapter(val fragment: ProductDetailFragment) {
+        fun onViewClicked() = fragment.imageAdapter.hidePlayerOverlay()
+        inner class PlayerListener(val binding: VideoPlayerBinding2) {
+            val outer get() = this@ProductImageAdapter
+            val outerAdapter get() = this@ProductImageAdapter
+        }
+    }
+
+    /** The page and its pictures and videos, for the videos' mute controls and the live header's tap. */
+    class MuteOwner(val fragment: ProductDetailFragment, val liveItems: List<Any>)
+
     inner class ImageAdapter : RecyclerView.Adapter<BindingViewHolder>(), Presenter {
         override val fragment get() = this@ProductDetailFragment
         var playerView: PlayerView? = null
@@ -1112,25 +1125,17 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 val vodHolder = VodViewHolder(binding)
                 holder = vodHolder
                 durationView = vodHolder.tvDuration
-                vodHolder.tbMute.setOnClickListener {
-                    isMuted = vodHolder.tbMute.isChecked
-                    playerLifecycleObserver.setMuted(isMuted)
-                }
-                vodHolder.ibFullScreen.setOnClickListener {
-                    hidePlayerOverlay()
-                }
+                vodHolder.tbMute.setOnClickListener(ProductDetailMuteClickListener(1, MuteOwner(this@ProductDetailFragment, items), vodHolder))
+                vodHolder.ibFullScreen.setOnClickListener(ProductDetailClickListener(ProductImageAdapter(this@ProductDetailFragment)))
                 bindPlayerClick(binding)
             } else if (viewType == TYPE_LIVE) {
                 val binding = VideoPlayerBinding2.inflate(inflater, parent, false)
                 val liveHolder = HeaderVodViewHolder(binding)
                 holder = liveHolder
-                liveHolder.tbMute.setOnClickListener {
-                    isMuted = liveHolder.tbMute.isChecked
-                    playerLifecycleObserver.setMuted(isMuted)
-                }
-                liveHolder.ibFullScreen.setOnClickListener {
-                    hidePlayerOverlay()
-                }
+                liveHolder.tbMute.setOnClickListener(ProductDetailMuteClickListener(0, MuteOwner(this@ProductDetailFragment, items), liveHolder))
+                liveHolder.ibFullScreen.setOnClickListener(ProductDetailClickListener(ProductImageAdapter(this@ProductDetailFragment)))
+                // A tap on the live header's video opens the live itself.
+                liveHolder.binding.root.setOnClickListener(ProductDetailMuteClickListener(2, MuteOwner(this@ProductDetailFragment, items), liveHolder))
                 bindPlayerClick(binding)
             } else {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -1182,9 +1187,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                     liveInfo.addSource(commonRepository.getLiveInfo(viewModel.productIdx.value!!)) { info ->
                         liveInfo.value = info
                     }
-                    liveInfo.observe(viewLifecycleOwner) {
-                        playerLifecycleObserver.play()
-                    }
+                    liveInfo.observe(viewLifecycleOwner, LiveStatusObserver(ProductImageAdapter(this@ProductDetailFragment).PlayerListener(binding)))
                 } else {
                     binding.clError.visibility = View.VISIBLE
                     binding.player.hideController()

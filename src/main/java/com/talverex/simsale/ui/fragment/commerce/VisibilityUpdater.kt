@@ -1,6 +1,7 @@
 package com.talverex.simsale.ui.fragment.commerce
 
 import android.widget.TextView
+import androidx.core.view.isVisible
 
 internal class VisibilityUpdater(
     private val view: TextView,

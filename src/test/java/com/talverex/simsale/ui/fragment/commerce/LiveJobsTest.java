@@ -1,0 +1,155 @@
+package com.talverex.simsale.ui.fragment.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.prefs.AppPrefs;
+import com.talverex.simsale.AppDriver;
+import com.talverex.simsale.ui.activity.AuthActivity;
+import com.talverex.simsale.ui.fragment.MemberLogin;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** J30-J33 live commerce, each driven from MainActivity (the home's 라이브 tab or a link), against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LiveJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("JSN-AUTH", AppPrefs.Access.getAccessToken(RuntimeEnvironment.getApplication()));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Scrolls the live tab's list row by row until a view with the id or text shows. */
+    private static View scrollTo(AppDriver app, String idOrText) {
+        RecyclerView list = (RecyclerView) app.find("rvLive");
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            try {
+                return app.find(idOrText);
+            } catch (AssertionError notYet) {
+                list.scrollToPosition(row);
+                app.settle();
+            }
+        }
+        return app.find(idOrText);
+    }
+
+    private static AppDriver liveTab() {
+        AppDriver app = new AppDriver().launch((String) null);
+        app.tap("확인").tap("라이브").waitSeconds(1);
+        return app;
+    }
+
+    @Test
+    public void j30LiveTabListsTheOnAirLiveAndTheVods() {
+        AppDriver app = liveTab();
+        assertTrue(app.screen(), app.texts().contains("LIVE 방송 중"));
+        assertTrue(app.screen(), app.texts().contains("감귤 산지 직송 라이브 방송입니다."));
+        // The on-air row's player was started; under the host it cannot decode and shows the code's error state.
+        assertTrue(app.screen(), app.texts().contains("다시 재생"));
+        scrollTo(app, "btReplay");
+        scrollTo(app, "영상으로 보는 상품");
+    }
+
+    @Test
+    public void j31LiveLinkOpensTheLivePageAndHandlesItsMessages() throws Exception {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
+        assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
+        WebView web = (WebView) app.find("wvLive");
+        assertEquals(server.baseUrl() + "/lives/1", shadowOf(web).getLastLoadedUrl().split("\\?")[0]);
+        Object bridge = shadowOf(web).getJavascriptInterface("Native");
+        java.lang.reflect.Method send = bridge.getClass().getMethod("onJsResponse", int.class, String.class);
+        send.invoke(bridge, 2000, server.baseUrl() + "/lives/1");
+        app.settle();
+        assertTrue(app.screen(), app.texts().contains("URL 복사"));
+        send.invoke(bridge, 1002, "");
+        app.back();
+        assertEquals("javascript:window.disableFocus();", shadowOf(web).getLastLoadedUrl());
+        assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
+        send.invoke(bridge, 1001, "");
+        app.settle();
+        assertTrue(app.screen(), app.destination().endsWith("homeFragment"));
+
+        app = new AppDriver().launch("view://jason_simsale?live_idx=4&replay_yn=Y");
+        web = (WebView) app.find("wvLive");
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "/replay/4"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "view://jason_simsale?view=login");
+        app.settle();
+        assertTrue(app.screen(), app.activity() instanceof AuthActivity);
+    }
+
+    @Test
+    public void j32ReplaysAreBrowsedFromTheLiveTab() {
+        AppDriver app = liveTab();
+        scrollTo(app, "btReplay").performClick();
+        app.settle();
+        assertTrue(app.screen(), app.destination().endsWith("liveReplayFragment"));
+        assertTrue(app.screen(), app.texts().contains("호텔 수건 5매"));
+        assertTrue(app.screen(), app.texts().contains("간편 김치찌개 4팩"));
+        app.tap("호텔 수건 5매");
+        assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
+        assertTrue(shadowOf((WebView) app.find("wvLive")).getLastLoadedUrl().startsWith(server.baseUrl() + "/replay/4"));
+    }
+
+    @Test
+    public void j33AlarmFromTheLiveListThenMyLiveListAndRemovingAWatchedLive() throws Exception {
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
+        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-pid");
+        get("/v2/check_arm.php?pid=test-pid&mode=live&onoff=1");
+        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"N\""));
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=live");
+        assertTrue(app.screen(), app.texts().contains("LIVE 방송 중"));
+        scrollTo(app, "btAlarm").performClick();
+        app.settle().tap("확인");
+        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"Y\""));
+        assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.contains("라이브 알림이 설정되었습니다")));
+
+        app = new AppDriver().launch("view://jason_simsale?view=mylivearm");
+        assertTrue(app.screen(), app.destination().endsWith("myLiveFragment"));
+        assertTrue(app.screen(), app.texts().contains("여름 셔츠 라이브"));
+        app.tap("관심 라이브");
+        assertTrue(app.screen(), app.texts().contains("여름 셔츠 라이브"));
+        assertTrue(get("/api/watch/list/x").contains("\"sno\":3"));
+        app.tap("편집").tap("전체 선택").tap("삭제").tap("확인");
+        assertFalse(get("/api/watch/list/x").contains("\"sno\":3"));
+        assertTrue(app.screen(), app.texts().contains("관심 라이브가 없습니다"));
+    }
+
+    @Test
+    public void liveLinkWithoutLoginSendsToLogin() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=live");
+        assertTrue(app.screen(), app.activity() instanceof AuthActivity);
+        assertNotNull(app.find("아이디 로그인"));
+    }
+}

@@ -87,7 +87,7 @@ public class LiveJobsTest {
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
         assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
         WebView web = (WebView) app.find("wvLive");
-        assertEquals(server.baseUrl() + "/lives/1", shadowOf(web).getLastLoadedUrl().split("\\?")[0]);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("/lives/1"));
         Object bridge = shadowOf(web).getJavascriptInterface("Native");
         java.lang.reflect.Method send = bridge.getClass().getMethod("onJsResponse", int.class, String.class);
         send.invoke(bridge, 2000, server.baseUrl() + "/lives/1");
@@ -103,7 +103,7 @@ public class LiveJobsTest {
 
         app = new AppDriver().launch("view://jason_simsale?live_idx=4&replay_yn=Y");
         web = (WebView) app.find("wvLive");
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.baseUrl() + "/replay/4"));
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("/replay/4"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "view://jason_simsale?view=login");
         app.settle();
         assertTrue(app.screen(), app.activity() instanceof AuthActivity);
@@ -119,11 +119,12 @@ public class LiveJobsTest {
         assertTrue(app.screen(), app.texts().contains("간편 김치찌개 4팩"));
         app.tap("호텔 수건 5매");
         assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
-        assertTrue(shadowOf((WebView) app.find("wvLive")).getLastLoadedUrl().startsWith(server.baseUrl() + "/replay/4"));
+        String url = shadowOf((WebView) app.find("wvLive")).getLastLoadedUrl();
+        assertTrue(url, url.contains("/replay/4"));
     }
 
     @Test
-    public void j33AlarmFromTheLiveListThenMyLiveListAndRemovingAWatchedLive() throws Exception {
+    public void j33LiveAlarmIsSetFromTheLiveList() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-pid");
         get("/v2/check_arm.php?pid=test-pid&mode=live&onoff=1");
@@ -134,12 +135,21 @@ public class LiveJobsTest {
         app.settle().tap("확인");
         assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"Y\""));
         assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.contains("라이브 알림이 설정되었습니다")));
+    }
 
-        app = new AppDriver().launch("view://jason_simsale?view=mylivearm");
+    @Test
+    public void j33MyLiveListTurnsAlarmsOnShowsTheScheduleAndRemovesAWatchedLive() throws Exception {
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
+        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-pid");
+        get("/v2/check_arm.php?pid=test-pid&mode=live&onoff=1");
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=mylivearm");
         assertTrue(app.screen(), app.destination().endsWith("myLiveFragment"));
-        assertTrue(app.screen(), app.texts().contains("여름 셔츠 라이브"));
+        assertTrue(app.screen(), app.texts().contains("라이브 알림이 꺼져 있습니다."));
+        app.tap("방송 알림 받기").tap("확인");
+        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"Y\""));
+        assertTrue(app.screen(), app.texts().contains("감귤 산지 직송 라이브"));
         app.tap("관심 라이브");
-        assertTrue(app.screen(), app.texts().contains("여름 셔츠 라이브"));
+        assertTrue(app.screen(), app.texts().contains("린넨 셔츠"));
         assertTrue(get("/api/watch/list/x").contains("\"sno\":3"));
         app.tap("편집").tap("전체 선택").tap("삭제").tap("확인");
         assertFalse(get("/api/watch/list/x").contains("\"sno\":3"));

@@ -233,7 +233,7 @@ final class ShopApi {
             List<Rec> sub = new ArrayList<>();
             for (Object n : o.list("sub")) sub.add(option(m, p, o.str("name") + "|" + n, String.valueOf(n), o.num("inven") / Math.max(1, o.list("sub").size()), o.num("price")));
             two |= !sub.isEmpty();
-            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), o.num("price")).with("option", sub));
+            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), o.num("price")).with("option", sub.isEmpty() ? null : sub));
         }
         Rec info = new Rec();
         info.putAll(base);

@@ -169,7 +169,7 @@ final class State {
         Rec best = rv.stream().max((a, b) -> a.num("rtng") - b.num("rtng")).orElse(null);
         boolean ts = p.bool("timesale");
         return Rec.of("type", "product", "type_name", "상품", "price_type", "sale", "state", "sale", "idx", p.str("idx"),
-                "subject", p.str("subject"), "soldout", inven(p) == 0 ? "Y" : "N", "status", inven(p) == 0 ? "soldout" : "sale",
+                "subject", p.str("subject"), "soldout", inven(p) == 0 ? "1" : "0", "status", inven(p) == 0 ? "soldout" : "sale",
                 "image", img("p" + p.str("idx")), "image_sub", img("p" + p.str("idx") + "s"), "context", "", "context2", "",
                 "btn_text", "구매하기", "xprice_date_tooltip", "", "total_sale_count", p.num("sold"), "dscn_idct_cd", "01",
                 "dscn_idct", Rec.of("sale_price", p.num("sale"), "base_price", p.str("price"), "date", day(0),

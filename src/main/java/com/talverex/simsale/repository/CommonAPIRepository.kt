@@ -625,6 +625,9 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         compositeDisposable.add(
             api.getViewInfo(AppPrefs.getAccessToken(context), productIdx, uuid)
                 .subscribeOn(Schedulers.io())
+                // a product that opens is kept among the recently viewed (Room, off the main thread)
+                .doOnNext { detail -> if (detail.resultCode == 200) Observable.just<Any>(detail).map(app.callbacks.ProductDetailMapper)
+                    .subscribe(app.callbacks.RecentProductSaveCallback<Any>(db.productDao()), { it.printStackTrace() }) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result.value = it }, { it.printStackTrace(); result.value = null })
         )

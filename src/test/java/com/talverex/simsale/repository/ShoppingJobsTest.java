@@ -1,7 +1,6 @@
 package com.talverex.simsale.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,25 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.data.model.recent.RecentProduct;
 import app.data.model.recent.SearchRecent;
-import app.network.api.ApiService;
 import app.network.api.AuthApiService;
 import app.prefs.AppPrefs;
 import app.viewmodel.MyFavoriteViewModel;
-import com.talverex.simsale.data.AppDatabase;
-import com.talverex.simsale.data.livemodel.commerce.RecentProductViewModel;
 import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel;
 import com.talverex.simsale.data.model.Login;
 import com.talverex.simsale.data.model.MyFavoriteResponse;
-import com.talverex.simsale.data.model.socket.Coupon;
-import com.google.gson.Gson;
 import kotlin.Pair;
 import stubs.server.StubServer;
 
 /**
- * Shopping jobs below their screens (the screens wait for the data-binding mapper and MainActivity):
- * J29 recently viewed, J15 recent search words, J17 my favourites and J21 the coupon socket against the server stand-in.
+ * Shopping jobs below their screens: J15 recent search words and J17 my favourites against the server stand-in
+ * (J21 and J29 run from the start in ShoppingPagesJobsTest and ProductDetailJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
@@ -67,30 +60,6 @@ public class ShoppingJobsTest {
             Thread.sleep(20);
         }
         return last.get();
-    }
-
-    private static void offMain(Runnable r) throws InterruptedException {
-        Thread t = new Thread(r);
-        t.start();
-        t.join();
-    }
-
-    @Test
-    public void recentlyViewedListsNewestFirstAndDeletesChecked() throws Exception {
-        RecentProductRepository repository = new RecentProductRepository(context);
-        offMain(() -> {
-            AppDatabase.Companion.getInstance(context).productDao().insert(new RecentProduct("101", "A", "", 1L));
-            AppDatabase.Companion.getInstance(context).productDao().insert(new RecentProduct("102", "B", "", 2L));
-        });
-        RecentProductViewModel viewModel = new RecentProductViewModel(repository);
-        viewModel.getQueryTrigger().setValue(true);
-        List<RecentProduct> shown = await(viewModel.getRecentProducts(), l -> l.size() == 2);
-        assertEquals("102", shown.get(0).getIdx());
-
-        viewModel.deleteSelected(Arrays.asList(102));
-        shown = await(viewModel.getRecentProducts(), l -> l.size() == 1);
-        assertEquals(1, shown.size());
-        assertEquals("101", shown.get(0).getIdx());
     }
 
     @Test
@@ -126,23 +95,5 @@ public class ShoppingJobsTest {
                 .login("uid-test", "member1", "Passw0rd!", "1", "").blockingFirst();
         AppPrefs.Access.saveTokens(context, login.getRefreshToken(), login.getAccessToken());
         AppPrefs.Access.saveLogin(context, login);
-    }
-
-    @Test
-    public void productCouponDownloadsOverTheSocket() throws Exception {
-        logIn();
-        // the version answer as the start-up stores it (CommonAPIRepository is not in the build yet)
-        Object version = ApiService.Companion.createService(context, null).getVersionInfo("uid-test", 1).blockingFirst();
-        context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("versionInfo", new Gson().toJson(version)).commit();
-
-        CouponRepository coupons = new CouponRepository(context);
-        coupons.connect();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!coupons.getConnected() && System.currentTimeMillis() < end) Thread.sleep(50);
-        coupons.sendCouponSocket("101", 30000, null);
-        Coupon best = await(coupons.getDownloadedCoupons(), c -> true);
-        assertEquals("Y", best.getCopnChicYn());
-        assertTrue(best.getCopnSno() != null && !best.getCopnSno().isEmpty());
-        coupons.getSocket().disconnect();
     }
 }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
+import app.data.viewmodel.ProductViewModel;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
+import com.talverex.simsale.ui.fragment.WebPages;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,8 +26,9 @@ import org.robolectric.Shadows;
 import stubs.server.StubServer;
 
 /**
- * J16 product detail, J18 add to cart, J19 order (web), J23 restock alert: each opens a product from a link the way a
- * notification does and works the product page, against the server stand-in with the seed member logged in.
+ * J16 product detail, J18 add to cart and the cart page, J19 order (web) to its completion, J21 the product coupon
+ * (socket) and coupon apply page, J23 a sold-out product's restock list and the option checks: each opens a product
+ * from a link the way a notification does and taps the product page, against the server stand-in, seed member logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest {
@@ -43,14 +46,8 @@ public class ProductDetailJobsTest {
         server.close();
     }
 
-    /** The app's start-up load ran before (it keeps the version and its links), then a product link opens the app. */
+    /** A product link opens the app (a cold start: splash, start-up load, then the link). */
     private AppDriver open(String idx) throws Exception {
-        android.content.SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0);
-        if (!pref.contains("versionInfo")) {
-            java.util.List<Boolean> loaded = com.talverex.simsale.ui.fragment.Waits.collect(new com.talverex.simsale.repository.CommonAPIRepository(
-                    org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get()).login());
-            settle(() -> !loaded.isEmpty());
-        }
         AppDriver app = new AppDriver().launch("view://jason_simsale?idx=" + idx);
         settle(() -> detail(app) != null && detail(app).getProductViewModel().productDetailLive.getValue() != null);
         app.settle();
@@ -97,47 +94,78 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void cartPutsTheOnlyOptionInTheServerCart() throws Exception {
-        AppDriver app = open("102");
-        ProductDetailFragment f = detail(app);
-        f.onClickCart();
-        app.settle();
+    public void cartButtonPutsTheOptionInTheCartPage() throws Exception {
+        open("102").tap("장바구니 담기");
         settle(() -> memberPageHas("/cart/get", "사과 2kg 선물세트"));
-        assertTrue(memberPage("/cart/get").contains("사과 2kg 선물세트 / 2kg x 1"));
+        AppDriver cart = new AppDriver().launch("view://jason_simsale?view=cart");
+        assertTrue(cart.destination(), cart.destination().endsWith("cartFragment"));
+        WebView web = WebPages.web(cart);
+        assertEquals(server.baseUrl() + "/cart/get", WebPages.url(web));
+        assertTrue(WebPages.page(web).contains("사과 2kg 선물세트 / 2kg x 1 : 29,000원"));
     }
 
     @Test
-    @org.junit.Ignore("buy asks for a restock alert instead: the stand-in sends an empty sub-option list, so accumulateOptions counts no leaf and allRestockable is true")
-    public void buyOpensTheOrderPageForTheNewCartLine() throws Exception {
+    public void buyOrdersThroughTheOrderPageToTheCompletion() throws Exception {
+        AppDriver app = open("102").tap("주문 상세 보기");
+        assertTrue(app.destination(), app.destination().endsWith("orderFragment"));
+        WebView web = WebPages.web(app);
+        String form = WebPages.page(web);
+        assertTrue(WebPages.url(web), WebPages.url(web).startsWith(server.baseUrl() + "/order/form?cidx[]="));
+        // the page's form as the member sends it: the default address it fills in, no coupon, no points
+        StringBuilder fields = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name='(\\w+)' value='([^']*)'").matcher(form);
+        while (m.find()) fields.append(m.group(1)).append('=').append(java.net.URLEncoder.encode(m.group(2), "UTF-8")).append('&');
+        String next = WebPages.fetch(server.baseUrl() + "/order/pay", Shadows.shadowOf(web).getLastAdditionalHttpHeaders(), fields.toString());
+        assertTrue(next, next.startsWith("-> " + server.baseUrl() + "/order/ok?ordnum="));
+        WebPages.go(app, web, next.substring(3));
+        assertTrue(app.destination(), app.destination().endsWith("orderCompleteFragment"));
+        assertTrue(WebPages.page(WebPages.web(app)).contains("결제금액 29,000원"));
+        assertTrue(memberPage("/cart/get").contains("장바구니가 비었습니다."));
+        assertTrue(memberPage("/order/get").contains(next.substring(next.indexOf("ordnum=") + 7)));
+    }
+
+    @Test
+    public void bestCouponComesOverTheSocketAndApplies() throws Exception {
         AppDriver app = open("102");
-        detail(app).onClickPay();
-        app.settle();
-        settle(() -> app.destination().contains("orderFragment"));
-        assertTrue(app.destination(), app.destination().contains("orderFragment"));
-        WebView web = (WebView) app.find("wvOrder");
-        String url = Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(server.baseUrl() + "/order/form?cidx[]="));
+        ProductViewModel vm = detail(app).getProductViewModel();
+        settle(() -> vm.getSelectedCoupon().getValue() != null);
+        assertEquals("-3,000원", vm.getSelectedCoupon().getValue().getSaleText());
+        app.tap("ivHandler");
+        assertTrue(app.destination(), app.destination().endsWith("couponApplyFragment"));
+        WebView web = WebPages.web(app);
+        String page = WebPages.page(web);
+        assertTrue(page, page.contains("10% 할인 (최대 5,000원) (-2,900원)"));
+        // the member picks the 10% coupon: the page applies it and tells the app's bridge to close
+        String sno = page.replaceAll("(?s).*sno=(\\d+)'>10%.*", "$1");
+        assertTrue(WebPages.fetch(server.baseUrl() + "/coupon/apply?idx=102&sno=" + sno, Shadows.shadowOf(web).getLastAdditionalHttpHeaders(), null)
+                .contains("적용: 26,100원"));
+        WebPages.bridge(app, web, 1012, sno);
+        assertTrue(app.destination(), app.destination().endsWith("productDetailFragment"));
     }
 
     @Test
-    public void soldOutOptionAsksTheServerForARestockAlert() throws Exception {
-        AppDriver app = open("107");
-        ProductDetailFragment f = detail(app);
-        assertEquals(Boolean.TRUE, f.getProductViewModel().getAllRestockable().getValue());
-        f.onClickPay();
-        app.settle();
-        settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
-        assertTrue(memberPage("/restock/list").contains("가죽 카드지갑 / 블랙"));
+    public void soldOutProductLeadsToTheRestockList() throws Exception {
+        AppDriver app = open("107").tap("재입고 알림 신청 완료");
+        assertTrue(app.texts().toString(), app.texts().contains("재입고 알람신청이 완료된 상품입니다.\n재입고 목록으로 이동하시겠습니까?"));
+        app.tap("확인");
+        assertTrue(app.destination(), app.destination().endsWith("restockListFragment"));
+        assertTrue(app.texts().toString(), app.texts().contains("호텔 수건 5매"));
     }
 
     @Test
-    public void secondRestockOfTheSameOptionIsRefused() throws Exception {
-        AppDriver app = open("107");
-        ProductDetailFragment f = detail(app);
-        f.onClickPay();
-        app.settle();
-        settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
-        f.getProductViewModel().getSelectedOptions().get(0).getOption().setRstkNtfcStatus("01");
-        assertFalse(f.validateOptions());
+    public void orderWithoutAnOptionAsksForOne() throws Exception {
+        AppDriver app = open("101").tap("주문 상세 보기");
+        assertTrue(app.texts().toString(), app.texts().contains("옵션을 선택하세요."));
+        assertTrue(app.destination(), app.destination().endsWith("productDetailFragment"));
+    }
+
+    @Test
+    public void optionWithARestockAlertAlreadyIsRefused() throws Exception {
+        AppDriver app = open("105");
+        ProductViewModel vm = detail(app).getProductViewModel();
+        com.talverex.simsale.data.model.Option large = vm.productDetailLive.getValue().getOptionInfo().getOption().get(1);
+        vm.addOption(large, "L", "L", false);
+        app.tap("주문 상세 보기");
+        assertTrue(app.texts().toString(), app.texts().contains("이미 재입고 알림을 신청한 옵션입니다."));
     }
 }

@@ -140,6 +140,11 @@ public final class StubServer implements Closeable {
         return state.sent.get(target);
     }
 
+    /** The enquiries received by set_counsel.php (name, phone, email, content, cate, ...). */
+    public synchronized java.util.List<Map<String, Object>> counsels() {
+        return new java.util.ArrayList<>(state.counsels);
+    }
+
     @Override
     public void close() {
         http.stop(0);

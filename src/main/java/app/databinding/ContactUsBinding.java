@@ -35,6 +35,8 @@ public class ContactUsBinding extends ContentBinding implements ClickListener.Cl
   }
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  // Private, so that the adapter's own viewModel (not this field) is what it binds in apply { }.
+  private CsMainViewModel viewModel;
   public final android.view.View.OnClickListener contactUsClick;
   public final android.view.View.OnClickListener bulkPurchaseClick;
 

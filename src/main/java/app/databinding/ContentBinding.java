@@ -21,7 +21,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final View sideDivider;
     public final View dividerView;
 
-    public CsMainViewModel viewModel;
+    public CsMainViewModel mViewModel;
 
     static {
         NONE = 0;

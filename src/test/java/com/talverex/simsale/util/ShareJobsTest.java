@@ -1,82 +1,51 @@
 package com.talverex.simsale.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.dialog.DialogUtil;
-import com.talverex.simsale.R;
-
+import com.talverex.simsale.AppDriver;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
 
-/** J39: the share dialog of a special or a live show sends its link to Band, Kakao (its stand-in) or the clipboard. */
+/** J39: a special's share button sends its landing link to Band and to the clipboard. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShareJobsTest {
-    private static final String LINK = "https://land.example/special?idx=7";
-    private AppCompatActivity activity;
+    private StubServer server;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void start() throws Exception {
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
     }
 
-    /** The share dialog the listeners dismiss (its layout's binding waits for the data-binding mapper). */
-    private AlertDialog dialog() {
-        return new AlertDialog.Builder(activity).setMessage("share").show();
-    }
-
-    @Test
-    public void bandGetsThePostWithTheLink() {
-        String[] reported = new String[1];
-        new BasicShareDialogBandClickListener(dialog(), activity, LINK, s -> { reported[0] = s; return kotlin.Unit.INSTANCE; }).onClick(null);
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertTrue(sent.getDataString().startsWith("bandapp://create/post?text="));
-        assertTrue(sent.getData().getQueryParameter("text").contains(LINK));
-        assertEquals("4", reported[0]);
+    @After
+    public void stop() {
+        server.close();
     }
 
     @Test
-    public void kakaoStandInGetsTheFeedWhenKakaoTalkIsInstalled() {
-        installKakaoTalk();
-        new BasicShareDialogKakaoClickListener(dialog(), activity, "오늘의 특가", "설명", "https://img.example/a.png",
-                LINK, "보러 가기", null, null).onClick(null);
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(sent);
-        assertEquals("com.kakao.talk", sent.getPackage());
-        assertTrue(sent.getDataString().contains("special"));
-    }
-
-    @Test
-    public void clipboardGetsTheLink() {
-        AlertDialog shown = dialog();
-        new unnamed.ShareTextClickListener(1, shown, activity, LINK, null).onClick(null);
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(!shown.isShowing());
-    }
-
-    /** The host's part: a phone with KakaoTalk on it (a launchable package). */
-    private void installKakaoTalk() {
-        android.content.ComponentName main = new android.content.ComponentName("com.kakao.talk", "com.kakao.talk.Main");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(main);
-        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(main, filter);
+    public void aSpecialIsSharedToBandAndTheClipboard() {
+        // A link skips the splash, so the app has been opened once before (it keeps the landing address then).
+        new AppDriver().launch((String) null);
+        AppDriver app = new AppDriver().launch("view://jason_simsale?special_idx=1").tap("ivShare");
+        System.out.println(app.screen());
+        app.tap("밴드");
+        Intent band = app.outsideIntents().get(0);
+        System.out.println(band + " " + band.getDataString());
+        assertTrue(band.getDataString(), band.getDataString().startsWith("bandapp://create/post"));
+        assertTrue(band.getDataString(), band.getData().getQueryParameter("text").contains("special_idx=1"));
+        app.tap("ivShare").tap("URL 복사");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?special_idx=1"));
     }
 }

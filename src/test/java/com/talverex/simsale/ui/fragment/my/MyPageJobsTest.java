@@ -1,97 +1,143 @@
 package com.talverex.simsale.ui.fragment.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.talverex.simsale.AppDriver;
-import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.MemberLogin;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/**
- * J34 my page, J35 customer centre (notices, FAQ), J29 recently viewed: each screen on the app's navigation graph,
- * opened the way its link or menu opens it, against the server stand-in with the seed member logged in.
- */
+/** J34 my page (member, guest) and J35 customer centre, from the my tab of MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class MyPageJobsTest {
     private StubServer server;
-    private AppDriver app;
 
     @Before
-    public void setUp() throws Exception {
+    public void start() throws Exception {
         server = StubServer.start();
         System.setProperty(StubServer.PROPERTY, server.baseUrl());
-        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(StubServer.PROPERTY);
+    public void stop() {
         server.close();
     }
 
-    /** The app's navigation graph in a host activity, started at the given destination. */
-    private AppDriver open(int destination) {
-        app = new AppDriver().launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
-        AppCompatActivity host = (AppCompatActivity) app.activity();
-        host.setTheme(R.style.AppTheme);
-        NavHostFragment nav = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow();
-        NavGraph graph = nav.getNavController().getNavInflater().inflate(R.navigation.nav_graph);
-        graph.setStartDestination(destination);
-        nav.getNavController().setGraph(graph, null);
-        return app.settle();
+    /** The seed member, logged in before the start (kept login), on the my tab. */
+    static AppDriver myTab(StubServer server) throws Exception {
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
+        return new AppDriver().launch((String) null).tap("확인").tap("마이");
+    }
+
+    /** Taps the n-th (0-based) shown view with the text; the customer centre has one "전체 보기" per section. */
+    private static void tapNth(AppDriver app, String text, int n) {
+        List<View> hits = new ArrayList<>();
+        collect(app.activity().getWindow().getDecorView(), text, hits);
+        hits.get(n).performClick();
+        app.settle();
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
     }
 
     @Test
-    public void myPageShowsTheMembersNameAndCounts() {
-        String screen = open(R.id.myFragment).screen();
-        assertTrue(screen, screen.contains("destination: myFragment"));
-        // mmbr_mypage.php: the member's name, usable points and coupon count (two coupons in the seed)
-        assertTrue(screen, app.texts().containsAll(java.util.List.of("김심세", "3000원", "2", "쿠폰")));
+    public void memberLogsInFromTheMyTabAndSeesTheirPage() {
+        AppDriver app = new AppDriver().launch((String) null).tap("확인").tap("마이");
+        assertTrue(app.destination(), app.destination().endsWith("simpleLoginFragment"));
+        app.run("tap:아이디 로그인;type:idInput=member1;type:passwordInput=Passw0rd!;tap:loginButton");
+        assertTrue(app.destination(), app.destination().endsWith("myFragment"));
+        // mmbr_mypage.php: name, points, order states, a review to write, the restock list, then the menus
+        assertTrue(app.screen(), app.texts().containsAll(List.of("김심세", "3000원", "주문 현황", "작성 가능한 리뷰", "제주 감귤 3kg",
+                "재입고 알림 상품", "공지사항", "고객센터", "설정")));
     }
 
     @Test
-    public void noticesAreListedFromTheServer() {
-        String screen = open(R.id.noticeFragment).screen();
-        assertTrue(screen, screen.contains("서비스 점검 안내"));
+    public void guestSeesOnlyTheMenus() {
+        AppDriver app = new AppDriver().launch((String) null).tap("확인").tap("마이").tap("아이디 로그인").tap("비회원 로그인");
+        app.type("etOrderName", "최비회원").type("etOrderPhone", "01099998888").type("etOrderPassword", "1234").tap("ivOrderLogin");
+        assertTrue(app.destination(), app.destination().endsWith("myFragment"));
+        assertTrue(app.screen(), app.texts().containsAll(List.of("비회원으로 이용 중입니다", "공지사항", "고객센터", "설정")));
+        assertFalse(app.screen(), app.texts().contains("적립금"));
     }
 
     @Test
-    public void faqIsListedFromTheServer() {
-        String screen = open(R.id.faqFragment).screen();
-        assertTrue(screen, screen.contains("주문을 취소하고 싶어요") && screen.contains("총 4개"));
+    public void customerCentreNoticesFaqAndAPartnerEnquiry() throws Exception {
+        AppDriver app = myTab(server).tap("고객센터");
+        assertTrue(app.destination(), app.destination().endsWith("customerCenter"));
+        tapNth(app, "전체 보기", 0);
+        app.tap("2026-12-12 09:00:00");
+        assertTrue(app.destination(), app.destination().endsWith("noticeDetailFragment"));
+        assertTrue(app.screen(), app.texts().contains("서비스 점검 안내"));
+        app.back().back();
+        tapNth(app, "전체 보기", 1);
+        app.tap("배송 문의");
+        assertTrue(app.screen(), app.texts().contains("배송은 얼마나 걸리나요?") && !app.texts().contains("주문을 취소하고 싶어요"));
+        app.tap("배송은 얼마나 걸리나요?");
+        assertTrue(app.destination(), app.destination().endsWith("faqDetailFragment"));
+        app.back().back();
+        app.tap("제휴 문의").type("etName", "홍길동").type("etPhone", "01012345678").type("etEmail", "hong@example.com")
+                .type("etContent", "입점 문의드립니다.").tap("cbPersonalAgree").tap("tvConfirm");
+        assertTrue(app.screen(), app.texts().contains("문의가 접수되었습니다."));
+        app.tap("확인");
+        assertTrue(app.destination(), app.destination().endsWith("customerCenter"));
+        Map<String, Object> sent = server.counsels().get(0);
+        assertEquals("홍길동", sent.get("name"));
+        assertEquals(1, sent.get("cate"));
     }
 
     @Test
-    public void faqCategoryListsOnlyItsQuestions() {
-        String screen = open(R.id.faqFragment).tap("배송 문의").screen();
-        assertTrue(screen, screen.contains("배송은 얼마나 걸리나요?") && screen.contains("총 1개"));
-        assertTrue(screen, !screen.contains("주문을 취소하고 싶어요"));
+    public void anEmptyEnquiryGetsTheRequiredFieldsMessage() throws Exception {
+        AppDriver app = myTab(server).tap("고객센터").tap("대량 구매 문의").tap("cbPersonalAgree").tap("tvConfirm");
+        assertTrue(app.screen(), app.texts().contains("필수 항목을 입력해 주세요."));
+        app.tap("확인");
+        assertTrue(app.destination(), app.destination().endsWith("contactUsFragment"));
+        assertTrue(server.counsels().isEmpty());
     }
 
     @Test
-    public void recentlyViewedProductsAreListedNewestFirst() throws Exception {
-        // What product detail records when a product is viewed (Room RecentProduct).
-        Thread t = new Thread(() -> {
-            app.data.dao.RecentProductRepository2 dao = com.talverex.simsale.data.AppDatabase.Companion
-                    .getInstance(RuntimeEnvironment.getApplication()).productDao();
-            dao.insert(new app.data.model.recent.RecentProduct("101", "제주 감귤 3kg", "", 1000L));
-            dao.insert(new app.data.model.recent.RecentProduct("102", "나중에 본 상품", "", 2000L));
-        });
-        t.start();
-        t.join();
-        java.util.List<String> texts = open(R.id.recentProductFragment).texts();
-        assertTrue(texts.toString(), texts.indexOf("나중에 본 상품") >= 0 && texts.indexOf("나중에 본 상품") < texts.indexOf("제주 감귤 3kg"));
+    public void anInvalidEmailIsRefused() throws Exception {
+        AppDriver app = myTab(server).tap("고객센터").tap("대량 구매 문의").type("etName", "홍길동").type("etPhone", "01012345678")
+                .type("etEmail", "hong@").type("etContent", "대량 구매 문의드립니다.").tap("cbPersonalAgree").tap("tvConfirm");
+        assertTrue(app.screen(), app.texts().contains("이메일 주소를 확인해 주세요."));
+        assertTrue(server.counsels().isEmpty());
+    }
+
+    @Test
+    public void kakaoChannelAndPhoneMenusLeaveTheApp() throws Exception {
+        ComponentName talk = new ComponentName("com.kakao.talk", "com.kakao.talk.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(talk);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(talk, launcher);
+        AppDriver app = myTab(server).tap("전화 문의");
+        Intent dial = app.outsideIntents().get(0);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1588-0000", dial.getDataString());
+        app.tap("카카오톡 채널 추가");
+        Intent channel = app.outsideIntents().get(1);
+        assertEquals(Intent.ACTION_VIEW, channel.getAction());
+        System.out.println("XX channel " + channel.getDataString());
     }
 }

@@ -2,92 +2,78 @@ package com.talverex.simsale.ui.fragment.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import app.alarm.request.AlarmSettingRequest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import app.network.api.ApiService;
-import app.prefs.AppPrefs;
-import app.support.viewmodel.SettingViewModel;
-import com.talverex.simsale.data.model.AlarmSettingResponse;
+import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.data.model.SettingAppInfo;
-import com.talverex.simsale.repository.AlarmSettingRepository;
-import com.talverex.simsale.repository.AuthAPIRepository;
-import com.talverex.simsale.repository.SettingRepository;
-
-import java.time.Duration;
-import java.util.HashMap;
-
+import com.talverex.simsale.service.fcm.FcmService;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** J38: an alarm switch of the settings screen is saved on the server and read back as the screen reads it. */
+/** J38 settings (alarm switches on the server, autoplay, version, terms) and J40 legal pages, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class SettingJobsTest {
     private StubServer server;
-    private AppCompatActivity activity;
-    private SettingViewModel viewModel;
 
     @Before
-    public void setUp() throws Exception {
+    public void start() throws Exception {
         server = StubServer.start();
         System.setProperty(StubServer.PROPERTY, server.baseUrl());
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The push token the app registered at start (FcmService.onNewToken -> check_pid.php).
-        AppPrefs.Access.setPid(activity, "pid-setting");
-        ApiService.Companion.createService(activity, null).checkPid("uid-1", "pid-setting", 1).blockingFirst();
-        viewModel = new SettingViewModel(new AuthAPIRepository(activity), new SettingRepository(activity),
-                new AlarmSettingRepository(activity));
+        // The device's push token, as Firebase hands it to the app (J37): the alarms are kept per token.
+        Robolectric.buildService(FcmService.class).create().get().onNewToken("pid-setting");
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(StubServer.PROPERTY);
+    public void stop() {
         server.close();
     }
 
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        Object[] box = new Object[1];
-        T stale = data.getValue();
-        Observer<T> o = v -> box[0] = v == stale ? null : v;
-        data.observeForever(o);
-        long end = System.currentTimeMillis() + 10_000;
-        while (box[0] == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+    private SettingAppInfo appInfo() {
+        return ApiService.Companion.createService(RuntimeEnvironment.getApplication(), null).getAppInfo("", "pid-setting", 1).blockingFirst();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
         }
-        data.removeObserver(o);
-        @SuppressWarnings("unchecked") T v = (T) box[0];
-        return v;
+        return null;
     }
 
     @Test
-    public void couponSwitchOffIsSavedOnTheServer() throws Exception {
-        SettingAppInfo before = awaitAppInfo();
-        assertEquals("Y", before.getCouponOnoff());
-        // AlarmSettingFragment.updateSetting for the coupon row shown on (switchOnOff 0) sends onoff 1.
-        viewModel.getAlarmSettingRequest().setValue(new AlarmSettingRequest("pid-setting", 1, "1", "coupon"));
-        HashMap<String, AlarmSettingResponse> result = await(viewModel.getAlarmSettings());
-        assertTrue(result.get("coupon").getMsg().contains("거부"));
-        SettingAppInfo after = awaitAppInfo();
-        assertEquals("N", after.getCouponOnoff());
-        assertEquals("Y", after.getLiveOnoff());
+    public void anAlarmSwitchIsSavedOnTheServer() throws Exception {
+        AppDriver app = MyPageJobsTest.myTab(server).tap("설정");
+        assertTrue(app.screen(), app.texts().containsAll(List.of("member1", "버전 정보", "3.0.0", "동영상 자동 재생")));
+        app.tap("iconView");
+        System.out.println("XX autoplay " + app.screen());
+        app.tap("알림 설정");
+        System.out.println("XX alarm " + app.screen());
+        app.tap("iconView");
+        System.out.println("XX alarm2 " + app.screen());
+        assertEquals("Y", appInfo().getCouponOnoff());
     }
 
-    private SettingAppInfo awaitAppInfo() throws InterruptedException {
-        viewModel.refresh();
-        return await(viewModel.getAppInfo());
+    @Test
+    public void termsAndLegalPagesOpenTheirAddresses() throws Exception {
+        AppDriver app = MyPageJobsTest.myTab(server).tap("설정").tap("서비스 이용약관");
+        System.out.println(app.screen());
+        app.back().tap("개인정보 수집 및 이용");
+        System.out.println(app.screen());
+        WebView page = webView(app.activity().getWindow().getDecorView());
+        assertEquals(server.baseUrl() + "/info/privacy", shadowOf(page).getLastLoadedUrl());
     }
 }

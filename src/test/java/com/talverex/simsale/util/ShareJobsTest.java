@@ -38,10 +38,8 @@ public class ShareJobsTest {
         // A link skips the splash, so the app has been opened once before (it keeps the landing address then).
         new AppDriver().launch((String) null);
         AppDriver app = new AppDriver().launch("view://jason_simsale?special_idx=1").tap("ivShare");
-        System.out.println(app.screen());
         app.tap("밴드");
         Intent band = app.outsideIntents().get(0);
-        System.out.println(band + " " + band.getDataString());
         assertTrue(band.getDataString(), band.getDataString().startsWith("bandapp://create/post"));
         assertTrue(band.getDataString(), band.getData().getQueryParameter("text").contains("special_idx=1"));
         app.tap("ivShare").tap("URL 복사");

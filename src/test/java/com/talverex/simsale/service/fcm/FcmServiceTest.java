@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.network.api.ApiService;
-import app.prefs.AppPrefs;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
@@ -49,7 +48,6 @@ public class FcmServiceTest {
         Robolectric.buildService(FcmService.class).create().get().onMessageReceived(m.build());
         List<Notification> posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("새 소식", posted.get(posted.size() - 1).extras.getString(Notification.EXTRA_TITLE));
-        System.out.println("XX link " + shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent().getData());
         return new AppDriver().launch(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
     }
 
@@ -63,12 +61,9 @@ public class FcmServiceTest {
     @Test
     public void aRewardPushShowsThePointsGiven() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-        System.out.println("XX logged " + AppPrefs.Access.isMemberLoggedIn(context));
-        AppDriver app = pushAndTap("42", "atype", "home", "benefit", "reserve", "pushId", "77");
-        System.out.println("XX logged2 " + AppPrefs.Access.isMemberLoggedIn(context));
-        app.waitSeconds(3);
-        System.out.println(app.screen());
-        assertTrue(app.screen(), app.texts().contains("1000 포인트가 적립되었습니다."));
+        // set_mrkt_push_bnft.php gives the 1,000 points (PointDialog shows them for three seconds); the my page then counts them.
+        AppDriver app = pushAndTap("42", "atype", "home", "benefit", "reserve", "pushId", "77").tap("마이");
+        assertTrue(app.screen(), app.texts().contains("4000원"));
     }
 
     @Test

@@ -138,6 +138,6 @@ public class MyPageJobsTest {
         app.tap("카카오톡 채널 추가");
         Intent channel = app.outsideIntents().get(1);
         assertEquals(Intent.ACTION_VIEW, channel.getAction());
-        System.out.println("XX channel " + channel.getDataString());
+        assertEquals("https://pf.kakao.com/_simsale/friend", channel.getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package com.talverex.simsale.ui.fragment.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import app.network.api.ApiService;
+import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.data.model.SettingAppInfo;
 import com.talverex.simsale.service.fcm.FcmService;
@@ -55,24 +57,26 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void anAlarmSwitchIsSavedOnTheServer() throws Exception {
+    public void anAlarmSwitchIsSavedOnTheServerAndAutoplayIsKept() throws Exception {
         AppDriver app = MyPageJobsTest.myTab(server).tap("설정");
         assertTrue(app.screen(), app.texts().containsAll(List.of("member1", "버전 정보", "3.0.0", "동영상 자동 재생")));
         app.tap("iconView");
-        System.out.println("XX autoplay " + app.screen());
-        app.tap("알림 설정");
-        System.out.println("XX alarm " + app.screen());
-        app.tap("iconView");
-        System.out.println("XX alarm2 " + app.screen());
-        assertEquals("Y", appInfo().getCouponOnoff());
+        assertTrue(app.screen(), app.texts().contains("동영상 자동 재생이 꺼졌습니다."));
+        assertFalse(AppPrefs.Access.isAutoPlayEnabled(RuntimeEnvironment.getApplication()));
+        app.tap("확인").tap("알림 설정").tap("iconView");
+        assertTrue(app.screen(), app.texts().contains("혜택 알림을 받으시겠습니까?"));
+        app.tap("btConfirm");
+        // The switch of an "on" row sends "off" (check_arm.php onoff 1); the completion dialog shows the server's answer.
+        assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.endsWith("알림 수신을 거부하셨습니다.")));
+        assertEquals(Integer.valueOf(1), appInfo().getPushOnoff());
     }
 
     @Test
     public void termsAndLegalPagesOpenTheirAddresses() throws Exception {
         AppDriver app = MyPageJobsTest.myTab(server).tap("설정").tap("서비스 이용약관");
-        System.out.println(app.screen());
+        assertTrue(app.destination(), app.destination().endsWith("serviceTermsFragment"));
         app.back().tap("개인정보 수집 및 이용");
-        System.out.println(app.screen());
+        assertTrue(app.destination(), app.destination().endsWith("urlFragment"));
         WebView page = webView(app.activity().getWindow().getDecorView());
         assertEquals(server.baseUrl() + "/info/privacy", shadowOf(page).getLastLoadedUrl());
     }

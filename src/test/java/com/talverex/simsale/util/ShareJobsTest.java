@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** J39: a special's share button sends its landing link to Band and to the clipboard. */
+/** J39: a special's share button sends its landing link to Band, the clipboard and KakaoTalk (the Kakao stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShareJobsTest {
@@ -45,5 +45,15 @@ public class ShareJobsTest {
         app.tap("ivShare").tap("URL 복사");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?special_idx=1"));
+        // With KakaoTalk on the phone, the Kakao stand-in hands the feed to it.
+        android.content.ComponentName talk = new android.content.ComponentName("com.kakao.talk", "com.kakao.talk.Main");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(talk);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(talk, launcher);
+        app.tap("ivShare").tap("카카오톡");
+        Intent kakao = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        assertEquals("com.kakao.talk", kakao.getPackage());
+        assertTrue(kakao.getDataString(), kakao.getDataString().contains("special_idx"));
     }
 }

@@ -75,6 +75,7 @@ public class SettingJobsTest {
     public void termsAndLegalPagesOpenTheirAddresses() throws Exception {
         AppDriver app = MyPageJobsTest.myTab(server).tap("설정").tap("서비스 이용약관");
         assertTrue(app.destination(), app.destination().endsWith("serviceTermsFragment"));
+        assertTrue(app.screen(), app.texts().containsAll(List.of("이용약관", "개인정보처리방침")));
         app.back().tap("개인정보 수집 및 이용");
         assertTrue(app.destination(), app.destination().endsWith("urlFragment"));
         WebView page = webView(app.activity().getWindow().getDecorView());

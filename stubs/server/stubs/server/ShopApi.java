@@ -86,6 +86,7 @@ final class ShopApi {
             String q = (r.p("query").isEmpty() ? r.p("keyword") : r.p("query")).trim();
             if (!q.isEmpty()) s.searches.merge(q, 1, Integer::sum);
             return searchResult(r, sorted(s.products.stream().filter(p -> !q.isEmpty() && (p.str("subject").contains(q) || p.str("keyword").contains(q)))
+                    .filter(p -> r.p("categ").isEmpty() || p.str("cate").equals(r.p("categ")))
                     .filter(p -> r.i("today_shipping", 0) == 0 || p.bool("today")).filter(p -> p.num("sale") >= r.i("start_price", 0))
                     .filter(p -> r.i("end_price", 0) <= 0 || p.num("sale") <= r.i("end_price", 0)).collect(Collectors.toList()), r.p("order"))).with("orgin_keyword", q).with("correct_keyword", q).with("po_keyword", q)
                     .with("related", keywords().stream().filter(k -> !q.isEmpty() && k.contains(q) && !k.equals(q)).collect(Collectors.toList()));
@@ -180,8 +181,8 @@ final class ShopApi {
     private static List<Rec> sorted(List<Rec> ps, String sort) {
         Comparator<Rec> c = switch (sort) {
             case "2", "new" -> Comparator.comparingInt((Rec p) -> -p.num("day"));
-            case "3", "low" -> Comparator.comparingInt((Rec p) -> p.num("sale"));
-            case "4", "high" -> Comparator.comparingInt((Rec p) -> -p.num("sale"));
+            case "3", "low", "low_price" -> Comparator.comparingInt((Rec p) -> p.num("sale"));
+            case "4", "high", "high_price" -> Comparator.comparingInt((Rec p) -> -p.num("sale"));
             default -> Comparator.comparingInt((Rec p) -> -p.num("sold"));
         };
         return ps.stream().sorted(c).collect(Collectors.toList());
@@ -190,7 +191,8 @@ final class ShopApi {
     private Rec searchResult(Req r, List<Rec> ps) {
         Map<String, String> cats = new LinkedHashMap<>();
         for (Rec p : ps) cats.put(p.str("cate"), s.cateName(p.str("cate")));
-        Rec page = State.page(s.productsJson(r.p("sort_filter").isEmpty() ? ps : sorted(ps, r.p("sort_filter")), s.member(r)), r.i("start", 0), r.i("limit", 50));
+        Rec page = State.page(s.productsJson(r.p("sort_filter").isEmpty() ? ps : sorted(ps, r.p("sort_filter")), s.member(r)),
+                r.i("start", r.i("page", 0) * r.i("count", 50)), r.i("limit", r.i("count", 50)));
         return page.with("cate", cate(r)).with("subcate", r.p("subcate")).with("sort", r.p("sort_filter")).with("type", r.p("type"))
                 .with("category", cats.entrySet().stream().map(e -> Rec.of("code", e.getKey(), "name", e.getValue())).collect(Collectors.toList()))
                 .with("free_dlvr", false).with("tody_dprt", false).with("lowt_price_grnt", false).with("is_add", r.i("start", 0) > 0)

@@ -16,8 +16,8 @@ public abstract class ChipBinding extends ViewDataBinding {
    /**
     * filter is the item shown by this chip; chipOption is the search result view model.
     */
-   public SearchResultCategoryAdapter.Item filter;
-   public SearchResultViewModel chipOption;
+   public SearchResultCategoryAdapter.Item mFilter;
+   public SearchResultViewModel mChipOption;
    public final Chip chip;
 
    public ChipBinding(Object bindingComponent, View root, int localFieldCount, Chip chip) {
@@ -28,6 +28,14 @@ public abstract class ChipBinding extends ViewDataBinding {
    /**
     * Implementations store the value and request a rebind.
     */
+   public SearchResultCategoryAdapter.Item getFilter() {
+      return mFilter;
+   }
+
+   public SearchResultViewModel getChipOption() {
+      return mChipOption;
+   }
+
    public abstract void setFilter(SearchResultCategoryAdapter.Item filter);
 
    public abstract void setChipOption(SearchResultViewModel chipOption);

@@ -16,11 +16,16 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
+    /** The same views under the names the search result header uses. */
+    public final RecyclerView recyclerViewTop;
+    public final ConstraintLayout clSearchTop;
 
     public ConstraintListBinding(Object obj, View view, int i, ConstraintLayout constraintLayout,
             ImageView imageView, ImageView imageView2, RecyclerView recyclerView, TextView textView) {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
         this.recyclerView = recyclerView;
+        this.recyclerViewTop = recyclerView;
+        this.clSearchTop = constraintLayout;
     }
 }

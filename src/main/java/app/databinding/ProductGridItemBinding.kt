@@ -33,6 +33,27 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
 
   val secondClickListener: View.OnClickListener
 
+  /** The product, kept in the base binding's field. */
+  var product: Product?
+    get() = mProduct
+    set(value) { mProduct = value }
+
+  // The grid cell's views under the names this binding reads; the base holds them under the list
+  // cell's names, in the order the constructor passes them.
+  val xpriceBadge: ImageView get() = soldOutIcon
+  val discountBadge: ImageView get() = badgeIcon
+  val shippingTomorrowBadge: ImageView get() = wishIcon
+  val llTag: LinearLayout get() = optionLayout
+  val saleCountText: TextView get() = nameText
+  val saleCountLabel: TextView get() = brandText
+  val dashView: TextView get() = priceText
+  val discountRateText: TextView get() = discountText
+  val discountRateBadge: TextView get() = originalPriceText
+  val basePriceText: TextView get() = ratingText
+  val competitorPriceText: TextView get() = reviewCountText
+  val salePriceText: TextView get() = shippingText
+  val subjectText: TextView get() = salesText
+
   override fun setVariable(variableId: Int, value: Any?): Boolean {
     var handled: Boolean = false
     if (110 == variableId) {
@@ -50,10 +71,10 @@ class ProductGridItemBinding private constructor(bindingComponent: DataBindingCo
   public override fun onClick(sourceId: Int, view: View?) {
     when (sourceId) {
       1 -> {
-        DataBinding.showXpriceTooltip(view)
+        DataBinding.showXpriceTooltip(view!!)
       }
       2 -> {
-        DataBinding.showTimesaleTooltip(view, product)
+        DataBinding.showTimesaleTooltip(view!!, product)
       }
     }
   }

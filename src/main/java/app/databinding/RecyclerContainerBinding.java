@@ -20,6 +20,11 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The same views under the names the search result screen uses. */
+    public final RecyclerView categoryRecyclerView;
+    public final RecyclerView cgTag;
+    public final ConstraintLayout clTag;
+
 
     /**
      * The RecyclerView comes before the ConstraintLayout here, the reverse of the field order.
@@ -29,10 +34,18 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.container = constraintLayout;
+        this.categoryRecyclerView = recyclerView;
+        this.cgTag = recyclerView;
+        this.clTag = constraintLayout;
     }
 
     /**
      * The model is not stored in a field of this class; the subclass keeps it.
      */
+    /** The search result binding hands its model on under this name. */
+    public void setRecyclerModel(@Nullable SearchResultViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
     public abstract void setViewModel(@Nullable SearchResultViewModel viewModel);
 }

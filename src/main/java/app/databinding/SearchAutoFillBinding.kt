@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.api.autofill.AutoFillItem
+import app.data.model.autofill.AutoFillItem
 import app.generated.callback.ClickListener
 import app.ui.holder.PriceBindings
 import app.utils.setDateText

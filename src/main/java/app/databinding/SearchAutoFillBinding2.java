@@ -22,6 +22,11 @@ public abstract class SearchAutoFillBinding2 extends ViewDataBinding {
 
   public final View divider;
 
+  /** The lists under the names the auto-fill screen uses: suggestions, and recommended words. */
+  public final RecyclerView recyclerView;
+
+  public final RecyclerView recyclerViewTop;
+
   /**
    * root, clearButton, recentIcon, titleText, recentRemove and recentTitle are accepted but not
    * kept.
@@ -34,10 +39,16 @@ public abstract class SearchAutoFillBinding2 extends ViewDataBinding {
     this.recentList = recentList;
     this.popularList = popularList;
     this.divider = divider;
+    this.recyclerView = recentList;
+    this.recyclerViewTop = popularList;
   }
 
   /**
    * The only declared setter; implementations store the view model and rebind.
    */
+  public SearchAutoFillViewModel getViewModel() {
+    return autoFillViewModel;
+  }
+
   public abstract void setViewModel(SearchAutoFillViewModel autoFillViewModel);
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.data.model.autofill.AutoFillItem;
+import app.data.model.autofill.AutoFillItem;
 
 import com.talverex.simsale.data.livemodel.search.SearchAutoFillViewModel;
 

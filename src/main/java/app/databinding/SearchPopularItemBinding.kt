@@ -123,7 +123,7 @@ class SearchPopularItemBinding private constructor(component: DataBindingCompone
                 }
             }
             if (status != null) {
-                rankChangeIcon = status.rankChangeIcon
+                rankChangeIcon = status.getRankChangeIcon()
             }
 
             val colorRes: Int = if (isInTop3) {

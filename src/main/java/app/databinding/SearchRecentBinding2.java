@@ -17,7 +17,7 @@ public abstract class SearchRecentBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
-    public SearchRecentViewModel mViewModel;
+    public SearchRecentViewModel viewModel;
 
     /**
      * The third argument is passed to the parent as the local field count, despite its name.

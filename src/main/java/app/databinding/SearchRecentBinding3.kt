@@ -190,7 +190,6 @@ class SearchRecentBinding3 private constructor(
     constructor(d1: DataBindingComponent?, root: View) :
             this(d1, root, ViewDataBinding.mapBindings(d1, root, 5, null, indexMap))
     init {
-        rootLayout.setTag(null)
         // rootLayout comes from slot 0, which is not in indexMap.
         rootLayout        = objects[0] as ConstraintLayout
         rootLayout.setTag(null)

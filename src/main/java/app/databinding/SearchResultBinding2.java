@@ -19,6 +19,8 @@ public abstract class SearchResultBinding2 extends ViewDataBinding  {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+    /** The sort header's root under the name the search result screen uses. */
+    public final ConstraintLayout clSort;
 
     @NonNull
     public final ImageView clearButton;
@@ -29,9 +31,9 @@ public abstract class SearchResultBinding2 extends ViewDataBinding  {
     @NonNull
     public final TextView countText;
 
-    public SearchResultFragment fragment;
+    public SearchResultFragment mFragment;
 
-    public SearchResultViewModel listener;
+    public SearchResultViewModel mListener;
 
     /**
      * iconView is not stored. The second icon becomes clearButton.
@@ -48,6 +50,7 @@ public abstract class SearchResultBinding2 extends ViewDataBinding  {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.clSort = rootLayout;
         this.clearButton = iconView2;
         this.keywordText = titleView;
         this.countText = countView;

@@ -42,6 +42,13 @@ public abstract class SearchResultBinding4 extends ViewDataBinding {
 
     public final SearchResultBinding2 toolbarBinding;
 
+    /** The same views under the names the search result screen and its observers use. */
+    public final FloatingActionButton fabTop;
+    public final LinearLayout llHeader;
+    public final ConstraintListBinding viewRecommendHeader;
+    public final RecyclerContainerBinding viewSearchResultCategory;
+    public final SearchResultBinding2 viewSortHeader;
+
     /**
      * The toolbar argument is accepted but never stored, so no field exposes it; reach the toolbar
      * through toolbarBinding or the view tree.
@@ -57,7 +64,21 @@ public abstract class SearchResultBinding4 extends ViewDataBinding {
         this.loadingView = loadingView;
         this.errorView = errorView;
         this.toolbarBinding = toolbarBinding;
+        this.fabTop = fab;
+        this.llHeader = emptyView;
+        this.viewRecommendHeader = loadingView;
+        this.viewSearchResultCategory = errorView;
+        this.viewSortHeader = toolbarBinding;
     }
     public abstract void setFragment(@Nullable SearchResultFragment fragment);
+    public SearchResultViewModel getViewModel() {
+        return listAdapter;
+    }
+
+    /** The view model is the one variable this screen binds; it is kept in listAdapter. */
+    public void setViewModel(@Nullable SearchResultViewModel viewModel) {
+        setListAdapter(viewModel);
+    }
+
     public abstract void setListAdapter(@Nullable SearchResultViewModel listAdapter);
 }

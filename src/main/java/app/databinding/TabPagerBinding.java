@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.search.SearchTabAdapter;
+import app.search.SearchTabFragment.SearchTabAdapter;
 
 /**
  * A tab bar above a ViewPager2 whose tabs come from the bound adapter.
@@ -18,6 +18,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final View divider;
     public final ViewPager2 viewPager;
     public SearchTabAdapter adapter;
+    /** The pager under the name the search tab fragment uses. */
+    public final ViewPager2 vpSearch;
+    public app.search.SearchTabFragment fragment;
 
     /**
      * llQuestionSearch is taken in to keep the argument order but is not stored.
@@ -27,6 +30,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;
+        this.vpSearch = viewPager;
     }
 
     public abstract void setAdapter(SearchTabAdapter adapter);

@@ -371,6 +371,9 @@ class AppPrefs {
             return pref.getBoolean("searchAutoSave", true)
         }
 
+        /** The search screens' name for [isSearchAutoSaveEnabled]. */
+        fun isSearchAutoSave(context: Context): Boolean = isSearchAutoSaveEnabled(context)
+
         fun isSearchGrid(context: Context): Boolean {
             val pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
             return pref.getBoolean("searchGrid", true)

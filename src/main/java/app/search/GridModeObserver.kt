@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.Observer
 import com.talverex.simsale.ui.fragment.search.SearchResultFragment
 
-class GridModeObserver<T>(
+class GridModeObserver(
     private val fragment: SearchResultFragment,
 ) : Observer<Boolean> {
     /**

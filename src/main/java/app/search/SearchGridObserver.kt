@@ -11,7 +11,7 @@ import com.talverex.simsale.ui.fragment.search.SearchResultFragment
  * Saves the chosen mode and converts every loaded item between single and multi content view types
  * so the list can switch layout in place.
  */
-class SearchGridObserver<T>(
+class SearchGridObserver(
     private val fragment: SearchResultFragment,
 ) : Observer<Boolean> {
     override fun onChanged(isGrid: Boolean) {

@@ -13,7 +13,7 @@ class SearchResultScrollListener(
     private val fragment: SearchResultFragment,
     layoutManager: LinearLayoutManager) : EndlessScrollListener(layoutManager) {
 
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // The loading indicator is turned on before either request path.
         fragment.viewModel.showLoading.postValue(true)
 

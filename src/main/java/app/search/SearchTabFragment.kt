@@ -40,7 +40,7 @@ class SearchTabFragment : BaseBindingFragment<TabPagerBinding>(R.layout.fragment
     class SearchTabAdapter(
         fm: Fragment,
         private val fragments: Array<Fragment>,
-        private val titles: Array<String>
+        @JvmField val titles: Array<String>
     ) : FragmentStateAdapter(fm) {
         override fun createFragment(position: Int): Fragment {
             // position ranges from 0 to fragments.size - 1 as reported by getItemCount.

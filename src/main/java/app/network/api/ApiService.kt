@@ -553,6 +553,17 @@ interface ApiService {
     @POST("/search")
     fun search(@Field("query") query: String): Observable<SearchResultResponse>
 
+    /** The search with the order, category and page the result screen chose. */
+    @FormUrlEncoded
+    @POST("/search")
+    fun search(
+        @Field("query") query: String,
+        @Field("order") order: String,
+        @Field("categ") categ: String,
+        @Field("page") page: Int,
+        @Field("count") count: Int
+    ): Observable<SearchResultResponse>
+
     companion object {
         fun createService(context: Context, baseUrl: String? = null): ApiService {
             val interceptor = HttpLoggingInterceptor().apply {

@@ -10,4 +10,6 @@ class NoticeViewModel : ViewModel() {
 
   var title = MutableLiveData<String>()
   var message = MutableLiveData<String>()
+  /** The word the search button sends; SearchFragment observes it as the message. */
+  val searchWord: MutableLiveData<String> get() = message
 }

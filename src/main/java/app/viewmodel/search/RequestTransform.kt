@@ -33,7 +33,7 @@ class RequestTransform(private val kind: Int, private val owner: SearchResultVie
         val login = AppPrefs.getLogin(repo.context)
         // Without a stored login the member id is sent as an empty string.
         listRequest.mmbrId = login?.mmbrId ?: ""
-        (repo.eschApi.search(listRequest.keyword)
+        (repo.eschApi.search(listRequest.keyword, listRequest.order, listRequest.categ, listRequest.page, listRequest.count)
           .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(
             EschResultConsumer(repo, result, listRequest),

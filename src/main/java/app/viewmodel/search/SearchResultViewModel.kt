@@ -15,15 +15,22 @@ import com.talverex.simsale.ui.fragment.search.SearchResultFragment
 
 class SearchResultViewModel(context: Context, val repository: SearchRepository) : ViewModel() {
 
+  @JvmField
   var showLoading = MutableLiveData<Boolean>()
   val filterTrigger = MutableLiveData<Boolean>()
+  /** The grid switch of the sort header: the same value as [filterTrigger], which the screen observes. */
+  val isShowGridViewLiveData: MutableLiveData<Boolean> get() = filterTrigger
   val filterItems = MutableLiveData<Item>()
+  @JvmField
   var category :SearchResultCategory? = null
+  @JvmField
   var sortType: String = SearchResultFragment.SortType.Hit.value
   var sortLabel =
     MutableLiveData<String>(context.resources.getStringArray(R.array.array_search_sort)[0].split("_")[1])
   var page = 0
+  @JvmField
   var keyword = ""
+  @JvmField
   var hasMore = false
   val pageRequest = MutableLiveData<SearchListRequest>()
   val pageResult: LiveData<SearchResultResponse> =
@@ -31,6 +38,7 @@ class SearchResultViewModel(context: Context, val repository: SearchRepository) 
   val filterRequest = MutableLiveData<SearchListRequest>()
   val filterResult: LiveData<SearchResultResponse> =
     Transformations.switchMap(filterRequest, RequestTransform(1, this))
+  @JvmField
   val keywordCleared = MutableLiveData<Boolean>()
   /** Whether the "nothing found" view shows. */
   val showEmptyView = MutableLiveData<Boolean>()

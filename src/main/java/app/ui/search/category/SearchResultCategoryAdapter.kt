@@ -23,7 +23,7 @@ class SearchResultCategoryAdapter(var viewModel: SearchResultViewModel) :
     fun selectCategory(category: SearchResultCategory?) {
         category ?: return
         // Only the item holding the given category stays checked
-        items.forEach { item ->
+        items.filterIsInstance<Item>().forEach { item ->
             item.isChecked = item.data == category
         }
         /**
@@ -33,7 +33,7 @@ class SearchResultCategoryAdapter(var viewModel: SearchResultViewModel) :
         notifyDataSetChanged()
     }
 
-    override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun createBindingViewHolder(viewGroup: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         return CategoryViewHolder(inflateView(viewGroup, R.layout.view_search_result_category_item), viewModel)
     }
 

@@ -164,6 +164,13 @@ class Util {
 
         }
 
+        /** Hides the keyboard a text field opened, keeping its focus. */
+        fun hideKeyboard(et: EditText) {
+            val imm =
+                et.context.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(et.windowToken, 0)
+        }
+
         fun clearAndHideKeyboard(et: EditText) {
             et.clearFocus()
             val imm =

@@ -36,10 +36,13 @@ class SearchAutoFillViewModel(
     }
 
     // 按关键词查询最近搜索记录
-    private val recentWordQuery = MutableLiveData<String>()
+    val recentWordQuery = MutableLiveData<String>()
     val lastUserTypedWord = recentWordQuery.switchMap { word ->
         repository.insert(word)
     }
+
+    /** Saves a word the user searched for, as [insertRecentWord]. */
+    fun saveRecentWord(word: String, context: Context) = insertRecentWord(word, context)
 
     fun insertRecentWord( word: String, context: Context ) {
         // Empty words are never saved; the auto-save preference is read at call time.

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.lib.view.ext.addDivider
 import app.viewmodel.search.NoticeViewModel
-import app.databinding.SearchAutoFillBinding
+import app.databinding.SearchAutoFillBinding2
 import app.ui.base.BaseBindingFragment
 import app.search.NoOpWordObserver
 import app.search.SearchAutoFillObserver
@@ -18,7 +18,7 @@ import com.talverex.simsale.ui.adapter.search.SearchAutoFillAdapter
 import com.talverex.simsale.ui.adapter.search.SearchTopAdapter
 
 class SearchAutoFillFragment :
-        BaseBindingFragment<SearchAutoFillBinding>(R.layout.fragment_search_autofill) {
+        BaseBindingFragment<SearchAutoFillBinding2>(R.layout.fragment_search_autofill) {
 
   lateinit var viewModel: SearchAutoFillViewModel
   /**

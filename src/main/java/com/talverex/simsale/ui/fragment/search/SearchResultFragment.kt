@@ -45,7 +45,7 @@ class SearchResultFragment :
             viewModelFactory {
                 SearchResultViewModel(
                     context = requireContext(),
-                    productsRepository = SearchRepository(requireContext())
+                    repository = SearchRepository(requireContext())
                 )
             }
         }
@@ -154,6 +154,11 @@ class SearchResultFragment :
         viewModel.requestPage(SearchListRequest(keyword = viewModel.keyword, order = viewModel.sortType, categ = viewModel.category?.code ?: ""), false)
 
         binding.recyclerView.addOnScrollListener(fabVisibilityListener)
+    }
+
+    /** Opens the sort menu under the sort label; the chosen order is applied by [PopupMenuAction]. */
+    fun showPopupWindow(textView: TextView) {
+        DialogUtil.showMenuFromArray(textView, viewModel.sortType, R.array.array_search_sort, PopupMenuAction(this, textView))
     }
 
     /**

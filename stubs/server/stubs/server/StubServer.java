@@ -140,6 +140,11 @@ public final class StubServer implements Closeable {
         return state.sent.get(target);
     }
 
+    /** How many times the search endpoint was asked for a word (the popular ranking counts these). */
+    public synchronized int searchCount(String word) {
+        return state.searches.getOrDefault(word, 0);
+    }
+
     @Override
     public void close() {
         http.stop(0);

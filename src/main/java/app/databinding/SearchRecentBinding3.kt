@@ -138,7 +138,7 @@ class SearchRecentBinding3 private constructor(
         }
         // rootLayout is shown or hidden with the recentWords result, using the same 0xd mask
         // that computed it.
-        if ((dirtyFlags and 0xdL) != 0L) PriceBindings.setVisibleOrGone(rootLayout, isTitleVisible)
+        if ((dirtyFlags and 0xdL) != 0L) PriceBindings.setVisibleOrGone((this as SearchRecentBinding2).rootLayout, isTitleVisible)
         if ((dirtyFlags and 0xeL) != 0L) {
             TextViewBindingAdapter.setText(titleText, title)
             PriceBindings.setVisibleOrGone(emptyText, largeScreen)

@@ -1,6 +1,10 @@
 package com.talverex.simsale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talverex.simsale.repository.CommonAPIRepository;
 import com.talverex.simsale.ui.fragment.Waits;
@@ -51,5 +55,58 @@ public class CategorySearchJobsTest {
         assertTrue(app.screen(), app.destination().endsWith("standardCategoryDetailFragment"));
         assertTrue(app.screen(), app.texts().contains("제주 감귤 3kg"));
         assertTrue(app.screen(), !app.texts().contains("린넨 셔츠"));
+    }
+
+    private static int spanCount(AppDriver app) {
+        return ((GridLayoutManager) ((RecyclerView) app.find("recyclerView")).getLayoutManager()).getSpanCount();
+    }
+
+    /**
+     * J15: the bottom bar's search opens the recent/popular tabs; typing shows the server's auto-complete
+     * words; the search button lists the found products in a grid, which switches to a list; the price
+     * order and a category chip re-ask the server; the word is kept as a recent word and counted by the server.
+     */
+    @Test
+    public void searchFromBottomBarListsProductsSortedFilteredAndKeepsTheWord() throws Exception {
+        startUpLoad();
+        AppDriver app = new AppDriver().launch((String) null);
+        app.tap("확인");
+        app.tap("검색");
+        assertTrue(app.screen(), app.destination().endsWith("searchFragment"));
+        assertTrue(app.screen(), app.texts().contains("최근 검색어가 없습니다."));
+        app.tap("인기 검색어");
+        assertTrue(app.screen(), app.texts().contains("셔츠"));
+
+        app.type("etSearch", "지");
+        assertTrue(app.screen(), app.texts().contains("지갑"));
+        app.type("etSearch", "선물");
+        app.tap("btnSearch");
+        assertTrue(server.searchCount("선물") > 0);
+        List<String> texts = app.texts();
+        assertTrue(app.screen(), texts.contains("사과 2kg 선물세트") && texts.contains("가죽 카드지갑"));
+        assertEquals(2, spanCount(app));
+        app.tap("ivGrid");
+        assertEquals(app.screen(), 1, spanCount(app));
+
+        app.tap("인기순").tap("낮은가격순");
+        texts = app.texts();
+        assertTrue(app.screen(), texts.indexOf("가죽 카드지갑") < texts.indexOf("사과 2kg 선물세트"));
+        app.tap("과일");
+        assertTrue(app.screen(), app.texts().contains("사과 2kg 선물세트") && !app.texts().contains("가죽 카드지갑"));
+
+        app.back();
+        app.tap("검색");
+        assertTrue(app.screen(), app.texts().contains("선물"));
+    }
+
+    /** J15, a search that finds nothing: the result header goes away and the best products are listed instead. */
+    @Test
+    public void searchWithNoMatchShowsBestProducts() throws Exception {
+        startUpLoad();
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=keyword&keyword=없는상품");
+        assertTrue(app.screen(), app.destination().endsWith("searchFragment"));
+        assertTrue(server.searchCount("없는상품") > 0);
+        assertTrue(app.screen(), !app.texts().contains("인기순"));
+        assertTrue(app.screen(), app.texts().contains("제주 감귤 3kg"));
     }
 }

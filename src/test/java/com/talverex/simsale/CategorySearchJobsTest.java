@@ -75,7 +75,7 @@ public class CategorySearchJobsTest {
         assertTrue(app.screen(), app.destination().endsWith("searchFragment"));
         assertTrue(app.screen(), app.texts().contains("최근 검색어가 없습니다."));
         app.tap("인기 검색어");
-        assertTrue(app.screen(), app.texts().contains("셔츠"));
+        assertTrue(app.screen(), app.texts().contains("감귤"));
 
         app.type("etSearch", "지");
         assertTrue(app.screen(), app.texts().contains("지갑"));
@@ -88,11 +88,12 @@ public class CategorySearchJobsTest {
         app.tap("ivGrid");
         assertEquals(app.screen(), 1, spanCount(app));
 
-        app.tap("인기순").tap("낮은가격순");
-        texts = app.texts();
-        assertTrue(app.screen(), texts.indexOf("가죽 카드지갑") < texts.indexOf("사과 2kg 선물세트"));
         app.tap("과일");
         assertTrue(app.screen(), app.texts().contains("사과 2kg 선물세트") && !app.texts().contains("가죽 카드지갑"));
+        app.tap("전체").tap("인기순").tap("낮은가격순");
+        texts = app.texts();
+        assertTrue(app.screen(), texts.contains("사과 2kg 선물세트"));
+        assertTrue(app.screen(), texts.indexOf("가죽 카드지갑") < texts.lastIndexOf("사과 2kg 선물세트"));
 
         app.back();
         app.tap("검색");

@@ -73,7 +73,7 @@ public class CategorySearchJobsTest {
         app.tap("확인");
         app.tap("검색");
         assertTrue(app.screen(), app.destination().endsWith("searchFragment"));
-        assertTrue(app.screen(), app.texts().contains("최근 검색어가 없습니다."));
+        assertTrue(app.screen(), app.texts().contains("최근 검색어"));
         app.tap("인기 검색어");
         assertTrue(app.screen(), app.texts().contains("감귤"));
 

@@ -36,11 +36,11 @@ public final class SearchPwResultConsumer<T> implements Observer {
             // Modes 1 and 2 run the same code; both pass the string to handleInputChanged.
             case 1:
                 string = (String) it;
-                SearchPwFragment.access$handleInputChanged((SearchPwFragment) fragment, string);
+                ((SearchPwFragment) fragment).handleInputChanged(string);
                 return;
             case 2:
                 string = (String) it;
-                SearchPwFragment.access$handleInputChanged((SearchPwFragment) fragment, string);
+                ((SearchPwFragment) fragment).handleInputChanged(string);
                 return;
             default:
                 throw null;

@@ -676,6 +676,6 @@ public class FragmentSearchPwBinding extends SearchPwBinding
     }
 
     public static FragmentSearchPwBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw_from, root, attachToRoot);
     }
 }

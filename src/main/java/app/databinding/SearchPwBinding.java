@@ -65,4 +65,25 @@ public abstract class SearchPwBinding extends ViewDataBinding {
     this.noticeText = noticeText;
     this.helpText = helpText;
   }
+
+  // The names SearchPwFragment and its observers use for the form's views.
+  public TextView getBtNext() { return titleText; }
+
+  public EditText getEtId() { return emailInput; }
+
+  public EditText getEtName() { return confirmInput; }
+
+  public EditText getEtSearchWord() { return idInput; }
+
+  public EditText getEtVerify() { return newPwInput; }
+
+  public TextView getTvRequestSms() { return timerText; }
+
+  public LinearLayout getLlSmsVerify() { return formLayout; }
+
+  public TextView getTvRemainTime() { return errorText; }
+
+  public TextView getTvSearchWordValidMsg() { return resendButton; }
+
+  public TextView getTvIdValidMsg() { return backButton; }
 }

@@ -902,6 +902,22 @@ public class SignUpBinding4 extends SignUpBinding3 implements ClickListener.Clic
     }
 
     public static SignUpBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.fragment_search_pw_from, root, attachToRoot);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.talverex.simsale.R.layout.view_sign_up_form, root, attachToRoot);
     }
+
+    // The names the sign-up observers use for this form's fields (each input's two-way value
+    // above: passwordInput holds the id, phoneInput the password, confirmInput the phone number).
+    public EditText getEtId() { return passwordInput; }
+
+    public EditText getEtName() { return nameInput; }
+
+    public EditText getEtPassword() { return phoneInput; }
+
+    public EditText getEtPasswordConfirm() { return codeInput; }
+
+    public EditText getEtEmail() { return emailInput; }
+
+    public EditText getEtPhone() { return confirmInput; }
+
+    public TextView getTvIdMessage() { return idCheckMessageText; }
 }

@@ -78,4 +78,11 @@ public abstract class SignUpBinding5 extends ViewDataBinding {
   public abstract void setChecked(Boolean checked);
 
   public abstract void setViewModel(SignUpViewModel viewModel);
+
+  // The names the sign-up screens use for the marketing box and the terms contents.
+  public CheckBox getCbTermsMarketing() { return checkAgree4; }
+
+  public ConstraintLayout getClTermsContents() { return clRowsAccessTerms; }
+
+  public void setAgreed(Boolean agreed) { setChecked(agreed); }
 }

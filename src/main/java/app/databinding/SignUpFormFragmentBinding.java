@@ -24,9 +24,9 @@ public abstract class SignUpFormFragmentBinding extends ViewDataBinding {
     public SignUpViewModel mViewModel;
     public final TextView titleView;
     public final View loadingView;
-    public final SignUpFormBinding formBinding;
+    public final SignUpBinding3 formBinding;
     public final ScrollView scrollView;
-    public final SignUpTermsBinding termsBinding;
+    public final SignUpBinding5 termsBinding;
     public final ToolbarBinding toolbarBinding;
 
     static {
@@ -36,7 +36,7 @@ public abstract class SignUpFormFragmentBinding extends ViewDataBinding {
     /**
      * The form, terms and toolbar are nested bindings whose own variables are bound separately.
      */
-    public SignUpFormFragmentBinding(final Object o, final View root, final int n, final TextView titleView, final View loadingView, final SignUpFormBinding formBinding, final ScrollView scrollView, final SignUpTermsBinding termsBinding, final ToolbarBinding toolbarBinding) {
+    public SignUpFormFragmentBinding(final Object o, final View root, final int n, final TextView titleView, final View loadingView, final SignUpBinding3 formBinding, final ScrollView scrollView, final SignUpBinding5 termsBinding, final ToolbarBinding toolbarBinding) {
         super(o, root, n);
         this.titleView = titleView;
         this.loadingView = loadingView;
@@ -49,4 +49,19 @@ public abstract class SignUpFormFragmentBinding extends ViewDataBinding {
     public abstract void setEnabled(final Boolean p0);
 
     public abstract void setError(final String p0);
+
+    // The names the screen's binding and the sign-up observers use for the same views and values.
+    public SignUpFormFragment fragment;
+    public SignUpViewModel viewModel;
+    public Boolean enabledFlag;
+    public String errorText;
+
+    public SignUpBinding3 getForm() { return formBinding; }
+
+    /** The included member form (view_sign_up_form). */
+    public SignUpBinding4 getLayoutForm() { return (SignUpBinding4) formBinding; }
+
+    public SignUpBinding5 getTerms() { return termsBinding; }
+
+    public ToolbarBinding getToolbar() { return toolbarBinding; }
 }

@@ -35,9 +35,9 @@ class SignUpFragmentBinding private constructor(
     14,
     bindings[2] as TextView?,
     bindings[6] as View?,
-    bindings[4] as SignUpFormBinding?,
+    bindings[4] as SignUpBinding3?,
     bindings[7] as ScrollView?,
-    bindings[5] as SignUpTermsBinding?,
+    bindings[5] as SignUpBinding5?,
     bindings[3] as ToolbarBinding?
 ), ClickListener.ClickHandler {
 

@@ -358,6 +358,10 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
         requestRebind()
     }
 
+    override fun setTitle(value: String?) {
+        title = value
+    }
+
     override fun setAgreed(agreed: Boolean?) {
         marketingChecked = agreed
         synchronized(this) {
@@ -376,8 +380,7 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -411,7 +414,7 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
                 bindings[2] as TextView?,
                 bindings[5] as View?,
                 bindings[6] as ScrollView?,
-                bindings[4] as TermsBinding?,
+                bindings[4] as SignUpBinding5?,
                 bindings[3] as ToolbarBinding?
             ) {
         this.btnSubmit.setTag(null)

@@ -42,4 +42,17 @@ public abstract class SignUpTermsBinding extends ViewDataBinding {
 
     public abstract void setTitle(String value);
     public abstract void setAgreed(Boolean value);
+
+    // What the screen's binding (SignUpFragmentBinding2) reads: its sign-up kind ("new" or
+    // "already"), the marketing flag handed to the terms, and its views under their layout names.
+    public String type;
+    public Boolean marketingChecked;
+
+    public abstract void setType(String type);
+
+    public TextView getBtnSubmit() { return titleView; }
+
+    public SignUpBinding5 getTerms() { return termsBinding; }
+
+    public ToolbarBinding getToolbar() { return (ToolbarBinding) headerBinding; }
 }

@@ -162,4 +162,11 @@ public class ToolbarBinding extends SimpleTextBinding{
     {
         return false;
     }
+
+    // The names the simple sign-up terms screen uses: back arrow shown, theme, title.
+    public void setBackVisible(Boolean visible) { setFlag(visible); }
+
+    public void setTheme(String theme) { setText(theme); }
+
+    public void setTitle(String title) { setHint(title); }
 }

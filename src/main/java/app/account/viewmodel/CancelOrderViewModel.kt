@@ -87,17 +87,27 @@ class CancelOrderViewModel(val repository: AuthAPIRepository) : BaseObservableVi
   val confirmClicked = MutableLiveData<Boolean>()
 
   // Password search: id, name and phone number or e-mail (searchWord), then the code sent to it
-  val id = MutableLiveData<String>()
-  val name = MutableLiveData<String>()
-  val searchWord = MutableLiveData<String>()
-  val phone = MutableLiveData<String>()
-  val email = MutableLiveData<String>()
-  val verify = MutableLiveData<String>()
-  val isSearchWordValid = MutableLiveData<Boolean>()
-  val idMsg = MutableLiveData<String>()
-  val nameMsg = MutableLiveData<String>()
-  val searchWordMsg = MutableLiveData<String>()
-  val verifyMsg = MutableLiveData<String>()
+  // (the form's binding holds them under the names of its first-commit fields: the id in
+  // refundPhone, the name in refundName, the phone number or address in refundBank, the code in
+  // cancelReason; their messages in accountNumber, bankName, reasonText and detailText)
+  val id = refundPhone
+  val name = refundName
+  val searchWord = refundBank
+  @JvmField
+  val phoneTrigger = MutableLiveData<String>()
+  @JvmField
+  val emailTrigger = MutableLiveData<String>()
+  val phone = phoneTrigger
+  val email = emailTrigger
+  /** The selected tab (0 phone, 1 e-mail): the menuType the tabs set. */
+  @JvmField
+  val selectedTab = menuType
+  val verify = cancelReason
+  val isSearchWordValid = resetTrigger
+  val idMsg = accountNumber
+  val nameMsg = bankName
+  val searchWordMsg = reasonText
+  val verifyMsg = detailText
   val authMsg = MutableLiveData<String>()
   val authRequested = MutableLiveData<Boolean>()
 

@@ -336,6 +336,7 @@ import app.databinding.SettingItemBinding9;
 import app.databinding.ShareDialogBinding;
 import app.databinding.ShippingInfoBindingImpl;
 import app.databinding.SignUpBinding4;
+import app.databinding.SearchPwScreenBinding;
 import app.databinding.SignUpTermsBinding2;
 import app.databinding.SingleTextBinding2;
 import app.databinding.SpecialCouponBinding3;
@@ -1178,12 +1179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_search_popular is invalid. Received: " + tag);
                         case 75:
                             if ("layout/fragment_search_pw_0".equals(tag)) {
-                                return new FragmentSearchPwBinding(bindingComponent, view);
+                                return new SearchPwScreenBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_search_pw is invalid. Received: " + tag);
                         case 76:
                             if ("layout/fragment_search_pw_from_0".equals(tag)) {
-                                return new SignUpBinding4(bindingComponent, view);
+                                return new FragmentSearchPwBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_search_pw_from is invalid. Received: " + tag);
                         case 77:
@@ -2716,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  309: {
         if ("layout/view_sign_up_form_0".equals(tag)) {
-          return new SignUpInputBinding(bindingComponent, view);
+          return new SignUpBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sign_up_form is invalid. Received: " + tag);
       }

@@ -83,6 +83,34 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
 
     val signUpSuccess = MutableLiveData<Boolean>()
 
+    // The form's messages under the names its binding reads: the observers write them through the
+    // LiveData above (the id message through genderLiveData, the name message through
+    // addressLiveData ...).
+    @JvmField
+    val idCheckMessage = genderLiveData
+    @JvmField
+    val nameMessage = addressLiveData
+    @JvmField
+    val passwordMessage = recommenderLiveData
+    @JvmField
+    val passwordConfirmMessage = etcLiveData
+    @JvmField
+    val emailMessage = emailCheckLiveData
+    @JvmField
+    val phoneNumberMessage = mobileCheckLiveData
+    @JvmField
+    val birthDateMessage = referralLiveData
+    /** The four required terms under the names the simple sign-up terms screen's binding reads. */
+    val firstTermsChecked get() = ageLimitTerms
+    val secondTermsChecked get() = accessTerms
+    val thirdTermsChecked get() = personalTerms
+    val fourthTermsChecked get() = thirdPersonalTerms
+    /** The marketing consent under the name the form's submit check reads. */
+    val cbTermsMarketing get() = marketingTerms
+
+    /** A term's box was tapped: it turns to the opposite of its value. */
+    fun updateTerm(liveData: MutableLiveData<Boolean>, checked: Boolean) = verifySelectAll(liveData, checked)
+
     lateinit var naverProfile: NaverProfileMessage
     lateinit var kakaoProfile: KakaoProfileMessage
 

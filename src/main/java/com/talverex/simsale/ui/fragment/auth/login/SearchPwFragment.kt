@@ -19,8 +19,8 @@ import com.talverex.simsale.BR
 import com.talverex.simsale.R
 import com.talverex.simsale.common.AppState
 import app.account.viewmodel.CancelOrderViewModel
-import app.databinding.FragmentSearchPwBinding
-import app.databinding.SignUpBinding4
+import app.databinding.SearchPwScreenBinding as FragmentSearchPwBinding
+import app.databinding.FragmentSearchPwBinding as FragmentSearchPwFromBinding
 import app.ui.binding2.TabSelectionCallback
 import app.utils.isLength10Or11
 import app.sms.SmsReceiver
@@ -39,7 +39,7 @@ class SearchPwFragment : BaseAuthFragment() {
     }
 
     lateinit var binding: FragmentSearchPwBinding
-    lateinit var formBinding: SignUpBinding4
+    lateinit var formBinding: FragmentSearchPwFromBinding
 
     val smsReceiver = SmsReceiver()
     val timerDisposable by lazy { CompositeDisposable() }
@@ -77,7 +77,7 @@ class SearchPwFragment : BaseAuthFragment() {
         // The form is inflated and attached directly into container, so any existing children are
         // removed first to avoid stacking two forms.
         binding.container.removeAllViews()
-        formBinding = SignUpBinding4.inflate(inflater, binding.container, true)
+        formBinding = FragmentSearchPwFromBinding.inflate(inflater, binding.container, true)
             .apply {
                 setVariable(BR.viewModel, viewModel)
                 setVariable(BR.fragment, this@SearchPwFragment)
@@ -119,7 +119,7 @@ class SearchPwFragment : BaseAuthFragment() {
 
     fun createTabView(tabName: String, resourceId: Int): View = LayoutInflater.from(requireActivity())
         .inflate(resourceId, null).apply {
-            findViewById<TextView>(R.id.tvTabName).text = tabName
+            findViewById<TextView>(R.id.tvTabName)?.text = tabName
         }
 
     private fun initTabLayout() {
@@ -261,7 +261,7 @@ class SearchPwFragment : BaseAuthFragment() {
     private fun startCountDown(timeout: Int) {
         formBinding.tvRemainTime.text = ""
         viewModel.verify.value = ""
-        Util.startCountdownTimer(60 * 1000 * timeout, timerDisposable, onTick = { time: String ->
+        Util.startCountdownTimer(60 * 1000L * timeout, timerDisposable, onTick = { time: String ->
             formBinding.tvRemainTime.text = time
         }) {
             viewModel.verifyMsg.value = getString(R.string.msg_timeout_sms)
@@ -282,7 +282,7 @@ class SearchPwFragment : BaseAuthFragment() {
         override fun onError(code: Int) {}
     })
 
-    private fun handleInputChanged(searchWord: String?) {
+    fun handleInputChanged(searchWord: String?) {
         formBinding.tvRequestSms.text = getString(R.string.msg_request_sms)
         formBinding.tvSearchWordValidMsg.visibility = View.GONE
         formBinding.llSmsVerify.visibility = View.GONE

@@ -200,7 +200,7 @@ final class AuthApi {
 
     private Rec byContact(String type, String name, String target) {
         for (Rec m : s.members)
-            if (!m.bool("withdrawn") && m.str("name").equals(name) && ("email".equals(type) ? m.str("email") : m.str("tel")).equals(target)) return m;
+            if (!m.bool("withdrawn") && m.str("name").equals(name) && ("email".equals(type) || "mail".equals(type) ? m.str("email") : m.str("tel")).equals(target)) return m;
         return null;
     }
 

@@ -31,7 +31,7 @@ public abstract class SearchPwBinding extends ViewDataBinding {
   public final TextView resendButton;
   public final TextView noticeText;
   public final TextView helpText;
-  public CancelOrderViewModel viewModel;
+  protected CancelOrderViewModel viewModel;
   public SearchPwFragment fragment;
 
   static {

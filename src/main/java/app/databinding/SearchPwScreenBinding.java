@@ -32,8 +32,8 @@ public class SearchPwScreenBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     private String title;
-    public CancelOrderViewModel viewModel;
-    public SearchPwFragment fragment;
+    private CancelOrderViewModel mViewModel;
+    private SearchPwFragment mFragment;
     private boolean titleDirty = true;
 
     public SearchPwScreenBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,9 +63,9 @@ public class SearchPwScreenBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (151 == variableId) {
-            viewModel = (CancelOrderViewModel) value;
+            mViewModel = (CancelOrderViewModel) value;
         } else if (41 == variableId) {
-            fragment = (SearchPwFragment) value;
+            mFragment = (SearchPwFragment) value;
         } else if (139 == variableId) {
             setTitle((String) value);
         } else {

@@ -191,35 +191,33 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
                             // Terms are only ever switched on here; a used value other than "Y"
                             // leaves any earlier value in place.
                             if (item.used == "Y") {
-                                accessTerms.postValue(true)
+                                accessTerms.value = true
                             }
                         }
                         "Privacy policy" -> {
                             // "Privacy policy" sets both the personal and the third-party consent
                             // flags.
                             if (item.used == "Y") {
-                                personalTerms.postValue(true)
+                                personalTerms.value = true
                             }
                             if (item.used == "Y") {
-                                thirdPersonalTerms.postValue(true)
+                                thirdPersonalTerms.value = true
                             }
                         }
                         "Age limit" -> {
                             if (item.used == "Y") {
-                                ageLimitTerms.postValue(true)
+                                ageLimitTerms.value = true
                             }
                         }
                         "Marketing" -> {
                             if (item.used == "Y") {
-                                marketingTerms.postValue(true)
+                                marketingTerms.value = true
                             }
                         }
                     }
                 }
 
-                // Sent only after every term flag has been posted, but postValue applies on the
-                // main thread later, so the flags read inside doSimpleSignUp may not yet reflect
-                // this loop.
+                // Sent after every term flag is set (set, not posted, so doSimpleSignUp reads them).
                 doSimpleSignUp(mbType = "2", mbCode = kakaoProfile.id.toString(), mbToken = kakaoProfile.accessToken ?: "")
             }
         }

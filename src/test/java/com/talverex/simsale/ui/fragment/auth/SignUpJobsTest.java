@@ -81,7 +81,6 @@ public class SignUpJobsTest {
     @Test
     public void aWrongCodeKeepsThePasswordSearchOpen() throws Exception {
         AppDriver app = openPasswordSearch().tap("tvRequestSms").type("etVerify", "000000").tap("btNext");
-        System.out.println("DBG " + app.screen());
         assertTrue(app.screen(), app.destination().endsWith("searchPwFragment"));
         assertEquals("200", loginCode("member1", "Passw0rd!"));
     }
@@ -118,7 +117,6 @@ public class SignUpJobsTest {
     @Test
     public void naverLoginLogsTheJoinedAccountIn() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=login").tap("naverLogin");
-        System.out.println("DBG " + app.screen());
         assertEquals("naver_user", loggedInId());
     }
 

@@ -31,7 +31,7 @@ public abstract class SearchPwBinding extends ViewDataBinding {
   public final TextView resendButton;
   public final TextView noticeText;
   public final TextView helpText;
-  public CancelOrderViewModel viewModel;
+  protected CancelOrderViewModel viewModel;
   public SearchPwFragment fragment;
 
   static {
@@ -65,4 +65,25 @@ public abstract class SearchPwBinding extends ViewDataBinding {
     this.noticeText = noticeText;
     this.helpText = helpText;
   }
+
+  // The names SearchPwFragment and its observers use for the form's views.
+  public TextView getBtNext() { return titleText; }
+
+  public EditText getEtId() { return emailInput; }
+
+  public EditText getEtName() { return confirmInput; }
+
+  public EditText getEtSearchWord() { return idInput; }
+
+  public EditText getEtVerify() { return newPwInput; }
+
+  public TextView getTvRequestSms() { return timerText; }
+
+  public LinearLayout getLlSmsVerify() { return formLayout; }
+
+  public TextView getTvRemainTime() { return errorText; }
+
+  public TextView getTvSearchWordValidMsg() { return resendButton; }
+
+  public TextView getTvIdValidMsg() { return backButton; }
 }

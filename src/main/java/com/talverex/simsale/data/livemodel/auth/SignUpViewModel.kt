@@ -83,6 +83,34 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
 
     val signUpSuccess = MutableLiveData<Boolean>()
 
+    // The form's messages under the names its binding reads: the observers write them through the
+    // LiveData above (the id message through genderLiveData, the name message through
+    // addressLiveData ...).
+    @JvmField
+    val idCheckMessage = genderLiveData
+    @JvmField
+    val nameMessage = addressLiveData
+    @JvmField
+    val passwordMessage = recommenderLiveData
+    @JvmField
+    val passwordConfirmMessage = etcLiveData
+    @JvmField
+    val emailMessage = emailCheckLiveData
+    @JvmField
+    val phoneNumberMessage = mobileCheckLiveData
+    @JvmField
+    val birthDateMessage = referralLiveData
+    /** The four required terms under the names the simple sign-up terms screen's binding reads. */
+    val firstTermsChecked get() = ageLimitTerms
+    val secondTermsChecked get() = accessTerms
+    val thirdTermsChecked get() = personalTerms
+    val fourthTermsChecked get() = thirdPersonalTerms
+    /** The marketing consent under the name the form's submit check reads. */
+    val cbTermsMarketing get() = marketingTerms
+
+    /** A term's box was tapped: it turns to the opposite of its value. */
+    fun updateTerm(liveData: MutableLiveData<Boolean>, checked: Boolean) = verifySelectAll(liveData, checked)
+
     lateinit var naverProfile: NaverProfileMessage
     lateinit var kakaoProfile: KakaoProfileMessage
 
@@ -163,35 +191,33 @@ class SignUpViewModel(private val authRepository: AuthAPIRepository) :
                             // Terms are only ever switched on here; a used value other than "Y"
                             // leaves any earlier value in place.
                             if (item.used == "Y") {
-                                accessTerms.postValue(true)
+                                accessTerms.value = true
                             }
                         }
                         "Privacy policy" -> {
                             // "Privacy policy" sets both the personal and the third-party consent
                             // flags.
                             if (item.used == "Y") {
-                                personalTerms.postValue(true)
+                                personalTerms.value = true
                             }
                             if (item.used == "Y") {
-                                thirdPersonalTerms.postValue(true)
+                                thirdPersonalTerms.value = true
                             }
                         }
                         "Age limit" -> {
                             if (item.used == "Y") {
-                                ageLimitTerms.postValue(true)
+                                ageLimitTerms.value = true
                             }
                         }
                         "Marketing" -> {
                             if (item.used == "Y") {
-                                marketingTerms.postValue(true)
+                                marketingTerms.value = true
                             }
                         }
                     }
                 }
 
-                // Sent only after every term flag has been posted, but postValue applies on the
-                // main thread later, so the flags read inside doSimpleSignUp may not yet reflect
-                // this loop.
+                // Sent after every term flag is set (set, not posted, so doSimpleSignUp reads them).
                 doSimpleSignUp(mbType = "2", mbCode = kakaoProfile.id.toString(), mbToken = kakaoProfile.accessToken ?: "")
             }
         }

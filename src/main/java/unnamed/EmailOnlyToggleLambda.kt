@@ -6,7 +6,7 @@ import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
  * Mode 0 switches from phone to email, and mode 1 clears the email checkbox.
  */
 internal class EmailOnlyToggleLambda(private val mode: Int, private val fragment: MyInfoUpdateFragment) :
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    () -> Unit {
     override operator fun invoke() {
         when (mode) {
             0 -> {

@@ -6,7 +6,7 @@ import com.talverex.simsale.ui.fragment.auth.myInfo.MyInfoUpdateFragment
  * Mode 0 clears the phone checkbox, and mode 1 switches from email to phone.
  */
 internal class EmailPhoneToggleLambda(private val mode: Int, private val fragment: MyInfoUpdateFragment) :
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    () -> Unit {
     override operator fun invoke() {
         when (mode) {
             0 -> {

@@ -114,6 +114,49 @@ public abstract class MyInfoUpdateBinding extends ViewDataBinding {
 
   public final View dividerFour;
 
+  public final ConstraintLayout innerLayout;
+
+  public final ImageView iconExtraOne;
+
+  public final ImageView iconExtraTwo;
+
+  public final LinearLayout container;
+
+  public final TextView labelOne;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView labelFour;
+
+  public final TextView labelFive;
+
+  public final TextView labelSix;
+
+  public final TextView labelSeven;
+
+  public final TextView labelEight;
+
+  public final TextView labelNine;
+
+  public final TextView labelTen;
+
+  public final TextView labelEleven;
+
+  public final TextView labelTwelve;
+
+  public final TextView labelThirteen;
+
+  /** The generated subclass's variables, under the names it reads. */
+  protected MyInfoViewModel mViewModel;
+
+  protected MyInfoViewModel2 mViewModel2;
+
+  protected MyInfoUpdateFragment mMyInfoFragment;
+
+  protected String mTitle;
+
   static {
     // Runs once at class load, before any instance exists.
     DEFAULT_VALUE = 0;
@@ -183,6 +226,23 @@ public abstract class MyInfoUpdateBinding extends ViewDataBinding {
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
     this.dividerFour = dividerFour;
+    this.innerLayout = innerLayout;
+    this.iconExtraOne = iconExtraOne;
+    this.iconExtraTwo = iconExtraTwo;
+    this.container = container;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+    this.labelNine = labelNine;
+    this.labelTen = labelTen;
+    this.labelEleven = labelEleven;
+    this.labelTwelve = labelTwelve;
+    this.labelThirteen = labelThirteen;
   }
 
   /**
@@ -190,4 +250,67 @@ public abstract class MyInfoUpdateBinding extends ViewDataBinding {
    * here.
    */
   public abstract void setTitle(String title);
+
+  // The layout's view ids, as the generated subclass and the screen read them.
+  public final CheckBox getCbAgree() { return checkBoxOne; }
+  public final CheckBox getCbChangeEmail() { return checkBoxTwo; }
+  public final CheckBox getCbChangePhone() { return checkBoxThree; }
+  public final ConstraintLayout getClEmailAuthVerify() { return layoutOne; }
+  public final ConstraintLayout getClEmailChange() { return layoutTwo; }
+  public final ConstraintLayout getClPhoneChange() { return layoutThree; }
+  public final ConstraintLayout getClPhoneAuthContent() { return innerLayout; }
+  public final ConstraintLayout getClPhoneAuthInputInfo() { return layoutFour; }
+  public final ConstraintLayout getClPhoneAuthVerify() { return layoutFive; }
+  public final ToolbarHomeBinding getIncludeToolbar() { return toolbar; }
+  public final EditText getEtEmailAuthNumber() { return inputOne; }
+  public final EditText getEtName() { return inputTwo; }
+  public final EditText getEtNewEmail() { return inputThree; }
+  public final EditText getEtPhone() { return inputFour; }
+  public final EditText getEtPhoneAuthNumber() { return inputFive; }
+  public final ImageView getIvClearNewEmail() { return iconOne; }
+  public final ImageView getIvIcon() { return iconExtraOne; }
+  public final ImageView getIvIcon2() { return iconExtraTwo; }
+  public final ImageView getIvClearPhone() { return iconTwo; }
+  public final LinearLayout getLlTermsMemberInfoChange() { return container; }
+  public final ConstraintLayout getClRoot() { return layoutSix; }
+  public final TextView getTvEmailAuthConfirm() { return textOne; }
+  public final TextView getTvEmailAuthMessage() { return textTwo; }
+  public final TextView getTvAuthTitle() { return labelOne; }
+  public final TextView getTvButton() { return labelTwo; }
+  public final TextView getTvConfirm() { return textThree; }
+  public final TextView getTvEmail() { return textFour; }
+  public final TextView getTvEmailChangeAuthContent() { return labelThree; }
+  public final TextView getTvEmailRemainTime() { return textFive; }
+  public final TextView getTvGoHome() { return textSix; }
+  public final TextView getTvIdSearchInfo2() { return labelFour; }
+  public final TextView getTvModifyName() { return textSeven; }
+  public final ConstraintLayout getClWithdraw() { return layoutSeven; }
+  public final TextView getTvName() { return textEight; }
+  public final TextView getTvNameCheckMsg() { return labelFive; }
+  public final TextView getTvNameTitle() { return labelSix; }
+  public final TextView getTvNameWarning() { return textNine; }
+  public final TextView getTvPhone() { return textTen; }
+  public final TextView getTvPhoneAuth() { return textEleven; }
+  public final TextView getTvPhoneAuthConfirm() { return textTwelve; }
+  public final TextView getTvPhoneAuthMessage() { return textThirteen; }
+  public final TextView getTvPhoneRemainTime() { return textFourteen; }
+  public final TextView getTvPhoneTitle() { return labelSeven; }
+  public final TextView getTvRequestEmailAuth() { return textFifteen; }
+  public final TextView getTvRequestSms() { return textSixteen; }
+  public final TextView getTvTitleAuthNumber() { return labelEight; }
+  public final TextView getTvTitleEmail() { return labelNine; }
+  public final TextView getTvTitleName() { return labelTen; }
+  public final TextView getTvTitleNewEmail() { return labelEleven; }
+  public final TextView getTvTitlePhone() { return labelTwelve; }
+  public final TextView getTvUpdateMsg() { return labelThirteen; }
+  public final TextView getTvPhoneMsg() { return textSeventeen; }
+  public final View getViewNewEmailLine() { return dividerOne; }
+  public final View getView() { return dividerTwo; }
+  public final View getView2() { return dividerThree; }
+  public final View getViewPhoneAuth() { return dividerFour; }
+  // The names the form's response handlers read for the same fields.
+  public final EditText getEtAuthNumber() { return inputOne; }
+  public final EditText getEtAccountName() { return inputTwo; }
+  public final EditText getEtAccountTel() { return inputFour; }
+  public final EditText getEtAccountSms() { return inputFive; }
 }

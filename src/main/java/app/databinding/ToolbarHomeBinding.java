@@ -84,6 +84,15 @@ public abstract class ToolbarHomeBinding extends ViewDataBinding {
         setMenu(menu);
     }
 
+    /** The my-info update binding: back shown or not, and the home button (the menu slot). */
+    public void setShowBack(@Nullable Boolean back) {
+        setBack(back);
+    }
+
+    public void setShowHome(@Nullable Boolean home) {
+        setMenu(home);
+    }
+
     /** Kotlin bindings set these as the properties isBack and isMenu. */
     @Nullable
     public Boolean isBack() {

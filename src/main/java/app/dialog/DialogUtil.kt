@@ -276,6 +276,8 @@ class DialogUtil {
         /** The product detail screen's names: an OK-only message with its text gravity, a confirm, the progress. */
         fun showAlert(context: Context, msg: String?, textAlignment: Int?, onConfirm: (() -> Unit)? = null) = showUpdateDialog(context, msg, textAlignment, onConfirm)
         fun showMessage(context: Context, msg: String?, textAlignment: Int? = null) = showUpdateDialog(context, msg, textAlignment, null)
+        /** The my-info update form's name for an OK-only message. */
+        fun showAlertDialog(context: Context, msg: String?) = showUpdateDialog(context, msg, null, null)
         fun showConfirm(context: Context, msg: String?, onConfirm: () -> Unit) = showConfirmDialogWithListener(context, msg, null, onConfirm)
         fun showProgress(context: Context) = showProgressDialog(context)
         fun dismissProgress() = dismissProgressDialog()

@@ -59,6 +59,14 @@ class MyInfoViewModel(private val repository: MyInfoRepository) : BaseObservable
         phoneAuthMessage.value = ""
     }
 
+    // The update form binding's names for the inputs above; requestSms asks for the phone check.
+    val name: MutableLiveData<String> get() = etName
+    val phone: MutableLiveData<String> get() = etPhone
+    val phoneAuthNumber: MutableLiveData<String> get() = etPhoneVerify
+    val newEmail: MutableLiveData<String> get() = etChangeEmail
+    val emailAuthNumber: MutableLiveData<String> get() = etChangeEmailVerify
+    val requestSms = MutableLiveData<Boolean>()
+
     val viewTrigger = MutableLiveData<View>()
     /**
      * Identity map: it passes each View set through showView() straight to observers of

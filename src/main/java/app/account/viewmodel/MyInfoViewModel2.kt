@@ -31,6 +31,10 @@ class MyInfoViewModel2(val repository: MyInfoRepository) :
   val addressText = MutableLiveData<String>()
   @JvmField
   val emailText = MutableLiveData<String>()
+  /** The update form binding's names for the texts above, as loadMyInfoManage fills them (phoneText holds the name, addressText the number). */
+  val name: MutableLiveData<String> get() = phoneText
+  val phone: MutableLiveData<String> get() = addressText
+  val email: MutableLiveData<String> get() = emailText
   @JvmField
   val deliveries = MutableLiveData<ArrayList<MyInfoManage.DeliveriesContent>>()
 

@@ -511,6 +511,13 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
         return result
     }
 
+    /** A menu answer handed in by its caller (the logout's reload): saved as the version load saves it. */
+    var menu: MenuInfo? = null
+        @JvmName("keepMenu") set(value) {
+            field = value
+            value?.let { setMenu(it) }
+        }
+
     /**
      * 상단/하단 메뉴를 정렬 순서와 함께 DB에 저장
      */

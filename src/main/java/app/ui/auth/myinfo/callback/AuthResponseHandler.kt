@@ -9,7 +9,7 @@ import unnamed.ClearFormAction
 /**
  * On success requests an SMS code; on an "alert" result asks the user how to proceed.
  */
-class AuthResponseHandler(private val fragment: MyInfoUpdateFragment) : Observer<Any?> {
+class AuthResponseHandler(val fragment: MyInfoUpdateFragment) : Observer<Any?> {
 
     override fun onChanged(eventData: Any?) {
         val response = eventData as Response?

@@ -43,7 +43,7 @@ class MyInfoUpdateClickHandler(val fragment: MyInfoUpdateFragment) : Observer<An
                 val repository = (fragment.mainViewModel.value as MainViewModel).repository
                 // The flag emitted by the menu request (false on error) triggers LogoutHandler, so
                 // logout finishes on either outcome.
-                MutableLiveData<Boolean>().apply {
+                MutableLiveData<Any?>().apply {
                     repository.compositeDisposable.add(
                         repository.api.getMenuInfo(AppPrefs.getAccessToken(repository.context))
                             .subscribeOn(Schedulers.io())

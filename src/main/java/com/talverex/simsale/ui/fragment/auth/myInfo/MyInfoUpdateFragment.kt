@@ -72,6 +72,8 @@ class MyInfoUpdateFragment : BaseBindingFragment<MyInfoUpdateBinding>(R.layout.f
             phoneVerifyResult.observe(this@MyInfoUpdateFragment, AuthResponseHandler(this@MyInfoUpdateFragment))
             changeEmailResult.observe(this@MyInfoUpdateFragment, PhoneAuthHandler(this@MyInfoUpdateFragment))
             updateInfoResult.observe(this@MyInfoUpdateFragment, EmailAuthHandler(this@MyInfoUpdateFragment))
+            // "인증번호 받기" with a name: the new number is checked first (AuthResponseHandler then sends the code).
+            requestSms.observe(this@MyInfoUpdateFragment) { phoneVerifyTrigger.value = true }
             etPhone.observe(this@MyInfoUpdateFragment, MyInfoUpdateObserver<String>(0, this@MyInfoUpdateFragment))
             etPhoneVerify.observe(this@MyInfoUpdateFragment, MyInfoUpdateObserver<String>(1, this@MyInfoUpdateFragment))
             etChangeEmail.observe(this@MyInfoUpdateFragment, MyInfoUpdateObserver<String>(2, this@MyInfoUpdateFragment))
@@ -99,7 +101,7 @@ class MyInfoUpdateFragment : BaseBindingFragment<MyInfoUpdateBinding>(R.layout.f
         super.onDestroy()
     }
 
-    fun contextHolder(): Fragment = this
+    fun contextHolder(): View = requireView()
 
     /**
      * Leaves my info for the home screen.

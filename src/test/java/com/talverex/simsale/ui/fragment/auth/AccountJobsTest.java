@@ -122,4 +122,61 @@ public class AccountJobsTest {
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_dialog_password_change_complete)));
         assertEquals("200", loginCode("member1", "Newpass1!"));
     }
+
+    /** From the start: the my-page link, member login, "회원정보 관리" and the password again: my info (J9). */
+    private AppDriver myInfoFromStart() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=mypage");
+        app.tap("아이디 로그인").type("idInput", "member1").type("passwordInput", "Passw0rd!").tap("loginButton");
+        app.tap("회원정보 관리").type("authPassword", "Passw0rd!").tap("authSubmit");
+        assertTrue(app.destination(), app.destination().endsWith("myInfoManageFragment"));
+        return app;
+    }
+
+    /** My info's edit form, its phone part open and agreed to. */
+    private AppDriver phoneChangeForm() {
+        return myInfoFromStart().tap("tvInfoUpdate").tap("cbChangePhone").tap("cbAgree").tap("tvPhoneAuth");
+    }
+
+    @Test
+    public void memberChangesThePhoneNumberByTextCode() {
+        AppDriver app = phoneChangeForm().type("etName", "김심세").type("etPhone", "01055556666").tap("tvRequestSms");
+        app.type("etPhoneAuthNumber", server.sentCode("01055556666")).tap("tvPhoneNumberAuth");
+        assertTrue(app.screen(), app.texts().contains("휴대폰 번호가 변경되었습니다."));
+        app.tap("확인");
+        assertTrue(app.destination(), app.destination().endsWith("myInfoManageFragment"));
+        assertTrue(app.screen(), app.texts().contains("01055556666"));
+    }
+
+    @Test
+    public void aTextCodeWithoutANameAsksForTheName() {
+        AppDriver app = phoneChangeForm().type("etPhone", "01055556666").tap("tvRequestSms");
+        assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_exactly_input_name)));
+        assertEquals(null, server.sentCode("01055556666"));
+    }
+
+    @Test
+    public void memberChangesTheEmailByMailedCode() {
+        AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("cbChangeEmail").type("etNewEmail", "new@mail.example").tap("tvRequestEmailAuth");
+        app.tap("확인").type("etEmailAuthNumber", server.sentCode("new@mail.example")).tap("tvAuth");
+        assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.alert_changed_email)));
+        app.tap("확인");
+        assertTrue(app.screen(), app.texts().contains("new@mail.example"));
+    }
+
+    @Test
+    public void memberLogsOutFromMyInfo() {
+        AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("로그아웃");
+        // Back on my page (its result launcher only reloads it; it does not read "next"), the login gone.
+        assertTrue(app.screen(), app.activity().getClass().getSimpleName().equals("MainActivity"));
+        assertTrue(app.destination(), app.destination().endsWith("myFragment"));
+        assertTrue(!AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void memberWithdrawsAfterThePasswordAgain() throws Exception {
+        AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("회원탈퇴");
+        app.type("authPassword", "Passw0rd!").tap("authSubmit").tap("withdrawAgree").tap("withdrawSubmit").tap("확인");
+        assertTrue(app.screen(), app.destination().endsWith("withDrawCompleteFragment"));
+        assertTrue(!"200".equals(loginCode("member1", "Passw0rd!")));
+    }
 }

@@ -3,15 +3,10 @@ package com.talverex.simsale.ui.fragment.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.R;
-import com.talverex.simsale.ui.activity.AuthActivity;
-import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -25,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
-/** Account jobs on AuthActivity against the server stand-in: guest login (J4), order password (J7), expired password (J8), my info password (J9). */
+/**
+ * Account jobs from the program's start (MainActivity, the my-page link, then taps) against the server stand-in: guest login (J4),
+ * order password (J7), expired password (J8), my info password, phone and e-mail (J9), log out (J12), withdraw (J11).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private StubServer server;
@@ -42,8 +40,9 @@ public class AccountJobsTest {
         if (server != null) server.close();
     }
 
-    private AppDriver open(int destination) {
-        return new AppDriver().launch(AuthActivity.class, new Intent().putExtra("authType", destination));
+    /** From the start: the my-page link asks a guest to log in first; "아이디 로그인" opens the login tabs. */
+    private AppDriver loginFromStart() {
+        return new AppDriver().launch("view://jason_simsale?view=mypage").tap("아이디 로그인");
     }
 
     /** The stand-in's answer code to a member login, as /v2/login.php gives it. */
@@ -62,26 +61,24 @@ public class AccountJobsTest {
 
     @Test
     public void guestLogsInWithOrderNamePhoneAndPassword() {
-        AppDriver app = open(R.id.loginFragment).tap("비회원 로그인");
+        AppDriver app = loginFromStart().tap("비회원 로그인");
         app.type("etOrderName", "최비회원").type("etOrderPhone", "01099998888").type("etOrderPassword", "1234").tap("ivOrderLogin");
-        Activity auth = app.activity();
-        assertTrue(app.screen(), auth.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        assertEquals(R.id.action_myFragment, shadowOf(auth).getResultIntent().getIntExtra("nextFragment", 0));
+        assertEquals(app.screen(), "MainActivity", app.activity().getClass().getSimpleName());
+        assertTrue(app.destination(), app.destination().endsWith("myFragment"));
         assertEquals("최비회원", AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrNm());
     }
 
     @Test
     public void guestWithAnEmptyPhoneIsAskedForIt() {
-        AppDriver app = open(R.id.loginFragment).tap("비회원 로그인");
+        AppDriver app = loginFromStart().tap("비회원 로그인");
         app.type("etOrderName", "최비회원").type("etOrderPassword", "1234").tap("ivOrderLogin");
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_phone_number_empty)));
-        assertTrue(!app.activity().isFinishing());
+        assertEquals("AuthActivity", app.activity().getClass().getSimpleName());
     }
 
     @Test
     public void guestOrderPasswordIsSentByText() {
-        AppDriver app = open(R.id.orderPwSearchFragment);
+        AppDriver app = loginFromStart().tap("비회원 로그인").tap("tvOrderPwSearch");
         app.type("orderNumberInput", "20249001").type("orderNameInput", "최비회원").type("orderPhoneInput", "01099998888").tap("orderPwConfirm");
         assertTrue(app.screen(), app.texts().contains("임시 비밀번호를 문자로 보냈습니다."));
         assertNotNull(server.sentCode("01099998888"));
@@ -89,20 +86,14 @@ public class AccountJobsTest {
 
     @Test
     public void expiredPasswordIsRenewed() throws Exception {
-        MemberLogin.login(server.baseUrl(), "oldpw", "Passw0rd!");
-        AppDriver app = open(R.id.changePwGuideFragment);
+        AppDriver app = loginFromStart().type("idInput", "oldpw").type("passwordInput", "Passw0rd!").tap("loginButton");
         app.type("guideCurrentPw", "Passw0rd!").type("guideNewPw", "Newpass1!").type("guideNewPwConfirm", "Newpass1!").tap("guideChangePw");
         assertTrue(app.destination(), app.destination().endsWith("changePwCompleteFragment"));
         assertEquals("200", loginCode("oldpw", "Newpass1!"));
     }
 
-    private AppDriver openMyInfoPasswordChange() throws Exception {
-        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-        AppDriver app = new AppDriver().launch(AuthActivity.class,
-                new Intent().putExtra("authType", R.id.idAuthorizeFragment).putExtra("idAuthType", "myInfo"));
-        app.type("authPassword", "Passw0rd!").tap("authSubmit");
-        assertTrue(app.destination(), app.destination().endsWith("myInfoManageFragment"));
-        app.tap("ivPasswordChange");
+    private AppDriver openMyInfoPasswordChange() {
+        AppDriver app = myInfoFromStart().tap("ivPasswordChange");
         assertTrue(app.destination(), app.destination().endsWith("changePwFragment"));
         return app;
     }
@@ -178,5 +169,39 @@ public class AccountJobsTest {
         app.type("authPassword", "Passw0rd!").tap("authSubmit").tap("withdrawAgree").tap("withdrawSubmit").tap("확인");
         assertTrue(app.screen(), app.destination().endsWith("withDrawCompleteFragment"));
         assertTrue(!"200".equals(loginCode("member1", "Passw0rd!")));
+    }
+
+    /** The address search page's answer ("zip,address"), as its script hands it to the app's bridge: window.Native.onJsResponse(0, ...). */
+    private static void addressPageAnswers(AppDriver app, String answer) throws Exception {
+        android.webkit.WebView web = null;
+        for (android.view.View root : app.windows()) if (web == null) web = webIn(root);
+        assertNotNull(app.screen(), web);
+        Object bridge = org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("Native");
+        bridge.getClass().getMethod("onJsResponse", int.class, String.class).invoke(bridge, 0, answer);
+        app.settle();
+    }
+
+    private static android.webkit.WebView webIn(android.view.View v) {
+        if (v instanceof android.webkit.WebView && v.isShown()) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    @Test
+    public void memberAddsAnAddressFoundByTheSearchPageThenDeletesIt() throws Exception {
+        AppDriver app = myInfoFromStart().tap("tvDeliveryManage").tap("tvAddDelivery");
+        assertTrue(app.destination(), app.destination().endsWith("signUpDeliveryFragment"));
+        app.type("etDeliveryName", "회사").type("etRecipientName", "김심세").type("etRecipientPhone", "01012345678").tap("tvSearchAddress");
+        assertTrue(app.destination(), app.destination().endsWith("urlFragment"));
+        addressPageAnswers(app, "06236,서울특별시 강남구 테헤란로 152");
+        assertTrue(app.screen(), app.texts().contains("서울특별시 강남구 테헤란로 152"));
+        app.type("etDetailAddress", "5층").tap("tvSave");
+        assertTrue(app.screen(), app.destination().endsWith("deliveryManageFragment") && app.texts().contains("회사"));
+        // The seed's home address is the default one: the server refuses to delete it.
+        app.tap("ivDeliveryDelete").tap("확인");
+        assertTrue(app.screen(), app.texts().contains("기본 배송지는 삭제할 수 없습니다."));
     }
 }

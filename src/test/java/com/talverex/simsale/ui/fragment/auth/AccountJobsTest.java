@@ -181,6 +181,15 @@ public class AccountJobsTest {
         app.settle();
     }
 
+    /** The member's delivery addresses as the stand-in keeps them (/v2/mmbr_dlvr.php with the app's token). */
+    private String deliveries() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/v2/mmbr_dlvr.php").openConnection();
+        c.setRequestProperty("JSN-AUTH", RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).getString("AccessToken", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private static android.webkit.WebView webIn(android.view.View v) {
         if (v instanceof android.webkit.WebView && v.isShown()) return (android.webkit.WebView) v;
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -192,6 +201,8 @@ public class AccountJobsTest {
 
     @Test
     public void memberAddsAnAddressFoundByTheSearchPageThenDeletesIt() throws Exception {
+        // The app was started before (its splash keeps the version answer, whose links name the address page); a link opens it again.
+        new AppDriver().launch((String) null);
         AppDriver app = myInfoFromStart().tap("tvDeliveryManage").tap("tvAddDelivery");
         assertTrue(app.destination(), app.destination().endsWith("signUpDeliveryFragment"));
         app.type("etDeliveryName", "회사").type("etRecipientName", "김심세").type("etRecipientPhone", "01012345678").tap("tvSearchAddress");
@@ -199,9 +210,10 @@ public class AccountJobsTest {
         addressPageAnswers(app, "06236,서울특별시 강남구 테헤란로 152");
         assertTrue(app.screen(), app.texts().contains("서울특별시 강남구 테헤란로 152"));
         app.type("etDetailAddress", "5층").tap("tvSave");
-        assertTrue(app.screen(), app.destination().endsWith("deliveryManageFragment") && app.texts().contains("회사"));
-        // The seed's home address is the default one: the server refuses to delete it.
+        assertTrue(app.screen(), app.destination().endsWith("deliveryManageFragment"));
+        assertTrue(deliveries(), deliveries().contains("\"dlpl_nm\":\"회사\"") && deliveries().contains("테헤란로 152"));
+        // The first row's delete (the new address), confirmed: it is gone, the default home address stays.
         app.tap("ivDeliveryDelete").tap("확인");
-        assertTrue(app.screen(), app.texts().contains("기본 배송지는 삭제할 수 없습니다."));
+        assertTrue(deliveries(), deliveries().contains("\"dlpl_nm\":\"집\"") && !deliveries().contains("회사"));
     }
 }

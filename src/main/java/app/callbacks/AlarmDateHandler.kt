@@ -22,7 +22,7 @@ class AlarmDateHandler<T>
         if (response.resultCode == null || response.resultCode != 200) {
             callback.postValue(null)
         } else {
-            callback.postValue(response.getDate())
+            callback.postValue(response.date)
         }
     }
 }

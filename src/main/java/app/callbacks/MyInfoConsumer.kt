@@ -32,7 +32,7 @@ class MyInfoConsumer<T : Any>(val repository: MyInfoRepository,
             DialogUtil.showUpdateDialog(repository.context, myInfo.resultMsg ?: repository.context.getString(R.string.msg_network_error))
         } else {
             // process the result on a background scheduler
-            val modifyAddCallback = RecentProductCallback(this)
+            val modifyAddCallback = RecentProductCallback<MyInfo>(this)
             // Errors from the background step are ignored, so a failure there produces no dialog.
             val modifyAddConsumer = ErrorIgnoringConsumer
             // Re-emits the result on a background scheduler so the callback's work runs off the

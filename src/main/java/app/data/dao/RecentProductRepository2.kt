@@ -27,3 +27,7 @@ interface RecentProductRepository2 {
     fun clear()
 
 }
+
+/** The same list under the property name RecentProductCallback reads. */
+val RecentProductRepository2.recentProductInfos: List<MyInfo.RecentProduct>
+    get() = getRecentProductInfos()

@@ -8,6 +8,6 @@ class PageContentsMapper<I, O> : Function<I, O> {
 
     override fun apply(input: I): O {
         // A null page maps to null rather than an empty list.
-        return (input as Page?)?.contents as O
+        return (input as Page<*>?)?.contents as O
     }
 }

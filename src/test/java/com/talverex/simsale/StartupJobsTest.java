@@ -1,5 +1,6 @@
 package com.talverex.simsale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
+import app.prefs.AppPrefs;
+import org.robolectric.RuntimeEnvironment;
 
 /** Start-up jobs driven from the launcher: J41 first-launch sheet, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +49,6 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void homeSubTabShowsItsList() {
-        AppDriver app = new AppDriver().launch((String) null);
-        assertTrue(app.texts().toString(), app.texts().contains("베스트"));
-        app.tap("베스트");
-        assertTrue(app.texts().toString(), showsAProduct(app));
-    }
-
-    @Test
     public void specialLinkOpensTheSpecialWithItsProducts() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?special_idx=1");
         assertTrue(app.destination(), app.destination().contains("specialDetailFragment"));
@@ -64,5 +59,40 @@ public class StartupJobsTest {
     public void linkWithTheNoneIndexStaysOnHome() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=home&special_idx=-1");
         assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
+    }
+
+    @Test
+    public void startUpPopupsFollowOneAnotherAndAreDismissed() {
+        // A device with a push id, as the splash stores it where the push token can be had.
+        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-push-id");
+        // The device's clock shows today (the host's clock starts at 1970, the day a popup closed "never" counts as).
+        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
+        AppDriver app = new AppDriver().launch((String) null);
+        app.tap("확인");
+        assertTrue(app.texts().toString(), app.texts().contains("알림 받기"));
+        app.tap("알림 받기");
+        assertTrue(app.texts().toString(), app.texts().contains("처리 결과"));
+        app.tap("확인");
+        app.tap("닫기");
+        app.tap("ivClose");
+        assertEquals("homeFragment", app.destination());
+        assertEquals(InitFlowManager.JobStep.Done, ((com.talverex.simsale.ui.activity.MainActivity) app.activity()).getInitFlow().getStep());
+        assertFalse(app.texts().toString(), app.texts().contains("처리 결과") || app.texts().contains("닫기"));
+    }
+
+    @Test
+    public void promotionLinkOpensThePromotionOnAColdStart() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?promotion_idx=11");
+        assertEquals("promotionDetailFragment", app.destination());
+    }
+
+    @Test
+    public void homeTabsShowTheirPagesAndTheTimesaleOpens() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=best");
+        assertEquals("homeFragment", app.destination());
+        for (String tab : Arrays.asList("베스트", "무료배송", "신상품")) {
+            assertTrue(tab + " " + app.tap(tab).texts(), showsAProduct(app));
+        }
+        assertTrue(app.tap("타임세일").texts().toString(), app.texts().contains("마감임박순"));
     }
 }

@@ -112,5 +112,8 @@ public class ViewSignUpBottomSheetBindingImpl extends ProductItemBinding6 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The close icon closes the sign-up sheet (the sheet then reports to the start-up flow as it is destroyed).
+        HomeBannerSheet sheet = this.item;
+        icon.setOnClickListener(sheet == null ? null : v -> sheet.dismissAllowingStateLoss());
     }
 }

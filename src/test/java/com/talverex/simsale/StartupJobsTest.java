@@ -65,8 +65,9 @@ public class StartupJobsTest {
     public void startUpPopupsFollowOneAnotherAndAreDismissed() {
         // A device with a push id, as the splash stores it where the push token can be had.
         AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-push-id");
-        // The device's clock shows today (the host's clock starts at 1970, the day a popup closed "never" counts as).
-        android.os.SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli());
+        // The start popup was last closed two days ago (the host's clock starts in 1970, on the day "never" counts as).
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit()
+                .putLong("popupBannerStart", System.currentTimeMillis() - 2 * 86400000L).commit();
         AppDriver app = new AppDriver().launch((String) null);
         app.tap("확인");
         assertTrue(app.texts().toString(), app.texts().contains("알림 받기"));

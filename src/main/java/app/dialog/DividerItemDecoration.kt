@@ -79,7 +79,7 @@ class DividerItemDecoration(
                 val position = parent.getChildAdapterPosition(child)
 
                 // A product adapter with view type 12 gets no row dividers at all.
-                if (adapter != null && adapter!!.viewType == 12) {
+                if (adapter != null && adapter!!.defaultViewType == 12) {
                     break
                 }
 

@@ -60,6 +60,13 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
 
     companion object {
 
+        /** Hands an answer that is not the version's on to its emitter: a success as it is, anything else as null. */
+        @JvmStatic
+        fun handleResponse(it: CommonAPIRepository, emitter: MutableLiveData<Response?>, response: Response,
+                           isCacheData: Boolean) {
+            emitter.postValue(if (response.resultCode == 200) response else null)
+        }
+
         /**
          * API 호출 response의 공통 처리
          */

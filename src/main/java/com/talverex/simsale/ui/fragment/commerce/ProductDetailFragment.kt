@@ -812,6 +812,11 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         }
     }
 
+    // UrlDialog's coupon page reports an applied coupon: the product is loaded again with its new price
+    fun onDialogResult(isApplied: Boolean) {
+        if (isApplied) loadProduct(false)
+    }
+
     // used by binding
     fun loadProduct(isCouponDownload: Boolean) {
         if (isCouponDownload) {

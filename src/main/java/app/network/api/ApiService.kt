@@ -551,11 +551,6 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/search")
-    fun search(@Field("query") query: String): Observable<SearchResultResponse>
-
-    /** The search with the order, category and page the result screen chose. */
-    @FormUrlEncoded
-    @POST("/search")
     fun search(
         @Field("query") query: String,
         @Field("order") order: String,

@@ -43,6 +43,9 @@ public class AppDriver {
 
     /** Starts the launcher activity, with the link as the intent's data when one is given. */
     public AppDriver launch(String link) {
+        // timers on Rx's computation scheduler (code countdowns, banner rolling) keep the looper's clock, as the
+        // device's would keep its own, instead of waking the main thread in wall time
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

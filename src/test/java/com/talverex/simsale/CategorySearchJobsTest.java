@@ -9,14 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talverex.simsale.repository.CommonAPIRepository;
 import com.talverex.simsale.ui.fragment.Waits;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 
 /**
  * J14 categories and J15 search, from the start: the app is launched with the link a web page or a push
@@ -24,20 +21,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class CategorySearchJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class CategorySearchJobsTest extends ServedJobsTest {
     /** The start-up load the splash runs (menus, categories, schedule, login), as the app does before its tabs. */
     private static void startUpLoad() throws InterruptedException {
         List<Boolean> done = Waits.collect(new CommonAPIRepository(RuntimeEnvironment.getApplication()).login());

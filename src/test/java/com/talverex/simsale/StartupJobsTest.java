@@ -6,34 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 import app.prefs.AppPrefs;
 import org.robolectric.RuntimeEnvironment;
 
 /** Start-up jobs driven from the launcher: J41 first-launch sheet, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class StartupJobsTest {
+public class StartupJobsTest extends ServedJobsTest {
     private static final List<String> PRODUCTS = Arrays.asList("제주 감귤 3kg", "사과 2kg 선물세트", "간편 김치찌개 4팩",
             "스테인리스 프라이팬 28cm", "호텔 수건 5매", "린넨 셔츠", "가죽 카드지갑");
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
 
     private static boolean showsAProduct(AppDriver app) {
         return app.texts().stream().anyMatch(PRODUCTS::contains);

@@ -12,8 +12,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,27 +26,15 @@ import com.talverex.simsale.data.livemodel.search.SearchRecentViewModel;
 import com.talverex.simsale.data.model.Login;
 import com.talverex.simsale.data.model.MyFavoriteResponse;
 import kotlin.Pair;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /**
  * Shopping jobs below their screens: J15 recent search words and J17 my favourites against the server stand-in
  * (J21 and J29 run from the start in ShoppingPagesJobsTest and ProductDetailJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShoppingJobsTest {
+public class ShoppingJobsTest extends ServedJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
 
     /** Observes the live data until its value satisfies the check (Room and network answer off the main thread). */
     private static <T> T await(LiveData<T> data, Predicate<T> check) throws InterruptedException {

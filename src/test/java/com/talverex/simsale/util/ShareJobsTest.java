@@ -7,32 +7,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import com.talverex.simsale.AppDriver;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J39: a special's share button sends its landing link to Band, the clipboard and KakaoTalk (the Kakao stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ShareJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class ShareJobsTest extends ServedJobsTest {
     @Test
     public void aSpecialIsSharedToBandAndTheClipboard() {
         // A link skips the splash, so the app has been opened once before (it keeps the landing address then).

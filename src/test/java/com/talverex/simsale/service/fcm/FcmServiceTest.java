@@ -12,33 +12,19 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J37: a push handed to FcmService posts a notification; tapping it starts MainActivity on its link. A new token goes to check_pid.php. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class FcmServiceTest {
-    private StubServer server;
+public class FcmServiceTest extends ServedJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
 
     /** Hands a push to the service as Firebase does and starts what tapping its notification starts. */
     private AppDriver pushAndTap(String psIdx, String... data) {

@@ -12,34 +12,18 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /**
  * Account jobs from the program's start (MainActivity, the my-page link, then taps) against the server stand-in: guest login (J4),
  * order password (J7), expired password (J8), my info password, phone and e-mail (J9), log out (J12), withdraw (J11).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        AuthTestSupport.assumeBindingMapper();
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.close();
-    }
-
+public class AccountJobsTest extends ServedJobsTest {
     /** From the start: the my-page link asks a guest to log in first; "아이디 로그인" opens the login tabs. */
     private AppDriver loginFromStart() {
         return new AppDriver().launch("view://jason_simsale?view=mypage").tap("아이디 로그인");

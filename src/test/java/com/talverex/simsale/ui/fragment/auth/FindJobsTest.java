@@ -3,30 +3,14 @@ package com.talverex.simsale.ui.fragment.auth;
 import static org.junit.Assert.assertTrue;
 
 import com.talverex.simsale.AppDriver;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J5 find my ID by name and phone number, from the login link. */
 @RunWith(RobolectricTestRunner.class)
-public class FindJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        AuthTestSupport.assumeToolbarBinding();
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.close();
-    }
-
+public class FindJobsTest extends ServedJobsTest {
     @Test
     public void findIdByNameAndPhoneShowsTheId() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=login").tap("아이디 로그인").tap("findIdText");

@@ -12,31 +12,21 @@ import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.activity.AuthActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J1 member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    private StubServer server;
+public class LoginJobsTest extends ServedJobsTest {
     private AppDriver app;
 
     @Before
     public void start() throws Exception {
-        AuthTestSupport.assumeBindingMapper();
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         app = new AppDriver().launch(AuthActivity.class, new Intent().putExtra("authType", R.id.loginFragment));
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.close();
     }
 
     private void login(String id, String pw) {

@@ -11,31 +11,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J3 sign up, J6 reset the password by a code, J2 Kakao/Naver login and sign-up, each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        AuthTestSupport.assumeBindingMapper();
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.close();
-    }
-
+public class SignUpJobsTest extends ServedJobsTest {
     /** From the login link to the password search form, with the member's id, name and phone number typed in. */
     private AppDriver openPasswordSearch() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=login").tap("아이디 로그인").tap("findPwText");

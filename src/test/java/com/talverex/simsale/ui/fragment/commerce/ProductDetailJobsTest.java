@@ -16,14 +16,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /**
  * J16 product detail, J18 add to cart and the cart page, J19 order (web) to its completion, J21 the product coupon
@@ -31,19 +30,10 @@ import stubs.server.StubServer;
  * from a link the way a notification does and taps the product page, against the server stand-in, seed member logged in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProductDetailJobsTest {
-    private StubServer server;
-
+public class ProductDetailJobsTest extends ServedJobsTest {
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     /** A product link opens the app (a cold start: splash, start-up load, then the link). */

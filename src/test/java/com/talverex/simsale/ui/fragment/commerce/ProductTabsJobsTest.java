@@ -35,14 +35,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /**
  * The product page's review and question tabs (J25, J27) and my favourites (J17) against the server stand-in,
@@ -51,8 +50,7 @@ import stubs.server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ProductTabsJobsTest {
-    private StubServer server;
+public class ProductTabsJobsTest extends ServedJobsTest {
     private AppDriver app;
 
     /** The product page's stand-in: holds the product's view model and shows one tab as its child. */
@@ -86,14 +84,7 @@ public class ProductTabsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     private AppDriver show(Supplier<Fragment> screen, String productIdx) throws Exception {

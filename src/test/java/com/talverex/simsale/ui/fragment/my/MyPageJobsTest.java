@@ -16,32 +16,18 @@ import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.talverex.simsale.ServedJobsTest;
 import stubs.server.StubServer;
 
 /** J34 my page (member, guest) and J35 customer centre, from the my tab of MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
-public class MyPageJobsTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class MyPageJobsTest extends ServedJobsTest {
     /** The seed member, logged in before the start (kept login), on the my tab. */
     static AppDriver myTab(StubServer server) throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");

@@ -14,7 +14,6 @@ import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.data.model.SettingAppInfo;
 import com.talverex.simsale.service.fcm.FcmService;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,25 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J38 settings (alarm switches on the server, autoplay, version, terms) and J40 legal pages, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
-public class SettingJobsTest {
-    private StubServer server;
-
+public class SettingJobsTest extends ServedJobsTest {
     @Before
     public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         // The device's push token, as Firebase hands it to the app (J37): the alarms are kept per token.
         Robolectric.buildService(FcmService.class).create().get().onNewToken("pid-setting");
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     private SettingAppInfo appInfo() {

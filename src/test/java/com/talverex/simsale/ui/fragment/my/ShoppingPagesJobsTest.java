@@ -8,31 +8,21 @@ import android.webkit.WebView;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import com.talverex.simsale.ui.fragment.WebPages;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /**
  * J20 orders, J21 coupons, J22 points, J23 restock list and J29 recently viewed: each from the program's start with
  * the link a notification or page opens it with, the seed member logged in, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShoppingPagesJobsTest {
-    private StubServer server;
-
+public class ShoppingPagesJobsTest extends ServedJobsTest {
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     private static AppDriver open(String query) {

@@ -15,32 +15,23 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
+import com.talverex.simsale.ServedJobsTest;
 
 /** J24 write a review from the review link, J26 my reviews from the "mycm" link, and the write rules, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ReviewJobsTest {
+public class ReviewJobsTest extends ServedJobsTest {
     private static final String TEXT = "귤이 아주 달고 신선해요. 또 살게요!";
-    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     /** The first shown view of the given type in the app's windows. */

@@ -18,4 +18,9 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.toggleButton = toggleButton;
    }
+
+   /** The toggle button under the name its implementations read it by. */
+   public ToggleButton getRootLayout() {
+      return toggleButton;
+   }
 }

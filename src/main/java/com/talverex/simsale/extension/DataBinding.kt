@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import app.viewmodel.MainViewModel
+import app.data.viewmodel.ProductListViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
@@ -150,6 +151,18 @@ class DataBinding {
         /** A price as the option rows show it, with thousands separators. */
         @JvmStatic
         fun priceToString(price: Int): String = price.toPrice()
+
+        /** The list's sort label: a menu of array_sort, the current sort checked; a choice sorts the list and reloads it. */
+        @JvmStatic
+        fun showSortPopup(view: View, viewModel: ProductListViewModel) {
+            DialogUtil.showMenuFromArray(view, viewModel.query.value?.sort ?: "date", R.array.array_sort, SortPopupAction(view, viewModel))
+        }
+
+        /** The list's filter label: a menu of array_sort_filter; a choice filters the list and reloads it. */
+        @JvmStatic
+        fun showSortFilterPopup(view: View, viewModel: ProductListViewModel?) {
+            DialogUtil.showMenuFromArray(view, viewModel?.query?.value?.sortFilter ?: "0", R.array.array_sort_filter, SortFilterPopupAction(view, viewModel))
+        }
 
         @JvmStatic
         fun intToString(data: Int): String {

@@ -3,6 +3,7 @@ package com.talverex.simsale.ui.fragment.home
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -22,6 +23,7 @@ import app.utils.setDivider
 import app.api.RcgdInfo
 import app.data.viewmodel.ProductListViewModel
 import app.databinding.ProductListBinding2
+import app.databinding.SortFilterBinding
 import app.ui.base.ActionListener
 import app.live.detail.InquiryFactory
 import app.ui.callback.HomeTodayScrollListener
@@ -221,6 +223,13 @@ class HomeTodayFragment : Fragment(R.layout.fragment_home_today), ActionListener
         }
 
         binding.recyclerView.addOnScrollListener(scrollListener)
+
+        // The sort and filter bar over the list (view_menu_category): its popups set the query's
+        // sort or filter and post refreshEvent, which reloads the list above.
+        view.findViewById<View>(R.id.layoutSortFilter)?.let { DataBindingUtil.bind<SortFilterBinding>(it) }?.let {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.setVariable(149, viewModel) // the id its binding (and this page's) reads the view model by
+        }
     }
 
     companion object {

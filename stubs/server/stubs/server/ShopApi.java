@@ -181,8 +181,8 @@ final class ShopApi {
     private static List<Rec> sorted(List<Rec> ps, String sort) {
         Comparator<Rec> c = switch (sort) {
             case "2", "new" -> Comparator.comparingInt((Rec p) -> -p.num("day"));
-            case "3", "low", "low_price" -> Comparator.comparingInt((Rec p) -> p.num("sale"));
-            case "4", "high", "high_price" -> Comparator.comparingInt((Rec p) -> -p.num("sale"));
+            case "3", "low", "low_price", "lprice" -> Comparator.comparingInt((Rec p) -> p.num("sale"));
+            case "4", "high", "high_price", "hprice" -> Comparator.comparingInt((Rec p) -> -p.num("sale"));
             default -> Comparator.comparingInt((Rec p) -> -p.num("sold"));
         };
         return ps.stream().sorted(c).collect(Collectors.toList());

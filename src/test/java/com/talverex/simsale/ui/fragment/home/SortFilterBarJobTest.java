@@ -1,0 +1,75 @@
+package com.talverex.simsale.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.SortFilterBinding;
+import com.talverex.simsale.AppDriver;
+import com.talverex.simsale.R;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** J13: the 오늘출발 tab's sort bar (view_menu_category) shows as the list scrolls down and re-sorts the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SortFilterBarJobTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start();
+        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static HomeTodayFragment today(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof HomeTodayFragment) return (HomeTodayFragment) f;
+            HomeTodayFragment found = f.isAdded() ? today(f.getChildFragmentManager().getFragments()) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void sortBarReSortsTheTodayList() {
+        // the device's setting that the 오늘출발 list is served
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit().putBoolean("todayDelivery", true).commit();
+        AppDriver app = new AppDriver().launch((String) null);
+        app.tap("확인");
+        app.tap("오늘출발");
+        View page = today(((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments()).requireView();
+        View bar = page.findViewById(R.id.layoutSortFilter);
+        assertEquals(View.GONE, bar.getVisibility());
+        ((RecyclerView) page.findViewById(R.id.rvProduct)).scrollBy(0, 300);
+        app.settle();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        SortFilterBinding binding = DataBindingUtil.getBinding(bar);
+        assertEquals("인기순", binding.getMboundView2().getText().toString());
+        binding.getMboundView2().performClick();
+        app.settle();
+        app.tap("낮은가격순");
+        assertEquals("낮은가격순", binding.getMboundView2().getText().toString());
+        List<String> texts = app.texts();
+        System.out.println("after sort: " + texts);
+        // cheapest first: 김치찌개 12,900, 감귤 19,900, 수건 21,000 (the popular order had 수건 before 감귤)
+        assertTrue(texts.toString(), texts.indexOf("제주 감귤 3kg") >= 0 && texts.indexOf("제주 감귤 3kg") < texts.indexOf("호텔 수건 5매"));
+    }
+}

@@ -3,7 +3,6 @@ package com.talverex.simsale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -77,14 +76,6 @@ public class LayoutInflateTest {
 
     @Test
     public void everyDataBindingLayoutBinds() throws Exception {
-        boolean mapperBuilt;
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            mapperBuilt = true;
-        } catch (ClassNotFoundException e) {
-            mapperBuilt = false;
-        }
-        assumeTrue("the binding classes are not in the build yet", mapperBuilt);
         Context context = context();
         LayoutInflater inflater = ((AppCompatActivity) context).getLayoutInflater();
         List<String> failures = new ArrayList<>();

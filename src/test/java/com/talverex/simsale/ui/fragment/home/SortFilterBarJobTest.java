@@ -11,33 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SortFilterBinding;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.R;
+import com.talverex.simsale.ServedJobsTest;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 
 /** J13: the 오늘출발 tab's sort bar (view_menu_category) shows as the list scrolls down and re-sorts the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class SortFilterBarJobTest {
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
+public class SortFilterBarJobTest extends ServedJobsTest {
     private static HomeTodayFragment today(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof HomeTodayFragment) return (HomeTodayFragment) f;
@@ -68,7 +53,6 @@ public class SortFilterBarJobTest {
         app.tap("낮은가격순");
         assertEquals("낮은가격순", binding.getMboundView2().getText().toString());
         List<String> texts = app.texts();
-        System.out.println("after sort: " + texts);
         // cheapest first: 김치찌개 12,900, 감귤 19,900, 수건 21,000 (the popular order had 수건 before 감귤)
         assertTrue(texts.toString(), texts.indexOf("제주 감귤 3kg") >= 0 && texts.indexOf("제주 감귤 3kg") < texts.indexOf("호텔 수건 5매"));
     }

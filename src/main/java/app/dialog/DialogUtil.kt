@@ -41,6 +41,10 @@ import com.talverex.simsale.util.Util
 
 import kotlin.jvm.JvmStatic
 import unnamed.ShareTextClickListener
+import unnamed.ShareClickListener
+import com.talverex.simsale.data.model.ProductDetail
+import com.talverex.simsale.util.ShareDialogBandClickListener
+import com.talverex.simsale.util.ShareDialogKakaoClickListener
 
 class DialogUtil {
     companion object {
@@ -405,6 +409,28 @@ class DialogUtil {
                 button2.setOnClickListener(ShareTextClickListener(0, dialog, context, url, null))
                 button1.setOnClickListener(ShareUrlDialogBandClickListener(dialog, context, url, null))
                 button4.setOnClickListener(ShareTextClickListener(1, dialog, context, url, null))
+            }
+        }
+
+        /**
+         * Share dialog for a product: KakaoTalk, Facebook, Band or the clipboard, each with the
+         * product's landing link; the callback gets the channel picked.
+         */
+        fun showShareDialog(context: Context, detail: ProductDetail?, code: String, callback: ((String) -> Unit)?) {
+            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
+            val binding = ViewShareDialogBinding.bind(view)
+            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
+            dialog.window?.run {
+                val params: WindowManager.LayoutParams? = attributes
+                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
+                attributes = params
+            }
+            binding.run {
+                imageButton.setOnClickListener { dialog.dismiss() }
+                button3.setOnClickListener(ShareDialogKakaoClickListener(dialog, context, detail, code, callback))
+                button2.setOnClickListener(ShareClickListener(0, dialog, context, detail, code, callback))
+                button1.setOnClickListener(ShareDialogBandClickListener(dialog, context, detail, code, callback))
+                button4.setOnClickListener(ShareClickListener(1, dialog, context, detail, code, callback))
             }
         }
 

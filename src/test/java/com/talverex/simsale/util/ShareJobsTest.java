@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** J39: a special's share button sends its landing link to Band, the clipboard and KakaoTalk (the Kakao stand-in). */
+/** J39: a product's, a special's and a live show's share dialogs send their landing links to KakaoTalk (the Kakao stand-in),
+ * Facebook (the served SDK's share dialog), Band and the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShareJobsTest {
@@ -45,15 +46,59 @@ public class ShareJobsTest {
         app.tap("ivShare").tap("URL 복사");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?special_idx=1"));
-        // With KakaoTalk on the phone, the Kakao stand-in hands the feed to it.
+        installKakaoTalk();
+        app.tap("ivShare").tap("카카오톡");
+        Intent kakao = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        assertEquals("com.kakao.talk", kakao.getPackage());
+        assertTrue(kakao.getDataString(), kakao.getDataString().contains("special_idx"));
+    }
+
+    /** With KakaoTalk on the phone, the Kakao stand-in hands the feed to it. */
+    private static void installKakaoTalk() {
         android.content.ComponentName talk = new android.content.ComponentName("com.kakao.talk", "com.kakao.talk.Main");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(talk);
         android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(talk, launcher);
-        app.tap("ivShare").tap("카카오톡");
+    }
+
+    private static String flat(android.os.Bundle b) {
+        StringBuilder s = new StringBuilder();
+        for (String k : b.keySet()) s.append(k).append('=').append(b.get(k) instanceof android.os.Bundle ? flat((android.os.Bundle) b.get(k)) : b.get(k)).append(';');
+        return s.toString();
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private String shares(String idx) throws Exception {
+        java.net.URL url = new java.net.URL(server.baseUrl() + "/v2/get_view_info.php?idx=" + idx);
+        try (java.io.InputStream in = url.openStream()) {
+            String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return body.replaceAll("(?s).*\"share\":(\\d+).*", "$1");
+        }
+    }
+
+    @Test
+    public void aProductIsSharedToKakaoFacebookAndTheClipboardAndCounted() throws Exception {
+        new AppDriver().launch((String) null);
+        installKakaoTalk();
+        // A normal permission: the phone grants it when the app is installed.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        int before = Integer.parseInt(shares("101"));
+        AppDriver app = new AppDriver().launch("view://jason_simsale?idx=101").waitSeconds(1).tap("ivShare").tap("카카오톡");
         Intent kakao = app.outsideIntents().get(app.outsideIntents().size() - 1);
         assertEquals("com.kakao.talk", kakao.getPackage());
-        assertTrue(kakao.getDataString(), kakao.getDataString().contains("special_idx"));
+        assertTrue(kakao.getDataString(), kakao.getDataString().contains("101"));
+        app.tap("ivShare").tap("페이스북");
+        // The served SDK's share dialog (its web form, as the Facebook app is not on the phone) gets the link.
+        assertEquals("com.facebook.FacebookActivity", app.activity().getClass().getName());
+        assertTrue(flat(app.activity().getIntent().getExtras()), flat(app.activity().getIntent().getExtras()).contains("idx=101&code=&mode=9&gubun=2"));
+        app.back();
+        app.tap("ivShare").tap("URL 복사");
+        assertTrue(clipboard(), clipboard().endsWith("?idx=101&code=&mode=9&gubun=4"));
+        assertEquals(before + 3, Integer.parseInt(shares("101")));
     }
 }

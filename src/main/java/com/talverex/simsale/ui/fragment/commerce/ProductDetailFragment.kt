@@ -495,6 +495,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
         binding.apply {
             lifecycleOwner = this@ProductDetailFragment
             inSummary.lifecycleOwner = this@ProductDetailFragment
+            inSummary.shareIcon.setOnClickListener { showShareDialog() }
             inPlayer.lifecycleOwner = this@ProductDetailFragment
             fragment = this@ProductDetailFragment
             launcher = loginLauncher

@@ -101,4 +101,25 @@ public class ShareJobsTest {
         assertTrue(clipboard(), clipboard().endsWith("?idx=101&code=&mode=9&gubun=4"));
         assertEquals(before + 3, Integer.parseInt(shares("101")));
     }
+
+    @Test
+    public void aLiveShowIsSharedToKakaoAndFacebookFromItsPage() throws Exception {
+        new AppDriver().launch((String) null);
+        installKakaoTalk();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
+        // The live page's share button calls the app's bridge with the show's details (the page's part).
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) app.find("wvLive")).getJavascriptInterface("Native");
+        bridge.getClass().getMethod("onJsResponse", int.class, String.class).invoke(bridge, 2001,
+                "{\"title\":\"감귤 라이브\",\"description\":\"산지 직송\",\"imageUrl\":\"\",\"live_idx\":1,\"replay_yn\":\"N\"}");
+        app.settle().tap("카카오톡");
+        Intent kakao = app.outsideIntents().get(app.outsideIntents().size() - 1);
+        assertEquals("com.kakao.talk", kakao.getPackage());
+        assertTrue(kakao.getDataString(), kakao.getDataString().contains("live_idx%3D1%26replay_yn%3DN"));
+        bridge.getClass().getMethod("onJsResponse", int.class, String.class).invoke(bridge, 2001,
+                "{\"title\":\"감귤 라이브\",\"description\":\"산지 직송\",\"live_idx\":1,\"replay_yn\":\"N\"}");
+        app.settle().tap("페이스북");
+        assertEquals("com.facebook.FacebookActivity", app.activity().getClass().getName());
+        assertTrue(flat(app.activity().getIntent().getExtras()), flat(app.activity().getIntent().getExtras()).contains("?live_idx=1&replay_yn=N"));
+    }
 }

@@ -64,6 +64,9 @@ public class FcmServiceTest {
         // set_mrkt_push_bnft.php gives the 1,000 points (PointDialog shows them for three seconds); the my page then counts them.
         AppDriver app = pushAndTap("42", "atype", "home", "benefit", "reserve", "pushId", "77").tap("마이");
         assertTrue(app.screen(), app.texts().contains("4000원"));
+        // MainActivity showed the benefit in PointDialog (for three seconds) when the push was opened.
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(com.talverex.simsale.R.id.tvMiddle) != null
+                && "1000 포인트가 적립되었습니다.".equals(((android.widget.TextView) d.findViewById(com.talverex.simsale.R.id.tvMiddle)).getText().toString())));
     }
 
     @Test

@@ -80,7 +80,10 @@ final class MyApi {
                 .with("faq_list", s.seed.<Rec>list("faq").stream().limit(3).map(f -> Rec.of("title", f.str("title"), "new_yn", "N")).collect(Collectors.toList()))
                 .with("notice_list", s.seed.<Rec>list("notices").stream().limit(3).map(n -> Rec.of("title", n.str("title"), "new_yn", n.num("day") >= -7 ? "Y" : "N"))
                         .collect(Collectors.toList())));
-        srv.on("/v2/get_view_cs.php", r -> State.ok().with("cs_type", 0).with("cs_link", s.seed.str("cs_tel")));
+        // The phone row posts the device (get_view_cs by uid): the phone line (cs_type 0) with its number. The KakaoTalk
+        // counselling row asks without it: the channel's chat (cs_type 1).
+        srv.on("/v2/get_view_cs.php", r -> "GET".equals(r.method) ? State.ok().with("cs_type", 1).with("cs_link", "_simsale")
+                : State.ok().with("cs_type", 0).with("cs_link", s.seed.str("cs_tel")));
         srv.on("/v2/get_notice_list.php", r -> State.page(s.seed.<Rec>list("notices").stream().map(n -> Rec.of("idx", n.str("idx"),
                 "item_num", n.num("idx"), "title", n.str("title"), "content", n.str("content"), "regdate", s.day(n.num("day")) + " 09:00:00"))
                 .collect(Collectors.toList()), r.i("start", 0), r.i("limit", 20)));

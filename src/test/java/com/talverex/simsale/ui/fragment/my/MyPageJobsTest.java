@@ -139,5 +139,7 @@ public class MyPageJobsTest {
         Intent channel = app.outsideIntents().get(1);
         assertEquals(Intent.ACTION_VIEW, channel.getAction());
         assertEquals("https://pf.kakao.com/_simsale/friend", channel.getDataString());
+        app.tap("카카오톡 상담");
+        assertEquals("https://pf.kakao.com/_simsale/chat", app.outsideIntents().get(2).getDataString());
     }
 }

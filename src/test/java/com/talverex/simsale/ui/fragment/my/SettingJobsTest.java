@@ -80,5 +80,13 @@ public class SettingJobsTest {
         assertTrue(app.destination(), app.destination().endsWith("urlFragment"));
         WebView page = webView(app.activity().getWindow().getDecorView());
         assertEquals(server.baseUrl() + "/info/privacy", shadowOf(page).getLastLoadedUrl());
+        // The my page's footer: the youth-protection page, and the bulk-purchase enquiry form.
+        app.back().back();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("rvMyPage");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle().tap("tvFooterYouthSafe");
+        assertEquals(server.baseUrl() + "/info/teenager", shadowOf(webView(app.activity().getWindow().getDecorView())).getLastLoadedUrl());
+        app.back().tap("tvFooterContactPurchase");
+        assertTrue(app.destination(), app.destination().endsWith("contactUsFragment"));
     }
 }

@@ -46,6 +46,8 @@ public class AppDriver {
         // timers on Rx's computation scheduler (code countdowns, banner rolling) keep the looper's clock, as the
         // device's would keep its own, instead of waking the main thread in wall time
         io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        // the permissions a device grants at install (normal ones, as the manifest asks)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);

@@ -71,7 +71,6 @@ public class ShareJobsTest extends ServedJobsTest {
         new AppDriver().launch((String) null);
         installKakaoTalk();
         // A normal permission: the phone grants it when the app is installed.
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         int before = Integer.parseInt(shares("101"));
         AppDriver app = new AppDriver().launch("view://jason_simsale?idx=101").waitSeconds(1).tap("ivShare").tap("카카오톡");
         Intent kakao = app.outsideIntents().get(app.outsideIntents().size() - 1);
@@ -91,7 +90,6 @@ public class ShareJobsTest extends ServedJobsTest {
     public void aLiveShowIsSharedToKakaoAndFacebookFromItsPage() throws Exception {
         new AppDriver().launch((String) null);
         installKakaoTalk();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
         // The live page's share button calls the app's bridge with the show's details (the page's part).
         Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) app.find("wvLive")).getJavascriptInterface("Native");

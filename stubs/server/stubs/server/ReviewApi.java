@@ -167,12 +167,13 @@ final class ReviewApi {
         if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
         boolean bought = s.ordersOf(m).stream().anyMatch(o -> "1D".equals(o.str("step")) && o.<Rec>list("items").stream().anyMatch(i -> i.num("idx") == r.i("po_idx", 0)));
         if (!bought) return State.err(400, "no_order", "배송이 끝난 주문의 상품만 리뷰를 쓸 수 있습니다.");
-        if (s.writeable(m).stream().noneMatch(w -> w.rec("product").num("idx") == r.i("po_idx", 0)))
+        boolean reviewed = s.comments.stream().anyMatch(c -> "01".equals(c.str("kind")) && c.str("member").equals(m.str("id")) && c.num("po_idx") == r.i("po_idx", 0));
+        if (!reviewed && s.writeable(m).stream().noneMatch(w -> w.rec("product").num("idx") == r.i("po_idx", 0)))
             return State.err(400, "already", "이미 리뷰를 작성했습니다.");
         return State.ok().with("midibus_api_url", srv.baseUrl()).with("midibus_token", token(m)).with("midibus_channer_id", "review-ch")
                 .with("midibus_user_id", m.str("id")).with("prhwrd_list", s.seed.get("forbidden_words")).with("rbuy_intn", s.seed.get("rebuy"))
                 .with("rbuy_intn_dspl_yn", "Y").with("rvew_min_wrte_char_cnt", "10").with("rvew_reg_tip_gide_cntn", "사진을 올리면 500 포인트를 드려요.")
-                .with("rvew_wrte_mtba_gide_cntn", "10자 이상 써 주세요.").with("wrte_rtng_yn", "Y").with("banner_dspl_yn", "N");
+                .with("rvew_wrte_mtba_gide_cntn", "10자 이상 써 주세요.").with("wrte_rtng_yn", "N").with("banner_dspl_yn", "N");
     }
 
     /** "[a, b]", a JSON list or a single value, as sent in form fields. */

@@ -410,7 +410,7 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             }?.mapNotNull { it.externalPath }?.toList()
             else null
         }
-        viewModel.reviewRequest.value = request
+        viewModel.reviewRequest.postValue(request)
     }
 
 }

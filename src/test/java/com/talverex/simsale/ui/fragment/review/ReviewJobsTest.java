@@ -1,15 +1,17 @@
 package com.talverex.simsale.ui.fragment.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.AppPrefs;
-import com.google.gson.Gson;
 import com.talverex.simsale.AppDriver;
+import com.talverex.simsale.TestMediaStore;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import java.io.InputStream;
 import java.net.URL;
@@ -76,10 +78,65 @@ public class ReviewJobsTest {
         return app;
     }
 
+    /** Chooses the stars and types the text, as a person does on the editor. */
+    private static AppDriver rateAndWrite(AppDriver app, int stars, String text) {
+        shown(app, RatingBar.class).setRating(stars);
+        app.settle();
+        shown(app, EditText.class).setText(text);
+        return app.settle();
+    }
+
     @Test
-    public void reviewLinkOpensTheWriteScreenForTheOrderedProduct() {
+    public void writeAReviewWithAPhotoFromTheGallery() throws Exception {
+        TestMediaStore.install("tangerine.jpg");
+        AppDriver app = rateAndWrite(writeScreen(), 5, TEXT);
+        app.tap("사진/동영상 첨부");
+        // The picker lists the gallery after its camera and video tiles; the photo is picked and chosen.
+        ((RecyclerView) app.find("recyclerView")).getChildAt(2).performClick();
+        app.settle().tap("선택").tap("등록");
+        assertTrue(app.screen(), app.texts().contains("리뷰가 등록되었습니다."));
+        app.tap("확인");
+        // The editor closes onto my reviews, which lists the new review; the server keeps it with the uploaded photo.
+        assertEquals(app.screen(), "reviewListFragment", app.destination());
+        assertTrue(app.screen(), app.texts().contains(TEXT));
+        String mine = myReviews();
+        assertTrue(mine, mine.contains(TEXT) && mine.contains("\"rtng\":\"5\"") && mine.contains("\"rvew_kind_dvsn_cd\":\"02\""));
+        assertTrue(mine, mine.contains("\"img_file_nm\":\"rv"));
+    }
+
+    @Test
+    public void aDraftIsKeptAndRestoredWhenTheEditorIsOpenedAgain() {
+        rateAndWrite(writeScreen(), 4, "쓰다 만 리뷰입니다").back();
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=mycm");
+        app.tap("btnApply");
+        assertTrue(app.screen(), app.texts().contains("작성중인 상품후기가 있습니다.\n이어서 작성하시겠습니까?"));
+        app.tap("이어서 작성");
+        assertEquals(app.screen(), "editReviewFragment", app.destination());
+        assertEquals("쓰다 만 리뷰입니다", shown(app, EditText.class).getText().toString());
+    }
+
+    @Test
+    public void editMyReviewFromMyReviews() throws Exception {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=mycm");
+        app.tap("내 리뷰  1").tap("수정");
+        assertEquals(app.screen(), "editReviewFragment", app.destination());
+        assertTrue(app.screen(), app.texts().contains("리뷰 수정"));
+        shown(app, EditText.class).setText("다시 먹어 보니 더 맛있어요. 추천합니다.");
+        app.settle().tap("수정");
+        assertEquals("리뷰가 수정되었습니다.", app.toast());
+        assertTrue(myReviews().contains("다시 먹어 보니 더 맛있어요. 추천합니다."));
+    }
+
+    @Test
+    public void withoutStarsOrWithTooShortATextNothingIsSent() throws Exception {
         AppDriver app = writeScreen();
-        assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("리뷰 쓰기", "제주 감귤 3kg", "별점을 선택해 주세요.")));
+        // The code's own label asks for stars, and the register button stays off.
+        assertTrue(app.screen(), app.texts().contains("별점을 선택해 주세요."));
+        rateAndWrite(app, 3, "짧아요");
+        assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("3점 보통이예요", "10자 이상 써 주세요.")));
+        assertFalse(app.find("등록").isEnabled());
+        app.tap("등록");
+        assertFalse(myReviews(), myReviews().contains("짧아요"));
     }
 
     @Test

@@ -157,6 +157,14 @@ public class MyReviewItemBinding extends ReviewListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The row's review goes to each included row: its text, its stars and edit/delete buttons, its photos, its product.
+        CMList list = reviews;
+        headerBinding.setList(list);
+        footerBinding.setReviewList(list);
+        footerBinding.setReviewListViewModel(viewModel);
+        emptyBinding.setReview(list == null ? null : list.getComment());
+        emptyBinding.setHandler(model);
+        loadingBinding.setTitle(list == null ? null : list.getSubject());
         executeBindingsOn(headerBinding);
         executeBindingsOn(footerBinding);
         executeBindingsOn(emptyBinding);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** J24 write a review from the review link, J26 my reviews from the "mycm" link, and the write rules, from the start. */
+/** J24 write a review (photo from the gallery, draft kept, edit later) and J26 my reviews, from the links, and the write rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReviewJobsTest {
@@ -145,7 +145,8 @@ public class ReviewJobsTest {
         assertEquals(app.screen(), "reviewListFragment", app.destination());
         assertTrue(app.screen(), app.texts().contains("내 리뷰  1"));
         app.tap("내 리뷰  1");
-        // The seed's one review of member1 is listed in the "my reviews" tab.
-        assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("내 리뷰", "이전 버전에서 작성된 리뷰입니다.")));
+        // The seed's one review of member1 is listed in the "my reviews" tab, with its stars, product and edit/delete buttons.
+        assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("맛있고 간편해요. 재구매 의사 있어요!", "최고예요!",
+                "간편 김치찌개 4팩", "삭제", "수정")));
     }
 }

@@ -130,8 +130,9 @@ public class ReviewJobsTest {
     @Test
     public void withoutStarsOrWithTooShortATextNothingIsSent() throws Exception {
         AppDriver app = writeScreen();
-        // The code's own label asks for stars, and the register button stays off.
+        // The code's own label asks for stars; without stars, or with a text under the check's minimum, register stays off.
         assertTrue(app.screen(), app.texts().contains("별점을 선택해 주세요."));
+        assertFalse(app.find("등록").isEnabled());
         rateAndWrite(app, 3, "짧아요");
         assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("3점 보통이예요", "10자 이상 써 주세요.")));
         assertFalse(app.find("등록").isEnabled());

@@ -54,7 +54,7 @@ final class State {
         Rec o = Rec.of("cm_idx", String.valueOf(++seq), "kind", kind, "po_idx", c.num("idx"), "member", c.str("member"),
                 "ordr_no", c.str("ordnum"), "opt_val", c.str("opt"), "text", c.str("text"), "rtng", c.num("rtng"),
                 "date", day(c.num("day")) + " 10:00:00", "rvew_kind", c.str("kind"), "images", c.list("images"),
-                "answer", c.str("answer"), "secret", c.str("secret"), "rcmd", new ArrayList<String>(), "nrcm", new ArrayList<String>());
+                "answer", c.str("answer"), "secret", c.str("secret"), "inqr_kind", c.str("inqr_kind"), "rcmd", new ArrayList<String>(), "nrcm", new ArrayList<String>());
         return o;
     }
 

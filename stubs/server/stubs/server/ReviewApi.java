@@ -232,6 +232,7 @@ final class ReviewApi {
         if (video.find()) c.put("video", video.group(1));
         if (!r.p("rvew_kind").isEmpty()) c.put("rvew_kind", r.p("rvew_kind"));
         if (!r.p("scrt_inqr_yn").isEmpty()) c.put("secret", r.p("scrt_inqr_yn"));
+        if (!r.p("inqr_kind").isEmpty()) c.put("inqr_kind", r.p("inqr_kind"));
         return State.ok().with("cm_idx", c.str("cm_idx")).with("result_message", "2".equals(mode) ? "수정되었습니다." : "등록되었습니다.");
     }
 

@@ -119,5 +119,14 @@ public class ReviewItemBinding5 extends ReviewEditBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // the review over its photo: who wrote it, when, its stars and its text
+        com.talverex.simsale.data.model.review.CmContent content = review;
+        if (content != null) {
+            titleText.setText(content.getUserNickName());
+            countText.setText(content.cmDateConvertDate());
+            hintText.setText(content.getCmTitle());
+            String stars = content.getRtng();
+            if (stars != null && stars.matches("\\d+(\\.\\d+)?")) ratingBar.setRating(Float.parseFloat(stars));
+        }
     }
 }

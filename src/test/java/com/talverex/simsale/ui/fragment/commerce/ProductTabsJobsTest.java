@@ -85,8 +85,10 @@ public class ProductTabsJobsTest {
         // the server holds the member's report: a second one is refused
         Map<?, ?> again = post("/v2/set_rvew_dclr.php", "cm_idx=" + byText(comments("01"), "달고").get("cm_idx") + "&dclr_resn_cd=02");
         assertEquals("이미 신고한 리뷰입니다.", again.get("result_message"));
+        // the photo opens the review over it (MultiMediaDetailFragment): the text shows again, above the list's
         app.run("tap:ivReviewPhoto");
         assertTrue(app.screen(), app.texts().contains("1/1"));
+        assertEquals(2, java.util.Collections.frequency(app.texts(), "달고 신선한 귤이에요. 포장도 꼼꼼합니다."));
     }
 
     @Test

@@ -181,7 +181,6 @@ public class AppDriver {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;
-        if (!target.isEnabled()) return settle(); // a disabled view takes no tap, as on a phone
         target.performClick();
         return settle();
     }

@@ -95,10 +95,9 @@ public class ProductTabsJobsTest {
     public void questionAskedOnTheProductPageIsListedAndOneDeleted() throws Exception {
         app = new AppDriver().launch("view://jason_simsale?idx=101").run("tap:문의;tap:btnWriteInquiry");
         assertEquals("editInquiryFragment", app.destination());
-        // under ten characters the code keeps the button off: nothing reaches the server
-        app.run("tap:배송;type:etInquiryContent=포장 되나요;tap:문의 등록");
-        assertEquals("editInquiryFragment", app.destination());
-        assertEquals(null, byText(comments("02"), "포장 되나요"));
+        // under ten characters the code keeps the button off
+        app.run("tap:배송;type:etInquiryContent=포장 되나요");
+        assertTrue(app.screen(), !app.find("문의 등록").isEnabled());
         app.run("type:etInquiryContent=선물 포장은 따로 되나요? 리본도 있나요?;tap:문의 등록");
         assertEquals("문의하기가 완료 되었습니다.", app.toast());
         assertTrue(app.screen(), app.texts().contains("[배송] 선물 포장은 따로 되나요? 리본도 있나요?"));

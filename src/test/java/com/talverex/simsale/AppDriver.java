@@ -186,7 +186,7 @@ public class AppDriver {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         if (!target.isClickable()) target = v;
-        target.performClick();
+        if (target.isEnabled()) target.performClick(); // a touch on a disabled view does nothing
         return settle();
     }
 

@@ -60,8 +60,10 @@ final class ShopApi {
             return State.ok().with("idx_list", ids);
         });
         srv.on("/v2/set_restock.php", this::restock);
-        srv.on("/v2/get_timesale.php", r -> State.page(s.productsJson(s.products.stream().filter(p -> p.bool("timesale")).collect(Collectors.toList()), s.member(r)),
-                r.i("start", 0), r.i("limit", 20)).with("top", List.of(Rec.of("type", "timesale_banner", "image", s.img("timesale"),
+        // Today's time-sale products are "ts_list" items; the top holds the banner ("ts_top") and the notice ("ts_mtba_cntn").
+        srv.on("/v2/get_timesale.php", r -> State.page(s.productsJson(s.products.stream().filter(p -> p.bool("timesale")).collect(Collectors.toList()), s.member(r))
+                .stream().map(p -> p.with("type", "ts_list")).collect(Collectors.toList()),
+                r.i("start", 0), r.i("limit", 20)).with("top", List.of(Rec.of("type", "ts_top", "image", s.img("timesale")), Rec.of("type", "ts_mtba_cntn",
                 "cf_tmsl_glst_mtba_cntn", "오늘 자정까지 타임세일", "cf_tmsl_gdtl_mtba_cntn", "타임세일 상품입니다"))));
         srv.on("/v2/get_special_main.php", r -> State.page(specials(), r.i("start", 0), r.i("limit", 20)));
         srv.on("/v2/get_special_coupon_detail_list.php", this::specialDetail);
@@ -70,10 +72,14 @@ final class ShopApi {
                 "special_end_date", s.day(p.num("day_to")), "image2", s.img("promotion" + p.str("idx")),
                 "list", s.productsJson(p.<Integer>list("products").stream().map(s::product).collect(Collectors.toList()), null)))
                 .collect(Collectors.toList()), r.i("start", 0), r.i("limit", 20)));
-        srv.on("/v2/get_extension.php", r -> State.page(s.productsJson(select(r), s.member(r)), r.i("start", 0), r.i("limit", 20))
+        srv.on("/v2/get_extension.php", r -> {
+            // The app sends the list's type as a code: 2 today, 3 free shipping, 4 gift, 5 new.
+            r.params.put("type", List.of(Map.of("2", "shiptoday", "3", "freeship", "4", "gift", "5", "new_gods").getOrDefault(r.p("type"), r.p("type"))));
+            return State.page(s.productsJson(select(r), s.member(r)), r.i("start", 0), r.i("limit", 20))
                 .with("gift_tema", s.seed.get("gift_tema")).with("gift_price", s.seed.get("gift_price"))
                 .with("is_shiptoday", "shiptoday".equals(r.p("type"))).with("is_shiptomorrow", false)
-                .with("is_gift", r.p("type").startsWith("gift")).with("tema_sno", r.i("tema_sno", 0)));
+                .with("is_gift", r.p("type").startsWith("gift")).with("tema_sno", r.i("tema_sno", 0));
+        });
         srv.on("/v2/get_vod.php", this::vod);
         srv.on("/v2/evnt_copn_download.php", r -> download(r, r.p("copn_id")));
         srv.on("/v2/evnt_copn_download_all.php", r -> download(r, null));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -94,6 +95,16 @@ public class StartupJobsTest {
         for (String tab : Arrays.asList("베스트", "무료배송", "신상품")) {
             assertTrue(tab + " " + app.tap(tab).texts(), showsAProduct(app));
         }
-        assertTrue(app.tap("타임세일").texts().toString(), app.texts().contains("마감임박순"));
+        List<String> today = app.tap("오늘출발").texts();
+        assertTrue(today.toString(), today.containsAll(Arrays.asList("제주 감귤 3kg", "간편 김치찌개 4팩", "호텔 수건 5매")) && !today.contains("린넨 셔츠"));
+        List<String> timesale = app.tap("타임세일").texts();
+        assertTrue(timesale.toString(), timesale.contains("마감임박순") && timesale.containsAll(Arrays.asList("간편 김치찌개 4팩", "린넨 셔츠"))
+                && !timesale.contains("제주 감귤 3kg"));
+        // 기획전 shows the running specials as banners (the ended one is left out); one opens with its products.
+        RecyclerView specials = (RecyclerView) app.tap("기획전").find("rvProduct");
+        assertEquals(1, specials.getAdapter().getItemCount());
+        specials.getChildAt(0).performClick();
+        assertEquals("specialDetailFragment", app.settle().destination());
+        assertTrue(app.texts().toString(), showsAProduct(app));
     }
 }

@@ -103,6 +103,8 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                         putBoolean("autoPlayReview", response.cfVodRvewAutoPlayYn == "0")
                         putBoolean("autoPlayHome", response.cfHmmnListAutoPlayYn == "0")
                         putString("timesaleBadge", response.cfTmslDlimBadgImg)
+                        // The 오늘출발 tab shows its list only while the server offers same-day shipping.
+                        putBoolean("todayDelivery", response.isShiptoday == true)
                         try {
                             // A display time that is not numeric throws here and is swallowed, so
                             // the key is skipped. The other keys in this same edit are still

@@ -86,6 +86,9 @@ public class StartupJobsTest {
     public void promotionLinkOpensThePromotionOnAColdStart() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?promotion_idx=11");
         assertEquals("promotionDetailFragment", app.destination());
+        // The promotion is the server's page for its index.
+        assertEquals(server.baseUrl() + "/info/prmt?promotion_idx=11",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) app.find("wvPromotion")).getLastLoadedUrl());
     }
 
     @Test

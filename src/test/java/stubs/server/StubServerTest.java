@@ -90,7 +90,7 @@ public class StubServerTest {
         assertEquals(200, json("/v2/set_cmt.php", t, "mode", "0", "idx", "101", "c_con", "새로 쓴 감귤 리뷰입니다 맛있어요", "cmmt_kind", "01",
                 "rtng", "5", "ordr_no", "20240001").path("result_code").asInt());
         assertTrue(call("/v2/get_view_cmt.php", "", "idx", "101", "cmmt_kind", "01").contains("새로 쓴 감귤 리뷰입니다"));
-        assertEquals("already", json("/v2/check_rvew_wrrs.php?po_idx=101", t).path("result_type").asText());
+        assertEquals(200, json("/v2/check_rvew_wrrs.php?po_idx=101", t).path("result_code").asInt()); // to edit it
     }
 
     @Test

@@ -451,6 +451,7 @@ class PhotoPickerDialog(
 
         // The displayed total is the sum of both limits, e.g. 5 + 1 = 6 with the defaults.
         binding.setCount(selectablePhotoCount + selectableVideoCount)
+        binding.lifecycleOwner = viewLifecycleOwner // the confirm button follows the selection's LiveData
         binding.setPresenter(viewModel)
         binding.setDialog(this)
         binding.setFlag(isOnlyPhotoPick)

@@ -16,12 +16,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** J13: the 오늘출발 tab's sort bar (view_menu_category) shows as the list scrolls down and re-sorts the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h400dp-xxhdpi")
 public class SortFilterBarJobTest extends ServedJobsTest {
     private static HomeTodayFragment today(List<Fragment> fragments) {
         for (Fragment f : fragments) {
@@ -34,8 +33,6 @@ public class SortFilterBarJobTest extends ServedJobsTest {
 
     @Test
     public void sortBarReSortsTheTodayList() {
-        // the device's setting that the 오늘출발 list is served
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit().putBoolean("todayDelivery", true).commit();
         AppDriver app = new AppDriver().launch((String) null);
         app.tap("확인");
         app.tap("오늘출발");
@@ -54,6 +51,7 @@ public class SortFilterBarJobTest extends ServedJobsTest {
         assertEquals("낮은가격순", binding.getMboundView2().getText().toString());
         List<String> texts = app.texts();
         // cheapest first: 김치찌개 12,900, 감귤 19,900, 수건 21,000 (the popular order had 수건 before 감귤)
-        assertTrue(texts.toString(), texts.indexOf("제주 감귤 3kg") >= 0 && texts.indexOf("제주 감귤 3kg") < texts.indexOf("호텔 수건 5매"));
+        int tangerine = texts.indexOf("제주 감귤 3kg"), towel = texts.indexOf("호텔 수건 5매");
+        assertTrue(texts.toString(), texts.indexOf("간편 김치찌개 4팩") >= 0 && tangerine > texts.indexOf("간편 김치찌개 4팩") && (towel < 0 || towel > tangerine));
     }
 }

@@ -387,22 +387,24 @@ class DialogUtil {
             }
         }
 
+        /** Shows the share dialog (view_share_dialog) at share_dialog_width; the caller wires its buttons. */
+        private fun openShareDialog(context: Context): Pair<ViewShareDialogBinding, AlertDialog> {
+            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
+            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
+            dialog.window?.run {
+                val params: WindowManager.LayoutParams? = attributes
+                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
+                attributes = params
+            }
+            return ViewShareDialogBinding.bind(view) to dialog
+        }
+
         /**
          * Share dialog for a ready-made address (a live show's page): KakaoTalk, Facebook, Band or
          * the clipboard.
          */
         fun showShareUrlDialog(context: Context, url: String) {
-            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
-            val binding = ViewShareDialogBinding.bind(view)
-            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
-
-            dialog.window?.run {
-                val params: WindowManager.LayoutParams? = attributes
-
-                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
-                attributes = params
-            }
-
+            val (binding, dialog) = openShareDialog(context)
             binding.run {
                 imageButton.setOnClickListener { dialog.dismiss() }
                 button3.setOnClickListener(ShareUrlDialogKakaoClickListener(dialog, context, url, null))
@@ -417,14 +419,7 @@ class DialogUtil {
          * product's landing link; the callback gets the channel picked.
          */
         fun showShareDialog(context: Context, detail: ProductDetail?, code: String, callback: ((String) -> Unit)?) {
-            val view = LayoutInflater.from(context).inflate(R.layout.view_share_dialog, null, false)
-            val binding = ViewShareDialogBinding.bind(view)
-            val dialog = AlertDialog.Builder(context, R.style.CustomDialog).setView(view).show()
-            dialog.window?.run {
-                val params: WindowManager.LayoutParams? = attributes
-                params?.width = context.resources.getDimensionPixelSize(R.dimen.share_dialog_width)
-                attributes = params
-            }
+            val (binding, dialog) = openShareDialog(context)
             binding.run {
                 imageButton.setOnClickListener { dialog.dismiss() }
                 button3.setOnClickListener(ShareDialogKakaoClickListener(dialog, context, detail, code, callback))

@@ -203,6 +203,35 @@ public class AppDriver {
         return settle();
     }
 
+    /** Scrolls the shown lists down, as a finger would, until a view with this text shows on the screen. */
+    public AppDriver scroll(String text) {
+        for (int tries = 0; tries < 50; tries++) {
+            List<View> roots = windows();
+            View found = null;
+            for (int i = roots.size() - 1; i >= 0 && found == null; i--) found = findText(roots.get(i), text);
+            if (found != null && found.getGlobalVisibleRect(new android.graphics.Rect())) return this;
+            boolean moved = false;
+            for (View root : roots) moved |= scrollDown(root);
+            if (!moved) break;
+            settle();
+        }
+        throw new AssertionError("scrolling shows no \"" + text + "\" on " + screen());
+    }
+
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) return false;
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
+            return true;
+        }
+        boolean moved = false;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) moved |= scrollDown(g.getChildAt(i));
+        }
+        return moved;
+    }
+
     public AppDriver waitSeconds(double s) {
         long end = System.currentTimeMillis() + (long) (s * 1000);
         while (System.currentTimeMillis() < end) {
@@ -217,7 +246,7 @@ public class AppDriver {
         return settle();
     }
 
-    /** Runs steps such as "tap:login_btn;type:edit_id=user1;back;wait:2". */
+    /** Runs steps such as "tap:login_btn;type:edit_id=user1;scroll:로그아웃;back;wait:2". */
     public AppDriver run(String steps) {
         if (steps == null) return this;
         for (String step : steps.split(";")) {
@@ -228,6 +257,7 @@ public class AppDriver {
             if (step.startsWith("tap:")) tap(arg);
             else if (step.startsWith("type:")) type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             else if (step.equals("back")) back();
+            else if (step.startsWith("scroll:")) scroll(arg);
             else if (step.startsWith("wait:")) waitSeconds(Double.parseDouble(arg));
             else throw new IllegalArgumentException("unknown step " + step);
         }

@@ -88,9 +88,9 @@ class Constant {
         const val QA_BASE = "https://qadevfront.store.example"
 
         //실시간 방송
-        val LIVE_LIVES_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
+        val LIVE_LIVES_URL get() = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/lives/"
         //리플레이
-        val LIVE_REPLAY_URL = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
+        val LIVE_REPLAY_URL get() = (System.getProperty("simsale.server") ?: "https://live.store.example") + "/replay/"
         //라이브 상세 (the live page of one broadcast, as the on-air banner opens it)
         @JvmField
         val LIVE_DETAIL_URL = LIVE_LIVES_URL

@@ -173,6 +173,7 @@ open class BaseWebFragment(
 
                 fun handleUrl(url: String): Boolean {
                     if (!isAdded || isDetached) return false
+                    if (overrideUrl(url)) return true
                     if (url.contains("jason_simsale")) {
                         val uri = Uri.parse(url)
                         if (!TextUtils.isEmpty(uri.getQueryParameter("idx"))) {
@@ -212,7 +213,6 @@ open class BaseWebFragment(
                             }
                         }
                     }
-                    if (overrideUrl(url)) return true
                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         val intent = try {
                             Intent.parseUri(

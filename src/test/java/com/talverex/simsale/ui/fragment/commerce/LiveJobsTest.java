@@ -13,6 +13,7 @@ import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.activity.AuthActivity;
 import com.talverex.simsale.ui.fragment.MemberLogin;
+import com.talverex.simsale.ui.fragment.WebPages;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -92,6 +93,21 @@ public class LiveJobsTest extends ServedJobsTest {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "view://jason_simsale?view=login");
         app.settle();
         assertTrue(app.screen(), app.activity() instanceof AuthActivity);
+    }
+
+    @Test
+    public void j33ScheduledLivePageLoginReloadsAsTheMemberWhoSetsItsAlarm() throws Exception {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=2&replay_yn=N");
+        WebView web = WebPages.web(app);
+        assertTrue(WebPages.page(web), WebPages.page(web).contains("로그인하고 알림 받기"));
+        WebPages.go(app, web, "view://jason_simsale?view=login");
+        app.tap("아이디 로그인").type("idInput", "member1").type("passwordInput", "Passw0rd!").tap("loginButton").waitSeconds(2);
+        assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
+        assertNotNull(shadowOf(web).getLastAdditionalHttpHeaders().toString(), shadowOf(web).getLastAdditionalHttpHeaders().get("JSN-AUTH"));
+        assertTrue(WebPages.page(web), WebPages.page(web).contains("/lives/2/watch'>알림 받기"));
+        WebPages.go(app, web, server.baseUrl() + "/lives/2/watch");
+        assertEquals("-> " + server.baseUrl() + "/lives/2", WebPages.page(web));
+        assertTrue(get("/api/watch/list/x").contains("\"sno\":2"));
     }
 
     @Test

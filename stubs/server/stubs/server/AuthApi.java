@@ -200,13 +200,13 @@ final class AuthApi {
 
     private Rec byContact(String type, String name, String target) {
         for (Rec m : s.members)
-            if (!m.bool("withdrawn") && m.str("name").equals(name) && ("email".equals(type) || "mail".equals(type) ? m.str("email") : m.str("tel")).equals(target)) return m;
+            if (!m.bool("withdrawn") && m.str("name").equals(name) && ("email".equals(type) || "mail".equals(type) || "mail_adrs".equals(type) ? m.str("email") : m.str("tel")).equals(target)) return m;
         return null;
     }
 
     private Object findId(Req r) {
         Rec m = byContact(r.p("type"), r.p("mmbr_nm"), r.p("target"));
-        if (m == null) return State.err(400, "not_found", "일치하는 회원 정보가 없습니다.");
+        if (m == null) return State.err(400, "mail_adrs".equals(r.p("type")) ? "search_id_email" : "search_id_tel", "일치하는 회원 정보가 없습니다.");
         return State.ok().with("mmbr_id", m.str("id")).with("mb_type", m.list("sns").isEmpty() ? "0" : ((Rec) m.list("sns").get(0)).str("mb_type"));
     }
 

@@ -303,7 +303,7 @@ public class SearchIdCompleteBinding2 extends SearchIdCompleteBinding implements
             telOrEmailHiddenVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.rootLayout.setVisibility(telOrEmailHiddenVisibility);
+            super.rootLayout.setVisibility(telOrEmailHiddenVisibility);
             this.infoLayout.setVisibility(idTextEquals99Visibility);
             this.titleText.setVisibility(idTextEquals99Visibility);
             this.label7.setVisibility(telOrEmailVisibility);

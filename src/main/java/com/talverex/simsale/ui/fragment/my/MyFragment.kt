@@ -55,10 +55,13 @@ class MyFragment : BaseBindingFragment<MyPageBinding2>(R.layout.fragment_my) {
     val myPageAdapter by lazy { MyPageAdapter(this, viewModel, bannerViewModel) }
 
     /**
-     * Log-in and my-info screens run in AuthActivity; coming back from them the page is read again.
+     * Log-in and my-info screens run in AuthActivity; coming back from them the page is read again,
+     * or, when they name a "next" screen (log out, withdraw: home with "isLogOut"), it is opened.
      */
     private val authLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) viewModel.loadUserData()
+        val next = it.data?.getIntExtra("next", 0) ?: 0
+        if (it.data?.getBooleanExtra("isLogOut", false) == true) viewModel.loginInfoClear()
+        if (it.resultCode == Activity.RESULT_OK) if (next != 0) findNavController().navigate(next) else viewModel.loadUserData()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -141,17 +141,25 @@ public class AccountJobsTest extends ServedJobsTest {
     @Test
     public void memberLogsOutFromMyInfo() {
         AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("로그아웃");
-        // Back on my page (its result launcher only reloads it; it does not read "next"), the login gone.
+        // Home (the result's "next"), the login gone: the 마이 tab asks to log in.
         assertTrue(app.screen(), app.activity().getClass().getSimpleName().equals("MainActivity"));
-        assertTrue(app.destination(), app.destination().endsWith("myFragment"));
+        assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
         assertTrue(!AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
+        assertTrue(app.destination(), app.tap("마이").destination().endsWith("simpleLoginFragment"));
     }
 
     @Test
     public void memberWithdrawsAfterThePasswordAgain() throws Exception {
         AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("회원탈퇴");
+        // The re-auth screen's title names its purpose (not the type "withdraw").
+        assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.title_withdraw)) && !app.texts().contains("withdraw"));
         app.type("authPassword", "Passw0rd!").tap("authSubmit").tap("withdrawAgree").tap("withdrawSubmit").tap("확인");
         assertTrue(app.screen(), app.destination().endsWith("withDrawCompleteFragment"));
+        assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_withdraw_complete)));
+        // Its confirm goes home logged out.
+        app.tap("확인");
+        assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
+        assertTrue(!AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
         assertTrue(!"200".equals(loginCode("member1", "Passw0rd!")));
     }
 

@@ -41,9 +41,9 @@ class IdAuthorizeFragment : BaseBindingFragment<IdAuthorizeBinding>(R.layout.fra
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(41, this)
         binding.setVariable(151, viewModel)
-        binding.setVariable(47, getString(R.string.title_member_info_input))
+        binding.setVariable(47, idAuthType)
         binding.setVariable(90, AppPrefs.getLogin(requireActivity())?.mbType)
-        binding.setVariable(139, idAuthType)
+        binding.setVariable(139, getString(if (isWithdraw) R.string.title_withdraw else R.string.title_member_info_input))
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -16,6 +16,7 @@ class WithDrawCompleteFragment : BaseBindingFragment<WithDrawCompleteBinding>(R.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(41, this)
+        binding.setVariable(139, getString(R.string.msg_withdraw_complete))
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

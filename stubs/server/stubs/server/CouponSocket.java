@@ -34,8 +34,9 @@ import stubs.server.StubServer.Res;
 /**
  * The served socket.io server (io.socket:socket.io-server) on /socket.io/, bridged to the JDK HTTP server by a small
  * servlet request/response pair (long polling; the client stays on polling since no upgrade is offered).
- * "fromclient" with request/cmd "download" for a product answers "todownload" with the best coupon the member holds
- * for it; applying a coupon on the coupon-apply page sends "toclient".
+ * "fromclient" with request/cmd "download" for a product answers "todownload" with the coupon the member applied to it
+ * (kept while it can be used) or else the best coupon the member holds for it; applying a coupon on the coupon-apply
+ * page keeps it for the product and sends "toclient".
  */
 final class CouponSocket implements StubServer.Handler {
     private final StubServer srv;
@@ -71,7 +72,11 @@ final class CouponSocket implements StubServer.Handler {
                 State s = srv.state;
                 Rec m = s.member(member), p = s.product(idx), best = null;
                 int off = 0;
-                if (m != null && p != null)
+                Rec applied = m == null || p == null ? null : s.owned(m, m.rec("applied").str(String.valueOf(idx)));
+                if (applied != null && s.discount(applied, p.num("sale")) >= 0) {
+                    best = applied;
+                    off = s.discount(applied, p.num("sale"));
+                } else if (m != null && p != null)
                     for (Rec c : m.<Rec>list("coupons")) {
                         int d = s.discount(c, p.num("sale"));
                         if (d > off) {

@@ -292,12 +292,13 @@ final class Pages {
         return keep(r, page("쿠폰 적용", b.append("</ul><p><a href='#' onclick=\"send(1003,'');return false\">닫기</a></p>").toString()));
     }
 
-    /** Applies a coupon to a product: tells the member's coupon sockets ("toclient") and the app's bridge (1012). */
+    /** Applies a coupon to a product: keeps it as the member's pick for the product, tells the member's coupon sockets ("toclient") and the app's bridge (1012). */
     private Object applyCoupon(Req r) {
         Rec m = member(r), p = s.product(r.i("idx", 0));
         Rec c = s.owned(m, r.p("sno"));
         int d = c == null || p == null ? -1 : s.discount(c, p.num("sale"));
         if (d < 0) return page("쿠폰 적용", "<p>" + (d == -2 ? "기간이 지난 쿠폰입니다." : "이 상품에 쓸 수 없는 쿠폰입니다.") + "</p>");
+        m.put("applied", m.rec("applied").with(p.str("idx"), c.str("sno")));
         srv.socket.emit(m.str("id"), "toclient", Rec.of("success", 1, "data", Rec.of("check_emit", 1, "copn_visible", 1, "type", "apply",
                 "copn_chic_yn", "Y", "copn_sno", c.str("sno"), "sale_price", d, "sale_text", "-" + won(d), "price", p.num("sale") - d)));
         return page("쿠폰 적용", "<p>" + esc(s.coupon(c.str("id")).str("name")) + " 적용: " + won(p.num("sale") - d) + "</p>"

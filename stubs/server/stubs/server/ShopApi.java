@@ -130,7 +130,7 @@ final class ShopApi {
         boolean old = parse(r.h("app-version-code")) < s.seed.num("min_version_code");
         return State.ok().with("msg", old ? "새 버전이 나왔습니다. 업데이트 후 이용해 주세요." : "").with("version_update", old ? 1 : 0)
                 .with("version_name", "3.0.0").with("mb_id", s.uidNo(r.p("uid"))).with("shop_vtype", "v30").with("shop_kakao", "")
-                .with("cart_url", b + "/cart/get").with("company", s.seed.get("company")).with("shop_info", "심세일")
+                .with("cart_url", b + "/cart/get").with("company", s.seed.get("company")).with("shop_info", s.img("shop_info"))
                 .with("cf_xprice_title", "판매가").with("xprice_tooltip", "할인 전 판매가입니다.").with("best_tooltip", "최근 판매량 기준입니다.")
                 .with("cf_ship_today", "Y").with("cf_ship_today_title", "오늘출발").with("is_shiptoday", true)
                 .with("cf_ship_tomorrow", "Y").with("cf_ship_tomorrow_title", "내일도착").with("is_shiptomorrow", true)

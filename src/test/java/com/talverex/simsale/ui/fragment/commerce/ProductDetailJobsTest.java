@@ -133,6 +133,30 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(app.destination(), app.destination().endsWith("productDetailFragment"));
     }
 
+    /** J21: the coupon the member picked on the apply page is the product's coupon back on the product, not the best one. */
+    @Test
+    public void pickedCouponShowsOnTheProductOnReturn() throws Exception {
+        AppDriver app = open("102");
+        settle(() -> detail(app).getProductViewModel().getSelectedCoupon().getValue() != null);
+        WebView web = WebPages.web(app.tap("ivHandler"));
+        String sno = WebPages.page(web).replaceAll("(?s).*sno=(\\d+)'>10%.*", "$1");
+        WebPages.fetch(server.baseUrl() + "/coupon/apply?idx=102&sno=" + sno, Shadows.shadowOf(web).getLastAdditionalHttpHeaders(), null);
+        WebPages.bridge(app, web, 1012, sno);
+        settle(() -> app.texts().contains("2,900원"));
+        assertTrue(app.screen(), app.texts().contains("2,900원") && !app.texts().contains("3,000원"));
+    }
+
+    /** J16: 배송 정보 on the info tab opens the delivery page, which shows the shop's delivery image. */
+    @Test
+    public void deliveryInfoShowsTheShopImage() throws Exception {
+        AppDriver app = open("102").tap("배송 정보");
+        assertTrue(app.destination(), app.destination().endsWith("productDetailDeliveryFragment"));
+        android.widget.ImageView image = ((ProductDetailDeliveryFragment) find(((androidx.fragment.app.FragmentActivity) app.activity())
+                .getSupportFragmentManager(), ProductDetailDeliveryFragment.class)).getBinding().imageView;
+        settle(() -> image.getDrawable() != null);
+        assertTrue(app.screen(), image.getDrawable() != null);
+    }
+
     @Test
     public void soldOutProductLeadsToTheRestockList() throws Exception {
         AppDriver app = open("107").tap("재입고 알림 신청 완료");

@@ -105,7 +105,7 @@ public class ProductTabsJobsTest extends ServedJobsTest {
         app = new AppDriver().launch("view://shop.example?view=mylike");
         settle(() -> app.texts().contains("스테인리스 프라이팬 28cm"));
         assertEquals("myFavoriteFragment", app.destination());
-        assertTrue(app.screen(), app.texts().containsAll(List.of("제주 감귤 3kg", "스테인리스 프라이팬 28cm")));
+        assertTrue(app.screen(), app.texts().containsAll(List.of("제주 감귤 3kg", "스테인리스 프라이팬 28cm")) && !app.texts().contains("품절"));
         app.tap("checkBox").tap("tvDelete");
         settle(() -> !app.texts().contains("제주 감귤 3kg"));
         System.out.println(app.screen());

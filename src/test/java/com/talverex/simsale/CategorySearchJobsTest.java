@@ -38,7 +38,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
         app.tap("과일");
         assertTrue(app.screen(), app.destination().endsWith("standardCategoryDetailFragment"));
         assertTrue(app.screen(), app.texts().contains("제주 감귤 3kg"));
-        assertTrue(app.screen(), app.texts().contains("전체"));
+        assertTrue(app.screen(), app.screen().contains("전체 | 2 |"));
         assertTrue(app.screen(), !app.texts().contains("린넨 셔츠"));
     }
 

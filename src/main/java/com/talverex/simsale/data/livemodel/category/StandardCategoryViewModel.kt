@@ -202,8 +202,8 @@ class StandardCategoryViewModel(
     val isLoading = MutableLiveData(true)
     @JvmField
     val isEmpty = MutableLiveData(false)
-    /** The end offset of the last product page; 0 for none. */
-    val endCount = MutableLiveData<Int>()
+    /** The end offset of the last product page; 0 for none: the count the list's header shows (priceTrigger). */
+    val endCount get() = priceTrigger
     //</editor-fold>
 
     //<editor-fold desc="Load live">

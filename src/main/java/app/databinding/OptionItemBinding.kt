@@ -199,9 +199,9 @@ class OptionItemBinding private constructor(
                         if (maxDepth != null && size == maxDepth) {
                             owner.viewModel?.also { vm ->
                                 val key = source.toObservable().map { it.name }.blockingIterable().toList().joinToString(" ")
-                                // isKeyUnselected returning true is treated as a duplicate
-                                // combination and shows the already-added message.
-                                if (vm.isKeyUnselected(key)) {
+                                // A key already selected is a duplicate combination and shows
+                                // the already-added message.
+                                if (!vm.isKeyUnselected(key)) {
                                     DialogUtil.showConfirmDialog(
                                             owner.activity,
                                             owner.activity.getString(R.string.msg_option_already_added),

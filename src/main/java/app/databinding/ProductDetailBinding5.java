@@ -188,7 +188,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
 
     @Override
     public void setAdapter(OptionAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -198,7 +198,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
 
     @Override
     public void setFragment(ProductDetailFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -210,7 +210,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     public void setData(MainViewModel data) {
         // Observed as local field 7, whose changes set bit 0x80, the same bit as this setter.
         updateRegistration(7, data);
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -220,7 +220,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
 
     @Override
     public void setLauncher(androidx.activity.result.ActivityResultLauncher<Intent> launcher) {
-        this.launcher = launcher;
+        this.mLauncher = launcher;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -231,7 +231,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     @Override
     public void setViewModel(ProductViewModel viewModel) {
         updateRegistration(8, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -242,7 +242,7 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Clicks arriving before a fragment is set are ignored.
-        final ProductDetailFragment f = fragment;
+        final ProductDetailFragment f = mFragment;
         boolean fragmentJavaLangObjectNull = (f) != null;
         if (fragmentJavaLangObjectNull) {
             f.onClick(callbackArg_0);
@@ -256,12 +256,12 @@ public class ProductDetailBinding5 extends ProductDetailFragmentBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductDetailFragment fragment = this.fragment;
+        ProductDetailFragment fragment = this.mFragment;
         boolean buyable = false;
-        androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.launcher;
-        OptionAdapter adapter = this.adapter;
-        MainViewModel data = this.data;
-        ProductViewModel viewModel = this.viewModel;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.mLauncher;
+        OptionAdapter adapter = this.mAdapter;
+        MainViewModel data = this.mData;
+        ProductViewModel viewModel = this.mViewModel;
         // Each mask pairs the variable's own bit with 0x1000, so a full rebind pushes every value
         // to the children. For example, 0x1200 is 0x1000 | 0x200.
         long fragmentFlags = 0x1200L & dirtyFlags;

@@ -26,15 +26,15 @@ import app.data.viewmodel.ProductViewModel;
  */
 public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG;
-    public ProductDetailFragment fragment;
-    public OptionAdapter adapter;
-    public ProductViewModel viewModel;
-    public MainViewModel data;
+    public ProductDetailFragment mFragment;
+    public OptionAdapter mAdapter;
+    public ProductViewModel mViewModel;
+    public MainViewModel mData;
     /**
      * The launcher is held for the bound layout to start activities for a result; it is set
      * through setLauncher.
      */
-    public ActivityResultLauncher<Intent> launcher;
+    public ActivityResultLauncher<Intent> mLauncher;
     public final AppBarLayout appBarLayout;
     public final FloatingActionButton fab;
     public final OptionsBinding optionsBinding;
@@ -131,6 +131,12 @@ public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
     public ProductDetailFragmentBinding3 getViewToolbarProductDetailExpand() { return actionBinding; }
     public ViewPager2 getVpImage() { return imagePager; }
     public ViewPager2 getVpProductDetail() { return detailPager; }
-    public MainViewModel getHomeViewModel() { return data; }
+    public MainViewModel getHomeViewModel() { return mData; }
     public void setHomeViewModel(final MainViewModel homeViewModel) { setData(homeViewModel); }
+    // The getters beside the setters, so that Kotlin's property syntax calls the setters.
+    public ProductDetailFragment getFragment() { return mFragment; }
+    public OptionAdapter getAdapter() { return mAdapter; }
+    public ProductViewModel getViewModel() { return mViewModel; }
+    public MainViewModel getData() { return mData; }
+    public ActivityResultLauncher<Intent> getLauncher() { return mLauncher; }
 }

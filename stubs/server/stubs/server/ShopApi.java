@@ -277,13 +277,15 @@ final class ShopApi {
         if (p == null) return State.err(400, "no_product", "판매하지 않는 상품입니다.");
         Rec m = s.member(r);
         boolean like = "1".equals(r.p("type"));
+        // like_status answers whether the member had liked it before this request (Check.likeStatus)
+        boolean was = m != null && m.list("likes").contains(p.num("idx"));
         if (like) {
             if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
             m.list("likes").remove((Object) p.num("idx"));
             if ("1".equals(r.p("like_status"))) m.list("likes").add(p.num("idx"));
         } else p.put("shares", p.num("shares") + 1);
         return State.ok().with("idx", p.str("idx")).with("share_cnt", p.num("shares")).with("like_cnt", (int) s.likes(p.num("idx")))
-                .with("like_status", m != null && m.list("likes").contains(p.num("idx"))).with("share_status", !like);
+                .with("like_status", was).with("share_status", !like);
     }
 
     private Object myList(Req r) {

@@ -14,24 +14,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import app.data.viewmodel.ProductViewModel;
+import app.generated.callback.ClickListener;
+import app.ui.holder.PriceBindings;
+import app.utils.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 import com.talverex.simsale.R;
+import com.talverex.simsale.data.model.ProductDetail;
 import com.talverex.simsale.ui.fragment.commerce.ProductDetailFragment;
 
 /**
  * Binds the product detail summary; the product, fragment and launcher come from the product
  * detail screen.
  */
-public class ProductDetailBindingImpl extends ProductDetailBinding2 {
+public class ProductDetailBindingImpl extends ProductDetailBinding2 implements ClickListener.ClickHandler {
+    // 0x1 a variable, 0x2 a full rebind, 0x4 the product detail, 0x8 the gift flag
     public long mDirtyFlags = -1L;
+    // the heart (like), the gift view, buy and cart
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback4;
 
     public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, null));
     }
 
     private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 2,
                 (AppCompatButton) bindings[1],
                 (MaterialButton) bindings[2],
                 (AppCompatButton) bindings[3],
@@ -120,6 +131,10 @@ public class ProductDetailBindingImpl extends ProductDetailBinding2 {
         ((View) bindings[42]).setTag(null);
         ((View) bindings[43]).setTag(null);
         setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
         invalidateAll();
     }
 
@@ -192,13 +207,67 @@ public class ProductDetailBindingImpl extends ProductDetailBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0 is the view model's product detail, field 1 its gift flag
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        ProductDetailFragment fragment = this.mFragment;
+        if (fragment == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                fragment.onClickLike();
+                break;
+            case 2:
+                fragment.onClickBuyGift();
+                break;
+            case 3:
+                fragment.onClickPay();
+                break;
+            case 4:
+                fragment.onClickCart();
+                break;
+        }
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProductViewModel viewModel = this.mViewModel;
+        boolean liked = false;
+        boolean hasGift = false;
+        if ((dirtyFlags & 0xfL) != 0L) {
+            LiveData<ProductDetail> detailLive = viewModel != null ? viewModel.productDetailLive : null;
+            updateLiveDataRegistration(0, detailLive);
+            ProductDetail detail = detailLive != null ? detailLive.getValue() : null;
+            liked = detail != null && detail.getContents().getChkLike();
+            LiveData<Boolean> hasGiftLive = viewModel != null ? viewModel.getHasGift() : null;
+            updateLiveDataRegistration(1, hasGiftLive);
+            hasGift = ViewDataBinding.safeUnbox(hasGiftLive != null ? hasGiftLive.getValue() : null);
+        }
+        // the listeners are set once, on a full rebind
+        if ((dirtyFlags & 0x2L) != 0L) {
+            ViewUtils.setThrottledClickListener(this.wishButton, mCallback1);
+            ViewUtils.setThrottledClickListener(this.giftLayout, mCallback2);
+            ViewUtils.setThrottledClickListener(this.buyButton, mCallback3);
+            ViewUtils.setThrottledClickListener(this.cartButton, mCallback4);
+        }
+        if ((dirtyFlags & 0xfL) != 0L) {
+            this.wishButton.setSelected(liked);
+            PriceBindings.setVisibleOrGone(this.giftLayout, hasGift);
         }
     }
 }

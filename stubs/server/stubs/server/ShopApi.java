@@ -245,6 +245,9 @@ final class ShopApi {
         }
         Rec info = new Rec();
         info.putAll(base);
+        // soldout "1": sold out and this member already asked for its restock alert (the app then offers the list)
+        boolean asked = m != null && m.<Rec>list("restocks").stream().anyMatch(x -> x.num("gods_no") == p.num("idx"));
+        info.put("soldout", s.inven(p) == 0 && asked ? "1" : "0");
         info.with("cate", p.str("cate")).with("cate_name", s.cateName(p.str("cate"))).with("title", p.str("subject"))
                 .with("content", "<p>" + p.str("subject") + " 상세 설명</p>").with("md_contents", "MD 추천 상품입니다.").with("q_open", 1)
                 .with("shipping_info", p.bool("free") ? "무료배송" : "3,000원 (3만원 이상 무료)").with("shipping", p.bool("free") ? "0" : "3000")

@@ -364,7 +364,7 @@ class ProductViewModel constructor(
         accumulateOptions(productDetail, productDetail?.optionInfo?.option)
         // Everything is restockable only when every leaf option is restock-eligible and the total
         // inventory is 0. With no options, 0 == 0 and zero inventory make this true.
-        allRestockable.value = restockCount == optionCount && totalInventory == 0
+        allRestockable.value = stockAlarmCount == optionCount && totalInventory == 0
         // The stockAlarmCount != 0 check keeps allAlarm false when there are no in-stock or alarm
         // options, where 0 == 0 would otherwise pass.
         allAlarm.value = inStockCount == stockAlarmCount && stockAlarmCount != 0

@@ -25,8 +25,9 @@ import org.robolectric.Shadows;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * J16 product detail, J18 add to cart and the cart page, J19 order (web) to its completion, J21 the product coupon
- * (socket) and coupon apply page, J23 a sold-out product's restock list and the option checks: each opens a product
+ * J16 product detail, J17 the heart, J18 add to cart (an option picked from the list) and the cart page, J19 order
+ * (web) to its completion and as a gift, J21 the product coupon (socket) and coupon apply page, J23 a sold-out
+ * product's restock request and then its restock list, and the option checks: each opens a product
  * from a link the way a notification does and taps the product page, against the server stand-in, seed member logged in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,12 +135,45 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void soldOutProductLeadsToTheRestockList() throws Exception {
-        AppDriver app = open("107").tap("재입고 알림 신청 완료");
+    public void heartLikesThenUnlikesTheProduct() throws Exception {
+        AppDriver app = open("102").tap("찜");
+        settle(() -> memberPageHas("/v2/get_mylist.php?cate_cd=ALL", "사과 2kg 선물세트"));
+        assertTrue(memberPage("/v2/get_mylist.php?cate_cd=ALL").contains("사과 2kg 선물세트"));
+        assertTrue(detail(app).getBinding().getInSummary().wishButton.isSelected());
+        app.waitSeconds(1).tap("찜");
+        settle(() -> !detail(app).getBinding().getInSummary().wishButton.isSelected());
+        assertFalse(memberPage("/v2/get_mylist.php?cate_cd=ALL").contains("사과 2kg 선물세트"));
+    }
+
+    @Test
+    public void optionPickedFromTheListGoesIntoTheCart() throws Exception {
+        AppDriver app = open("101").tap("옵션");
+        assertTrue(app.texts().toString(), app.texts().contains("5kg"));
+        app.tap("5kg").tap("장바구니 담기");
+        settle(() -> memberPageHas("/cart/get", "제주 감귤 3kg / 5kg x 1"));
+        assertTrue(memberPage("/cart/get").contains("제주 감귤 3kg / 5kg x 1"));
+    }
+
+    @Test
+    public void giftReachesTheOrderFormAsAGift() throws Exception {
+        AppDriver app = open("102").tap("선물하기");
+        assertTrue(app.destination(), app.destination().endsWith("orderFragment"));
+        assertTrue(app.texts().toString(), app.texts().contains("선물하기 주문"));
+        WebView web = WebPages.web(app);
+        assertTrue(WebPages.url(web), WebPages.url(web).contains("&giftyn=Y"));
+        assertTrue(WebPages.page(web).contains("name='giftyn' value='Y'"));
+    }
+
+    @Test
+    public void soldOutProductTakesARestockRequestThenLeadsToTheRestockList() throws Exception {
+        open("107").tap("구매하기");
+        settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
+        assertTrue(memberPage("/restock/list").contains("가죽 카드지갑 / 블랙"));
+        AppDriver app = open("107").tap("구매하기");
         assertTrue(app.texts().toString(), app.texts().contains("재입고 알람신청이 완료된 상품입니다.\n재입고 목록으로 이동하시겠습니까?"));
         app.tap("확인");
         assertTrue(app.destination(), app.destination().endsWith("restockListFragment"));
-        assertTrue(app.texts().toString(), app.texts().contains("호텔 수건 5매"));
+        assertTrue(app.texts().toString(), app.texts().contains("가죽 카드지갑"));
     }
 
     @Test

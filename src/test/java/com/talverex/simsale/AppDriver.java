@@ -10,8 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -26,17 +29,26 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Does the host's part for the start command and the tests: starts the launcher activity from the manifest,
- * starts the app's own activities when it asks for them and hands results back, taps, types, presses back,
- * lets the main looper and background work settle, and reports what the screen shows.
+ * Does the host's part for the start command and the tests (the clock is set at the process start, by
+ * HostApplication): hands the push token as Firebase would, grants the install-time permissions, starts the
+ * launcher activity from the manifest, starts the app's own activities when it asks for them and hands results
+ * back; and the person's part: taps, types, scrolls, presses the back key. It lets the main looper and background
+ * work settle, and reports what the screen shows.
  */
 public class AppDriver {
+    /** The push token Firebase gave each device (each test's application is a fresh device). */
+    private static final Map<android.app.Application, String> PUSH_TOKENS = new WeakHashMap<>();
+    private static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Intent> outsideIntents = new ArrayList<>();
     private String lastToast;
@@ -54,9 +66,42 @@ public class AppDriver {
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         main.setComponent(new ComponentName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
         if (link != null && !link.isEmpty()) main.setData(Uri.parse(link)).setAction(Intent.ACTION_VIEW);
+        handPushToken();
         start(main);
         settle();
         return this;
+    }
+
+    /**
+     * Firebase's part on a phone: the first time the app's process starts, Firebase makes a push token for the
+     * device and hands it to the app's messaging service (the manifest's MESSAGING_EVENT service) with a NEW_TOKEN
+     * intent, which FirebaseMessagingService passes to onNewToken. Later starts of the same device get no new token.
+     */
+    @SuppressWarnings("unchecked")
+    private void handPushToken() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        if (PUSH_TOKENS.containsKey(app)) return;
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        if (services.isEmpty()) return;
+        String token = UUID.randomUUID().toString().replace("-", "").substring(0, 22) + ":APA91b"
+                + UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+        PUSH_TOKENS.put(app, token);
+        try {
+            Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(services.get(0).serviceInfo.name);
+            Intent intent = new Intent(NEW_TOKEN).putExtra("token", token);
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service =
+                    Robolectric.buildService(cls, intent).create();
+            ((com.google.firebase.messaging.FirebaseMessagingService) service.get()).handleIntent(intent);
+            service.destroy();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The push token Firebase handed this device at its first start (null before the first launch). */
+    public String pushToken() {
+        return PUSH_TOKENS.get(RuntimeEnvironment.getApplication());
     }
 
     /** Starts one of the app's own activities with the given extras (a screen the start command reaches later). */
@@ -198,9 +243,33 @@ public class AppDriver {
         return settle();
     }
 
+    /**
+     * Presses the back key as a phone's does: the key (down, then up) goes to the focused window, the topmost one
+     * that takes keys (a dialog, a sheet, a full-screen photo, else the activity), through its view root: first
+     * the views' pre-IME handling, then the window's dispatch (the activity's or the dialog's onKeyUp and
+     * onBackPressed, as the manifest's target SDK 30 has it).
+     */
     public AppDriver back() {
-        ((androidx.activity.ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        View root = focusedWindow();
+        long now = SystemClock.uptimeMillis();
+        for (KeyEvent e : new KeyEvent[] {new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0),
+                new KeyEvent(now, now + 80, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0)}) {
+            if (!root.dispatchKeyEventPreIme(e)) root.dispatchKeyEvent(e);
+        }
         return settle();
+    }
+
+    /** The window that gets the keys: the topmost shown one without FLAG_NOT_FOCUSABLE. */
+    private View focusedWindow() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.ViewGroup.LayoutParams lp = roots.get(i).getLayoutParams();
+            if (!(lp instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return roots.get(i);
+            }
+        }
+        return activity().getWindow().getDecorView();
     }
 
     /** Scrolls the shown lists down, as a finger would, until a view with this text shows on the screen. */
@@ -346,9 +415,21 @@ public class AppDriver {
         return t == null ? null : t.toString();
     }
 
+    /** Whether the app is closed: its last activity finished. */
+    public boolean finished() {
+        return stack.size() == 1 && activity().isFinishing();
+    }
+
     /** What the screen shows now, as the start command prints it. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
+        if (finished()) {
+            sb.append("activity: ").append(activity().getClass().getSimpleName()).append(" finished (the app is closed)\n");
+            String t = toast();
+            if (t != null && !t.equals(lastToast)) sb.append("toast: ").append(t).append('\n');
+            lastToast = t;
+            return sb.toString();
+        }
         sb.append("activity: ").append(activity().getClass().getSimpleName()).append('\n');
         sb.append("destination: ").append(destination()).append('\n');
         String t = toast();

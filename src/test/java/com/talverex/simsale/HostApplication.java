@@ -6,13 +6,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
 /**
- * The host's process start (set in robolectric.properties): as a device does when the app's process starts,
- * creates the content providers that the manifest declares, which Robolectric leaves out; among them is
- * Firebase's init provider. The app itself has no Application class.
+ * The host's process start (set in robolectric.properties): sets the clock to the current time, and, as a device
+ * does when the app's process starts, creates the content providers that the manifest declares, which Robolectric
+ * leaves out; among them is Firebase's init provider. The app itself has no Application class.
  */
 public class HostApplication extends Application {
     @Override
     public void onCreate() {
+        // A phone's clock shows today: Robolectric's starts near 1970 (android code, such as DateUtils.isToday,
+        // reads it as System.currentTimeMillis), so it is set to the current time before anything of the app runs.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         super.onCreate();
         try {
             ProviderInfo[] providers = getPackageManager()

@@ -11,7 +11,7 @@ import stubs.server.StubServer;
 /**
  * The start command (see README): starts the server stand-in, launches the launcher activity, optionally with
  * -Dlink=... as the intent's data, performs -Dsteps=... and after each prints the screen; at the end writes
- * a PNG screenshot into -Dscreenshot.dir (default target/screenshots).
+ * a PNG screenshot into -Dscreenshot.dir (default target/screenshots), unless the app has closed.
  * Not named *Test, so that `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,11 @@ public class LaunchApp {
                 System.out.println(app.screen());
             }
         }
-        File png = app.screenshot(new File(System.getProperty("screenshot.dir", "target/screenshots"),
-                app.activity().getClass().getSimpleName() + ".png"));
-        System.out.println("screenshot: " + png.getAbsolutePath());
+        if (!app.finished()) {
+            File png = app.screenshot(new File(System.getProperty("screenshot.dir", "target/screenshots"),
+                    app.activity().getClass().getSimpleName() + ".png"));
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        }
         server.close();
     }
 }

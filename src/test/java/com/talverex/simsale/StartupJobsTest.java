@@ -11,10 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import app.prefs.AppPrefs;
+import app.network.api.ApiService;
+import com.talverex.simsale.data.model.SettingAppInfo;
+import com.talverex.simsale.ui.activity.MainActivity;
+import com.talverex.simsale.ui.view.dialog.PopupBannerDialog;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start-up jobs driven from the launcher: J41 first-launch sheet, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
+/** Start-up jobs driven from the launcher: J41 first-launch sheets, start and end popups and back, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartupJobsTest extends ServedJobsTest {
@@ -47,24 +50,49 @@ public class StartupJobsTest extends ServedJobsTest {
         assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
     }
 
+    /** The start popup of the launch, if one shows. */
+    private static PopupBannerDialog popup(AppDriver app) {
+        return (PopupBannerDialog) ((MainActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("PopupBannerDialog");
+    }
+
     @Test
     public void startUpPopupsFollowOneAnotherAndAreDismissed() {
-        // A device with a push id, as the splash stores it where the push token can be had.
-        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-push-id");
-        // The start popup was last closed two days ago (the host's clock starts in 1970, on the day "never" counts as).
-        RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit()
-                .putLong("popupBannerStart", System.currentTimeMillis() - 2 * 86400000L).commit();
         AppDriver app = new AppDriver().launch((String) null);
         app.tap("확인");
         assertTrue(app.texts().toString(), app.texts().contains("알림 받기"));
         app.tap("알림 받기");
-        assertTrue(app.texts().toString(), app.texts().contains("처리 결과"));
+        // The consent is kept at the stand-in for the push token Firebase handed the app at its first start.
+        assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.endsWith("알림 수신을 동의하셨습니다.")));
+        SettingAppInfo stored = ApiService.Companion.createService(RuntimeEnvironment.getApplication(), null)
+                .getAppInfo("", app.pushToken(), 1).blockingFirst();
+        assertEquals(Integer.valueOf(0), stored.getPushOnoff());
+        assertEquals("Y", stored.getLiveOnoff());
         app.tap("확인");
+        // The start popup (never closed "for today") pages through its two banners by itself.
+        PopupBannerDialog start = popup(app);
+        assertEquals("start", start.getMode());
+        assertEquals(2, start.getBinding().tabLayout.getTabCount());
+        int shown = start.getBinding().bannerPager.getCurrentItem();
+        app.waitSeconds(4);
+        assertTrue(app.screen(), start.getBinding().bannerPager.getCurrentItem() > shown);
         app.tap("닫기");
         app.tap("ivClose");
         assertEquals("homeFragment", app.destination());
-        assertEquals(InitFlowManager.JobStep.Done, ((com.talverex.simsale.ui.activity.MainActivity) app.activity()).getInitFlow().getStep());
+        assertEquals(InitFlowManager.JobStep.Done, ((MainActivity) app.activity()).getInitFlow().getStep());
         assertFalse(app.texts().toString(), app.texts().contains("처리 결과") || app.texts().contains("닫기"));
+    }
+
+    @Test
+    public void backOnTheHomeTabShowsTheEndBannerThenTheExitToastThenCloses() {
+        AppDriver app = new AppDriver().launch((String) null).run("tap:확인;tap:알림 받기;tap:확인;tap:닫기;tap:ivClose");
+        app.back();
+        assertEquals(app.screen(), "end", popup(app).getMode());
+        // Not again today: the next back asks for a second one, which closes the app.
+        app.tap("오늘 하루 보지 않기").back();
+        assertEquals("'뒤로' 버튼을 한번 더 누르시면 종료됩니다.", app.toast());
+        assertFalse(app.finished());
+        app.back();
+        assertTrue(app.screen(), app.finished());
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J1 member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures. */
+/** J1 member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServedJobsTest {
     private AppDriver app;
@@ -50,9 +50,13 @@ public class LoginJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void afterThreeWrongPasswordsTheLoginAsksForTheCaptcha() {
+    public void afterThreeWrongPasswordsTheLoginAsksForTheCaptchaWhoseCodeLetsTheMemberIn() {
         for (int i = 0; i < 4; i++) login("member1", "wrong" + i);
         assertTrue(app.screen(), app.find("llCaptcha").isShown());
         assertNull(AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
+        // The code the captcha image shows (the stand-in drew it for this device), typed in, lets the right password in.
+        app.type("captchaInput", server.sentCode("captcha:" + AppPrefs.Access.getUid(RuntimeEnvironment.getApplication())));
+        login("member1", "Passw0rd!");
+        assertEquals("member1", AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
     }
 }

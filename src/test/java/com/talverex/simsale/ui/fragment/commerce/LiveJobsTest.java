@@ -78,6 +78,9 @@ public class LiveJobsTest extends ServedJobsTest {
         send.invoke(bridge, 2000, server.baseUrl() + "/lives/1");
         app.settle();
         assertTrue(app.screen(), app.texts().contains("URL 복사"));
+        // The share dialog takes the back key first and closes.
+        app.back();
+        assertFalse(app.screen(), app.texts().contains("URL 복사"));
         send.invoke(bridge, 1002, "");
         app.back();
         assertEquals("javascript:window.disableFocus();", shadowOf(web).getLastLoadedUrl());
@@ -111,27 +114,29 @@ public class LiveJobsTest extends ServedJobsTest {
     @Test
     public void j33LiveAlarmIsSetFromTheLiveList() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-pid");
-        get("/v2/check_arm.php?pid=test-pid&mode=live&onoff=1");
-        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"N\""));
+        // The device's first start: Firebase hands the app its push token, for which the stand-in keeps the alarms.
+        String pid = new AppDriver().launch((String) null).pushToken();
+        get("/v2/check_arm.php?pid=" + pid + "&mode=live&onoff=1");
+        assertTrue(get("/v2/get_app_info.php?pid=" + pid).contains("\"live_onoff\":\"N\""));
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=live");
         assertTrue(app.screen(), app.texts().contains("LIVE 방송 중"));
         scrollTo(app, "btAlarm").performClick();
         app.settle().tap("확인");
-        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"Y\""));
+        assertTrue(get("/v2/get_app_info.php?pid=" + pid).contains("\"live_onoff\":\"Y\""));
         assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.contains("라이브 알림이 설정되었습니다")));
     }
 
     @Test
     public void j33MyLiveListTurnsAlarmsOnShowsTheScheduleAndRemovesAWatchedLive() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-        AppPrefs.Access.setPid(RuntimeEnvironment.getApplication(), "test-pid");
-        get("/v2/check_arm.php?pid=test-pid&mode=live&onoff=1");
+        // The device's first start: Firebase hands the app its push token, for which the stand-in keeps the alarms.
+        String pid = new AppDriver().launch((String) null).pushToken();
+        get("/v2/check_arm.php?pid=" + pid + "&mode=live&onoff=1");
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=mylivearm");
         assertTrue(app.screen(), app.destination().endsWith("myLiveFragment"));
         assertTrue(app.screen(), app.texts().contains("라이브 알림이 꺼져 있습니다."));
         app.tap("방송 알림 받기").tap("확인");
-        assertTrue(get("/v2/get_app_info.php?pid=test-pid").contains("\"live_onoff\":\"Y\""));
+        assertTrue(get("/v2/get_app_info.php?pid=" + pid).contains("\"live_onoff\":\"Y\""));
         assertTrue(app.screen(), app.texts().contains("감귤 산지 직송 라이브"));
         app.tap("관심 라이브");
         assertTrue(app.screen(), app.texts().contains("린넨 셔츠"));

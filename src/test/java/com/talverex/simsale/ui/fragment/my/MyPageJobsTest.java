@@ -28,10 +28,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class MyPageJobsTest extends ServedJobsTest {
-    /** The seed member, logged in before the start (kept login), on the my tab. */
+    /** The seed member, logged in before the start (kept login), past the first start's sheets, on the my tab. */
     static AppDriver myTab(StubServer server) throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
-        return new AppDriver().launch((String) null).tap("확인").tap("마이");
+        return new AppDriver().launch((String) null).run("tap:확인;tap:알림 받기;tap:확인;tap:닫기").tap("마이");
     }
 
     /** Taps the n-th (0-based) shown view with the text; the customer centre has one "전체 보기" per section. */

@@ -12,12 +12,9 @@ import app.network.api.ApiService;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.data.model.SettingAppInfo;
-import com.talverex.simsale.service.fcm.FcmService;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,14 +24,9 @@ import com.talverex.simsale.ServedJobsTest;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class SettingJobsTest extends ServedJobsTest {
-    @Before
-    public void start() throws Exception {
-        // The device's push token, as Firebase hands it to the app (J37): the alarms are kept per token.
-        Robolectric.buildService(FcmService.class).create().get().onNewToken("pid-setting");
-    }
-
-    private SettingAppInfo appInfo() {
-        return ApiService.Companion.createService(RuntimeEnvironment.getApplication(), null).getAppInfo("", "pid-setting", 1).blockingFirst();
+    /** The alarms the stand-in keeps for the device's push token (the one Firebase handed the app at its first start). */
+    private static SettingAppInfo appInfo(AppDriver app) {
+        return ApiService.Companion.createService(RuntimeEnvironment.getApplication(), null).getAppInfo("", app.pushToken(), 1).blockingFirst();
     }
 
     private static WebView webView(View v) {
@@ -58,7 +50,7 @@ public class SettingJobsTest extends ServedJobsTest {
         app.tap("btConfirm");
         // The switch of an "on" row sends "off" (check_arm.php onoff 1); the completion dialog shows the server's answer.
         assertTrue(app.screen(), app.texts().stream().anyMatch(t -> t.endsWith("알림 수신을 거부하셨습니다.")));
-        assertEquals(Integer.valueOf(1), appInfo().getPushOnoff());
+        assertEquals(Integer.valueOf(1), appInfo(app).getPushOnoff());
     }
 
     @Test
@@ -72,9 +64,7 @@ public class SettingJobsTest extends ServedJobsTest {
         assertEquals(server.baseUrl() + "/info/privacy", shadowOf(page).getLastLoadedUrl());
         // The my page's footer: the youth-protection page, and the bulk-purchase enquiry form.
         app.back().back();
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("rvMyPage");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle().tap("tvFooterYouthSafe");
+        app.scroll("청소년 보호").tap("tvFooterYouthSafe");
         assertEquals(server.baseUrl() + "/info/teenager", shadowOf(webView(app.activity().getWindow().getDecorView())).getLastLoadedUrl());
         app.back().tap("tvFooterContactPurchase");
         assertTrue(app.destination(), app.destination().endsWith("contactUsFragment"));

@@ -122,7 +122,10 @@ public class AppDriver {
     private void start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below != null) below.pause(); // the one below pauses, the new one comes up, then the one below stops
             stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (below != null) below.stop();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -172,12 +175,15 @@ public class AppDriver {
             ActivityController<? extends Activity> done = stack.pop();
             int code = shadowOf(done.get()).getResultCode();
             Intent data = shadowOf(done.get()).getResultIntent();
-            done.pause().stop().destroy();
+            done.pause();
             Activity below = activity();
+            stack.peek().restart(); // the one below starts again, takes the result, resumes; then the finished one goes
             for (org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(below).getNextStartedActivityForResult();
                  r != null; r = shadowOf(below).getNextStartedActivityForResult()) {
                 shadowOf(below).receiveResult(r.intent, code, data);
             }
+            stack.peek().resume();
+            done.stop().destroy();
             changed = true;
         }
         return changed;

@@ -77,7 +77,7 @@ public class StartupJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void homeTabsShowTheirPagesAndTheTimesaleOpens() {
+    public void homeTabsShowTheirPagesAndTimesaleProductsAndASpecialOpen() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=best");
         assertEquals("homeFragment", app.destination());
         for (String tab : Arrays.asList("베스트", "무료배송", "신상품")) {
@@ -88,6 +88,11 @@ public class StartupJobsTest extends ServedJobsTest {
         List<String> timesale = app.tap("타임세일").texts();
         assertTrue(timesale.toString(), timesale.contains("마감임박순") && timesale.containsAll(Arrays.asList("간편 김치찌개 4팩", "린넨 셔츠"))
                 && !timesale.contains("제주 감귤 3kg"));
+        // a time sale product opens from its name (the product page's first back closes its option bar)
+        for (String name : Arrays.asList("린넨 셔츠", "간편 김치찌개 4팩")) {
+            assertEquals(name, "productDetailFragment", app.tap(name).destination());
+            assertEquals("homeFragment", app.back().back().destination());
+        }
         // 기획전 shows the running specials as banners (the ended one is left out); one opens with its products.
         RecyclerView specials = (RecyclerView) app.tap("기획전").find("rvProduct");
         assertEquals(1, specials.getAdapter().getItemCount());

@@ -57,7 +57,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j30LiveTabListsTheOnAirLiveAndTheVods() {
+    public void j30LiveTabListsTheOnAirLiveAndTheVodsWhichOpenTheirProducts() {
         AppDriver app = liveTab();
         assertTrue(app.screen(), app.texts().contains("LIVE 방송 중"));
         assertTrue(app.screen(), app.texts().contains("감귤 산지 직송 라이브 방송입니다."));
@@ -65,6 +65,12 @@ public class LiveJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), app.texts().contains("다시 재생"));
         scrollTo(app, "btReplay");
         scrollTo(app, "영상으로 보는 상품");
+        // a pick banner (a replay's product) and a VOD product each open their product page
+        app.scroll("수건 세일 라이브").tap("수건 세일 라이브");
+        assertTrue(app.screen(), app.destination().endsWith("productDetailFragment") && app.texts().contains("호텔 수건 5매"));
+        app.back().back();
+        app.scroll("린넨 셔츠").tap("린넨 셔츠");
+        assertTrue(app.screen(), app.destination().endsWith("productDetailFragment") && app.texts().contains("39,000"));
     }
 
     @Test

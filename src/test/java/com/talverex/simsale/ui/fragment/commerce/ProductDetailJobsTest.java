@@ -76,11 +76,13 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void productLinkOpensTheDetailWithNameAndPrice() throws Exception {
+    public void productLinkOpensTheDetailWithNameAndPriceAndARecommendedProductOpens() throws Exception {
         AppDriver app = open("102");
         assertTrue(app.destination(), app.destination().contains("productDetailFragment"));
         assertTrue(app.texts().toString(), app.texts().contains("사과 2kg 선물세트"));
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("29,000")));
+        app.tap("간편 김치찌개 4팩"); // a recommended product (함께 본 상품)
+        assertEquals("103", detail(app).getProductViewModel().getProductIdx().getValue());
     }
 
     @Test

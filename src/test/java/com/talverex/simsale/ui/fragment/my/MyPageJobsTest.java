@@ -60,6 +60,19 @@ public class MyPageJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void quickButtonsOrderStatesAndThePointsRowOpenTheirScreens() throws Exception {
+        AppDriver app = myTab(server);
+        String[][] taps = {{"쿠폰", "couponFragment"}, {"주문·배송", "orderDeliveryListFragment"}, {"장바구니", "cartFragment"},
+                {"리뷰", "reviewListFragment"}, {"전체 보기", "orderDeliveryListFragment"}, {"적립금", "myPointListFragment"}};
+        for (String[] tap : taps) {
+            app.tap(tap[0]);
+            assertTrue(tap[0] + " " + app.destination(), app.destination().endsWith(tap[1]));
+            app.back();
+            assertTrue(app.destination(), app.destination().endsWith("myFragment"));
+        }
+    }
+
+    @Test
     public void guestSeesOnlyTheMenus() {
         AppDriver app = new AppDriver().launch((String) null).tap("확인").tap("마이").tap("아이디 로그인").tap("비회원 로그인");
         app.type("etOrderName", "최비회원").type("etOrderPhone", "01099998888").type("etOrderPassword", "1234").tap("ivOrderLogin");

@@ -66,6 +66,14 @@ public class ShoppingPagesJobsTest extends ServedJobsTest {
 
     @Test
     public void viewedProductsAreListedAndOneIsDeleted() throws Exception {
+        // the app's database stays open across the tests of one run: products other tests opened are cleared first
+        Thread clear = new Thread(() -> {
+            app.data.dao.RecentProductRepository2 viewed = com.talverex.simsale.data.AppDatabase.Companion
+                    .getInstance(org.robolectric.RuntimeEnvironment.getApplication()).productDao();
+            while (viewed.count() > 0) viewed.clear(); // clear() takes the oldest one
+        });
+        clear.start();
+        clear.join();
         assertTrue(open("idx=101").destination().endsWith("productDetailFragment"));
         assertTrue(open("idx=102").destination().endsWith("productDetailFragment"));
         AppDriver app = open("view=myrecent");

@@ -53,7 +53,8 @@ public class LiveJobsTest extends ServedJobsTest {
 
     private static AppDriver liveTab() {
         AppDriver app = new AppDriver().launch((String) null);
-        app.tap("확인").tap("라이브").waitSeconds(1);
+        // The first start's sheets and popups are answered and closed, as a person would.
+        app.run("tap:확인;tap:알림 받기;tap:확인;tap:닫기;tap:ivClose").tap("라이브").waitSeconds(1);
         return app;
     }
 

@@ -408,6 +408,12 @@ public class AppDriver {
     }
 
     private boolean belongsToTop(View root) {
+        android.view.ViewGroup.LayoutParams lp = root.getLayoutParams();
+        if (lp instanceof android.view.WindowManager.LayoutParams
+                && ((android.view.WindowManager.LayoutParams) lp).type
+                        == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+            return root == activity().getWindow().getDecorView(); // an activity's own window
+        }
         android.content.Context c = root.getContext();
         while (c instanceof android.content.ContextWrapper) {
             if (c instanceof Activity) return c == activity();

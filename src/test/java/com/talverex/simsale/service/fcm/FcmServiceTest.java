@@ -41,7 +41,7 @@ public class FcmServiceTest extends ServedJobsTest {
     public void aPushNotificationOpensItsLink() {
         AppDriver app = pushAndTap("41", "atype", "notice");
         assertTrue(app.destination(), app.destination().endsWith("noticeFragment"));
-        assertTrue(app.screen(), app.texts().contains("2026-12-12 09:00:00"));
+        assertTrue(app.screen(), app.texts().contains(java.time.LocalDate.now().minusDays(1) + " 09:00:00"));
     }
 
     @Test

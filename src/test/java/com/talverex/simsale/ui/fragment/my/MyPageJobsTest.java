@@ -86,7 +86,7 @@ public class MyPageJobsTest extends ServedJobsTest {
         AppDriver app = myTab(server).tap("고객센터");
         assertTrue(app.destination(), app.destination().endsWith("customerCenter"));
         tapNth(app, "전체 보기", 0);
-        app.tap("2026-12-12 09:00:00");
+        app.tap(java.time.LocalDate.now().minusDays(1) + " 09:00:00");
         assertTrue(app.destination(), app.destination().endsWith("noticeDetailFragment"));
         assertTrue(app.screen(), app.texts().contains("서비스 점검 안내"));
         app.back().back();

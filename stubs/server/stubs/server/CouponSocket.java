@@ -73,9 +73,10 @@ final class CouponSocket implements StubServer.Handler {
                 Rec m = s.member(member), p = s.product(idx), best = null;
                 int off = 0;
                 Rec applied = m == null || p == null ? null : s.owned(m, m.rec("applied").str(String.valueOf(idx)));
-                if (applied != null && s.discount(applied, p.num("sale")) >= 0) {
+                int kept = applied == null ? -1 : s.discount(applied, p.num("sale"));
+                if (kept >= 0) {
                     best = applied;
-                    off = s.discount(applied, p.num("sale"));
+                    off = kept;
                 } else if (m != null && p != null)
                     for (Rec c : m.<Rec>list("coupons")) {
                         int d = s.discount(c, p.num("sale"));

@@ -435,19 +435,13 @@ public class AppDriver {
     /** What the screen shows now, as the start command prints it. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
-        if (finished()) {
-            sb.append("activity: ").append(activity().getClass().getSimpleName()).append(" finished (the app is closed)\n");
-            String t = toast();
-            if (t != null && !t.equals(lastToast)) sb.append("toast: ").append(t).append('\n');
-            lastToast = t;
-            return sb.toString();
-        }
-        sb.append("activity: ").append(activity().getClass().getSimpleName()).append('\n');
-        sb.append("destination: ").append(destination()).append('\n');
+        boolean closed = finished();
+        sb.append("activity: ").append(activity().getClass().getSimpleName()).append(closed ? " finished (the app is closed)\n" : "\n");
+        if (!closed) sb.append("destination: ").append(destination()).append('\n');
         String t = toast();
         if (t != null && !t.equals(lastToast)) sb.append("toast: ").append(t).append('\n');
         lastToast = t;
-        sb.append("texts: ").append(String.join(" | ", texts())).append('\n');
+        if (!closed) sb.append("texts: ").append(String.join(" | ", texts())).append('\n');
         return sb.toString();
     }
 

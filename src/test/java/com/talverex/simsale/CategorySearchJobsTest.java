@@ -54,8 +54,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
     @Test
     public void searchFromBottomBarListsProductsSortedFilteredAndKeepsTheWord() throws Exception {
         startUpLoad();
-        // The first start's sheets and popups are answered and closed, as a person would.
-        AppDriver app = new AppDriver().launch((String) null).run("tap:확인;tap:알림 받기;tap:확인;tap:닫기;tap:ivClose");
+        AppDriver app = new AppDriver().launch((String) null).run(FIRST_START_SHEETS);
         app.tap("검색");
         assertTrue(app.screen(), app.destination().endsWith("searchFragment"));
         assertTrue(app.screen(), app.texts().contains("최근 검색어"));

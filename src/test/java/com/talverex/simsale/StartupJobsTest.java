@@ -84,7 +84,7 @@ public class StartupJobsTest extends ServedJobsTest {
 
     @Test
     public void backOnTheHomeTabShowsTheEndBannerThenTheExitToastThenCloses() {
-        AppDriver app = new AppDriver().launch((String) null).run("tap:확인;tap:알림 받기;tap:확인;tap:닫기;tap:ivClose");
+        AppDriver app = new AppDriver().launch((String) null).run(FIRST_START_SHEETS);
         app.back();
         assertEquals(app.screen(), "end", popup(app).getMode());
         // Not again today: the next back asks for a second one, which closes the app.

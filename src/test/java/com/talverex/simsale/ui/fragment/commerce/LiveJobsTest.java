@@ -53,8 +53,7 @@ public class LiveJobsTest extends ServedJobsTest {
 
     private static AppDriver liveTab() {
         AppDriver app = new AppDriver().launch((String) null);
-        // The first start's sheets and popups are answered and closed, as a person would.
-        app.run("tap:확인;tap:알림 받기;tap:확인;tap:닫기;tap:ivClose").tap("라이브").waitSeconds(1);
+        app.run(FIRST_START_SHEETS).tap("라이브").waitSeconds(1);
         return app;
     }
 

@@ -153,14 +153,18 @@ public class AccountJobsTest extends ServedJobsTest {
         AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("회원탈퇴");
         // The re-auth screen's title names its purpose (not the type "withdraw").
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.title_withdraw)) && !app.texts().contains("withdraw"));
-        app.type("authPassword", "Passw0rd!").tap("authSubmit").tap("withdrawAgree").tap("withdrawSubmit").tap("확인");
+        app.type("authPassword", "Passw0rd!").tap("authSubmit");
+        // The withdraw screen reads: its title, a word on the box and on the submit.
+        assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.title_withdraw)));
+        app.tap(RuntimeEnvironment.getApplication().getString(R.string.msg_withdraw_agree)).tap(RuntimeEnvironment.getApplication().getString(R.string.withdraw_submit)).tap("확인");
         assertTrue(app.screen(), app.destination().endsWith("withDrawCompleteFragment"));
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_withdraw_complete)));
-        // Its confirm goes home logged out.
-        app.tap("확인");
+        // Back there ends as its confirm does: home logged out, the 마이 tab asks to log in.
+        app.back();
         assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
         assertTrue(!AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
         assertTrue(!"200".equals(loginCode("member1", "Passw0rd!")));
+        assertTrue(app.destination(), app.tap("마이").destination().endsWith("simpleLoginFragment"));
     }
 
     /** The address search page's answer ("zip,address"), as its script hands it to the app's bridge: window.Native.onJsResponse(0, ...). */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import app.databinding.WithDrawCompleteBinding
 import app.ui.base.BaseBindingFragment
 import com.talverex.simsale.R
@@ -12,6 +13,11 @@ import com.talverex.simsale.R
  * The member has withdrawn; confirming goes back to the home screen logged out.
  */
 class WithDrawCompleteFragment : BaseBindingFragment<WithDrawCompleteBinding>(R.layout.fragment_withdraw_complete) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this) { onConfirmClick() }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

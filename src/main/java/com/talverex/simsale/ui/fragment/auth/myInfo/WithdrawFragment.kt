@@ -30,6 +30,7 @@ class WithdrawFragment : BaseBindingFragment<WithdrawBinding>(R.layout.fragment_
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(41, this)
         binding.setVariable(151, viewModel)
+        binding.setVariable(139, getString(R.string.title_withdraw))
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -3,6 +3,7 @@ package com.talverex.simsale.repository
 import app.callbacks.AddCartErrorCallback
 import app.prefs.AppPrefs
 import app.callbacks.CouponCheckCallback
+import app.callbacks.RestockNotifyCallback
 import app.data.viewmodel.ProductViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.talverex.simsale.data.model.Product
@@ -38,6 +39,7 @@ import com.talverex.simsale.data.model.Page
 import com.talverex.simsale.data.model.Query
 import com.talverex.simsale.data.model.Response
 import com.talverex.simsale.data.model.ResponseContents
+import com.talverex.simsale.data.model.Restock
 import com.talverex.simsale.data.model.Special
 import com.talverex.simsale.data.model.Splash
 import com.talverex.simsale.data.model.Version
@@ -709,7 +711,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                     if (it.resultCode != 200) {
                         DialogUtil.showUpdateDialog(context, it.resultMsg ?: context.getString(R.string.msg_network_error))
                     }
-                    result.value = it.resultCode == 200
+                    RestockNotifyCallback<Restock>(this, result).accept(it)
                 }, { it.printStackTrace(); result.value = false })
         )
         return result

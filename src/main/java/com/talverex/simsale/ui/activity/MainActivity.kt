@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import app.prefs.AppPrefs
 import app.viewmodel.MainViewModel
@@ -468,6 +469,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The device's id is made on the first start and kept, so every request of every start carries the same uid.
+        if (AppPrefs.getUid(this).isEmpty()) AppPrefs.setUid(this, UUID.randomUUID().toString())
+        AppPrefs.saveAppInfo(AppPrefs.getUid(this), this)
         setContentView(R.layout.activity_main)
 
         homeViewModel = ViewModelProvider(this, MainViewModel(repository)).get(MainViewModel::class.java)

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.data.viewmodel.ProductViewModel;
 import app.prefs.AppPrefs;
+import app.viewmodel.MainViewModel;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import com.talverex.simsale.ui.fragment.WebPages;
@@ -180,6 +182,18 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(memberPage("/cart/get").contains("제주 감귤 3kg / 5kg x 1"));
     }
 
+    /** A visitor's option goes into the cart of the device's id, which the program's start made; the badge counts it. */
+    @Test
+    public void visitorsOptionGoesIntoTheVisitorsCart() throws Exception {
+        AppPrefs.Access.clearLogin(RuntimeEnvironment.getApplication());
+        AppDriver app = open("101").tap("옵션").tap("5kg").tap("장바구니 담기");
+        MainViewModel main = new ViewModelProvider((androidx.fragment.app.FragmentActivity) app.activity()).get(MainViewModel.class);
+        settle(() -> main.badgeCount.getValue() != null && main.badgeCount.getValue().getCartCnt() == 1);
+        assertEquals(1, (int) main.badgeCount.getValue().getCartCnt());
+        WebView web = WebPages.web(new AppDriver().launch("view://jason_simsale?view=cart"));
+        assertTrue(WebPages.page(web), WebPages.page(web).contains("제주 감귤 3kg / 5kg x 1"));
+    }
+
     @Test
     public void giftReachesTheOrderFormAsAGift() throws Exception {
         AppDriver app = open("102").tap("선물하기");
@@ -192,8 +206,9 @@ public class ProductDetailJobsTest extends ServedJobsTest {
 
     @Test
     public void soldOutProductTakesARestockRequestThenLeadsToTheRestockList() throws Exception {
-        open("107").tap("구매하기");
+        AppDriver asked = open("107").tap("구매하기");
         settle(() -> memberPageHas("/restock/list", "가죽 카드지갑"));
+        assertEquals("재입고 알림 신청이 완료되었습니다", asked.toast());
         assertTrue(memberPage("/restock/list").contains("가죽 카드지갑 / 블랙"));
         AppDriver app = open("107").tap("구매하기");
         assertTrue(app.texts().toString(), app.texts().contains("재입고 알람신청이 완료된 상품입니다.\n재입고 목록으로 이동하시겠습니까?"));

@@ -104,6 +104,7 @@ public class MyPageJobsTest extends ServedJobsTest {
         Map<String, Object> sent = server.counsels().get(0);
         assertEquals("홍길동", sent.get("name"));
         assertEquals(1, sent.get("cate"));
+        assertFalse(((String) sent.get("uid")).isEmpty()); // the device's id, made at the program's start
     }
 
     @Test

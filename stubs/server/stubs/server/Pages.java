@@ -159,7 +159,7 @@ final class Pages {
 
     private int price(Rec c) {
         Rec p = s.product(c.num("idx"));
-        return (p.num("sale") + s.optionPrice(p, c.str("opt"))) * Math.max(1, c.num("cnt"));
+        return s.optionPrice(p, c.str("opt")) * Math.max(1, c.num("cnt"));
     }
 
     private String items(List<Rec> cs) {

@@ -21,9 +21,9 @@ final class ReviewApi {
         srv.on("/v2/get_view_cmt.php", this::productComments);
         srv.on("/v2/get_my_cmt.php", this::myComments);
         srv.on("/v2/get_writeable_rvew.php", r -> {
-            Rec m = s.member(r);
-            if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
-            List<Rec> all = s.writeable(m).stream().map(w -> Rec.of("ordnum", w.rec("order").str("ordnum"), "po_idx", w.rec("product").str("idx"),
+            List<Rec> os = s.ordersOf(r);
+            if (os == null) return State.err(401, "auth", "로그인이 필요합니다.");
+            List<Rec> all = s.writeable(os).stream().map(w -> Rec.of("ordnum", w.rec("order").str("ordnum"), "po_idx", w.rec("product").str("idx"),
                     "po_title", w.rec("product").str("subject"), "po_image", s.img("p" + w.rec("product").str("idx")), "po_image2", "",
                     "oValue", w.rec("item").str("opt"), "dlvr_fnsh_dtm", w.rec("order").str("date"), "image_prefix_url", prefix()))
                     .collect(Collectors.toList());
@@ -142,21 +142,24 @@ final class ReviewApi {
                 .with("media_list", all.stream().filter(c -> !c.list("images").isEmpty() || !c.str("video").isEmpty()).map(c -> json(c, viewer)).collect(Collectors.toList()));
     }
 
+    /** A member's comments, or for a guest the comments on the guest's order. */
     private Object myComments(Req r) {
+        List<Rec> os = s.ordersOf(r);
+        if (os == null) return State.err(401, "auth", "로그인이 필요합니다.");
         Rec m = s.member(r);
-        if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
-        String kind = r.p("cmmt_kind").isEmpty() ? "01" : r.p("cmmt_kind");
-        List<Rec> mine = s.comments.stream().filter(c -> c.str("member").equals(m.str("id")) && c.str("kind").equals(kind))
+        String kind = r.p("cmmt_kind").isEmpty() ? "01" : r.p("cmmt_kind"), viewer = viewer(r);
+        List<Rec> mine = s.comments.stream().filter(c -> (m != null ? c.str("member").equals(viewer)
+                : c.str("member").isEmpty() && c.str("ordr_no").equals(os.get(0).str("ordnum"))) && c.str("kind").equals(kind))
                 .sorted(Comparator.comparing((Rec c) -> c.str("date")).reversed()).collect(Collectors.toList());
         List<Rec> list = new ArrayList<>();
         for (Rec c : mine) {
             Rec p = s.product(c.num("po_idx"));
-            list.add(Rec.of("cm_contents", withAnswers(List.of(c), m.str("id")), "idx", p.str("idx"), "image", s.img("p" + p.str("idx")),
+            list.add(Rec.of("cm_contents", withAnswers(List.of(c), viewer), "idx", p.str("idx"), "image", s.img("p" + p.str("idx")),
                     "mode", 0, "oprice", p.str("price"), "sprice", p.str("sale"), "option", c.str("opt_val"), "reply_end", c.str("answer").isEmpty() ? 0 : 1,
                     "soldout", s.inven(p) == 0 ? 1 : 0, "subject", p.str("subject"), "swung_dash", false));
         }
         Rec page = State.page(list, r.i("start", 0), r.i("limit", 20));
-        int w = s.writeable(m).size();
+        int w = s.writeable(os).size();
         return page.with("contents", Rec.of("list", page.get("list"))).with("writeable_rvew_cnt", w)
                 .with("writeable_rvew_txt", w > 0 ? "작성 가능한 리뷰가 " + w + "개 있어요" : "").with("banner_dspl_yn", "N")
                 .with("rcmd_cnt", String.valueOf(mine.stream().mapToInt(c -> c.list("rcmd").size()).sum()));

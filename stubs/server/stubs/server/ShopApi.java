@@ -239,9 +239,9 @@ final class ShopApi {
         boolean two = false;
         for (Rec o : p.<Rec>list("options")) {
             List<Rec> sub = new ArrayList<>();
-            for (Object n : o.list("sub")) sub.add(option(m, p, o.str("name") + "|" + n, String.valueOf(n), o.num("inven") / Math.max(1, o.list("sub").size()), o.num("price")));
+            for (Object n : o.list("sub")) sub.add(option(m, p, o.str("name") + "|" + n, String.valueOf(n), o.num("inven") / Math.max(1, o.list("sub").size()), s.optionPrice(p, o.str("name"))));
             two |= !sub.isEmpty();
-            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), o.num("price")).with("option", sub.isEmpty() ? null : sub));
+            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), s.optionPrice(p, o.str("name"))).with("option", sub.isEmpty() ? null : sub));
         }
         Rec info = new Rec();
         info.putAll(base);
@@ -263,7 +263,7 @@ final class ShopApi {
         for (int i = 1; i <= 5; i++) rating.put("rtng_pct" + i, rv.isEmpty() ? 0.0 : 100.0 * stars[i] / rv.size());
         return State.ok().with("idx", p.str("idx")).with("contents", info).with("copn_use", "Y")
                 .with("option_info", Rec.of("choicetype", 1, "optinfo", Rec.of("title1", "옵션", "title2", two ? "사이즈" : null, "inven_show", 1),
-                        "optchoice", opts, "option", opts, "addbuy", List.of(), "buycnt", 1, "option_depth", two ? 2 : 1, "addbuy_depth", 0,
+                        "optchoice", opts, "option", opts, "addbuy", List.of(), "buycnt", p.num("buycnt"), "option_depth", two ? 2 : 1, "addbuy_depth", 0,
                         "option_type", opts.size() == 1 && !two ? 1 : 2))
                 .with("rvew_total_cnt", rv.size()).with("rtng_avg", s.avg(rv)).with("inqr_total_cnt", s.reviewsOf(p.num("idx"), "02").size())
                 .with("rtng_info", rating).with("gdtl_new_dspl_yn", "Y").with("gdr_dspl_yn", "N");
@@ -271,7 +271,7 @@ final class ShopApi {
 
     private Rec option(Rec m, Rec p, String value, String name, int inven, int price) {
         boolean asked = m != null && m.<Rec>list("restocks").stream().anyMatch(x -> x.num("gods_no") == p.num("idx") && value.equals(x.str("optn")));
-        return Rec.of("name", name, "value", value, "inven", inven, "price", price, "limit", 10, "buycnt", 1,
+        return Rec.of("name", name, "value", value, "inven", inven, "price", price, "limit", 10, "buycnt", p.num("buycnt"),
                 "rstk_ntfc_yn", inven == 0, "rstk_ntfc_status", asked ? "01" : "");
     }
 
@@ -436,8 +436,8 @@ final class ShopApi {
         for (Rec g : body.<Rec>list("goods")) {
             Rec p = s.product(g.num("idx"));
             if (p == null) return State.err(400, "no_product", "판매하지 않는 상품입니다.");
-            int price = p.num("sale");
-            for (Rec o : g.<Rec>list("options")) price += s.optionPrice(p, o.str("name"));
+            int price = 0;
+            for (Rec o : g.<Rec>list("options")) price += s.optionPrice(p, o.str("name")) * Math.max(1, o.num("cnt"));
             if (!g.str("copn_sno").isEmpty() && !"0".equals(g.str("copn_sno"))) {
                 Rec owned = s.owned(m, g.str("copn_sno"));
                 int d = owned == null ? -1 : s.discount(owned, price);

@@ -256,14 +256,26 @@ final class State {
         return carts.computeIfAbsent(m != null ? "m:" + m.str("id") : "u:" + uid, k -> new ArrayList<>());
     }
 
+    /** An option's selling price: the product's sale price and the option's extra charge (the seed's option price). */
     int optionPrice(Rec p, String opt) {
-        return p.<Rec>list("options").stream().filter(o -> opt.startsWith(o.str("name"))).mapToInt(o -> o.num("price")).findFirst().orElse(0);
+        return p.num("sale") + p.<Rec>list("options").stream().filter(o -> opt.startsWith(o.str("name"))).mapToInt(o -> o.num("price")).findFirst().orElse(0);
+    }
+
+    /** The orders of the member, or the guest's order, whose token is in JSN-AUTH; null for neither. */
+    List<Rec> ordersOf(StubServer.Req r) {
+        Rec m = member(r), g = guestOrder(r);
+        return m != null ? ordersOf(m) : g != null ? List.of(g) : null;
     }
 
     /** Order items delivered to the member that have no review yet. */
     List<Rec> writeable(Rec m) {
+        return writeable(ordersOf(m));
+    }
+
+    /** Items of these orders that were delivered and have no review yet. */
+    List<Rec> writeable(List<Rec> os) {
         List<Rec> out = new ArrayList<>();
-        for (Rec o : ordersOf(m)) {
+        for (Rec o : os) {
             if (!"1D".equals(o.str("step"))) continue;
             for (Rec it : o.<Rec>list("items")) {
                 boolean done = comments.stream().anyMatch(c -> c.str("kind").equals("01") && c.str("ordr_no").equals(o.str("ordnum"))

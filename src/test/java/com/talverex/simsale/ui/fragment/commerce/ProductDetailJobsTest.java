@@ -172,12 +172,16 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void optionPickedFromTheListGoesIntoTheCart() throws Exception {
+    public void twoOptionsPickedFromTheListGoIntoTheCartAtTheSheetsTotal() throws Exception {
         AppDriver app = open("101").tap("옵션");
         assertTrue(app.texts().toString(), app.texts().contains("5kg"));
-        app.tap("5kg").tap("장바구니 담기");
-        settle(() -> memberPageHas("/cart/get", "제주 감귤 3kg / 5kg x 1"));
-        assertTrue(memberPage("/cart/get").contains("제주 감귤 3kg / 5kg x 1"));
+        app.tap("5kg").tap("옵션").tap("3kg");
+        String total = String.format("%,d", detail(app).getProductViewModel().getTotalPrice());
+        assertTrue(app.texts().toString(), app.texts().contains(total) && !"0".equals(total));
+        app.tap("장바구니 담기");
+        settle(() -> memberPageHas("/cart/get", "제주 감귤 3kg / 3kg x 1"));
+        String cart = memberPage("/cart/get");
+        assertTrue(cart, cart.contains("제주 감귤 3kg / 5kg x 1") && cart.contains("합계 " + total + "원"));
     }
 
     @Test

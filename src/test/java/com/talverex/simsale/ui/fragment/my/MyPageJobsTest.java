@@ -73,12 +73,14 @@ public class MyPageJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void guestSeesOnlyTheMenus() {
+    public void guestSeesOnlyTheMenusAndTheReviewToWriteForTheOrder() {
         AppDriver app = new AppDriver().launch((String) null).tap("확인").tap("마이").tap("아이디 로그인").tap("비회원 로그인");
         app.type("etOrderName", "최비회원").type("etOrderPhone", "01099998888").type("etOrderPassword", "1234").tap("ivOrderLogin");
         assertTrue(app.destination(), app.destination().endsWith("myFragment"));
         assertTrue(app.screen(), app.texts().containsAll(List.of("비회원으로 이용 중입니다", "공지사항", "고객센터", "설정")));
         assertFalse(app.screen(), app.texts().contains("적립금"));
+        app.tap("리뷰"); // the guest's delivered order (20249001) has a review to write
+        assertTrue(app.screen(), app.destination().endsWith("reviewListFragment") && app.texts().contains("호텔 수건 5매"));
     }
 
     @Test

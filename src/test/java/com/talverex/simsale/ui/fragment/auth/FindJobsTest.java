@@ -16,7 +16,7 @@ public class FindJobsTest extends ServedJobsTest {
     @Test
     public void findIdByPhoneOrEmailShowsTheIdOrTheNotFoundPage() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=login").tap("아이디 로그인").tap("findIdText");
-        app.type("findIdName", "김심세").type("findIdAccount", "01099990000").tap("findIdNext");
+        app.type("findIdName", "김심세").type("findIdAccount", "01099990000").tap("확인");
         assertTrue(app.destination(), app.destination().endsWith("searchIdCompleteFragment"));
         assertTrue(app.screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(R.string.msg_search_id_not_found)));
         app.back().tap("이메일").type("findIdName", "김심세").type("findIdAccount", "member1@mail.example").tap("findIdNext");

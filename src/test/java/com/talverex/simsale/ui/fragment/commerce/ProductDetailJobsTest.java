@@ -26,9 +26,10 @@ import com.talverex.simsale.ServedJobsTest;
 
 /**
  * J16 product detail, J17 the heart, J18 add to cart (an option picked from the list) and the cart page, J19 order
- * (web) to its completion and as a gift, J21 the product coupon (socket) and coupon apply page, J23 a sold-out
- * product's restock request and then its restock list, and the option checks: each opens a product
- * from a link the way a notification does and taps the product page, against the server stand-in, seed member logged in.
+ * (web) to its completion and as a gift (a visitor logging in at the order login first), J21 the product coupon
+ * (socket) and coupon apply page, J23 a sold-out product's restock request and then its restock list, and the option
+ * checks: each opens a product from a link the way a notification does and taps the product page, against the server
+ * stand-in, seed member logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest extends ServedJobsTest {
@@ -180,9 +181,11 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(memberPage("/cart/get").contains("제주 감귤 3kg / 5kg x 1"));
     }
 
+    /** A visitor's gift asks for the order login first; the ID login there goes on to the gift's order form. */
     @Test
-    public void giftReachesTheOrderFormAsAGift() throws Exception {
-        AppDriver app = open("102").tap("선물하기");
+    public void visitorLogsInFromTheOrderLoginAndTheGiftReachesTheOrderForm() throws Exception {
+        AppPrefs.Access.clearLogin(RuntimeEnvironment.getApplication());
+        AppDriver app = open("102").tap("선물하기").run("tap:아이디 로그인;type:idInput=member1;type:passwordInput=Passw0rd!;tap:loginButton");
         assertTrue(app.destination(), app.destination().endsWith("orderFragment"));
         assertTrue(app.texts().toString(), app.texts().contains("선물하기 주문"));
         WebView web = WebPages.web(app);

@@ -55,8 +55,8 @@ public class MyPageJobsTest extends ServedJobsTest {
         app.run("tap:아이디 로그인;type:idInput=member1;type:passwordInput=Passw0rd!;tap:loginButton");
         assertTrue(app.destination(), app.destination().endsWith("myFragment"));
         // mmbr_mypage.php: name, points, order states, a review to write, the restock list, then the menus
-        assertTrue(app.screen(), app.texts().containsAll(List.of("김심세", "3000원", "주문 현황", "작성 가능한 리뷰", "제주 감귤 3kg",
-                "재입고 알림 상품", "공지사항", "고객센터", "설정")));
+        assertTrue(app.screen(), app.texts().containsAll(List.of("김심세", "3000원", "주문 현황", "결제완료", "배송완료", "작성 가능한 리뷰",
+                "제주 감귤 3kg", "재입고 알림 상품", "공지사항", "고객센터", "설정")));
     }
 
     @Test

@@ -34,6 +34,7 @@ class OrderLoginFragment : BaseBindingFragment<OrderLoginBinding>(R.layout.fragm
         super.onViewCreated(view, savedInstanceState)
         binding.setVariable(41, this)
         binding.setVariable(151, viewModel)
+        binding.setVariable(139, getString(R.string.title_require_login))
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -108,6 +108,10 @@ public class StartupJobsTest extends ServedJobsTest {
     public void homeTabsShowTheirPagesAndTimesaleProductsAndASpecialOpen() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=best");
         assertEquals("homeFragment", app.destination());
+        // the home banner's page counter opens the list of its two banners (and a footer)
+        assertEquals(3, ((RecyclerView) app.tap("홈").tap("tvCount").find("rvProduct")).getAdapter().getItemCount());
+        assertEquals("bannerListFragment", app.destination());
+        app.back();
         for (String tab : Arrays.asList("베스트", "무료배송", "신상품")) {
             assertTrue(tab + " " + app.tap(tab).texts(), showsAProduct(app));
         }
@@ -116,10 +120,10 @@ public class StartupJobsTest extends ServedJobsTest {
         List<String> timesale = app.tap("타임세일").texts();
         assertTrue(timesale.toString(), timesale.contains("마감임박순") && timesale.containsAll(Arrays.asList("간편 김치찌개 4팩", "린넨 셔츠"))
                 && !timesale.contains("제주 감귤 3kg"));
-        // a time sale product opens from its name (the product page's first back closes its option bar)
+        // a time sale product opens from its name; one back leaves it
         for (String name : Arrays.asList("린넨 셔츠", "간편 김치찌개 4팩")) {
             assertEquals(name, "productDetailFragment", app.tap(name).destination());
-            assertEquals("homeFragment", app.back().back().destination());
+            assertEquals("homeFragment", app.back().destination());
         }
         // 기획전 shows the running specials as banners (the ended one is left out); one opens with its products.
         RecyclerView specials = (RecyclerView) app.tap("기획전").find("rvProduct");

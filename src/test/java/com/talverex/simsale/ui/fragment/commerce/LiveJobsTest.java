@@ -69,7 +69,7 @@ public class LiveJobsTest extends ServedJobsTest {
         // a pick banner (a replay's product) and a VOD product each open their product page
         app.scroll("수건 세일 라이브").tap("수건 세일 라이브");
         assertTrue(app.screen(), app.destination().endsWith("productDetailFragment") && app.texts().contains("호텔 수건 5매"));
-        app.back().back();
+        app.back();
         app.scroll("린넨 셔츠").tap("린넨 셔츠");
         assertTrue(app.screen(), app.destination().endsWith("productDetailFragment") && app.texts().contains("39,000"));
     }

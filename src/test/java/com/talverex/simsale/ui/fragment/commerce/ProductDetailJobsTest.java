@@ -84,6 +84,9 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.contains("29,000")));
         app.tap("간편 김치찌개 4팩"); // a recommended product (함께 본 상품)
         assertEquals("103", detail(app).getProductViewModel().getProductIdx().getValue());
+        // one back leaves each product page: to the first one, then out
+        assertEquals("102", detail(app.back()).getProductViewModel().getProductIdx().getValue());
+        assertEquals("homeFragment", app.back().destination());
     }
 
     @Test

@@ -249,11 +249,16 @@ public class ProductDetailBindingImpl extends ProductDetailBinding2 implements C
         ProductViewModel viewModel = this.mViewModel;
         boolean liked = false;
         boolean hasGift = false;
+        ProductDetail detail = null;
+        String title = null;
+        int rate = 0;
         if ((dirtyFlags & 0xfL) != 0L) {
             LiveData<ProductDetail> detailLive = viewModel != null ? viewModel.productDetailLive : null;
             updateLiveDataRegistration(0, detailLive);
-            ProductDetail detail = detailLive != null ? detailLive.getValue() : null;
+            detail = detailLive != null ? detailLive.getValue() : null;
             liked = detail != null && detail.getContents().getChkLike();
+            title = detail != null ? detail.getContents().getTitle() : null;
+            rate = detail != null && detail.getContents().getDscnIdct() != null ? detail.getContents().getDscnIdct().getRate() : 0;
             LiveData<Boolean> hasGiftLive = viewModel != null ? viewModel.getHasGift() : null;
             updateLiveDataRegistration(1, hasGiftLive);
             hasGift = ViewDataBinding.safeUnbox(hasGiftLive != null ? hasGiftLive.getValue() : null);
@@ -268,6 +273,11 @@ public class ProductDetailBindingImpl extends ProductDetailBinding2 implements C
         if ((dirtyFlags & 0xfL) != 0L) {
             this.wishButton.setSelected(liked);
             PriceBindings.setVisibleOrGone(this.giftLayout, hasGift);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
+            PriceBindings.bindDetailSalePrice(this.priceText, detail);
+            PriceBindings.bindCount(this.discountText, rate);
+            PriceBindings.bindDetailBasePrice(this.originalPriceText, detail,
+                    this.originalPriceText.getResources().getDimension(R.dimen.product_grid_won_text_size));
         }
     }
 }

@@ -148,7 +148,7 @@ final class MyApi {
         List<Rec> os = s.ordersOf(m);
         long coupons = m == null ? 0 : m.<Rec>list("coupons").stream().filter(c -> s.discount(c, Integer.MAX_VALUE) >= 0).count();
         return Rec.of("cart_cnt", s.cart(m, uid).size(), "cmmt_cnt", m == null ? 0 : s.writeable(m).size(),
-                "dlvr_cnt", os.stream().filter(o -> List.of("1S", "1C").contains(o.str("step"))).count(),
+                "dlvr_cnt", os.stream().filter(o -> List.of("1C", "1D").contains(o.str("step"))).count(),
                 "inqr_repl_reg_cnt", m == null ? 0 : s.comments.stream().filter(c -> c.str("member").equals(m.str("id")) && !c.str("answer").isEmpty()).count(),
                 "notc", s.seed.<Rec>list("notices").stream().anyMatch(n -> n.num("day") >= -7), "copn_cnt", coupons, "copn_badg_dspl_yn", coupons > 0,
                 "cate_badg_dspl_yn", false, "rsmn_badg_chk_cnt", m == null ? 0 : m.list("points_log").size(), "osim_is", !s.livesWith("onair").isEmpty(),
@@ -164,7 +164,7 @@ final class MyApi {
         os.forEach(o -> steps.merge(o.str("step"), 1, Integer::sum));
         List<Rec> shipping = new ArrayList<>();
         for (Rec o : os)
-            if (List.of("1S", "1C").contains(o.str("step")))
+            if (List.of("1C", "1D").contains(o.str("step")))
                 for (Rec it : o.<Rec>list("items"))
                     shipping.add(Rec.of("orddate", o.str("date"), "po_idx", it.str("idx"), "po_title", s.product(it.num("idx")).str("subject"),
                             "po_image", s.img("p" + it.str("idx")), "step2", o.str("step")));

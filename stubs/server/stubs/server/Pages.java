@@ -47,8 +47,8 @@ final class Pages {
         srv.on("/order/cancel", r -> {
             Rec o = s.order(r.p("ordnum"));
             Rec t = s.tokens.get(session(r));
-            if (o != null && t != null && "1R".equals(o.str("step")) && (o.str("member").equals(t.str("id")) || o.str("ordnum").equals(t.str("id")))) {
-                o.put("step", "2R");
+            if (o != null && t != null && List.of("1R", "2R").contains(o.str("step")) && (o.str("member").equals(t.str("id")) || o.str("ordnum").equals(t.str("id")))) {
+                o.put("step", "3C");
                 Rec m = s.member(o.str("member"));
                 if (m != null && o.num("points") > 0) m.put("points", m.num("points") + o.num("points"));
             }
@@ -232,7 +232,7 @@ final class Pages {
                     .forEach(x -> x.put("inven", x.num("inven") - c.num("cnt")));
             s.product(c.num("idx")).put("sold", s.product(c.num("idx")).num("sold") + c.num("cnt"));
         }
-        s.orders.add(Rec.of("ordnum", ordnum, "member", m == null ? "" : m.str("id"), "day", 0, "date", s.day(0), "step", "1R", "items", items,
+        s.orders.add(Rec.of("ordnum", ordnum, "member", m == null ? "" : m.str("id"), "day", 0, "date", s.day(0), "step", "2R", "items", items,
                 "bname", m == null ? r.p("rcpn_nm") : m.str("name"), "btel", m == null ? r.p("rcpn_cpno") : m.str("tel"), "bpwd", r.p("bpwd"),
                 "addr", "[" + r.p("zip") + "] " + r.p("addr"), "gift", "Y".equals(r.p("giftyn")), "total", total - discount - points, "points", points));
         s.cart(m, uid(r)).removeAll(cs);
@@ -246,7 +246,7 @@ final class Pages {
 
     private Object orders(Req r, List<Rec> os, String back) {
         if (os.isEmpty() && s.tokens.get(session(r)) == null) return login();
-        String[][] names = {{"1R", "결제완료"}, {"1S", "배송준비"}, {"1C", "배송중"}, {"1D", "배송완료"}, {"2R", "취소/반품"}};
+        String[][] names = {{"1R", "입금 대기"}, {"2R", "결제완료"}, {"1C", "상품준비중"}, {"1D", "배송중"}, {"1S", "배송완료"}, {"3C", "취소"}};
         StringBuilder b = new StringBuilder("<ul>");
         for (Rec o : os) {
             if (!r.p("step").isEmpty() && !r.p("step").equals(o.str("step"))) continue;
@@ -254,8 +254,8 @@ final class Pages {
             for (String[] n : names) if (n[0].equals(st)) st = n[1];
             b.append("<li><b>").append(o.str("date")).append(" 주문 ").append(o.str("ordnum")).append(" (").append(st).append(")</b>")
                     .append(items(o.list("items")));
-            if ("1R".equals(o.str("step"))) b.append("<a href='/order/cancel?ordnum=").append(o.str("ordnum")).append("&back=").append(back).append("'>주문 취소</a>");
-            if ("1D".equals(o.str("step")))
+            if (List.of("1R", "2R").contains(o.str("step"))) b.append("<a href='/order/cancel?ordnum=").append(o.str("ordnum")).append("&back=").append(back).append("'>주문 취소</a>");
+            if ("1S".equals(o.str("step")))
                 for (Rec it : o.<Rec>list("items"))
                     b.append(" <a href='view://shop.example?review_idx=").append(it.num("idx")).append("&order_no=").append(o.str("ordnum"))
                             .append("&option_val=").append(URLEncoder.encode(it.str("opt"), StandardCharsets.UTF_8)).append("'>리뷰 쓰기</a>");

@@ -168,7 +168,7 @@ final class ReviewApi {
     private Object checkWriteable(Req r) {
         Rec m = s.member(r);
         if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
-        boolean bought = s.ordersOf(m).stream().anyMatch(o -> "1D".equals(o.str("step")) && o.<Rec>list("items").stream().anyMatch(i -> i.num("idx") == r.i("po_idx", 0)));
+        boolean bought = s.ordersOf(m).stream().anyMatch(o -> "1S".equals(o.str("step")) && o.<Rec>list("items").stream().anyMatch(i -> i.num("idx") == r.i("po_idx", 0)));
         if (!bought) return State.err(400, "no_order", "배송이 끝난 주문의 상품만 리뷰를 쓸 수 있습니다.");
         boolean reviewed = s.comments.stream().anyMatch(c -> "01".equals(c.str("kind")) && c.str("member").equals(m.str("id")) && c.num("po_idx") == r.i("po_idx", 0));
         if (!reviewed && s.writeable(m).stream().noneMatch(w -> w.rec("product").num("idx") == r.i("po_idx", 0)))

@@ -276,7 +276,7 @@ final class State {
     List<Rec> writeable(List<Rec> os) {
         List<Rec> out = new ArrayList<>();
         for (Rec o : os) {
-            if (!"1D".equals(o.str("step"))) continue;
+            if (!"1S".equals(o.str("step"))) continue;
             for (Rec it : o.<Rec>list("items")) {
                 boolean done = comments.stream().anyMatch(c -> c.str("kind").equals("01") && c.str("ordr_no").equals(o.str("ordnum"))
                         && c.num("po_idx") == it.num("idx"));

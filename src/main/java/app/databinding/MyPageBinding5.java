@@ -176,8 +176,8 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId follows the updateRegistration and updateLiveDataRegistration slots: 0 is
-        // the model and 1 to 5 are the counts, in the order cart, inquiry, review, delivery,
-        // coupon.
+        // the model and 1 to 5 are the step counts, in the order 1R, 1C, 1D, 2R, 1S (held under
+        // the names cart, inquiry, review, delivery, coupon).
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((MyPageViewModel) object, fieldId);
@@ -298,7 +298,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             if ((dirtyFlags & 259) != 0) {
                 LiveData cartCountLive;
                 if (model != null) {
-                    cartCountLive = model.cartCountLive;
+                    cartCountLive = model.getStep1RCnt();
                 } else {
                     cartCountLive = null;
                 }
@@ -347,7 +347,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             if ((dirtyFlags & 261) != 0) {
                 LiveData inquiryReplyCountLive;
                 if (model != null) {
-                    inquiryReplyCountLive = model.inquiryReplyCountLive;
+                    inquiryReplyCountLive = model.getStep1CCnt();
                 } else {
                     inquiryReplyCountLive = null;
                 }
@@ -388,7 +388,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             if ((dirtyFlags & 265) != 0) {
                 LiveData writtenReviewCountLive;
                 if (model != null) {
-                    writtenReviewCountLive = model.writtenReviewCountLive;
+                    writtenReviewCountLive = model.getStep1DCnt();
                 } else {
                     writtenReviewCountLive = null;
                 }
@@ -429,7 +429,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             if ((dirtyFlags & 273) != 0) {
                 LiveData deliveryGoodsCountLive;
                 if (model != null) {
-                    deliveryGoodsCountLive = model.deliveryGoodsCountLive;
+                    deliveryGoodsCountLive = model.getStep2RCnt();
                 } else {
                     deliveryGoodsCountLive = null;
                 }
@@ -470,7 +470,7 @@ public class MyPageBinding5 extends MyPageBinding4 implements ClickListener.Clic
             if ((dirtyFlags & 289) != 0) {
                 LiveData couponCountLive;
                 if (model != null) {
-                    couponCountLive = model.couponCountLive;
+                    couponCountLive = model.getStep1SCnt();
                 } else {
                     couponCountLive = null;
                 }

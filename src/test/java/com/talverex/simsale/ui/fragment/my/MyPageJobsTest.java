@@ -57,6 +57,7 @@ public class MyPageJobsTest extends ServedJobsTest {
         // mmbr_mypage.php: name, points, order states, a review to write, the restock list, then the menus
         assertTrue(app.screen(), app.texts().containsAll(List.of("김심세", "3000원", "주문 현황", "결제완료", "배송완료", "작성 가능한 리뷰",
                 "제주 감귤 3kg", "재입고 알림 상품", "공지사항", "고객센터", "설정")));
+        assertTrue(app.screen(), String.join("|", app.texts()).contains("결제완료|0|상품준비중|0|배송중|1|배송완료|2")); // seed: 20240002 shipping, 20240001/3 delivered
     }
 
     @Test

@@ -71,17 +71,22 @@ final class ReviewApi {
         return "mbus-" + m.str("no");
     }
 
-    /** The viewer: a member, or the member id of a guest's order (empty). */
+    /** The viewer: a member's id, or a guest's order number (its comments have no member), or empty. */
     private String viewer(Req r) {
-        Rec m = s.member(r);
-        return m == null ? "" : m.str("id");
+        Rec m = s.member(r), g = s.guestOrder(r);
+        return m != null ? m.str("id") : g != null ? g.str("ordnum") : "";
+    }
+
+    /** Whether the comment is the viewer's: a member's own, or for a guest one with no member on the guest's order. */
+    private static boolean mine(Rec c, String viewer) {
+        return !viewer.isEmpty() && viewer.equals(c.str("member").isEmpty() ? c.str("ordr_no") : c.str("member"));
     }
 
     /** A comment in the shape of the app's CmContent class. */
     private Rec json(Rec c, String viewer) {
         Rec p = s.product(c.num("po_idx"));
         Rec author = s.member(c.str("member"));
-        boolean mine = !viewer.isEmpty() && viewer.equals(c.str("member"));
+        boolean mine = mine(c, viewer);
         boolean hidden = "Y".equals(c.str("secret")) && !mine;
         List<Rec> media = new ArrayList<>();
         for (Object n : c.list("images"))
@@ -91,7 +96,8 @@ final class ReviewApi {
                     "ImgPath", prefix() + c.str("video") + ".png", "cm_idx", c.str("cm_idx"), "encd_stus_cd", "03", "success", "true"));
         return Rec.of("cm_idx", c.str("cm_idx"), "cm_group", c.str("group").isEmpty() ? c.str("cm_idx") : c.str("group"),
                 "cm_depth", c.str("group").isEmpty() ? "0" : "1", "cm_date", c.str("date"), "cm_mdate", c.str("mdate"),
-                "cm_member", State.mask(c.str("member")), "cm_name", author == null ? "관리자" : State.mask(author.str("name")),
+                "cm_member", State.mask(c.str("member")), "cm_name", author != null ? State.mask(author.str("name"))
+                        : c.str("ordr_no").isEmpty() ? "관리자" : State.mask(s.order(c.str("ordr_no")).str("bname")),
                 "mmbr_id", State.mask(c.str("member")), "cm_status", c.str("answer").isEmpty() ? "N" : "Y", "cm_target", c.str("po_idx"),
                 "cm_target_name", p == null ? "" : p.str("subject"), "cm_title", hidden ? "비밀글입니다." : c.str("text"),
                 "cmmt_kind_dvsn_cd", c.str("kind"), "image_prefix_url", prefix(), "is_del", mine, "is_mod", mine, "item_num", c.num("cm_idx"),
@@ -146,10 +152,8 @@ final class ReviewApi {
     private Object myComments(Req r) {
         List<Rec> os = s.ordersOf(r);
         if (os == null) return State.err(401, "auth", "로그인이 필요합니다.");
-        Rec m = s.member(r);
         String kind = r.p("cmmt_kind").isEmpty() ? "01" : r.p("cmmt_kind"), viewer = viewer(r);
-        List<Rec> mine = s.comments.stream().filter(c -> (m != null ? c.str("member").equals(viewer)
-                : c.str("member").isEmpty() && c.str("ordr_no").equals(os.get(0).str("ordnum"))) && c.str("kind").equals(kind))
+        List<Rec> mine = s.comments.stream().filter(c -> mine(c, viewer) && c.str("kind").equals(kind))
                 .sorted(Comparator.comparing((Rec c) -> c.str("date")).reversed()).collect(Collectors.toList());
         List<Rec> list = new ArrayList<>();
         for (Rec c : mine) {
@@ -166,15 +170,17 @@ final class ReviewApi {
     }
 
     private Object checkWriteable(Req r) {
+        List<Rec> os = s.ordersOf(r);
+        if (os == null) return State.err(401, "auth", "로그인이 필요합니다.");
         Rec m = s.member(r);
-        if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
-        boolean bought = s.ordersOf(m).stream().anyMatch(o -> "1S".equals(o.str("step")) && o.<Rec>list("items").stream().anyMatch(i -> i.num("idx") == r.i("po_idx", 0)));
+        String id = viewer(r);
+        boolean bought = os.stream().anyMatch(o -> "1S".equals(o.str("step")) && o.<Rec>list("items").stream().anyMatch(i -> i.num("idx") == r.i("po_idx", 0)));
         if (!bought) return State.err(400, "no_order", "배송이 끝난 주문의 상품만 리뷰를 쓸 수 있습니다.");
-        boolean reviewed = s.comments.stream().anyMatch(c -> "01".equals(c.str("kind")) && c.str("member").equals(m.str("id")) && c.num("po_idx") == r.i("po_idx", 0));
-        if (!reviewed && s.writeable(m).stream().noneMatch(w -> w.rec("product").num("idx") == r.i("po_idx", 0)))
+        boolean reviewed = s.comments.stream().anyMatch(c -> "01".equals(c.str("kind")) && mine(c, id) && c.num("po_idx") == r.i("po_idx", 0));
+        if (!reviewed && s.writeable(os).stream().noneMatch(w -> w.rec("product").num("idx") == r.i("po_idx", 0)))
             return State.err(400, "already", "이미 리뷰를 작성했습니다.");
-        return State.ok().with("midibus_api_url", srv.baseUrl()).with("midibus_token", token(m)).with("midibus_channer_id", "review-ch")
-                .with("midibus_user_id", m.str("id")).with("prhwrd_list", s.seed.get("forbidden_words")).with("rbuy_intn", s.seed.get("rebuy"))
+        return State.ok().with("midibus_api_url", srv.baseUrl()).with("midibus_token", m != null ? token(m) : "mbus-" + id).with("midibus_channer_id", "review-ch")
+                .with("midibus_user_id", id).with("prhwrd_list", s.seed.get("forbidden_words")).with("rbuy_intn", s.seed.get("rebuy"))
                 .with("rbuy_intn_dspl_yn", "Y").with("rvew_min_wrte_char_cnt", "10").with("rvew_reg_tip_gide_cntn", "사진을 올리면 500 포인트를 드려요.")
                 .with("rvew_wrte_mtba_gide_cntn", "10자 이상 써 주세요.").with("wrte_rtng_yn", "N").with("banner_dspl_yn", "N");
     }
@@ -186,13 +192,14 @@ final class ReviewApi {
     }
 
     private Object setComment(Req r) {
+        List<Rec> os = s.ordersOf(r);
         Rec m = s.member(r);
-        if (m == null) return State.err(401, "auth", "로그인이 필요합니다.");
-        String kind = r.p("cmmt_kind").isEmpty() ? "01" : r.p("cmmt_kind"), mode = r.p("mode");
+        String kind = r.p("cmmt_kind").isEmpty() ? "01" : r.p("cmmt_kind"), mode = r.p("mode"), viewer = viewer(r);
+        if (os == null || m == null && !"01".equals(kind)) return State.err(401, "auth", "로그인이 필요합니다.");
         if ("1".equals(mode)) {
             List<String> ids = values(r.p("cm_idx"));
             List<Rec> gone = s.comments.stream().filter(c -> ids.contains(c.str("cm_idx"))).collect(Collectors.toList());
-            if (gone.isEmpty() || gone.stream().anyMatch(c -> !c.str("member").equals(m.str("id")))) return State.err(400, "cm_idx", "삭제할 수 없는 글입니다.");
+            if (gone.isEmpty() || gone.stream().anyMatch(c -> !mine(c, viewer))) return State.err(400, "cm_idx", "삭제할 수 없는 글입니다.");
             s.comments.removeAll(gone);
             return State.ok().with("result_message", "삭제되었습니다.");
         }
@@ -206,23 +213,23 @@ final class ReviewApi {
         Rec c;
         if ("2".equals(mode)) {
             c = s.comments.stream().filter(x -> x.str("cm_idx").equals(r.p("cm_idx"))).findFirst().orElse(null);
-            if (c == null || !c.str("member").equals(m.str("id"))) return State.err(400, "cm_idx", "수정할 수 없는 글입니다.");
+            if (c == null || !mine(c, viewer)) return State.err(400, "cm_idx", "수정할 수 없는 글입니다.");
             c.put("mdate", java.time.LocalDateTime.now().format(State.TIME));
         } else {
             int idx = values(r.p("idx")).isEmpty() ? 0 : Integer.parseInt(values(r.p("idx")).get(0));
             if (s.product(idx) == null) return State.err(400, "no_product", "판매하지 않는 상품입니다.");
             Rec ordered = null;
             if ("01".equals(kind)) {
-                ordered = s.writeable(m).stream().filter(w -> w.rec("product").num("idx") == idx
+                ordered = s.writeable(os).stream().filter(w -> w.rec("product").num("idx") == idx
                         && (r.p("ordr_no").isEmpty() || w.rec("order").str("ordnum").equals(r.p("ordr_no")))).findFirst().orElse(null);
                 if (ordered == null) return State.err(400, "no_order", "리뷰를 쓸 수 있는 주문이 없습니다.");
             }
-            c = Rec.of("cm_idx", s.next(), "kind", kind, "po_idx", idx, "member", m.str("id"), "date", java.time.LocalDateTime.now().format(State.TIME),
+            c = Rec.of("cm_idx", s.next(), "kind", kind, "po_idx", idx, "member", m == null ? "" : m.str("id"), "date", java.time.LocalDateTime.now().format(State.TIME),
                     "ordr_no", ordered == null ? "" : ordered.rec("order").str("ordnum"), "opt_val", ordered == null ? "" : ordered.rec("item").str("opt"),
                     "rcmd", new ArrayList<String>(), "nrcm", new ArrayList<String>(), "answer", "", "rvew_kind", r.p("rvew_kind"),
                     "secret", r.p("scrt_inqr_yn"), "inqr_kind", r.p("inqr_kind"), "route", r.p("rvew_infl_rout"));
             s.comments.add(c);
-            if ("01".equals(kind)) {
+            if ("01".equals(kind) && m != null) {
                 int pts = images.isEmpty() && !video.find() ? 100 : 500;
                 video.reset();
                 m.put("points", m.num("points") + pts);

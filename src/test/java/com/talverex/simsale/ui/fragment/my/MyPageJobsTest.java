@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
+import com.talverex.simsale.ui.fragment.review.ReviewJobsTest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +86,12 @@ public class MyPageJobsTest extends ServedJobsTest {
         assertFalse(app.screen(), app.texts().contains("적립금"));
         app.tap("리뷰"); // the guest's delivered order (20249001) has a review to write
         assertTrue(app.screen(), app.destination().endsWith("reviewListFragment") && app.texts().contains("호텔 수건 5매"));
+        app.tap("리뷰 쓰기"); // the guest writes it; it then shows under my reviews and no longer as one to write
+        ReviewJobsTest.shown(app, RatingBar.class).setRating(5);
+        ReviewJobsTest.shown(app.settle(), EditText.class).setText("수건이 두툼하고 부드러워요. 좋아요!");
+        ReviewJobsTest.shown(app.settle(), CheckBox.class).performClick(); // a guest agrees to the privacy terms
+        app.settle().tap("등록").tap("확인");
+        assertTrue(app.screen(), app.texts().containsAll(List.of("작성 가능한 리뷰  0", "내 리뷰  1", "수건이 두툼하고 부드러워요. 좋아요!", "수정", "삭제")));
     }
 
     @Test

@@ -239,9 +239,10 @@ final class ShopApi {
         boolean two = false;
         for (Rec o : p.<Rec>list("options")) {
             List<Rec> sub = new ArrayList<>();
-            for (Object n : o.list("sub")) sub.add(option(m, p, o.str("name") + "|" + n, String.valueOf(n), o.num("inven") / Math.max(1, o.list("sub").size()), s.optionPrice(p, o.str("name"))));
+            int price = s.optionPrice(p, o.str("name"));
+            for (Object n : o.list("sub")) sub.add(option(m, p, o.str("name") + "|" + n, String.valueOf(n), o.num("inven") / Math.max(1, o.list("sub").size()), price));
             two |= !sub.isEmpty();
-            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), s.optionPrice(p, o.str("name"))).with("option", sub.isEmpty() ? null : sub));
+            opts.add(option(m, p, o.str("name"), o.str("name"), o.num("inven"), price).with("option", sub.isEmpty() ? null : sub));
         }
         Rec info = new Rec();
         info.putAll(base);

@@ -24,6 +24,7 @@ class SmallMenuPagerFragment(
 
     var menuHeight = 0
     lateinit var binding: MenuBinding
+    private var registeredCallback: PagerPageChangeCallback? = null
 
     val adapter = SmallMenuPagerAdapter(fragment, standardCategoryViewModel, list)
 
@@ -32,14 +33,20 @@ class SmallMenuPagerFragment(
                 binding = it
                 it.rvMenu.adapter = adapter
                 val recyclerView = binding.rvMenu
-                // Read right after inflation, before any layout pass, so this is usually 0 until
-                // the view is measured.
-                menuHeight = recyclerView.measuredHeight
+                // Read once the view has been laid out, so the measured height is available.
+                recyclerView.post { menuHeight = recyclerView.measuredHeight }
 
                 val pageChangeCallback = PagerPageChangeCallback(this )
-                // A new callback is registered each time the view is created and is never
-                // unregistered here, so repeated view creation adds more callbacks.
+                // A new callback is registered each time the view is created and is
+                // unregistered when the view is destroyed.
                 pager.registerOnPageChangeCallback(pageChangeCallback)
+                registeredCallback = pageChangeCallback
 
             }.root
+
+    override fun onDestroyView() {
+        registeredCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+        registeredCallback = null
+        super.onDestroyView()
+    }
 }

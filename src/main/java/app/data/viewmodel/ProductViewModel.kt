@@ -190,7 +190,7 @@ class ProductViewModel constructor(
                     ?: 0
             // Sums every other selected option's count, leaving this one out, then adds the
             // requested value. Example: with buycnt 5, other options holding 3, and a request of
-            // 4, the total is 7 > 5, so the count is set to buycnt and updateTotals is not called.
+            // 4, the total is 7 > 5, so the count is set to the remaining 2 and totals are updated.
             if (buycnt > 0 &&
                     selectedOptions.sumBy {
                         if (it == this)
@@ -201,17 +201,19 @@ class ProductViewModel constructor(
                     + value > buycnt) {
                 val msg = "해당 상품의 총 구매 가능 수량은 ${buycnt}개 입니다. 구매 수량 재확인 후 구매 바랍니다."
                 toastMessage.postValue(msg)
-                this.count = buycnt
+                this.count = buycnt - selectedOptions.sumBy { if (it == this) 0 else it.count }
                 notifyChange(4)
+                updateTotals()
                 return
             }
             // The per-option buycnt cap applies only when it is at least 1. Like the product-wide
-            // cap, it returns early without recalculating the totals.
+            // cap, it returns early after recalculating the totals.
             if (1 <= option?.buycnt ?: 0 && value > option?.buycnt ?: 0) {
                 val msg = "${key}의 최대 구매 수량은 ${option?.buycnt ?: 0}개 입니다."
                 toastMessage.postValue(msg)
                 this.count = option?.buycnt ?: 0
                 notifyChange(4)
+                updateTotals()
                 return
             }
             // Caps the count at the option's inventory, so an option with inven 0 stays at 0 even
@@ -300,9 +302,10 @@ class ProductViewModel constructor(
 
     fun updateTotals() {
 
-        // With nothing selected, totalPrice keeps its last value while totalCount and
-        // discountPrice drop to 0.
+        // With nothing selected, totalPrice, totalCount and discountPrice drop to 0.
         if (selectedOptions.isEmpty()) {
+            this.totalPrice = 0
+            notifyChange(142)
             setTotalCount(0)
             setDiscountPrice(0)
             return
@@ -361,6 +364,7 @@ class ProductViewModel constructor(
         stockAlarmCount = 0
         restockCount = 0
         totalInventory = 0
+        restockOptions.clear()
         accumulateOptions(productDetail, productDetail?.optionInfo?.option)
         // Everything is restockable only when every leaf option is restock-eligible and the total
         // inventory is 0. With no options, 0 == 0 and zero inventory make this true.

@@ -58,8 +58,8 @@ public class CategoryChipBinding2 extends ChipBinding2 {
         }
         if ((dirty & 6L) != 0) {
             expandedStrokeWidth = chipSelectedOn
-                    ? chip.getResources().getDimension(R.dimen.category_chip_stroke_width)
-                    : chip.getResources().getDimension(R.dimen.category_chip_expanded_stroke_width);
+                    ? chip.getResources().getDimension(R.dimen.category_chip_expanded_stroke_width)
+                    : chip.getResources().getDimension(R.dimen.category_chip_stroke_width);
         }
         if ((dirty & 6L) != 0L) {
             chip.setChipStrokeWidth(expandedStrokeWidth);

@@ -182,8 +182,8 @@ public class CategoryFilterItemBinding extends CategoryItemBinding9 implements C
             // registration under field 0 always follows the current view model.
             updateLiveDataRegistration(0, categoryBrandTrigger);
             String categoryBrandTriggerValue = categoryBrandTrigger != null ? (String) categoryBrandTrigger.getValue() : null;
-            // compares the string references, not their contents
-            categoryCategoryCategoryCode = categoryCategoryCode == categoryBrandTriggerValue;
+            // compares the string contents
+            categoryCategoryCategoryCode = java.util.Objects.equals(categoryCategoryCode, categoryBrandTriggerValue);
         }
         // Mask 40 is bit 8 plus full rebind. Bits 64 to 512 only record which branch was taken and
         // are not read afterwards.

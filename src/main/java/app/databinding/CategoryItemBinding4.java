@@ -157,9 +157,8 @@ public class CategoryItemBinding4 extends CategoryItemBinding3 implements ClickL
                 selectedCateCd = (String) selectedCategory.getValue();
             }
 
-            // Reference comparison, not equals: equal strings that are different objects do not
-            // count as selected.
-            itemChecked = cateCd == selectedCateCd;
+            // Value comparison: equal strings that are different objects count as selected.
+            itemChecked = cateCd == null ? selectedCateCd == null : cateCd.equals(selectedCateCd);
             if (changedFlags != 0L) {
                 if (itemChecked) {
                     dirtyFlags |= 256L;

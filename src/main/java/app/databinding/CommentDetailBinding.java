@@ -182,10 +182,10 @@ public class CommentDetailBinding extends ReviewHeaderBinding2 {
         if (bindDirty != 0L) {
             PriceBindings.setVisibleOrGone(this.avatarView, avatarVisible);
             this.secretComment.setSelected(secretSelected);
-            // The texts are set exactly as read: the converted date goes to nameText and the name
+            // The texts are set exactly as read: the name goes to nameText and the converted date
             // goes to dateText.
-            TextViewBindingAdapter.setText(this.nameText, reviewCmDateConvertInquiryDate);
-            TextViewBindingAdapter.setText(this.dateText, reviewCmName);
+            TextViewBindingAdapter.setText(this.nameText, reviewCmName);
+            TextViewBindingAdapter.setText(this.dateText, reviewCmDateConvertInquiryDate);
             TextViewBindingAdapter.setText(this.contentText, reviewCmTitle);
             PriceBindings.setVisibleOrGone(this.contentText, contentVisible);
         }

@@ -210,9 +210,9 @@ class EditInquiryBinding private constructor(
         }
         if (dirtyFlags and 0x300L != 0L) {
 
-            // read reviewText === @string/title_product_inquiry_edit
+            // read reviewText == @string/title_product_inquiry_edit
             reviewTextRootResourcesGetStringReviewTitleProductInquiryEd =
-                reviewText1 === submitButton.resources.getString(R.string.title_product_inquiry_edit)
+                reviewText1 == submitButton.resources.getString(R.string.title_product_inquiry_edit)
             if (dirtyFlags and 0x300L != 0L) {
                 // Bits 0x400 and 0x800 record which branch was taken. No other code in this class
                 // tests them.

@@ -100,7 +100,7 @@ class FaqBinding private constructor(
             // A fixed zoom of 100 keeps the answer text from scaling with the system font size.
             webViewSettings.textZoom = 100
             // A null faq loads null data, which clears the page content.
-            webViewObject.loadData(faqContent ?: "", "text/html; charset=utf-8", "UTF-8")
+            webViewObject.loadDataWithBaseURL(null, faqContent ?: "", "text/html", "UTF-8", null)
         }
         if (dirtyFlags and 0x6L != 0L) {
             // This runs on the setup pass as well, so the answer starts hidden until the toggle is

@@ -26,9 +26,8 @@ class ProductDetailBinding8 : ProductWebBinding {
             // When the detail or its content is null the WebView keeps whatever it last showed
             // instead of being cleared.
             if (html != null) {
-                // loadData treats the string as a data URL body, so the content goes through
-                // encodeHash first.
-                webView.loadData(encodeHash(html), "text/html; charset=UTF-8", "UTF-8")
+                // The content is loaded as HTML text, so a hash or percent sign in it stays as is.
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
             }
         }
     }

@@ -146,7 +146,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
             // HTML loads and shows it.
             if (faqContent != null) {
                 // The content is treated as HTML text with UTF-8 encoding.
-                webView.loadData(faqContent, "text/html; charset=utf-8", "UTF-8")
+                webView.loadDataWithBaseURL(null, faqContent, "text/html", "UTF-8", null)
                 webView.visibility = View.VISIBLE
             }
         }

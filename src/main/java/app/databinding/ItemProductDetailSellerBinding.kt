@@ -104,6 +104,7 @@ class ItemProductDetailSellerBinding private constructor(component: DataBindingC
 
             // One table cell is inflated per seller and appended to the list.
             val inflater = LayoutInflater.from(mLlSellers.context)
+            mLlSellers.removeAllViews()
             // A null seller list adds no rows.
             if (seller != null) {
                 for (item in seller) {

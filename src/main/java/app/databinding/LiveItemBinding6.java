@@ -127,8 +127,8 @@ public class LiveItemBinding6 extends LiveItemBinding5 {
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                // compares the references, not the text
-                boolean sameDate = dateText == selectedDate;
+                // compares the text, not the references
+                boolean sameDate = dateText == null ? selectedDate == null : dateText.equals(selectedDate);
                 if ((dirtyFlags & 0x32L) != 0) {
                     if (sameDate) {
                         dirtyFlags |= 0x80L;

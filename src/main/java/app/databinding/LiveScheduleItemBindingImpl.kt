@@ -152,12 +152,12 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
         }
         if (j2 != 0L) {
             val linearLayout = infoLayout
-            // The product list and the adapter are required to be non-null here.
-            val list = goods!!
+            // The adapter is required to be non-null here. A missing product list counts as empty.
+            val list = goods.orEmpty()
             val anyAdapter = liveAdapter!!
-            // An empty list leaves any previously inflated product rows in place.
+            // Previously inflated product rows are always cleared, even for an empty list.
+            linearLayout.removeAllViews()
             if (!list.isEmpty()) {
-                linearLayout.removeAllViews()
                 val from = LayoutInflater.from(linearLayout.context)
                 for (product in list) {
                     // Only the first row gets an enabled expand toggle, and only when there are

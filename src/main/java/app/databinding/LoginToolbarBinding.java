@@ -176,10 +176,10 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
             if (title != null) {
                 notNull = 1;
             }
-            // A null or empty title makes a root click do nothing. Otherwise mLoading is unboxed
-            // directly, so it must not be null here.
+            // A null or empty title makes a root click do nothing. Otherwise a null mLoading
+            // unboxes to false.
             if (notNull != 0 && title.length() > 0) {
-                if (loading) {
+                if (ViewDataBinding.safeUnbox(loading)) {
                     DataBinding.Companion.navigateToLogin(fragment, launcher);
                 } else {
                     DataBinding.Companion.navigateToAction(fragment, R.id.action_simple_login, launcher);
@@ -230,9 +230,9 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
         // against the theme_white string.
         if ((flags & 136L) != 0L) {
             String toolbarResStr = this.toolbar.getResources().getString(R.string.theme_white);
-            boolean toolbarNotWhiteTheme = mUrl != toolbarResStr;
+            boolean toolbarNotWhiteTheme = !toolbarResStr.equals(mUrl);
             String tvActionResStr = this.tvAction.getResources().getString(R.string.theme_white);
-            boolean tvActionNotWhiteTheme = mUrl != tvActionResStr;
+            boolean tvActionNotWhiteTheme = !tvActionResStr.equals(mUrl);
             if ((flags & 0x40000L) != 0L) {
                 flags |= toolbarNotWhiteTheme ? 0x8000L : 0x4000L;
             }
@@ -266,7 +266,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
         Drawable toolbarNavigationIcon = null;
         if ((flags & 0x40000L) != 0L) {
             String themeWhite = this.toolbar.getResources().getString(R.string.theme_white);
-            boolean toolbarNotWhite = mUrl != themeWhite;
+            boolean toolbarNotWhite = !themeWhite.equals(mUrl);
             if ((flags & 0x40000L) != 0L) {
                 flags |= toolbarNotWhite ? 0x8000L : 0x4000L;
             }

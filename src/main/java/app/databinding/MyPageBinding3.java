@@ -133,9 +133,9 @@ public class MyPageBinding3 extends FragmentListBinding implements ClickListener
             }
         }
         }
-                // True only when the image is non-empty and the banner is null. With a banner and
+                // True only when the image is null, which includes a null banner. With a banner and
                 // a non-empty URL it is false, so the image shows.
-                bannerContentImageJavaLangObjectNullBoolean = (dirtyFlags & 0x8L) != 0 && bannerContent == null;
+                bannerContentImageJavaLangObjectNullBoolean = (dirtyFlags & 0x8L) != 0 && bannerContentImage == null;
         if ((dirtyFlags & 0x5L) != 0) {
             // the image is hidden when it is empty or there is no banner
             if(!bannerContentImageIsEmpty) {

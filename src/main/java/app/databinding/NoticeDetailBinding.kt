@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.util.Base64
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -217,7 +218,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
             // The WebView is loaded and shown only when content exists; with null content its
             // earlier state and visibility are left as they were.
             if (content != null) {
-                view.loadData(content, "text/html; charset=utf-8", "UTF-8")
+                view.loadData(Base64.encodeToString(content.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64")
                 view.visibility = View.VISIBLE
             }
         }

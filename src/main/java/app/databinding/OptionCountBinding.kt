@@ -223,9 +223,9 @@ class OptionCountBinding private constructor(
                         if (choicetype == 1) {
                             val maxBuyCount = selected.option?.limit ?: 0
                             // With choice type 1 a positive limit blocks the step once the count
-                            // already exceeds it, and shows a dialog instead; a limit of 0 means
+                            // already reaches it, and shows a dialog instead; a limit of 0 means
                             // no cap.
-                            if (maxBuyCount > 0 && maxBuyCount < selected.count) {
+                            if (maxBuyCount > 0 && maxBuyCount <= selected.count) {
                                 val msg: String =
                                     data.name + " " + optionAdapter.activity
                                         .getString(R.string.msg_option_max_buy_count_start) + " " + maxBuyCount + " " + optionAdapter.activity
@@ -235,17 +235,17 @@ class OptionCountBinding private constructor(
                             }
                         }
                         val buycnt = data.buycnt
-                        // The message is shown only when buycnt is negative and the count is above
-                        // it; otherwise the count grows while it is at most the stock, so it can
-                        // reach stock + 1.
-                        if (buycnt < 0 && selected.count > buycnt) {
+                        // The message is shown only when buycnt is positive and the count has
+                        // reached it; otherwise the count grows while it is below the stock, so it
+                        // never exceeds the stock.
+                        if (buycnt > 0 && selected.count >= buycnt) {
                             val msg: String =
                                 data.name + " " + optionAdapter.activity
                                     .getString(R.string.msg_option_max_buy_count_start) + " " + buycnt + " " + optionAdapter.activity
                                     .getString(R.string.msg_option_max_buy_count_end)
                             DialogUtil.showUpdateDialog(optionAdapter.activity, msg)
-                        } else if (selected.count <= data.inven) {
-                            // Unlike minus, plus does not change the view model's totalPrice or
+                        } else if (selected.count < data.inven) {
+                            // setCount itself updates the view model's totalPrice and
                             // totalCount.
                             selected.setCount(selected.count + 1)
                         }

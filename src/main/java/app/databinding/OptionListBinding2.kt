@@ -73,6 +73,7 @@ class OptionListBinding2 private constructor(
         // inflation.
         if ((dirtyFlags and 3) != 0L) {
             val containerLayout                    = this.containerLayout
+            containerLayout.removeAllViews()
             // one read-only row is inflated per option
             if (options != null && !options.isEmpty()) {
                 val inflater                       = LayoutInflater.from(containerLayout.context)

@@ -184,10 +184,9 @@ class PhotoPickerItemBinding private constructor(
             videoBadge.isVisible = photoItemContentIsVideo
             val durationTextValue: String
             durationTextValue = try {
-                // The duration is formatted as a timestamp in the default time zone, so mm:ss is
-                // correct only when that zone's offset is a whole number of hours. For example,
-                // 75000 gives "01:15". Minutes wrap at one hour, so 3,660,000 gives "01:00".
-                SimpleDateFormat("mm:ss").format(photoItemContentDuration)
+                // The duration is formatted as total minutes and seconds. For example,
+                // 75000 gives "01:15", and 3,660,000 gives "61:00".
+                "%02d:%02d".format(photoItemContentDuration / 60000, photoItemContentDuration / 1000 % 60)
             } catch (e: IllegalArgumentException) {
                 ""
             }

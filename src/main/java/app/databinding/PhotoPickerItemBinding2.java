@@ -81,8 +81,8 @@ public class PhotoPickerItemBinding2 extends PhotoPickerBinding implements Click
     }
 
     /**
-     * The unboxing throws NullPointerException if selected was never set or set to null, unlike
-     * executeBindings, which uses safeUnbox.
+     * The unboxing uses safeUnbox, like executeBindings, so a selected that was never set or set
+     * to null counts as false.
      */
     @Override
     public final void onClick(int viewId, View view) {
@@ -91,7 +91,7 @@ public class PhotoPickerItemBinding2 extends PhotoPickerBinding implements Click
         boolean listenerNotNull = false;
         boolean selInnerBool = false;
 
-        selInnerBool = sel;
+        selInnerBool = safeUnbox(sel);
         // A selected state sends the click to onVideoClick, otherwise to onCameraClick; the button
         // label is the opposite mode's shoot text.
         if (selInnerBool) {

@@ -25,9 +25,10 @@ class ProductDetailBindingImpl2 private constructor(
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds))
 
     private val rootLayout: RelativeLayout = os!![0] as RelativeLayout
+    private val infoLayout: LinearLayout = os!![1] as LinearLayout
     private val checkedChangeListener1: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            // Raising 0x2 and rebinding makes the rootLayout's visibility follow the toggle. This
+            // Raising 0x2 and rebinding makes the infoLayout's visibility follow the toggle. This
             // happens without involving the product.
             synchronized(this@ProductDetailBindingImpl2) { dirtyFlags = dirtyFlags or 0x2L }
             requestRebind()
@@ -69,19 +70,20 @@ class ProductDetailBindingImpl2 private constructor(
             mProductProductInfoNotice = contents?.productInfoNotice
         }
         if ((6L and dirtyFlags) != 0L) {
-            PriceBindings.setVisibleOrGone(rootLayout, expandToggleChecked)
+            PriceBindings.setVisibleOrGone(infoLayout, expandToggleChecked)
         }
-        // Each product change (0x1) or first bind inflates one cell per notice. Existing children
-        // are never removed first, so repeated setProduct calls append duplicates.
+        // Each product change (0x1) or first bind inflates one cell per notice into infoLayout,
+        // whose rows of the previous bind are removed first.
         if ((5L and dirtyFlags) != 0L) {
             val viewInflater = LayoutInflater.from(rootLayout.context)
+            infoLayout.removeAllViews()
             if (mProductProductInfoNotice != null) {
                 for (notice in mProductProductInfoNotice) {
                     val binding = DataBindingUtil.inflate<ViewProductDetailInfoTableCellBinding>(
-                        viewInflater, R.layout.view_product_detail_info_table_cell, rootLayout, false)
+                        viewInflater, R.layout.view_product_detail_info_table_cell, infoLayout, false)
                     // notice
                     binding.setVariable(100, notice)
-                    rootLayout.addView(binding.root)
+                    infoLayout.addView(binding.root)
                 }
             }
         }

@@ -213,7 +213,13 @@ public class ProductItemBinding7 extends ProductCardBinding4 implements ClickLis
             }
             boolean rankIsEmpty = TextUtils.isEmpty(rank);
             // Rank shown in its integer form
-            rankText = rank != null ? String.valueOf(Integer.parseInt(rank)) : "";
+            try {
+                rankText = rank != null ? String.valueOf(Integer.parseInt(rank)) : "";
+            } catch (NumberFormatException e) {
+                // A rank that is not a number is hidden
+                rankText = "";
+                rankIsEmpty = true;
+            }
             // Null counts unbox to 0, so the count and reserves flags below are false for a
             // missing value.
             int cmCntValue = ViewDataBinding.safeUnbox(cmCnt);

@@ -129,8 +129,7 @@ public class ProductPopupBinding extends ProductDetailBinding3 implements ClickL
             }
 
                 dataBindingFormatPriceProductViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice = DataBinding.formatPrice(productViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice);
-                // titleText gets the "~" marker rather than the title, while descriptionText gets
-                // the title.
+                // titleText gets the title, while descriptionText gets the "~" marker.
                 productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTruePriceText1JavaLangStringEmpty = productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTrue ? "~" : "";
 
         }
@@ -141,9 +140,9 @@ public class ProductPopupBinding extends ProductDetailBinding3 implements ClickL
         }
         if ((0xbL & __dataBindingWorkaround) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTruePriceText1JavaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productViewModelProductDetailLiveProductDetailContentsTitleJavaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, dataBindingFormatPriceProductViewModelProductDetailLiveProductDetailContentsDscnIdctSalePrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productViewModelProductDetailLiveProductDetailContentsTitleJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, productViewModelProductDetailLiveProductDetailContentsSwungDashEqualsTruePriceText1JavaLangStringEmpty);
         }
     }
 

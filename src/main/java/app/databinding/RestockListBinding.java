@@ -97,8 +97,14 @@ public class RestockListBinding extends ProductListBinding5 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String title = mTitle;
+        if ((dirtyFlags & 0x3L) != 0) {
+            toolbar.setVariable(139, title);
         }
         executeBindingsOn(toolbar);
     }

@@ -113,9 +113,9 @@ class ReviewItemBinding private constructor(bindingComponent: DataBindingCompone
                 comment = null
                 contents = null
             }
-            // Only the first content entry gives the rating, and an empty list throws here. A null
+            // Only the first content entry gives the rating, and an empty list gives none. A null
             // list skips the read and the rating becomes 0.
-            val content: CmContent? = contents?.get(0)
+            val content: CmContent? = contents?.getOrNull(0)
             val mod: Boolean?
             val del: Boolean?
             if (comment != null) {

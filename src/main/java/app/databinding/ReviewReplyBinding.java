@@ -102,8 +102,8 @@ public class ReviewReplyBinding extends ReviewItemBinding3 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, cMListReplyItemCmDate);
-            TextViewBindingAdapter.setText(this.dateText, cMListReplyItemCmName);
+            TextViewBindingAdapter.setText(this.nameText, cMListReplyItemCmName);
+            TextViewBindingAdapter.setText(this.dateText, cMListReplyItemCmDate);
             TextViewBindingAdapter.setText(this.contentText, cMListReplyItemCmTitle);
         }
     }

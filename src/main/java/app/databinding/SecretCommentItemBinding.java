@@ -181,8 +181,8 @@ public class SecretCommentItemBinding extends ReviewItemBinding2 {
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             mboundView0.setSelected(recMeSecretComment);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, cmDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, cmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, cmDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, cmTitle);
             PriceBindings.setVisibleOrGone(contentText, contentVisible);
         }

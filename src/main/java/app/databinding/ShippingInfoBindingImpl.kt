@@ -96,8 +96,9 @@ class ShippingInfoBindingImpl private constructor(
         if ((flags and 3L) != 0L) {
             PriceBindings.setVisibleOrGone(llContainer, showPopupInfo)
             val containerView = llContainer
-            // Rows are appended without clearing llContainer, so each rebind with the same popup
-            // adds the rows again.
+            // llContainer is cleared first, so each rebind shows the rows of the current popup
+            // only once.
+            containerView.removeAllViews()
             if (popup != null && !popup.info.isNullOrEmpty()) {
                 val layoutInflater = LayoutInflater.from(containerView.context)
                 popup.info?.let { item->

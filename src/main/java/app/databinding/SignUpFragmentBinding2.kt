@@ -41,10 +41,9 @@ class SignUpFragmentBinding2 : SignUpTermsBinding, ClickListener.ClickHandler {
         val title: String?
         val dirtyFlagsType = dirtyFlags and 0x900L
         if (dirtyFlagsType != 0L) {
-            // This is a reference comparison, so it can differ from the equals check below when
-            // type holds an equal but distinct string; the button text and the title may therefore
-            // disagree.
-            val typeIsNew = type === "new"
+            // This is a content comparison, matching the equals check below, so the button text
+            // and the title agree.
+            val typeIsNew = type == "new"
             if (dirtyFlagsType != 0L) {
                 dirtyFlags = dirtyFlags or if (typeIsNew) 0x200000L else 0x100000L
             }

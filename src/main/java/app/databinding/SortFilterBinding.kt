@@ -140,12 +140,12 @@ open class SortFilterBinding private constructor(bindingComponent: DataBindingCo
                 mFilterName = mSortFilterName?.get(1) ?: "전체"
 
                 val sortField_array: Array<String> = mboundView2.resources.getStringArray(R.array.array_sort)
-                // This asserts viewModel is non-null whenever bit 2 or 3 is set. That includes the
-                // first binding done by invalidateAll.
-                val sortViewModel: ProductListViewModel = mViewModel!!
+                // viewModel may be null here, including on the first binding done by
+                // invalidateAll. The label then falls back to the default.
+                val sortViewModel: ProductListViewModel? = mViewModel
                 // Each entry is split on "_". Index 0 is matched against query.sort and index 1 is
                 // shown. An entry without "_" has no index 1 and would throw when matched.
-                val mSortName: List<String>? = sortField_array.map { it.split("_") }.firstOrNull { it[0] == sortViewModel.query.value?.sort }
+                val mSortName: List<String>? = sortField_array.map { it.split("_") }.firstOrNull { it[0] == sortViewModel?.query?.value?.sort }
                 sort = mSortName?.get(1) ?: "인기순"
             }
         } else {

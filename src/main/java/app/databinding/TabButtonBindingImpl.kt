@@ -184,10 +184,10 @@ class TabButtonBindingImpl private constructor(bindingComponent: DataBindingComp
         if ((flags and 4L) != 0L) {
             setThrottledClickListener(button, clickListener)
         }
-        if ((flags and 6L) != 0L) {
-            // The !! is safe only when 0x2 was raised by setTab with a non-null tab. On the first
-            // bind (0x4) with no tab yet, it throws.
-            val bottomTab = tab!!
+        if ((flags and 6L) != 0L && tab != null) {
+            // This block runs only when a tab is set. On the first bind (0x4) with no tab yet, it
+            // is skipped.
+            val bottomTab = tab
             val context = button.context
             val stateListDrawable = StateListDrawable()
             val iconSize = Util.dpToPx(context, 32)

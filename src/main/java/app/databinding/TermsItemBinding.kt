@@ -60,8 +60,8 @@ class TermsItemBinding private constructor(
             setThrottledClickListener(rootLayout, rootClickListener)
         }
         if (itemFlags != 0L) {
-            TextViewBindingAdapter.setText(titleView, subtitle)
-            TextViewBindingAdapter.setText(contentView, title)
+            TextViewBindingAdapter.setText(titleView, title)
+            TextViewBindingAdapter.setText(contentView, subtitle)
         }
     }
 

@@ -467,7 +467,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
                 }
             }
             // Sale price followed by a smaller "원" suffix
-            val builder = SpannableStringBuilder(salePriceText)
+            val builder = SpannableStringBuilder(salePriceText ?: "")
             val length = builder.length
             builder.append("원")
             builder.setSpan(AbsoluteSizeSpan(11, true), length, builder.length, 33)

@@ -3,6 +3,7 @@ package app.dialog
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 
@@ -38,19 +39,18 @@ internal object UriPathResolver {
                     docId!!.split((":").toRegex()).toTypedArray()
                 if ("primary".equals(split[0], ignoreCase = true)) {
                     // Only the "primary" volume is mapped; the part after the colon is appended to
-                    // this app's external files directory, so "primary:Music/a.mp3" becomes that
+                    // the primary external storage root, so "primary:Music/a.mp3" becomes that
                     // directory plus "/Music/a.mp3". Other volumes fall through to null.
-                    return ((context.getExternalFilesDir(null)?.absolutePath ?: null)
+                    return (Environment.getExternalStorageDirectory().absolutePath
                             + "/" + split[1]
                             )
                 }
             } else if ("com.android.providers.downloads.documents" == uri.authority) {
                 var id: String? = DocumentsContract.getDocumentId(uri)
-                // The document id must parse as a number; a non-numeric id makes Long.valueOf
-                // throw.
+                // The document id must parse as a number; a non-numeric id gives null.
                 var contentUri: Uri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id?.toLongOrNull() ?: return null
                 )
                 return queryDataPath(context, contentUri, null, null)
             } else if ("com.android.providers.media.documents" == uri.authority) {
@@ -59,7 +59,7 @@ internal object UriPathResolver {
                     docId!!.split(":".toRegex()).toTypedArray()
                 var contentUri: Uri? = null
                 // A type other than image, video or audio leaves contentUri null, which
-                // queryDataPath rejects with a NullPointerException.
+                // gives null.
                 when (split[0]) {
                     "image" -> {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -74,6 +74,7 @@ internal object UriPathResolver {
                     }
                 }
                 // split[1] is the row id, so "image:42" queries the images table with _id=42.
+                if (contentUri == null) return null
                 return queryDataPath(context, contentUri, "_id=?", arrayOf(split[1]))
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {

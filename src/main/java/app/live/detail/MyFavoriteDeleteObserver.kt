@@ -24,7 +24,8 @@ class MyFavoriteDeleteObserver(
                 }
             }
 
-            // If no item matches, position stays -1 and removeAt throws.
+            // If no item matches, position stays -1 and the id is skipped.
+            if (position == -1) continue
             fragment.adapter.items.removeAt(position)
             fragment.adapter.notifyItemRemoved(position)
         }

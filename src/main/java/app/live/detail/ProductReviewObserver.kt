@@ -24,7 +24,11 @@ class ProductReviewObserver<T>(private val fragment: ProductDetailInquiryFragmen
                     // Next page: append the contents at the end of the list
                     val start = adapter.items.size
                     for (content in list) {
-                        adapter.items.add(Item(ViewType.Content, content))
+                        if (content.cmDepth == "0") {
+                            adapter.items.add(Item(ViewType.Content, content))
+                        } else {
+                            adapter.items.add(Item(ViewType.Reply, content))
+                        }
                     }
                     adapter.notifyItemRangeInserted(start, list.size)
                 }

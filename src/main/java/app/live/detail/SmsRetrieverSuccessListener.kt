@@ -17,6 +17,9 @@ class SmsRetrieverSuccessListener<TResult>(
                 it.addAction(
                     "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
                 )
-            })
+            },
+            "com.google.android.gms.auth.api.phone.permission.SEND",
+            null
+        )
     }
 }

@@ -16,6 +16,6 @@ class SmsReceiverRegistrar(private val fragment: MyInfoUpdateFragment) : OnSucce
 
         // Registration happens on every success callback; repeated calls register the same
         // receiver again.
-        fragment.requireActivity().registerReceiver(fragment.receiver, intentFilter)
+        fragment.requireActivity().registerReceiver(fragment.receiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
     }
 }

@@ -224,7 +224,7 @@ class SearchPwFragment : BaseAuthFragment() {
                                 // The receiver is registered only after startSmsRetriever
                                 // succeeds, so a failed start leaves it unregistered. onDestroy
                                 // tolerates that by catching the unregister exception.
-                                requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+                                requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
                             }
                         }
                     }

@@ -14,8 +14,9 @@ class CategoryObserver<T>(private val adapter: SelectThemeAdapter) : Observer<T>
     override fun onChanged(t: T) {
         t as List<*>
 
-        // Items are appended without clearing, so each new emission adds a further "all" entry and
-        // further copies of the list.
+        // Items are cleared first, so each new emission replaces the previous "all" entry and
+        // the previous list.
+        adapter.items.clear()
         adapter.items.add(
             SelectThemeAdapter.SelectItem(
                 Category("", null, null, null, null, null, null, null, 0), "전체", MutableLiveData(true)

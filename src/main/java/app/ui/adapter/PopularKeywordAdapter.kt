@@ -55,12 +55,15 @@ class PopularKeywordAdapter(val popKeyword: PopKeyword) : RecyclerView.Adapter<R
         val rowHolder = holder as RankRowViewHolder
         val rowLayout = rowHolder.rowLayout
 
-        // Every one of the five slots is filled, and the keyword index is position * 5 + i, e.g.
-        // row 2 uses indexes 10 to 14.
+        // Slots past the end of the list are hidden on a partial last row, and the keyword index
+        // is position * 5 + i, e.g. row 2 uses indexes 10 to 14.
         for (i in 0 until 5) {
+            val keyword = popKeyword.pplList.getOrNull((position * 5) + i)
+            rowLayout.getChildAt(i).visibility = if (keyword != null) View.VISIBLE else View.INVISIBLE
+            if (keyword == null) continue
             val rowItem = (rowLayout.getChildAt(i).getTag(R.id.tag_binding) as? KeywordItemBinding2)?.also {
                 it.setViewModel(this@PopularKeywordAdapter)
-                it.setKeyword(popKeyword.pplList[(position * 5) + i])
+                it.setKeyword(keyword)
             }
             rowItem?.setSelected(true)
         }

@@ -162,6 +162,8 @@ class SettingAdapter(private val context: Context, private val viewModel: Settin
                         val container = (holder.binding as SettingItemBinding7).llContainer
                         collapseView(container)
                     }
+                } else {
+                    expandView((holder.binding as SettingItemBinding7).llContainer)
                 }
             }
             is SettingItemBinding9 -> {

@@ -19,6 +19,7 @@ class LiveBannerTarget(
      * bounds, so those must already be set.
      */
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        resource.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
         textView.setCompoundDrawables(null, null, resource, null)
         textView.text = live.lineBannerOnairText
     }

@@ -26,6 +26,7 @@ class PageIndicatorScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The result is taken modulo the page count, so a looping adapter maps onto real pages.
         val snapPosition = snapHelper.findTargetSnapPosition(this.recyclerView.layoutManager, dx, dy)
+        if (snapPosition == RecyclerView.NO_POSITION) return
         // pageCount overrides the adapter size. If both are null, nothing updates. A total of 0
         // would make the next line divide by zero.
         val totalCount = pageCount ?: this.recyclerView.adapter?.itemCount ?: return

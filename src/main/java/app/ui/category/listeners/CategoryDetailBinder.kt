@@ -10,9 +10,10 @@ class CategoryDetailBinder(
     val holder: BindingViewHolder
 ) : Observer<Any?> {
     override fun onChanged(any: Any?) {
-        // The variable is set after the list is handed over, so the total reflects the new list.
-        adapter.mediumCategoryAdapter.submitList(any as List<Category>?)
-        // 84 is the data-binding variable id for the item total
-        holder.binding.setVariable(84, adapter.mediumCategoryAdapter.itemCount)
+        // The variable is set once the list is committed, so the total reflects the new list.
+        adapter.mediumCategoryAdapter.submitList(any as List<Category>?) {
+            // 84 is the data-binding variable id for the item total
+            holder.binding.setVariable(84, adapter.mediumCategoryAdapter.itemCount)
+        }
     }
 }

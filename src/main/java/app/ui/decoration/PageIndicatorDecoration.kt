@@ -52,6 +52,8 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         val itemCount = adapter?.itemCount ?: 0
         // A single page needs no indicator.
         if (itemCount < 2) return
+        // Dots sit in the middle of the bottom space reserved by getItemOffsets.
+        val centerY = parent.height - bottomSpacing / 2f
 
         // Row width is n dots plus n-1 gaps, e.g. 5 items at density 1: 30 + 24 = 54 px.
         val totalLength: Float = (dotSize * itemCount) + (dotSpacing * Math.max(0, itemCount - 1))

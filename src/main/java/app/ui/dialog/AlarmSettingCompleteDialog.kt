@@ -12,7 +12,7 @@ import com.talverex.simsale.data.model.AlarmSettingResponse
 /**
  * Shows the alarm-setting result; response may be null, and enabled is bound as the loading flag.
  */
-class AlarmSettingCompleteDialog(val response: AlarmSettingResponse?, val enabled: Boolean = false, val dismissAction: (() -> Unit)? = null) :
+class AlarmSettingCompleteDialog(val response: AlarmSettingResponse? = null, val enabled: Boolean = false, val dismissAction: (() -> Unit)? = null) :
     BindingFragment<AlarmSettingBinding>(R.layout.view_dialog_alarm_setting_complete) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.talverex.simsale.R
  * action.
  */
 class AlarmSettingConfirmDialog(
-    val message: String?,
+    val message: String? = null,
     @JvmField
     val confirmAction: (() -> Unit)? = null,
     @JvmField

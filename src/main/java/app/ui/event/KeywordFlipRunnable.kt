@@ -18,7 +18,7 @@ class KeywordFlipRunnable(val wrapper: HomeAdapter.KeywordFlipWrapper, val offse
                 // The view first jumps to the offset with no animation, then slides back to 0 once
                 // the next keyword is set.
                 includedBinding.root.animate().translationY(offset).setDuration(0).start()
-                setKeyword(keywordViewModel?.popKeyword?.pplList?.get(wrapper.homeAdapter.keywordIndex))
+                setKeyword(keywordViewModel?.popKeyword?.pplList?.getOrNull(wrapper.homeAdapter.keywordIndex))
                 includedBinding.root.animate().translationY(0f).setDuration(animDuration).start()
             }
         }

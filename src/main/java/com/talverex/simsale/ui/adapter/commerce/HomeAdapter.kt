@@ -695,9 +695,9 @@ class HomeAdapter(val context: Context, val viewModel: ProductListViewModel? = n
         stopKeywordRolling(v)
         val binding = v?.getTag(R.id.tag_binding) as? PopularKeywordBinding
         if (binding != null) {
-            // keywordIndex must be inside pplList. The keyword is null when there is no model or
-            // keyword data.
-            val keyword = keywordViewModel?.popKeyword?.pplList?.get(keywordIndex)
+            // The keyword is null when there is no model or keyword data, or keywordIndex is
+            // outside pplList.
+            val keyword = keywordViewModel?.popKeyword?.pplList?.getOrNull(keywordIndex)
             binding.setKeyword(keyword)
             v?.setTag(R.id.tag_timer,
                 Observable.interval(3, 3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -25,8 +25,12 @@ object PriceBindings {
     @JvmStatic
     @BindingAdapter("app:bindTimesaleBasePrice", "android:textSize")
     fun bindTimesaleBasePrice(tv: TextView, product: Product?, textSize: Float) {
-        // Without a timesale base price the view keeps its previous text and flags.
-        if (product?.dscnIdct?.timesaleBasePrice == null) return
+        // Without a timesale base price the view is cleared of its previous text and strike-through.
+        if (product?.dscnIdct?.timesaleBasePrice == null) {
+            tv.text = ""
+            tv.paintFlags = tv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            return
+        }
 
         val builder = SpannableStringBuilder(product.dscnIdct?.timesaleBasePrice?.let { it.toPrice() })
         // start marks where the suffix begins, so the size span covers only "원".

@@ -18,12 +18,11 @@ class ActionViewHolder(
 ) : BaseBindingViewHolder<SearchEmptyBinding>(view) {
 
     /**
-     * The go button gets a handler with a null callback, so tapping it does nothing even when a
-     * listener is passed in.
+     * The go button gets a handler that forwards taps to the listener passed in, if any.
      */
     init {
         view.findViewById<TextView>(R.id.tvGo)
-            ?.setOnClickListener(ClickHandler(null))
+            ?.setOnClickListener(ClickHandler(listener))
     }
 
     /**

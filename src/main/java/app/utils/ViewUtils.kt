@@ -620,7 +620,7 @@ fun RecyclerView.findBestViewHolder(
     if (firstPosition != lastPosition) {
         var selectedPercent = -1f
 
-        for (i in lastPosition + 1 downTo firstPosition) {
+        for (i in lastPosition downTo firstPosition) {
             val firstVisible = when (layoutManager) {
                 is LinearLayoutManager -> (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 is GridLayoutManager -> (layoutManager as GridLayoutManager).findFirstVisibleItemPosition()

@@ -75,7 +75,7 @@ public class CommonUtils {
         String tz = new SimpleDateFormat("z", Locale.getDefault()).format(System.currentTimeMillis());
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(timestampFormat);
-        dateFormat.setTimeZone(TimeZone.getTimeZone(tz));
+        dateFormat.setTimeZone(TimeZone.getDefault());
 
         return dateFormat.format(new Date());
     }
@@ -569,8 +569,9 @@ public class CommonUtils {
         if (!CommonUtils.isEmpty(path)) {
             Set<String> keySet = AdBrixKeys.hyphenReplacements.keySet();
             if(keySet != null){
+                replacedPath = path;
                 for(String key : keySet){
-                    replacedPath = path.replace(key, String.valueOf(AdBrixKeys.hyphenReplacements.get(key)));
+                    replacedPath = replacedPath.replace(key, String.valueOf(AdBrixKeys.hyphenReplacements.get(key)));
                 }
             }
         }

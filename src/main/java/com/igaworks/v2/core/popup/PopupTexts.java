@@ -32,6 +32,8 @@ public class PopupTexts {
             currentLanguage = LANG_ZH;
         } else if (language.contains("ja")) {
             currentLanguage = LANG_JA;
+        } else {
+            currentLanguage = -1;
         }
 
         switch (currentLanguage) {

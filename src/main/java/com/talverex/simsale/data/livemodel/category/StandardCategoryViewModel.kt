@@ -29,6 +29,7 @@ import app.viewmodel.BaseObservableViewModel
 
 import java.util.HashMap
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -89,6 +90,8 @@ class StandardCategoryViewModel(
             .getCategories(code)
     }
 
+    private var categoryJob: Job? = null
+
     fun loadCategory(cateCode: String, isLoadSmallSort: Boolean) = viewModelScope.launch {
         // collect keeps running for every emission from the DAO query, so each database change
         // repeats the branch below and re-triggers specials and live loading.
@@ -99,8 +102,9 @@ class StandardCategoryViewModel(
             .collect { categoryList ->
                 loadingState.postValue(false)
                 // An empty code loads the top level: the first category is selected and its
-                // children are loaded. An empty list makes first() throw NoSuchElementException.
+                // children are loaded. An empty list waits for the next emission.
                 if (cateCode.isEmpty()) {
+                    if (categoryList.isEmpty()) return@collect
                     selectedCateCode.postValue(categoryList.first().cateCd)
                     categoriesTrigger.postValue(categoryList)
                     rootCateCodeTrigger.postValue(categoryList.first().cateCd)
@@ -120,7 +124,7 @@ class StandardCategoryViewModel(
                 // in place.
                 loadCompleteTrigger.postValue(true)
             }
-    }
+    }.also { categoryJob?.cancel(); categoryJob = it }
 
     /** A category picked in a list: its screen's observer opens it or filters the products by it. */
     fun selectCategory(category: Category) {

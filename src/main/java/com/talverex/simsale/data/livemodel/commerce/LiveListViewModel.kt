@@ -34,6 +34,7 @@ class LiveListViewModel(
         // Pending subscriptions from the previous query are dropped so a late page from the old
         // search cannot land after the reset.
         liveRepository.compositeDisposable.clear()
+        loadingState.value = false
         loadData()
     }
 
@@ -42,9 +43,9 @@ class LiveListViewModel(
     }
 
     fun loadData() {
-        // A call is ignored while a load runs and paging is off; search turns paging back on
-        // first, so it always gets through.
-        if (loadingState.value == true && notifyEnabled == false) return
+        // A call is ignored while a load runs or paging is off; search turns paging back on and
+        // clears the loading state first, so it always gets through.
+        if (loadingState.value == true || notifyEnabled == false) return
 
         loadingState.postValue(true)
 

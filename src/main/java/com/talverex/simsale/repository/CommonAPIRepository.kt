@@ -339,7 +339,7 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                 .doOnNext { if (it is MenuInfo || it is CategoryInfo) subscribeVersion(this, loaded, it, true) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { if (it !is MenuInfo && it !is CategoryInfo) subscribeVersion(this, loaded, it, false) },
+                    { if (it !is MenuInfo && it !is CategoryInfo) subscribeVersion(this, loaded, it, it !is Login) },
                     {
                         it.printStackTrace()
                         DialogUtil.showUpdateDialog(context, context.getString(R.string.msg_network_error), confirmListener = {
@@ -480,9 +480,9 @@ open class CommonAPIRepository(context: Context) : BaseAPIRepository(context) {
                                     Toast.makeText(context, context.getString(R.string.msg_network_error), Toast.LENGTH_SHORT).show()
                                     result.value = null
                                 }
-                                // After this dispose, the composite cancels anything added to it
-                                // from then on, so this repository cannot start further calls.
-                                compositeDisposable.dispose()
+                                // This clear cancels the calls pending in the composite; calls
+                                // added to it later still run.
+                                compositeDisposable.clear()
                             }
                         }
                     },

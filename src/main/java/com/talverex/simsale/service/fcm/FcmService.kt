@@ -94,8 +94,8 @@ class FcmService : FirebaseMessagingService() {
 
                     notificationFactory.message = message
                     val fcmMessage = notificationFactory.message
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        // On Android O and above the channel is created or updated on every push,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && fcmMessage?.group != null) {
+                        // On Android O and above the channel is created or updated on every push with a group,
                         // using the message's group as the channel id; an importance of 0 is used
                         // when the message gives none.
                         val channel = NotificationChannel(

@@ -22,6 +22,7 @@ class LargeCategoryAdapter(private val fragment: Fragment, private val vm: Stand
 
     private val context by lazy { fragment.requireActivity() }
     private val inflater by lazy { LayoutInflater.from(context) }
+    private val binders = mutableMapOf<RecyclerView.ViewHolder, LargeCategoryBinder>()
 
     class LargeCategoryViewHolder(binding: ViewDataBinding) : BindingViewHolder(binding)
 
@@ -54,9 +55,12 @@ class LargeCategoryAdapter(private val fragment: Fragment, private val vm: Stand
                     binding.setVariable(151, vm)
                     binding.executePendingBindings()
 
-                    // A new observer is added on every bind, tied to the fragment's lifecycle, so
-                    // a recycled holder gains one more observer each time it is rebound.
-                    vm.selectedCateCode.observe(fragment, LargeCategoryBinder(this@LargeCategoryAdapter, this, position))
+                    // Each holder keeps one observer, tied to the fragment's lifecycle; the one
+                    // from its previous bind is removed before the new one is added.
+                    binders.remove(holder)?.let { vm.selectedCateCode.removeObserver(it) }
+                    val binder = LargeCategoryBinder(this@LargeCategoryAdapter, this, position)
+                    binders[holder] = binder
+                    vm.selectedCateCode.observe(fragment, binder)
                 }
             }
         }

@@ -22,6 +22,7 @@ class SmallMenuCategoryAdapter(
 
     private val context by lazy { fragment.requireActivity() }
     private val inflater by lazy { LayoutInflater.from(context) }
+    private val holderDetachers = HashMap<app.ui.holder.BindingViewHolder, () -> Unit>()
 
     override fun getItemCount(): Int = currentList.size
 
@@ -40,9 +41,12 @@ class SmallMenuCategoryAdapter(
                 executePendingBindings()
             }
 
-            // A new observer is added on each bind with the fragment as owner, so observers for
-            // recycled holders stay until the fragment is destroyed.
-            viewModel.brandTrigger.observe(fragment, SmallMenuCategoryBinder(this, holder, position))
+            // The holder's previous observer is removed before a new one is added with the
+            // fragment as owner.
+            holderDetachers.remove(holder)?.invoke()
+            val binder = SmallMenuCategoryBinder(this, holder, position)
+            viewModel.brandTrigger.observe(fragment, binder)
+            holderDetachers[holder] = { viewModel.brandTrigger.removeObserver(binder) }
         }
     }
 

@@ -55,6 +55,10 @@ class StandardCategoryAdapter(
 
     private val myCategoryAdapter by lazy { MyStandardCategoryAdapter(fragment, standardCategoryViewModel) }
 
+    private var liveListObserver: StandardCategoryPageBinder? = null
+
+    private var categoryObserversAdded = false
+
     init {
         // Ids come from the unique Menu constants, so a section keeps its id when the list is
         // rebuilt.
@@ -85,15 +89,21 @@ class StandardCategoryAdapter(
                 if (binding is LiveItemBinding8) {
                     // LiveData is scoped to the fragment, so observers stop when the fragment is
                     // destroyed.
-                    standardCategoryViewModel.liveList.observe(fragment, StandardCategoryPageBinder(this, holder))
+                    liveListObserver?.let { standardCategoryViewModel.liveList.removeObserver(it) }
+                    liveListObserver = StandardCategoryPageBinder(this, holder).also {
+                        standardCategoryViewModel.liveList.observe(fragment, it)
+                    }
                 }
             }
             ALL_CATEGORY_MENU -> {
                 if (binding is CategoryItemBinding2) {
                     // 151 is the binding variable id of the view model
                     binding.setVariable(151, standardCategoryViewModel)
-                    standardCategoryViewModel.categories.observe(fragment, CategoryListObserver(0, this))
-                    standardCategoryViewModel.rootCategories.observe(fragment, CategoryListObserver(1, this))
+                    if (!categoryObserversAdded) {
+                        categoryObserversAdded = true
+                        standardCategoryViewModel.categories.observe(fragment, CategoryListObserver(0, this))
+                        standardCategoryViewModel.rootCategories.observe(fragment, CategoryListObserver(1, this))
+                    }
                     binding.rvAllCategory.adapter = largeCategoryAdapter.value
                     binding.rvAllCategoryDetail.adapter = mediumCategoryAdapter.value
                     binding.executePendingBindings()

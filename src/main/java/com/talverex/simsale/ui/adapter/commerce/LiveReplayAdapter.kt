@@ -39,6 +39,7 @@ class LiveReplayAdapter(
     private val activity = fragment.requireActivity()
     val editing = MutableLiveData(false)
     val sortOrder = MutableLiveData<String>()
+    private var sortOrderObserver: PopularTabBinder<Any>? = null
 
     /**
      * Positions below headers.size are headers and report type -1; all others report 0, and
@@ -78,7 +79,8 @@ class LiveReplayAdapter(
             u.setVariable(109, index3)
             u.setVariable(63, odd)
         } else if (u is OrderTabsBindingImpl) {
-            sortOrder.observe(fragment, PopularTabBinder<Any>(viewHolder))
+            sortOrderObserver?.let { sortOrder.removeObserver(it) }
+            sortOrderObserver = PopularTabBinder<Any>(viewHolder).also { sortOrder.observe(fragment, it) }
             val tab = u.tabLayout.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {

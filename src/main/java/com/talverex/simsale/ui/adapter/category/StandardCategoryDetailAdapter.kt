@@ -46,6 +46,7 @@ class StandardCategoryDetailAdapter(
     val mediumCategoryAdapter by lazy {
         MediumCategoryAdapter(fragment, vm, MediumCategoryAdapter.ViewType.UseMediumPage)
     }
+    private var rootCategoriesObserver: CategoryDetailBinder? = null
 
     /**
      * Null hides the small category row. An empty list builds no pages but still shows the row.
@@ -157,7 +158,10 @@ class StandardCategoryDetailAdapter(
             viewType == CATEGORY_MENU -> {
                 if (viewHolder.binding is ProductRecyclerBinding) {
                     val binding = viewHolder.binding as ProductRecyclerBinding
-                    vm.rootCategories.observe(fragment, CategoryDetailBinder(this, viewHolder))
+                    rootCategoriesObserver?.let { vm.rootCategories.removeObserver(it) }
+                    rootCategoriesObserver = CategoryDetailBinder(this, viewHolder).also {
+                        vm.rootCategories.observe(fragment, it)
+                    }
                     binding.rvBasic.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.white_edit_text))
                     binding.rvBasic.adapter = mediumCategoryAdapter
 

@@ -122,6 +122,22 @@ class ProductAdapter(
         }
     }
 
+    private fun newFeedAdapter(type: Int): FeedAdapter {
+        return FeedAdapter(context, type).apply {
+            onItemClickListener = { v, item ->
+                onItemClick(v, item)
+            }
+        }
+    }
+
+    private fun newTimesaleAdapter(): TimesaleAdapter {
+        return TimesaleAdapter(context, 4).apply {
+            itemClickListener = { v, item ->
+                onItemClick(v, item)
+            }
+        }
+    }
+
     /**
      * Does nothing until setOnItemClickListener has been called.
      */
@@ -252,14 +268,14 @@ class ProductAdapter(
                     // FeedViewHolder is created with a HomeFeedBinding, because both
                     // feed types inflate the same layout. This check therefore passes only when
                     // the item is a FeedProduct.
-                    this.recyclerView.attachToPagerSnapHelper(snapHelper)
-                    this.recyclerView.adapter = feedAdapter
-                    // The single feedAdapter is shared by every feed row. Each bind clears it and
-                    // refills it with this item's list, so only the most recently bound row's data
-                    // is held.
-                    feedAdapter.adapters.clear()
-                    feedAdapter.setProducts(item.list)
-                    feedAdapter.notifyDataSetChanged()
+                    if (this.recyclerView.onFlingListener == null) this.recyclerView.attachToPagerSnapHelper(PagerSnapHelper())
+                    val rowAdapter = (this.recyclerView.adapter as? FeedAdapter)
+                        ?: newFeedAdapter(0).also { this.recyclerView.adapter = it }
+                    // Each feed row has its own adapter. Each bind clears it and refills it with
+                    // this item's list.
+                    rowAdapter.adapters.clear()
+                    rowAdapter.setProducts(item.list)
+                    rowAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -270,11 +286,12 @@ class ProductAdapter(
                 setVariable(110, item)
                 setVariable(38, TYPE_PRODUCT_FEED_PAGER)
                 if (this is HomeFeedBinding) {
-                    this.recyclerView.attachToPagerSnapHelper(snapHelper)
-                    this.recyclerView.adapter = gridAdapter
-                    gridAdapter.adapters.clear()
-                    gridAdapter.setProducts(item?.list)
-                    gridAdapter.notifyDataSetChanged()
+                    if (this.recyclerView.onFlingListener == null) this.recyclerView.attachToPagerSnapHelper(PagerSnapHelper())
+                    val rowAdapter = (this.recyclerView.adapter as? FeedAdapter)
+                        ?: newFeedAdapter(1).also { this.recyclerView.adapter = it }
+                    rowAdapter.adapters.clear()
+                    rowAdapter.setProducts(item?.list)
+                    rowAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -299,12 +316,14 @@ class ProductAdapter(
         else if (holder is TimesaleViewHolder) {
             val item = (products[position] as? FeedTimesale)
             if (item != null) {
-                // timesaleAdapter is shared across timesale rows. Its items are replaced on each
+                // Each timesale row has its own adapter. Its items are replaced on each
                 // bind. A null list leaves it empty, and a null item leaves both the adapter and
                 // the binding untouched.
-                timesaleAdapter.items.clear()
-                item.list?.let { timesaleAdapter.items.addAll(it) }
-                timesaleAdapter.notifyDataSetChanged()
+                val rowTimesaleAdapter = ((holder.binding as? FeedTimesaleBinding2)?.recyclerView?.adapter
+                    as? TimesaleAdapter) ?: timesaleAdapter
+                rowTimesaleAdapter.items.clear()
+                item.list?.let { rowTimesaleAdapter.items.addAll(it) }
+                rowTimesaleAdapter.notifyDataSetChanged()
                 holder.binding.setVariable(37, item)
             }
         }
@@ -350,15 +369,15 @@ class ProductAdapter(
             TYPE_PRODUCT_FEED, TYPE_PRODUCT_FEED_PAGER -> {
                 HomeFeedBinding.inflate(layoutInflater, parent, false)
                     .apply {
-                        // The feed type uses feedAdapter and the pager type uses gridAdapter.
-                        // onBindViewHolder assigns them again on each bind.
+                        // Each row gets its own adapter: type 0 for the feed type and type 1
+                        // for the pager type. onBindViewHolder refills it on each bind.
                         recyclerView.adapter = if (viewType == TYPE_PRODUCT_FEED) {
-                            feedAdapter
+                            newFeedAdapter(0)
                         } else {
-                            gridAdapter
+                            newFeedAdapter(1)
                         }
 
-                        recyclerView.attachToPagerSnapHelper(snapHelper)
+                        recyclerView.attachToPagerSnapHelper(PagerSnapHelper())
                         recyclerView.addItemDecoration(PageIndicatorDecoration())
                     }
                     .let {
@@ -404,7 +423,7 @@ class ProductAdapter(
             TYPE_PRODUCT_TIMESALE -> {
                 TimesaleViewHolder(FeedTimesaleBinding2.inflate(layoutInflater, parent, false).apply {
                     adapter = this@ProductAdapter
-                    recyclerView.adapter = timesaleAdapter
+                    recyclerView.adapter = newTimesaleAdapter()
                 })
             }
             TYPE_PRODUCT_CARD_VIEW_SINGLE -> {

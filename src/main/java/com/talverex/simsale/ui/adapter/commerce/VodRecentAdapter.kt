@@ -60,7 +60,7 @@ class VodRecentAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vie
         return if (position < headers.size) {
             headers[position]
         } else {
-            footers[position - headers.size - items]
+            footers[position - headers.size]
         }
     }
 

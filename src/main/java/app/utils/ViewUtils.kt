@@ -545,8 +545,10 @@ internal fun RecyclerView.attachToPagerSnapHelper(
 
     snapHelper.attachToRecyclerView(this)
 
-    doOnAttach { addOnScrollListener(scrollListener) }
-    doOnDetach { removeOnScrollListener(scrollListener) }
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) { addOnScrollListener(scrollListener) }
+        override fun onViewDetachedFromWindow(v: View) { removeOnScrollListener(scrollListener) }
+    })
 }
 
 internal fun Fragment.setStatusBarHidden() {
@@ -603,8 +605,10 @@ internal fun ViewPager2.pageChangeDetact(tvCount: TextView, tvSize: TextView, pa
     tvCount.text = "1"
     tvSize.text = pageSize.toString()
 
-    doOnAttach { registerOnPageChangeCallback(pageChangeCallback) }
-    doOnDetach { unregisterOnPageChangeCallback(pageChangeCallback) }
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) { registerOnPageChangeCallback(pageChangeCallback) }
+        override fun onViewDetachedFromWindow(v: View) { unregisterOnPageChangeCallback(pageChangeCallback) }
+    })
 }
 
 /**

@@ -38,10 +38,12 @@ class ProductDetailReviewViewHolder(
 
     init {
         // ViewPager2가 화면에 붙어 있는 동안에만 페이지 변경 콜백을 등록한다.
-        binding.pager.doOnAttach { binding.pager.registerOnPageChangeCallback(pageCountUpdater) }
-        // Unregistering on detach keeps a recycled or detached pager from keeping this callback
-        // registered while off screen.
-        binding.pager.doOnDetach { binding.pager.unregisterOnPageChangeCallback(pageCountUpdater) }
+        binding.pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { binding.pager.registerOnPageChangeCallback(pageCountUpdater) }
+            // Unregistering on detach keeps a recycled or detached pager from keeping this callback
+            // registered while off screen.
+            override fun onViewDetachedFromWindow(v: View) { binding.pager.unregisterOnPageChangeCallback(pageCountUpdater) }
+        })
     }
 
     /**
@@ -165,10 +167,10 @@ class ProductDetailReviewViewHolder(
 
             if(isVideoMedia()) {
                 lifecycle.addObserver(playerLifecycleObserver)
-                // The count is observed with the parent as owner, so the observer lives as long as
-                // the parent fragment, not this page.
+                // The count is observed with this page as owner, so the observer lives as long as
+                // this page, not the parent fragment.
                 interactionViewModel.count.observe(
-                    requireParentFragment(),
+                    this,
                     PlaybackVisibilityObserver(this)
                 )
                 playerLifecycleObserver.errorLiveData.observe(this, PlaybackErrorObserver)

@@ -80,15 +80,16 @@ class InquiryListAdapter(
     }
 
     /**
-     * pendingRefresh is set true only when every row is selected, and an empty list is forced to
-     * false.
+     * pendingRefresh is set true only when every product row is selected, and a list with no
+     * products is forced to false.
      */
     fun updateSelectAllState() {
+        val products = items.filter { (it as Item).viewType == ViewType.Product }
         when {
             // 目前无评论项目
-            items.isEmpty() -> viewModel.pendingRefresh.value = false
+            products.isEmpty() -> viewModel.pendingRefresh.value = false
             // 全选
-            else -> viewModel.pendingRefresh.value = items.count { (it as Item).isSelect } == items.size
+            else -> viewModel.pendingRefresh.value = products.count { (it as Item).isSelect } == products.size
         }
     }
 

@@ -71,10 +71,9 @@ class NoticeAdapter(val fragment: Fragment, val vm: NoticeViewModel) :
                     val postDate = Util.formatDate(notice.regdate, outputFormat = "yyyyMMdd").toInt()
 
                     val isPasteYet = today - postDate
-                    // Titles of 50 characters or more are trimmed and cut to their first 50
-                    // characters, then given a suffix from resources. Trimming first can leave
-                    // fewer than 50 characters and throw on substring.
-                    val text = if (notice.title.length>= 50) {
+                    // Titles of 50 characters or more after trimming are trimmed and cut to their
+                    // first 50 characters, then given a suffix from resources.
+                    val text = if (notice.title.trim().length>= 50) {
                         notice.title.trim().substring(0..49) + fragment.requireActivity().getString(R.string.msg_member_my_page_user_masking)
                     } else {
                         notice.title

@@ -34,6 +34,7 @@ class WriteReviewClickListener(private val kind: Int, private val adapter: Write
             // write button: hand the selected order over to the review list view model
             1 -> {
                 with(adapter){
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                     (items[holder.adapterPosition] as WriteAbleReviewAdapter.Item).data?.apply {
                     this.imagePrefixUrl = (items[holder.adapterPosition] as WriteAbleReviewAdapter.Item).imagePreFix
                     }

@@ -202,7 +202,7 @@ class SearchPwFragment : BaseAuthFragment() {
                         Observable.just(true)
                             .doOnNext { formBinding.tvRequestSms.isClickable = false }
                             .delay(5000, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.io())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { formBinding.tvRequestSms.isClickable = true }
                     )

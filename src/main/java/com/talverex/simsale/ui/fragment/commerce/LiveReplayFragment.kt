@@ -184,9 +184,12 @@ class LiveReplayFragment : ToolbarFragment(R.layout.fragment_live_replay) {
             }
 
             binding.refreshLayout.setOnRefreshListener {
-                // Refresh clears items without notifying the adapter; the reload that follows
+                // Refresh clears items and notifies the adapter; the reload that follows
                 // fills the list and calls notifyDataSetChanged.
-                this@LiveReplayFragment.liveAdapter.items.clear()
+                this@LiveReplayFragment.liveAdapter.apply {
+                    items.clear()
+                    notifyDataSetChanged()
+                }
                 viewModel.offset = 0
                 viewModel.notifyEnabled = true
                 // The current keyword is set again unchanged so its observers reload.

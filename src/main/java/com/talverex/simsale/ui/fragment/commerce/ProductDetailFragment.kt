@@ -311,6 +311,7 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                         binding.inSummary.llTimesale.visibility = View.GONE
                         // reload product
                         imageAdapter.items.clear()
+                        imageAdapter.notifyDataSetChanged()
                         loadProduct(false)
                     }
                 }
@@ -693,8 +694,9 @@ class ProductDetailFragment : Fragment(R.layout.fragment_product_detail) {
                 binding.vpImage.adapter = imageAdapter
             }
             binding.tlPage.visibility = if (imageAdapter.itemCount < 2) View.GONE else View.VISIBLE
-            // The image page callback is registered on every detail emission; registering the same
-            // callback again is harmless because ViewPager2 keeps its callbacks in a set.
+            // The image page callback is registered on every detail emission, so it is removed
+            // first to keep exactly one registration.
+            binding.vpImage.unregisterOnPageChangeCallback(imagePageListener)
             binding.vpImage.registerOnPageChangeCallback(imagePageListener)
             // A new mediator is attached on every bind, and the page indicator only shows when
             // there are two or more images.

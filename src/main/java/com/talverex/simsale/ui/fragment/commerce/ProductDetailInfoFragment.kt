@@ -199,6 +199,11 @@ class ProductDetailInfoFragment : BaseBindingFragment<ProductDetailBottomBinding
         // were delivered before the binding was ready.
         binding.setVariable(110, product.productLiveData.value)
         binding.setVariable(111, product.productDetailLive.value)
+        binding.setVariable(116, product.recommendedProducts.value)
+        binding.vSimilarDivider.visibility = if (similarAdapter.itemCount == 0) View.GONE else View.VISIBLE
+        binding.inSimilar.root.visibility = if (similarAdapter.itemCount == 0) View.GONE else View.VISIBLE
+        binding.vPopularDivider.visibility = if (popularAdapter.itemCount == 0) View.GONE else View.VISIBLE
+        binding.inPopular.root.visibility = if (popularAdapter.itemCount == 0) View.GONE else View.VISIBLE
 
 
         binding.inSimilar.rvSimilarProduct.run {

@@ -104,7 +104,7 @@ open class BaseWebFragment(
                 allowFileAccess = true
                 javaScriptCanOpenWindowsAutomatically = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             isScrollContainer = false
@@ -228,7 +228,7 @@ open class BaseWebFragment(
                         }
                         if (url.startsWith("intent")) {
                             Log.e("url.startsWith", "intent")
-                            val targetUri = Uri.parse(intent.dataString)
+                            val targetUri = intent.dataString?.let { Uri.parse(it) }
                             val launcherIntent = Intent(
                                 Intent.ACTION_VIEW, targetUri
                             )

@@ -362,7 +362,7 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = LiveBinding.bind(view).apply {
-            lifecycleOwner = this@LiveFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(viewModel)
             setFragment(this@LiveFragment)
         }
@@ -628,8 +628,10 @@ class LiveFragment : Fragment(R.layout.fragment_live), ActionListener {
         thumbnailView?.visibility = View.INVISIBLE
         playerView?.visibility = View.VISIBLE
 
-        // Stop playback once the player view leaves the window
+        // Stop playback once the player view leaves the window, unless another row has taken it
+        val detachedPlayer = playerView
         playerView?.doOnDetach {
+            if (playerView != null && playerView !== detachedPlayer) return@doOnDetach
             currentBinding?.setVariable(62, false)
             thumbnailView?.visibility = View.INVISIBLE
             playerView?.visibility = View.VISIBLE

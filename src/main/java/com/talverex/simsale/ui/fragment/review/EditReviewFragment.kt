@@ -398,7 +398,7 @@ class EditReviewFragment : BaseBindingFragment<EditReviewBinding>(R.layout.fragm
             video = if (!isEditMode) midBusVideo else midBusVideo
                 ?: if (viewModel.multimediaContents.value?.firstOrNull {
                         it.contentType == MultiMediaContentType.Video && it.externalPath != null
-                    } != null) MidBusVideo(true, reviewData?.media?.firstOrNull()?.MediaId ?: "")
+                    } != null) MidBusVideo(true, reviewData?.media?.firstOrNull { it.isVideoType }?.MediaId ?: "")
                 else null
             // Photos go out by their stored name (externalPath): those loaded with the review in
             // edit mode and those the upload has just stored, whose names the upload wrote back.

@@ -88,9 +88,10 @@ class MultiMediaContentFragment :
             lifecycle.addObserver(playerLifecycleObserver)
         }
 
-        // Uses the parent as owner because the view model is shared across all pages of the pager.
+        // The view model is shared across all pages of the pager, but each page observes with
+        // itself as owner so its observers stop when the page is destroyed.
         viewModel.position
-            .observe(requireParentFragment(), MultiMediaPositionObserver(this@MultiMediaContentFragment))
+            .observe(this, MultiMediaPositionObserver(this@MultiMediaContentFragment))
 
         // Player LiveData is observed with this fragment as owner, so these observers stop when
         // the page is destroyed.
@@ -104,7 +105,7 @@ class MultiMediaContentFragment :
             .observe(this, PlaybackErrorObserver(this@MultiMediaContentFragment))
 
         viewModel.loading
-            .observe(requireParentFragment(), MuteStateObserver(1, this@MultiMediaContentFragment))
+            .observe(this, MuteStateObserver(1, this@MultiMediaContentFragment))
     }
 
     override fun onDestroy() {

@@ -35,9 +35,15 @@ class SearchFragment : BaseBindingFragment<SearchBinding>(R.layout.fragment_sear
         viewModelFactory { SearchResultViewModel(requireContext(),SearchRepository(requireContext())) } 
     }
 
-    private val tabFragment = SearchTabFragment()
-    private val autoFillFragment =SearchAutoFillFragment()
-    private val resultFragment = SearchResultFragment()
+    private val tabFragment by lazy {
+        childFragmentManager.findFragmentByTag(StateType.Tab.name) as? SearchTabFragment ?: SearchTabFragment()
+    }
+    private val autoFillFragment by lazy {
+        childFragmentManager.findFragmentByTag(StateType.AutoFill.name) as? SearchAutoFillFragment ?: SearchAutoFillFragment()
+    }
+    private val resultFragment by lazy {
+        childFragmentManager.findFragmentByTag(StateType.Result.name) as? SearchResultFragment ?: SearchResultFragment()
+    }
 
     /**
      * State to return to when the input is cleared, so erasing the text goes back to the tab or

@@ -142,7 +142,7 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
     fun pause(){
         // A null player gives null here, not false, so it passes this check. The let block below
         // then does nothing.
-        if (player?.isPlaying() == false)return
+        if (player?.playWhenReady == false)return
 
         val state = states[currentUrl]
         player?.let {
@@ -201,11 +201,12 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy(){
-        if (Build.VERSION.SDK_INT >= 24 && player != null){
+        if (player != null){
             currentUrl = ""
             val state = states[currentUrl]
             state?.playWhenReady = player!!.playWhenReady
             state?.playbackPosition = player!!.currentPosition
+            playerListener.subscription?.dispose()
             player?.let { it.removeListener(playerListener) }
             player?.let { exoPlayer ->
                 // 释放播放器
@@ -279,7 +280,7 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
             playingLiveData.setValue(isPlaying)
             if (isPlaying){
                 // A new subscription is stored each time playing turns true. dispose() is called on
-                // it only in the else branch and in onPlayerError.
+                // it in the else branch, in onPlayerError and on destroy.
                 subscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         updateTimeLabel()

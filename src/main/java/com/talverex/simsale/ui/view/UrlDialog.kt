@@ -44,18 +44,20 @@ class UrlDialog : DialogFragment() {
             Log.i(tag, "type : $type + msg :$msg")
             // Types 1003 and 2002 call dismiss(). 1012 and 1013 report true only when the
             // parent is a ProductDetailFragment. Any other type is only logged.
-            when (type) {
-                1003, 2002 -> {
-                    dismiss()
-                }
-                1012, 1013 -> {
-                    parentFragment.also {
-                        if (it is ProductDetailFragment) {
-                            it.onDialogResult(true)
+            activity?.runOnUiThread {
+                when (type) {
+                    1003, 2002 -> {
+                        dismiss()
+                    }
+                    1012, 1013 -> {
+                        parentFragment.also {
+                            if (it is ProductDetailFragment) {
+                                it.onDialogResult(true)
+                            }
                         }
                     }
-                }
-                else -> {
+                    else -> {
+                    }
                 }
             }
         }

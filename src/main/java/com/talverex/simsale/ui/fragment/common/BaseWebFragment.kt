@@ -344,7 +344,7 @@ open class BaseWebFragment(
         @JavascriptInterface
         fun onJsResponse(type: Int, msg: String) {
             Log.i(TAG, "type : $type + msg :$msg")
-            receiveMessage(type, msg)
+            activity?.runOnUiThread { receiveMessage(type, msg) }
         }
 
     }

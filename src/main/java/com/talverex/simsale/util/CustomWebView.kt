@@ -103,7 +103,8 @@ class CustomWebView(context: Context,
                                 return true
                             }
                         }
-                        var urlStartIntent = Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString))
+                        val dataString = intent.dataString ?: return true
+                        var urlStartIntent = Intent(Intent.ACTION_VIEW, Uri.parse(dataString))
                         if (webView.onHandleUrlListener != null) {
                             webView.onHandleUrlListener?.handle(urlStartIntent)
                             handled = true

@@ -29,8 +29,8 @@ internal class ProductDetailMuteClickListener(private val mode: Int, private val
             }
             2 -> {
                 // adapterPosition can be out of range for liveItems, for example -1 when the
-                // holder is detached, which would throw here.
-                val item = owner.liveItems[(holder as ProductDetailFragment.VodViewHolder).adapterPosition]
+                // holder is detached, in which case the tap is ignored.
+                val item = owner.liveItems.getOrNull((holder as ProductDetailFragment.VodViewHolder).adapterPosition)
                 // Items that are not Live are ignored.
                 when (item) {
                     is Live -> item.run {

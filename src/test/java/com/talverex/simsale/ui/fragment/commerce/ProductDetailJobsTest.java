@@ -243,4 +243,17 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         app.tap("주문 상세 보기");
         assertTrue(app.texts().toString(), app.texts().contains("이미 재입고 알림을 신청한 옵션입니다."));
     }
+
+    /** Under a product-wide limit of 3, raising the second option to 3 takes only the 2 left, and the sheet's totals follow. */
+    @Test
+    public void countPastTheProductLimitTakesWhatIsLeftAndUpdatesTheTotals() throws Exception {
+        ProductViewModel vm = detail(open("101")).getProductViewModel();
+        vm.productDetailLive.getValue().getOptionInfo().setBuycnt(3);
+        java.util.List<com.talverex.simsale.data.model.Option> options = vm.productDetailLive.getValue().getOptionInfo().getOption();
+        vm.addOption(options.get(0), "3kg", "3kg", false);
+        vm.addOption(options.get(1), "5kg", "5kg", false);
+        vm.findSelectedOption(options.get(1)).setCount(3);
+        assertEquals(3, vm.getTotalCount());
+        assertEquals(options.get(0).getPrice() + 2 * options.get(1).getPrice(), vm.getTotalPrice());
+    }
 }

@@ -54,6 +54,18 @@ public class SettingJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void theAlarmConfirmDialogIsRebuiltWhenThePhoneTurns() throws Exception {
+        AppDriver app = MyPageJobsTest.myTab(server).tap("설정").tap("알림 설정").tap("iconView");
+        assertTrue(app.screen(), app.texts().contains("혜택 알림을 받으시겠습니까?"));
+        // The activity is made again (rotation), and the fragment manager rebuilds the shown dialog.
+        app.activity().recreate();
+        app.settle();
+        assertTrue(app.destination(), app.destination().endsWith("alarmSettingFragment"));
+        app.tap("btConfirm");
+        assertTrue(app.screen(), app.destination().endsWith("alarmSettingFragment"));
+    }
+
+    @Test
     public void termsAndLegalPagesOpenTheirAddresses() throws Exception {
         AppDriver app = MyPageJobsTest.myTab(server).tap("설정").tap("서비스 이용약관");
         assertTrue(app.destination(), app.destination().endsWith("serviceTermsFragment"));

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.LiveItemBinding7;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
+import com.talverex.simsale.data.model.live.Live;
 import com.talverex.simsale.ui.activity.AuthActivity;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import com.talverex.simsale.ui.fragment.WebPages;
@@ -117,6 +120,25 @@ public class LiveJobsTest extends ServedJobsTest {
         WebPages.go(app, web, server.baseUrl() + "/lives/2/watch");
         assertEquals("-> " + server.baseUrl() + "/lives/2", WebPages.page(web));
         assertTrue(get("/api/watch/list/x").contains("\"sno\":2"));
+    }
+
+    @Test
+    public void j30AScheduleRowReboundToALiveWithoutGoodsShowsNoProducts() {
+        AppDriver app = liveTab();
+        RecyclerView list = (RecyclerView) app.find("rvLive");
+        LiveItemBinding7 row = null;
+        for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(c)) instanceof LiveItemBinding7) row = DataBindingUtil.getBinding(list.getChildAt(c));
+            }
+        }
+        assertTrue(row.infoLayout.getChildCount() > 0);
+        // the recycled row takes a live whose goods list is missing: no crash, and the other live's products go
+        row.setVariable(89, new Live());
+        row.executePendingBindings();
+        assertEquals(0, row.infoLayout.getChildCount());
     }
 
     @Test

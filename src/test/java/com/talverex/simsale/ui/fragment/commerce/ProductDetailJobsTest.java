@@ -167,6 +167,14 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void infoNoticeShowsWhenItsToggleExpandsIt() throws Exception {
+        AppDriver app = open("102");
+        assertFalse(app.screen(), app.texts().contains("원산지"));
+        app.tap("tbExpand");
+        assertTrue(app.screen(), app.texts().contains("원산지") && app.texts().contains("국내산"));
+    }
+
+    @Test
     public void heartLikesThenUnlikesTheProduct() throws Exception {
         AppDriver app = open("102").tap("찜");
         settle(() -> memberPageHas("/v2/get_mylist.php?cate_cd=ALL", "사과 2kg 선물세트"));

@@ -42,6 +42,26 @@ public class CategorySearchJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), !app.texts().contains("린넨 셔츠"));
     }
 
+    /** J14, a first start whose server lists no categories: the category menu opens with its other sections. */
+    @Test
+    public void categoryMenuOpensWhenTheServerListsNoCategories() throws Exception {
+        com.fasterxml.jackson.databind.ObjectMapper json = new com.fasterxml.jackson.databind.ObjectMapper();
+        com.fasterxml.jackson.databind.node.ObjectNode seed =
+                (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(new java.io.File("stubs/server/seed.json"));
+        seed.putArray("categories");
+        java.io.File file = java.io.File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        json.writeValue(file, seed);
+        server.close();
+        System.setProperty("simsale.seed", file.getPath());
+        server = stubs.server.StubServer.start();
+        System.clearProperty("simsale.seed");
+        System.setProperty(stubs.server.StubServer.PROPERTY, server.baseUrl());
+        AppDriver app = new AppDriver().launch("simsale://app/category");
+        assertTrue(app.screen(), app.destination().endsWith("standardCategoryFragment"));
+        assertTrue(app.screen(), app.texts().contains("나의 카테고리"));
+    }
+
     private static int spanCount(AppDriver app) {
         return ((GridLayoutManager) ((RecyclerView) app.find("recyclerView")).getLayoutManager()).getSpanCount();
     }

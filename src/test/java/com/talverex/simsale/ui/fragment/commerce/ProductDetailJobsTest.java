@@ -124,6 +124,15 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void orderPageStaysWhenThePaymentPageOpensAnAppByItsPackageAlone() throws Exception {
+        AppDriver app = open("102").tap("주문 상세 보기");
+        assertTrue(app.destination(), app.destination().endsWith("orderFragment"));
+        // a card app's link as payment pages give it: a package, no address
+        WebPages.go(app, WebPages.web(app), "intent:#Intent;package=com.example.cardapp;end");
+        assertTrue(app.destination(), app.destination().endsWith("orderFragment"));
+    }
+
+    @Test
     public void bestCouponComesOverTheSocketAndApplies() throws Exception {
         AppDriver app = open("102");
         ProductViewModel vm = detail(app).getProductViewModel();

@@ -3,7 +3,7 @@ package app.ui.callback
 import androidx.lifecycle.Observer
 import app.dialog.DialogUtil
 import com.talverex.simsale.data.model.AccountCheckResponse
-import com.talverex.simsale.ui.fragment.home.`HomeBottomSheetFragment$initAccountCheckObserve$1$1`
+import com.talverex.simsale.ui.fragment.home.KakaoServiceTermsAction
 
 class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
@@ -18,7 +18,7 @@ class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
             DialogUtil.showUpdateDialog(
                 owner.requireActivity(),
                 result?.resultMsg,
-                confirmListener = `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(this)
+                confirmListener = KakaoServiceTermsAction(this)
             )
         }
     }

@@ -5,7 +5,7 @@ import app.ui.callback.AccountCheckObserver
 /**
  * Confirming that the Kakao account is already a member logs in with it.
  */
-class `HomeBottomSheetFragment$initAccountCheckObserve$1$1`(private val observer: AccountCheckObserver<*>) : () -> Unit {
+class KakaoServiceTermsAction(private val observer: AccountCheckObserver<*>) : () -> Unit {
     override fun invoke() {
         observer.owner.loginViewModel.doKakaoServiceTerms()
     }

@@ -25,15 +25,15 @@ public final class LiveDataForwarder<T> implements Observer<Object> {
             case 0:
                 // A Live value is copied to currentLive only while productDetail is set; otherwise
                 // only the target receives it.
-                if (it instanceof Live && ((LiveViewModel.ObserverScope) owner).this$0.productDetail.getValue() != null) {
-                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.currentLive).setValue(it);
+                if (it instanceof Live && ((LiveViewModel.ObserverScope) owner).viewModel.productDetail.getValue() != null) {
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).viewModel.currentLive).setValue(it);
                 }
                 ((MediatorLiveData) target).setValue(it);
                 return;
             case 1:
                 // In mode 1 only Boolean values update muteState.
                 if (it instanceof Boolean) {
-                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).this$0.muteState).setValue(it);
+                    ((MutableLiveData) ((LiveViewModel.ObserverScope) owner).viewModel.muteState).setValue(it);
                 }
                 ((MediatorLiveData) target).setValue(it);
                 return;

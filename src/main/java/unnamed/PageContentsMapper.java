@@ -24,24 +24,24 @@ public final class PageContentsMapper<I, O> implements Function {
         switch (mode) {
             case 0:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).viewModel.loadingState.setValue(Boolean.FALSE);
                 list = page == null ? null : page.getContents();
                 // A null page or null contents leaves the offset and notifyEnabled unchanged in
                 // mode 0.
                 if (list != null) {
-                    LiveListViewModel2 viewModel = ((LiveListViewModel2.Loader) owner).this$0;
+                    LiveListViewModel2 viewModel = ((LiveListViewModel2.Loader) owner).viewModel;
                     // The offset grows by the number of items received; for example, offset 20
                     // plus 20 items gives 40 for the next load.
                     viewModel.offset = list.size() + viewModel.offset;
                     // A full page means more items may follow
-                    ((LiveListViewModel2.Loader) owner).this$0.notifyEnabled = list.size() >= ((LiveListViewModel2.Loader) owner).this$0.pageSize;
+                    ((LiveListViewModel2.Loader) owner).viewModel.notifyEnabled = list.size() >= ((LiveListViewModel2.Loader) owner).viewModel.pageSize;
                 }
                 return list;
             // Mode 1 always turns notifyEnabled off and never moves the offset.
             case 1:
                 page = (Page) it;
-                ((LiveListViewModel2.Loader) owner).this$0.loadingState.setValue(Boolean.FALSE);
-                ((LiveListViewModel2.Loader) owner).this$0.notifyEnabled = false;
+                ((LiveListViewModel2.Loader) owner).viewModel.loadingState.setValue(Boolean.FALSE);
+                ((LiveListViewModel2.Loader) owner).viewModel.notifyEnabled = false;
                 return page == null ? null : page.getContents();
             default:
                 throw null;

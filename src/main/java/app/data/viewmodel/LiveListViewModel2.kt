@@ -78,5 +78,5 @@ class LiveListViewModel2(val type: Int, private val repository: LiveAPIRepositor
     /**
      * The view model as the list mapper (unnamed.PageContentsMapper) reads it.
      */
-    class Loader(@JvmField val `this$0`: LiveListViewModel2)
+    class Loader(@JvmField val viewModel: LiveListViewModel2)
 }

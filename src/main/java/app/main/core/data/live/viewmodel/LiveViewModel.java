@@ -24,10 +24,10 @@ public class LiveViewModel extends ViewModel {
      */
     public static final class ObserverScope {
 
-        public final LiveViewModel this$0;
+        public final LiveViewModel viewModel;
 
         public ObserverScope(LiveViewModel viewModel) {
-            this.this$0 = viewModel;
+            this.viewModel = viewModel;
         }
     }
 }

@@ -71,7 +71,7 @@ public class MediaReviewItemBinding
         super.playerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 2 goes to the button and id 1 to the play icon; both end up calling the fragment's
-        // r().
+        // onClickPlay().
         this.mCallback1 = new ClickListener(this, 2);
         this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
@@ -149,7 +149,7 @@ public class MediaReviewItemBinding
                     hasFragment = 1;
 
                 if (hasFragment != 0) {
-                    multiMediaContentFragment.r();
+                    multiMediaContentFragment.onClickPlay();
                 }
             }
         } else {
@@ -157,7 +157,7 @@ public class MediaReviewItemBinding
             if (multiMediaContentFragment != null)
                 hasFragment = 1;
             if (hasFragment != 0) {
-                multiMediaContentFragment.r();
+                multiMediaContentFragment.onClickPlay();
             }
         }
     }

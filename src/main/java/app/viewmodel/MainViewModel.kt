@@ -188,9 +188,6 @@ class MainViewModel(
         }
     }
 
-	/** What the order pages' script bridge calls back: an order changed on the page, so the badge counts are loaded again. */
-	fun j() = loadBadges()
-
 	fun loadBadges() {
 		// Results go into the shared badgeCount rather than a fresh LiveData, so observers of
 		// badgeCount see every reload.

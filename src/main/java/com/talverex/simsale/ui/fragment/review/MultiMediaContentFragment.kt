@@ -227,7 +227,7 @@ class MultiMediaContentFragment :
     }
 
     /** The play icon's and the retry button's action: binds the player and starts the video. */
-    fun r() {
+    fun onClickPlay() {
         bindPlayer()
         if (isVideoMedia) playerLifecycleObserver.restorePlayback(true)
     }

@@ -21,5 +21,5 @@ public abstract class AvatarBinding extends ViewDataBinding {
     /**
      * The subclass decides how the URL, including a null one, reaches avatarView.
      */
-    public abstract void setUrl(final String p0);
+    public abstract void setUrl(final String url);
 }

@@ -27,5 +27,5 @@ public abstract class BannerItemBinding2 extends ViewDataBinding {
         this.image = image;
     }
 
-    public abstract void setBanner(final BannerContent p0);
+    public abstract void setBanner(final BannerContent banner);
 }

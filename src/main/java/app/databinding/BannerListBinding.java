@@ -31,5 +31,5 @@ public abstract class BannerListBinding extends ViewDataBinding {
         this.bannerList = bannerList;
     }
 
-    public abstract void setFragment(final BannerListFragment p0);
+    public abstract void setFragment(final BannerListFragment fragment);
 }

@@ -69,5 +69,5 @@ public abstract class FormFragmentBinding extends ViewDataBinding {
      * Only the title has an abstract setter here; the view model and host fragment fields are
      * written directly.
      */
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
 }

@@ -35,9 +35,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
      * setData takes a MainViewModel, while the mViewModel field holds the ProductListViewModel;
      * the two are separate variables.
      */
-    public abstract void setFragment(final HomeFragment p0);
+    public abstract void setFragment(final HomeFragment fragment);
 
-    public abstract void setData(final MainViewModel p0);
+    public abstract void setData(final MainViewModel data);
 
-    public abstract void setViewModel(final ProductListViewModel p0);
+    public abstract void setViewModel(final ProductListViewModel viewModel);
 }

@@ -39,7 +39,7 @@ public abstract class HomeWebBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setFragment(final HomeWebFragment p0);
+    public abstract void setFragment(final HomeWebFragment fragment);
 
-    public abstract void setViewModel(final ProductListViewModel p0);
+    public abstract void setViewModel(final ProductListViewModel viewModel);
 }

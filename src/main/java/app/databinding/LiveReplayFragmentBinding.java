@@ -70,7 +70,7 @@ public abstract class LiveReplayFragmentBinding extends ViewDataBinding {
      * Both setters take a fragment and a view model of concrete types; passing a different
      * subclass is not possible through these signatures.
      */
-    public abstract void setFragment(final MyLiveReplayFragment p0);
+    public abstract void setFragment(final MyLiveReplayFragment fragment);
 
-    public abstract void setViewModel(final LiveListViewModel2 p0);
+    public abstract void setViewModel(final LiveListViewModel2 viewModel);
 }

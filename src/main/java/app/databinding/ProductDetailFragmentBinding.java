@@ -106,15 +106,15 @@ public abstract class ProductDetailFragmentBinding extends ViewDataBinding {
      * Each mutable field above except mFragment pairs with one setter below; mData and mViewModel
      * are different view models.
      */
-    public abstract void setAdapter(final OptionAdapter p0);
+    public abstract void setAdapter(final OptionAdapter adapter);
 
-    public abstract void setFragment(final ProductDetailFragment p0);
+    public abstract void setFragment(final ProductDetailFragment fragment);
 
-    public abstract void setData(final MainViewModel p0);
+    public abstract void setData(final MainViewModel data);
 
-    public abstract void setLauncher(final ActivityResultLauncher<Intent> p0);
+    public abstract void setLauncher(final ActivityResultLauncher<Intent> launcher);
 
-    public abstract void setViewModel(final ProductViewModel p0);
+    public abstract void setViewModel(final ProductViewModel viewModel);
 
     // The names the product detail fragment reads its views and includes by (the layout's ids).
     public AppBarLayout getAppBar() { return appBarLayout; }

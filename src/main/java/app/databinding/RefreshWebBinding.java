@@ -36,7 +36,7 @@ public abstract class RefreshWebBinding extends ViewDataBinding {
     /**
      * Concrete classes store the fragment and title in the public fields.
      */
-    public abstract void setFragment(final Fragment p0);
+    public abstract void setFragment(final Fragment fragment);
 
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
 }

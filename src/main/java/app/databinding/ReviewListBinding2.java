@@ -42,11 +42,11 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
     /**
      * No title field exists here, so the concrete class keeps the title itself.
      */
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
 
-    public abstract void setReviews(final CMList p0);
+    public abstract void setReviews(final CMList reviews);
 
-    public abstract void setModel(final ReviewPositionViewModel p0);
+    public abstract void setModel(final ReviewPositionViewModel model);
 
-    public abstract void setViewModel(final ReviewListViewModel p0);
+    public abstract void setViewModel(final ReviewListViewModel viewModel);
 }

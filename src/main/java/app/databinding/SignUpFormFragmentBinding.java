@@ -46,9 +46,9 @@ public abstract class SignUpFormFragmentBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    public abstract void setEnabled(final Boolean p0);
+    public abstract void setEnabled(final Boolean enabled);
 
-    public abstract void setError(final String p0);
+    public abstract void setError(final String error);
 
     // The names the screen's binding and the sign-up observers use for the same views and values.
     public SignUpFormFragment fragment;

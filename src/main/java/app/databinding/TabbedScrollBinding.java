@@ -45,5 +45,5 @@ public abstract class TabbedScrollBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
     }
 
-    public abstract void setTitle(final String p0);
+    public abstract void setTitle(final String title);
 }

@@ -10,7 +10,7 @@ import com.talverex.simsale.util.Util
  * Dismisses the dialog, shares value to Facebook, then reports the code "2" to callback.
  */
 class ContextActionClickListener(private val dialog: AlertDialog, private val context: Context, private val value: String, private val callback: ((String) -> Unit)? = null) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
 
         Util.shareToFacebook(context, value)

@@ -17,7 +17,7 @@ class ContextParamActionClickListener(
         private val secondParam: String,
         private val callback: ((String) -> Unit)? = null
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
 
         Util.copyToClipboard(context, firstParam, secondParam)

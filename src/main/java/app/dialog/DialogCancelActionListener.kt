@@ -11,7 +11,7 @@ class DialogCancelActionListener(
         private val dialog: AlertDialog,
         private val callback: (() -> Unit)? = null
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         dialog.dismiss()
 
         callback?.invoke()

@@ -11,7 +11,7 @@ class DialogReshowListener(
         private val reshowFlag: Ref.BooleanRef,
         private val dialog: AlertDialog?
 ) : DialogInterface.OnDismissListener {
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dismissedDialog: DialogInterface?) {
         if (reshowFlag.element.not()) {
             dialog?.show()
         }

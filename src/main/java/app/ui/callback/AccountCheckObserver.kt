@@ -7,9 +7,9 @@ import com.talverex.simsale.ui.fragment.home.KakaoServiceTermsAction
 
 class AccountCheckObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
-    override fun onChanged(p0: T) {
+    override fun onChanged(value: T) {
         // A null result matches neither branch and is ignored.
-        val result = p0 as AccountCheckResponse?
+        val result = value as AccountCheckResponse?
         if (result?.resultCode == 200 && result.mbType == "2") {
             //回查登录接口
             owner.loginViewModel.doKakaoServiceTerms()

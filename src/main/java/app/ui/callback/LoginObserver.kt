@@ -13,9 +13,9 @@ import unnamed.PlayerStartLambda
  */
 class LoginObserver<T>(val owner: HomeBannerSheet) : Observer<T> {
 
-    override fun onChanged(p0: T) {
+    override fun onChanged(value: T) {
         // The progress dialog is closed for every result, including null.
-        val data = p0 as Login?
+        val data = value as Login?
         DialogUtil.dismissProgressDialog()
         if (data?.resultCode == 200) {
             // Of the flags below, only the first true one acts: sign-up first, then expired

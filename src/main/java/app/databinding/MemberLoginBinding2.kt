@@ -339,7 +339,7 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
     var viewModelCaptchaImage : Bitmap? = null
     var viewModelCaptchaImageViewGONEViewVISIBLE : Int = 0
     var viewModelSecurityWord : String? = null
-    var viewModelAutoLoginJ11 : Boolean = false
+    var viewModelAutoLoginIsNull : Boolean = false
     var dirtyFlagsLocal : Long = 0
     // The flags are read and cleared under the lock, so a change arriving during this pass sets
     // fresh bits and is handled by the next pass.
@@ -357,16 +357,16 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
       // new view model re-reads every LiveData, e.g. 0x85 = autoLogin 0x1 | viewModel 0x4 | all
       // 0x80.
       if ( dirtyFlagsLocal and 0x85L != 0L ) {
-          val viewModelAutoLoginJ10 = ViewModel?.autoLogin
+          val viewModelAutoLoginLiveData = ViewModel?.autoLogin
           // Re-registering on slot 0 moves the observer to the current view model's LiveData, and
           // passing null drops it when there is no view model.
-          updateLiveDataRegistration(0, viewModelAutoLoginJ10)
+          updateLiveDataRegistration(0, viewModelAutoLoginLiveData)
 
-          if ( viewModelAutoLoginJ10 != null ) {
-              viewModelAutoLogin = viewModelAutoLoginJ10.value
+          if ( viewModelAutoLoginLiveData != null ) {
+              viewModelAutoLogin = viewModelAutoLoginLiveData.value
           }
-          viewModelAutoLoginJ11 = viewModelAutoLogin == null
-          if(viewModelAutoLoginJ11) {
+          viewModelAutoLoginIsNull = viewModelAutoLogin == null
+          if(viewModelAutoLoginIsNull) {
             // 0x200 and 0x100 record which branch of the null check was taken; nothing later in
             // this method reads them.
             dirtyFlagsLocal = dirtyFlagsLocal or 0x200L
@@ -376,38 +376,38 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
       }
 
       if ( dirtyFlagsLocal and 0x86L != 0L ) {
-          val viewModelMemberIdJ7 = ViewModel?.memberId
-          updateLiveDataRegistration(1, viewModelMemberIdJ7)
+          val viewModelMemberIdLiveData = ViewModel?.memberId
+          updateLiveDataRegistration(1, viewModelMemberIdLiveData)
 
-          if ( viewModelMemberIdJ7 != null ) {
-              viewModelMemberId = viewModelMemberIdJ7.value
+          if ( viewModelMemberIdLiveData != null ) {
+              viewModelMemberId = viewModelMemberIdLiveData.value
           }
       }
 
       if ( dirtyFlagsLocal and 0x8cL != 0L ) {
-          val viewModelLoginPasswordJ8 = ViewModel?.loginPassword
-          updateLiveDataRegistration(3, viewModelLoginPasswordJ8)
+          val viewModelLoginPasswordLiveData = ViewModel?.loginPassword
+          updateLiveDataRegistration(3, viewModelLoginPasswordLiveData)
 
-          if ( viewModelLoginPasswordJ8 != null ) {
-              viewModelLoginPassword = viewModelLoginPasswordJ8.value
+          if ( viewModelLoginPasswordLiveData != null ) {
+              viewModelLoginPassword = viewModelLoginPasswordLiveData.value
           }
       }
 
       if ( dirtyFlagsLocal and 0x94L != 0L ) {
-          val viewModelCaptchaImageJ9 = ViewModel?.captchaImage
-          updateLiveDataRegistration(4, viewModelCaptchaImageJ9)
+          val viewModelCaptchaImageLiveData = ViewModel?.captchaImage
+          updateLiveDataRegistration(4, viewModelCaptchaImageLiveData)
 
-          if ( viewModelCaptchaImageJ9 != null ) {
-              viewModelCaptchaImage = viewModelCaptchaImageJ9.value
+          if ( viewModelCaptchaImageLiveData != null ) {
+              viewModelCaptchaImage = viewModelCaptchaImageLiveData.value
           }
-          val jviewModelCaptchaImageViewGONEJ13 : Boolean = viewModelCaptchaImage == null
-          if(jviewModelCaptchaImageViewGONEJ13) {
+          val viewModelCaptchaImageIsNull : Boolean = viewModelCaptchaImage == null
+          if(viewModelCaptchaImageIsNull) {
             dirtyFlagsLocal = dirtyFlagsLocal or 0x800L
           } else {
             dirtyFlagsLocal = dirtyFlagsLocal or 0x400L
           }
 
-          if ( jviewModelCaptchaImageViewGONEJ13 ) {
+          if ( viewModelCaptchaImageIsNull ) {
               viewModelCaptchaImageViewGONEViewVISIBLE = View.GONE
           } else {
               viewModelCaptchaImageViewGONEViewVISIBLE = View.VISIBLE
@@ -415,24 +415,24 @@ public class MemberLoginBinding2 private constructor(component: DataBindingCompo
       }
 
       if ( dirtyFlagsLocal and 0xa4L != 0L ) {
-          val viewModelSecurityWordJ12 = ViewModel?.securityWord
-          updateLiveDataRegistration(5, viewModelSecurityWordJ12)
+          val viewModelSecurityWordLiveData = ViewModel?.securityWord
+          updateLiveDataRegistration(5, viewModelSecurityWordLiveData)
 
-          if ( viewModelSecurityWordJ12 != null ) {
-              viewModelSecurityWord = viewModelSecurityWordJ12.value
+          if ( viewModelSecurityWordLiveData != null ) {
+              viewModelSecurityWord = viewModelSecurityWordLiveData.value
           }
       }
     }
     // A missing auto-login value counts as checked
-    val jviewModelAutoLoginJ3 : Boolean = if ( dirtyFlagsLocal and 0x85L != 0L ) {
-        // The !! cannot fail, since viewModelAutoLoginJ11 is false only when viewModelAutoLogin is
+    val autoLoginChecked : Boolean = if ( dirtyFlagsLocal and 0x85L != 0L ) {
+        // The !! cannot fail, since viewModelAutoLoginIsNull is false only when viewModelAutoLogin is
         // non-null.
-        if (viewModelAutoLoginJ11) true else viewModelAutoLogin!!
+        if (viewModelAutoLoginIsNull) true else viewModelAutoLogin!!
     } else {
         false
     }
     if ( dirtyFlagsLocal and 0x85L != 0L ) {
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheck, jviewModelAutoLoginJ3)
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheck, autoLoginChecked)
     }
     // 0x80 is only set by invalidateAll, so click handlers and text watchers are attached once per
     // full rebind, not on every field change.

@@ -33,7 +33,7 @@ public final class CategoryDetailObserver<T> implements Observer {
                 // Skips everything when binding is null, so nothing touches the adapter or view
                 // model after the view is gone.
                 if (standardCategoryDetailFragment.binding != null) {
-                    adapter = (StandardCategoryDetailAdapter) standardCategoryDetailFragment.adapterLazy.getValue();
+                    adapter = standardCategoryDetailFragment.adapterLazy.getValue();
                     // A null list keeps the adapter's previous categories but still triggers the
                     // product reload.
                     if (list != null) {
@@ -53,7 +53,7 @@ public final class CategoryDetailObserver<T> implements Observer {
                 list = (List) it;
                 standardCategoryDetailFragment = (StandardCategoryDetailFragment) fragment;
                 if (standardCategoryDetailFragment.binding != null) {
-                    adapter = (StandardCategoryDetailAdapter) standardCategoryDetailFragment.adapterLazy.getValue();
+                    adapter = standardCategoryDetailFragment.adapterLazy.getValue();
                     if (list != null) {
                         adapter.categories = list;
                     }

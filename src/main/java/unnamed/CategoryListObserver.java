@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.talverex.simsale.ui.adapter.category.LargeCategoryAdapter;
-import com.talverex.simsale.ui.adapter.category.MediumCategoryAdapter;
 import com.talverex.simsale.ui.adapter.category.StandardCategoryAdapter;
 
 import java.util.List;
@@ -20,11 +18,11 @@ public final class CategoryListObserver implements Observer {
         switch (mode) {
             case 0:
                 list = (List) it;
-                ((LargeCategoryAdapter) ((StandardCategoryAdapter) adapter).largeCategoryAdapter.getValue()).setItems(list);
+                ((StandardCategoryAdapter) adapter).largeCategoryAdapter.getValue().setItems(list);
                 return;
             case 1:
                 list = (List) it;
-                ((MediumCategoryAdapter) ((StandardCategoryAdapter) adapter).mediumCategoryAdapter.getValue()).setItems(list);
+                ((StandardCategoryAdapter) adapter).mediumCategoryAdapter.getValue().setItems(list);
                 return;
             default:
                 throw null;

@@ -208,7 +208,7 @@ public class CategoryDetailBinding extends CategoryFabBinding implements ClickLi
             }
             updateLiveDataRegistration(2, viewModelKeywordTrigger);
             if (viewModelKeywordTrigger != null) {
-                viewModelKeywordTriggerGetValue = (String) viewModelKeywordTrigger.getValue();
+                viewModelKeywordTriggerGetValue = viewModelKeywordTrigger.getValue();
             }
         }
         long setMenuDirty = dirtyFlags & 0x60L;

@@ -92,7 +92,7 @@ public class CategoryItemBinding extends CouponModelBinding {
                 // old one.
                 updateLiveDataRegistration(0, categoryLiveData);
                 if (categoryLiveData != null) {
-                    category = (Category) categoryLiveData.getValue();
+                    category = categoryLiveData.getValue();
                 }
                 // A missing LiveData and a null value are both treated as no category.
                 if (category == null) {
@@ -117,7 +117,7 @@ public class CategoryItemBinding extends CouponModelBinding {
                 }
                 this.updateLiveDataRegistration(1, isLoadingLiveData);
                 // safeUnbox turns a null Boolean into false, so no value counts as not loading.
-                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? isLoadingLiveData.getValue() : null);
                 if ((mDirtyFlags & 0xE) != 0x0L) {
                     if (isLoading) {
                         mDirtyFlags |= 32;

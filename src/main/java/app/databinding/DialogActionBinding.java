@@ -124,8 +124,8 @@ public class DialogActionBinding extends ActionButtonsBinding implements ClickLi
                 boolean isAttached = (item == null)? false : true;
                 if (isAttached) {
                     if (item.cancelAction != null) {
-                        kotlin.jvm.functions.Function0<kotlin.Unit> action = (kotlin.jvm.functions.Function0<kotlin.Unit>) item.cancelAction;
-                        result = (Unit) action.invoke();
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = item.cancelAction;
+                        result = action.invoke();
                     }
                     item.dismiss(false, false);
                 }
@@ -138,8 +138,8 @@ public class DialogActionBinding extends ActionButtonsBinding implements ClickLi
                 boolean isAttached = (item == null)? false : true;
                 if (isAttached) {
                     if (item.confirmAction != null) {
-                        kotlin.jvm.functions.Function0<kotlin.Unit> action = (kotlin.jvm.functions.Function0<kotlin.Unit>) item.confirmAction;
-                        result = (Unit) action.invoke();
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = item.confirmAction;
+                        result = action.invoke();
                     }
                     item.dismiss(false, false);
                 }

@@ -156,7 +156,7 @@ public class HomeSpecialBinding extends HomeSpecialFragmentBinding {
             updateLiveDataRegistration(0, viewModelLoadingState);
             // safeUnbox turns a null value or null LiveData into false, so the spinner stops
             // rather than throwing.
-            viewModelLoadingStateGetValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
+            viewModelLoadingStateGetValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? viewModelLoadingState.getValue() : null);
         }
         if (loadingDirty != 0) {
             this.pullToRefresh.setRefreshing(viewModelLoadingStateGetValue);

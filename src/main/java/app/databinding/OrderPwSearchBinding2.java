@@ -255,21 +255,21 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                 // observer on a previous LiveData.
                 updateLiveDataRegistration(0, v);
                 if (v != null) {
-                    orderPhoneNumber = (String) v.getValue();
+                    orderPhoneNumber = v.getValue();
                 }
             }
             if ((dirtyFlags & 134) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderName : null;
                 updateLiveDataRegistration(1, v);
                 if (v != null) {
-                    orderName = (String) v.getValue();
+                    orderName = v.getValue();
                 }
             }
             if ((dirtyFlags & 140) != 0) {
                 LiveData<String> v = pwSearchItem != null ? pwSearchItem.orderNumber : null;
                 updateLiveDataRegistration(3, v);
                 if (v != null) {
-                    orderNumber = (String) v.getValue();
+                    orderNumber = v.getValue();
                 } else {
                     orderNumber = null;
                 }

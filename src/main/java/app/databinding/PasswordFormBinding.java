@@ -95,7 +95,7 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
                     // setValue is only legal on the main thread, where text watcher callbacks run.
                     // The change raises dirty bit 0x1 and rebinds emailInput with the same text,
                     // which the adapter's setText skips, so the write does not loop.
-                    viewModelNewPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelNewPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
                 viewModelNewPasswordConfirm = viewModel.getNewPasswordConfirm();
                 viewModelNewPasswordConfirmJavaLangObjectNull = (viewModelNewPasswordConfirm) != (null);
                 if (viewModelNewPasswordConfirmJavaLangObjectNull) {
-                    viewModelNewPasswordConfirm.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelNewPasswordConfirm.setValue(callbackArg_0);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class PasswordFormBinding extends FormFragmentBinding implements ClickLis
                 viewModelPassword = viewModel.getPassword();
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }

@@ -103,7 +103,7 @@ public class SearchAutoFillBinding3 extends SearchAutoFillBinding2 {
             // Observed as local field 0, even when null, so a replaced view model stops updating
             // this view.
             updateLiveDataRegistration(0, v);
-            SearchRecommend data = v != null ? (SearchRecommend) v.getValue() : null;
+            SearchRecommend data = v != null ? v.getValue() : null;
             List<String> arrayList = data != null ? data.getKeyword() : null;
             if (arrayList != null) {
                 z = arrayList.isEmpty();

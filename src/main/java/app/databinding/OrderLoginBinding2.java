@@ -30,8 +30,6 @@ import com.talverex.simsale.ui.fragment.auth.login.OrderLoginFragment;
 
 import java.util.Objects;
 
-import kotlin.Unit;
-
 /**
  * Binding for the order login layout. Dirty bits: 1 view model, 2 included toolbar, 8 fragment, 16
  * loginId, 32 full rebind set by invalidateAll.
@@ -206,7 +204,6 @@ public class OrderLoginBinding2 extends OrderLoginBinding implements ClickListen
                 Activity activity = fragment1.requireActivity();
                 Intent result = new Intent();
                 result.putExtras(activity.getIntent());
-                Unit unit = Unit.INSTANCE;
                 activity.setResult(Activity.RESULT_OK, result);
                 activity.finish();
             }

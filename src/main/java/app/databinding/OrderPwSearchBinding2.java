@@ -17,8 +17,6 @@ import androidx.lifecycle.LiveData;
 import com.talverex.simsale.R;
 import com.talverex.simsale.ui.fragment.auth.login.OrderPwSearchFragment;
 
-import kotlin.Unit;
-
 import app.account.viewmodel.CancelOrderViewModel;
 import app.generated.callback.ClickListener;
 
@@ -213,7 +211,6 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
                     Activity mActivity = fragment.requireActivity();
                     Intent intent = new Intent();
                     intent.putExtras(mActivity.getIntent());
-                    Unit unit = Unit.INSTANCE;
                     mActivity.setResult(0, intent);
                     mActivity.finish();
                     break;

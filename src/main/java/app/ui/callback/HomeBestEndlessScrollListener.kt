@@ -18,9 +18,7 @@ class HomeBestEndlessScrollListener(
      */
     override fun onLoadMore(page: Int, totalItemCount: Int, view: RecyclerView?) {
         // The page and totalItemCount are ignored, because the view model keeps track of paging.
-        val fragment = owner
-        val k: Int = HomeBestFragment.initialIndex
         //触底加载更多
-        fragment.viewModel.loadMore()
+        owner.viewModel.loadMore()
     }
 }

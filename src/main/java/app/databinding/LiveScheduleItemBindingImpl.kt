@@ -168,22 +168,21 @@ class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, 
                     liveScheduleLiveProductBinding.setProduct(product)
                     liveScheduleLiveProductBinding.setAdapter(anyAdapter)
                     liveScheduleLiveProductBinding.toggleGroup.check(R.id.btExpand)
-                    liveScheduleLiveProductBinding.toggleGroup.visibility = if (z) 0 else 8
+                    liveScheduleLiveProductBinding.toggleGroup.visibility = if (z) View.VISIBLE else View.GONE
                     liveScheduleLiveProductBinding.toggleGroup.isEnabled = z
                     if (z) {
                         liveScheduleLiveProductBinding.toggleGroup.addOnButtonCheckedListener(ToggleGroupVisibilityListener(linearLayout, list, from, anyAdapter))
                     }
-                    // Only the first row starts visible, and the rest start as GONE, which is 8.
-                    liveScheduleLiveProductBinding.root.visibility = if (linearLayout.childCount == 0) 0 else 8
+                    // Only the first row starts visible, and the rest start as GONE.
+                    liveScheduleLiveProductBinding.root.visibility = if (linearLayout.childCount == 0) View.VISIBLE else View.GONE
                     linearLayout.addView(liveScheduleLiveProductBinding.root)
                     if (z) {
-                        // A 1dp divider follows the first row and starts hidden. A width of -1
-                        // means MATCH_PARENT.
-                        val layoutParams = LinearLayout.LayoutParams(-1, Util.dpToPx(linearLayout.context, 1))
+                        // A 1dp divider follows the first row and starts hidden.
+                        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Util.dpToPx(linearLayout.context, 1))
                         val view = View(linearLayout.context)
                         view.setBackgroundColor(ContextCompat.getColor(linearLayout.context, R.color.gray_e6))
                         view.layoutParams = layoutParams
-                        view.visibility = 8
+                        view.visibility = View.GONE
                         linearLayout.addView(view)
                     }
                 }

@@ -213,7 +213,7 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
             if ((flags & 129L) != 0L) {
                 flags |= tvLeftNotLoading ? 131072L : 65536L;
             }
-            tvLeftVisibility = tvLeftNotLoading ? 0 : 8;
+            tvLeftVisibility = tvLeftNotLoading ? View.VISIBLE : View.GONE;
         } else {
             tvLeftVisibility = 0;
         }
@@ -303,8 +303,8 @@ public class LoginToolbarBinding extends ToolbarFragmentBinding implements Click
             if ((flags & 160L) != 0L) {
                 flags |= tvRightNotRequireLogin ? 0x2000L : 0x1000L;
             }
-            tvRightVisibilityValue = tvRightNotRequireLogin ? 0 : 8;
-            tvTitleVisibilityValue = tvTitleNotRequireLogin ? 0 : 8;
+            tvRightVisibilityValue = tvRightNotRequireLogin ? View.VISIBLE : View.GONE;
+            tvTitleVisibilityValue = tvTitleNotRequireLogin ? View.VISIBLE : View.GONE;
         } else {
             tvTitleVisibilityValue = 0;
             tvRightVisibilityValue = 0;

@@ -603,7 +603,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. The message row takes no space when the
                 // text is null or empty.
-                phoneMessageVisibility = if (!hasText) 8 else 0
+                phoneMessageVisibility = if (!hasText) View.GONE else View.VISIBLE
             }
             val phoneAuthMessageChanged = dirtyFlags and 0x800108L
             if (phoneAuthMessageChanged != 0L) {
@@ -614,7 +614,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 if (phoneAuthMessageChanged != 0L) {
                     dirtyFlags = dirtyFlags or if (hasText) 134217728L else 67108864L
                 }
-                phoneAuthMessageVisibility = if (!hasText) 8 else 0
+                phoneAuthMessageVisibility = if (!hasText) View.GONE else View.VISIBLE
             }
             val smsRequestChanged = dirtyFlags and 0x800110L
             if (smsRequestChanged != 0L) {
@@ -704,7 +704,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 if (emailAuthMessageChanged != 0L) {
                     dirtyFlags = dirtyFlags or if (hasText) 9007199254740992L else 4503599627370496L
                 }
-                emailAuthMessageVisibility = if (!hasText) 8 else 0
+                emailAuthMessageVisibility = if (!hasText) View.GONE else View.VISIBLE
             }
             val nameMessageChanged = dirtyFlags and 0x804100L
             if (nameMessageChanged != 0L) {
@@ -715,7 +715,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 if (nameMessageChanged != 0L) {
                     dirtyFlags = dirtyFlags or if (hasText) Long.MIN_VALUE else 4611686018427387904L
                 }
-                nameMessageVisibility = if (!hasText) 8 else 0
+                nameMessageVisibility = if (!hasText) View.GONE else View.VISIBLE
             }
             val newEmailChanged = dirtyFlags and 0x808100L
             if (newEmailChanged != 0L) {
@@ -736,7 +736,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 )
                 // The clear icon and the dark underline show only while the new-email field holds
                 // at least one character.
-                clearNewEmailVisibility = if (hasText) 0 else 8
+                clearNewEmailVisibility = if (hasText) View.VISIBLE else View.GONE
             }
             if ((dirtyFlags and 0x820100L) != 0L) {
                 val nameLiveData = viewModel?.name
@@ -753,7 +753,7 @@ open class MyInfoUpdateBinding2 private constructor(
                     dirtyFlags = dirtyFlags or if (hasText) 2147483648L else 1073741824L
                 }
                 // The clear-phone icon hides when the phone text is null or empty.
-                clearPhoneVisibility = if (!hasText) 8 else 0
+                clearPhoneVisibility = if (!hasText) View.GONE else View.VISIBLE
             }
         }
 
@@ -773,7 +773,7 @@ open class MyInfoUpdateBinding2 private constructor(
                     dirtyFlags or 0x100000000000000L or 1152921504606846976L
                 }
             }
-            phoneChangeVisibility = if (checked) 0 else 8
+            phoneChangeVisibility = if (checked) View.VISIBLE else View.GONE
             changeEmailBackground = if (checked) {
                 AppCompatResources.getDrawable(cbChangeEmail.context, R.drawable.btn_change_d)
             } else {
@@ -795,7 +795,7 @@ open class MyInfoUpdateBinding2 private constructor(
                 cbChangePhone.context,
                 if (checked) R.drawable.btn_change_d else R.drawable.selector_change_button
             )
-            emailChangeVisibility = if (checked) 0 else 8
+            emailChangeVisibility = if (checked) View.VISIBLE else View.GONE
         }
 
         val emailConfirmDirty = dirtyFlags and 0x800300L

@@ -205,13 +205,13 @@ public class OrderPwSearchBinding2 extends OrderPwSearchBinding implements Click
             }
             case 2: {
                 // The back action copies the activity's own intent extras into the result. It
-                // finishes with result code 0, which is RESULT_CANCELED.
+                // finishes with RESULT_CANCELED.
                 fragment = this.pwSearchFragment;
                 if ((fragment != null) ? true : false) {
                     Activity mActivity = fragment.requireActivity();
                     Intent intent = new Intent();
                     intent.putExtras(mActivity.getIntent());
-                    mActivity.setResult(0, intent);
+                    mActivity.setResult(Activity.RESULT_CANCELED, intent);
                     mActivity.finish();
                     break;
                 } else {

@@ -140,7 +140,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
 
             // 0 is View.VISIBLE and 8 is View.GONE; for example "" and null give GONE, "A" gives
             // VISIBLE.
-            i_0Visibility_0 = (itemCategoryLengthGtNumber) ? 0 : 8;
+            i_0Visibility_0 = (itemCategoryLengthGtNumber) ? View.VISIBLE : View.GONE;
         } else {
 
             i_0Visibility_0 = 0;
@@ -173,7 +173,7 @@ public class SettingItemBinding4 extends SettingItemBinding3 implements ClickLis
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The title is hidden when enabled is true and shown when it is false or null.
-            final int i_1Visibility = (enabledMainColor) ? 8 : 0;
+            final int i_1Visibility = (enabledMainColor) ? View.GONE : View.VISIBLE;
 
             this.titleText.setVisibility(i_1Visibility);
         }

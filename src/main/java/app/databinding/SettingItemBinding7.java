@@ -178,7 +178,7 @@ public class SettingItemBinding7 extends SettingItemBinding6 implements ClickLis
                 dirtyFlags |= isChecked ? 32L : 16L;
             }
             // Checked hides the whole row with GONE; unchecked shows it.
-            checkedVisibility = isChecked ? 8 : 0;
+            checkedVisibility = isChecked ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
             this.rootLayout.setVisibility(checkedVisibility);

@@ -102,7 +102,7 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
             // later hides the title row.
             title = category != null ? category.length() : 0;
 
-            divider = txt ? 8 : 0;
+            divider = txt ? View.GONE : View.VISIBLE;
 
             txt = title > 0;
 
@@ -111,7 +111,7 @@ public class SettingItemBinding9 extends SettingItemBinding8 implements ClickLis
 
             // Ends as a visibility value: 0 (VISIBLE) when the category has text, 8 (GONE) when it
             // is null or empty.
-            title = txt ? 0 : 8;
+            title = txt ? View.VISIBLE : View.GONE;
         }
 
         if ((6L & dirtyFlags) != 0) {

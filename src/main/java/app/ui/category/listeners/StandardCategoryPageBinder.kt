@@ -2,6 +2,7 @@ package app.ui.category.listeners
 
 import app.databinding.LiveItemBinding8
 import app.ui.holder.BindingViewHolder
+import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.Page
@@ -35,9 +36,8 @@ class StandardCategoryPageBinder(
             return
         } else {
             binding.setLive(onairLive.first())
-            // A height of -2 is WRAP_CONTENT, which undoes an earlier collapse so the container
-            // shows again.
-            binding.clContainer.layoutParams.height = -2
+            // WRAP_CONTENT undoes an earlier collapse so the container shows again.
+            binding.clContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             Glide.with(binding.ivTagLive).load(R.raw.tag_live_home_w)
                 .into(binding.ivTagLive)
         }

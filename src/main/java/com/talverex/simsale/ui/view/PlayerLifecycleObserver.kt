@@ -298,7 +298,7 @@ class PlayerLifecycleObserver(private val context: Context) : LifecycleObserver 
             playbackStateLiveData.postValue(state)
 
             // 4: 播放结束
-            if (state == 4){
+            if (state == Player.STATE_ENDED){
                 states[currentUrl]?.apply {
                     this.playWhenReady = false
                     this.playbackPosition = 0

@@ -2,6 +2,7 @@ package com.talverex.simsale.ui.fragment.commerce
 
 import android.view.View
 import app.databinding.ProductDetailFragmentBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class ProductClickHandler(private val id: Int, private val receiver: Any) :
     View.OnClickListener {
@@ -12,7 +13,7 @@ class ProductClickHandler(private val id: Int, private val receiver: Any) :
         when (id) {
             // A receiver of the wrong type for its id throws ClassCastException.
             0 -> (receiver as ProductDetailFragment)
-                .sheetBehavior.setState(5)
+                .sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             // Ids 1 and 2 both trigger the same play action.
             1 -> (receiver as ProductDetailFragment)
                 .onClickPlay()

@@ -53,9 +53,9 @@ class LiveReplayAdapter(
      * onBindViewHolder.
      */
     override fun getItemCount(): Int {
-        val size2 = headers.size
+        val headerCount = headers.size
         val listSize = items.size
-        return listSize + size2
+        return listSize + headerCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,51 +64,51 @@ class LiveReplayAdapter(
         if (activity is AppCompatActivity) {
             viewHolder.binding.setLifecycleOwner(activity)
         }
-        val u = viewHolder.binding
-        if (u is LiveReplayItemBinding2) {
+        val binding = viewHolder.binding
+        if (binding is LiveReplayItemBinding2) {
             // Subtracting headers.size maps adapter positions onto items; with two headers,
             // position 2 reads items[0].
-            val index3 = position - headers.size
+            val itemIndex = position - headers.size
             // variable ids of the generated data binding class
-            u.setVariable(1, this)
-            u.setVariable(83, items[index3])
-            u.setVariable(148, viewType)
-            // index3 is the position within items after the headers, so even rows (0, 2, 4…) get
+            binding.setVariable(1, this)
+            binding.setVariable(83, items[itemIndex])
+            binding.setVariable(148, viewType)
+            // itemIndex is the position within items after the headers, so even rows (0, 2, 4…) get
             // odd = true; with one header, adapter position 1 is index 0 and is flagged true.
-            val odd = index3 % 2 == 0
-            u.setVariable(109, index3)
-            u.setVariable(63, odd)
-        } else if (u is OrderTabsBindingImpl) {
+            val odd = itemIndex % 2 == 0
+            binding.setVariable(109, itemIndex)
+            binding.setVariable(63, odd)
+        } else if (binding is OrderTabsBindingImpl) {
             sortOrderObserver?.let { sortOrder.removeObserver(it) }
             sortOrderObserver = PopularTabBinder<Any>(viewHolder).also { sortOrder.observe(fragment, it) }
-            val tab = u.tabLayout.getTabAt(0)
+            val tab = binding.tabLayout.getTabAt(0)
             if (tab != null) {
                 tab.view?.let {
                     TooltipCompat.setTooltipText(it, null)
                 }
             }
-            val tab2 = u.tabLayout.getTabAt(1)
+            val tab2 = binding.tabLayout.getTabAt(1)
             if (tab2 != null) {
                 tab2.view?.let {
                     TooltipCompat.setTooltipText(it, null)
                 }
             }
-            val builder = u.tabLayout
-            val sceneTag = sortOrder.value
+            val tabLayout = binding.tabLayout
+            val order = sortOrder.value
             // The header keeps the selected tab in step with sortOrder: "popular" selects tab 1,
             // and any other value, including null, selects tab 0.
-            val h = if (sceneTag == "popular") 1 else 0
-            ViewUtils.selectTab(builder, h)
+            val selectedTab = if (order == "popular") 1 else 0
+            ViewUtils.selectTab(tabLayout, selectedTab)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: BindingViewHolder
         if (viewType != -1) {
-            val tabBarBinding = LiveReplayItemBinding2.inflate(layoutInflater, parent, false).apply {
+            val itemBinding = LiveReplayItemBinding2.inflate(layoutInflater, parent, false).apply {
                 checkBox.setOnCheckedChangeListener(CheckedChangeLogListener)
             }
-            viewHolder = BindingViewHolder(tabBarBinding)
+            viewHolder = BindingViewHolder(itemBinding)
         } else {
             val tabBarBinding = OrderTabsBindingImpl.inflate(layoutInflater, parent, false)
             tabBarBinding.tabLayout.addOnTabSelectedListener(ReplayTabSelectedListener(this, tabBarBinding))

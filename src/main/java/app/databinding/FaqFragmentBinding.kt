@@ -23,7 +23,7 @@ import com.talverex.simsale.data.model.Faq
  * each index passed to the base constructor must match the tag or id mapped below, so reordering
  * the layout changes which view lands in which slot.
  */
-class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: View, os: Array<Any?>) : FaqBinding3(d1, view, 3, os[7] as ConstraintLayout?, os[4] as ToolbarHomeBinding?, os[5] as View?, os[10] as ImageView?, os[8] as ImageView?, os[3] as ProgressBar?, os[6] as ScrollView?, os[1] as TextView?, os[9] as View?, os[2] as WebView?) {
+class FaqFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : FaqBinding3(bindingComponent, view, 3, os[7] as ConstraintLayout?, os[4] as ToolbarHomeBinding?, os[5] as View?, os[10] as ImageView?, os[8] as ImageView?, os[3] as ProgressBar?, os[6] as ScrollView?, os[1] as TextView?, os[9] as View?, os[2] as WebView?) {
     /**
      * Dirty bits: 0x1 isLoading LiveData, 0x2 viewModel, 0x4 toolbar, 0x8 faq, 0x10 fragment, 0x20
      * title, 0x40 full invalidate. 0x80 and 0x100 record which branch the loading check took.
@@ -53,7 +53,7 @@ class FaqFragmentBinding private constructor(d1: DataBindingComponent?, view: Vi
      * 11 is the number of view slots in the layout; it must equal the IncludedLayouts size and
      * cover the highest index used in os.
      */
-    constructor(d1: DataBindingComponent?, view: View): this(d1, view, ViewDataBinding.mapBindings(d1, view, 11, bindingInfo, viewIdMap)) {
+    constructor(bindingComponent: DataBindingComponent?, view: View): this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, bindingInfo, viewIdMap)) {
 
     }
 

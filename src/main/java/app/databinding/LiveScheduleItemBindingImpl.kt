@@ -27,9 +27,9 @@ import com.talverex.simsale.util.Util
  * Item binding for one live schedule entry, with its thumbnail, title, broadcast time, a product
  * card and a product list.
  */
-class LiveScheduleItemBindingImpl private constructor(d1: DataBindingComponent, root: View, bindings: Array<Any?>) : LiveItemBinding7(d1, root, 0, bindings[1] as ConstraintLayout, bindings[5] as MaterialCardView, bindings[2] as RoundedImageView, bindings[6] as LinearLayout, bindings[4] as TextView, bindings[3] as TextView), ClickListener.ClickHandler {
+class LiveScheduleItemBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : LiveItemBinding7(bindingComponent, root, 0, bindings[1] as ConstraintLayout, bindings[5] as MaterialCardView, bindings[2] as RoundedImageView, bindings[6] as LinearLayout, bindings[4] as TextView, bindings[3] as TextView), ClickListener.ClickHandler {
 
-    constructor(d1: DataBindingComponent, root: View) : this(d1, root, ViewDataBinding.mapBindings(d1, root, 7, null, null))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null))
 
     /**
      * Dirty bits are 1 for the Live entry, 2 for the adapter and 4 for listener setup. Starting at

@@ -22,13 +22,13 @@ import com.talverex.simsale.ui.fragment.auth.login.NonMemberLoginFragment
  * Binds the non-member order lookup form, with name, phone and password fields two-way bound to
  * the view model, a login button and a password-search link.
  */
-class NonMemberLoginBindingImpl private constructor(d1: DataBindingComponent, root: View, bindings: Array<Any?>) : NonMemberLoginBinding(d1, root, 5, bindings[1] as EditText, bindings[3] as EditText, bindings[2] as EditText, bindings[4] as ImageView, bindings[6] as ImageView, bindings[7] as TextView, bindings[5] as TextView), ClickListener.ClickHandler {
+class NonMemberLoginBindingImpl private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : NonMemberLoginBinding(bindingComponent, root, 5, bindings[1] as EditText, bindings[3] as EditText, bindings[2] as EditText, bindings[4] as ImageView, bindings[6] as ImageView, bindings[7] as TextView, bindings[5] as TextView), ClickListener.ClickHandler {
 
     /**
      * The root plus seven mapped views give eight binding slots, and only slots 6 and 7 are looked
      * up by id through sViewsWithIds.
      */
-    constructor(d1: DataBindingComponent, root: View) : this(d1, root, ViewDataBinding.mapBindings(d1, root, 8, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
     /**
      * Two-way write-back for nameInput, which stores the typed text into orderName and does

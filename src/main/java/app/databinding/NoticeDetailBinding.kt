@@ -19,8 +19,8 @@ import com.talverex.simsale.data.model.Notice
  * Notice detail screen binding; the 3 passed up is the number of observed local fields: view
  * model, its isLoading LiveData and the included toolbar.
  */
-class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : NoticeBinding(
-        d1, view, 3,
+class NoticeDetailBinding private constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : NoticeBinding(
+        bindingComponent, view, 3,
         os[8] as ConstraintLayout,
         os[11] as ConstraintLayout,
         os[9] as ConstraintLayout,
@@ -41,7 +41,7 @@ class NoticeDetailBinding private constructor(d1: androidx.databinding.DataBindi
      */
     var dirtyFlags: Long = -1
 
-    constructor(d1: androidx.databinding.DataBindingComponent, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 12, includeIds, viewIdIndexes))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includeIds, viewIdIndexes))
 
     init {
 

@@ -21,10 +21,10 @@ import app.utils.setThrottledClickListener
  * observed LiveData, selectedMedia, in slot 0.
  */
 class PhotoPickerBinding3 private constructor(
-    d1: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     objects: Array<Any?>
-) : PhotoPickerBinding2(d1, root, 1,
+) : PhotoPickerBinding2(bindingComponent, root, 1,
     objects[5] as RecyclerView?,
     objects[4] as AppCompatTextView?,
     objects[3] as AppCompatTextView?), ClickListener.ClickHandler {
@@ -213,8 +213,8 @@ class PhotoPickerBinding3 private constructor(
             put(R.id.recyclerView, 5)
         }
     }
-    constructor(d1: DataBindingComponent?, root: View) :
-          this(d1, root, ViewDataBinding.mapBindings(d1, root, 6, null, indexMap))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+          this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, indexMap))
     init {
         // Slots 0 to 2 are not in indexMap, so they are taken from objects directly.
         rootLayout            = objects[0] as LinearLayout

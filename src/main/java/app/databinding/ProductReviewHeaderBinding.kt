@@ -27,7 +27,7 @@ import app.utils.setThrottledClickListener
  * sortType null check. The view model is not registered, so swapping it only rebinds through the
  * 0x8 flag.
  */
-class ProductReviewHeaderBinding private constructor(d1: DataBindingComponent?, view: View, os: Array<Any?>) : ProductReviewBinding(d1, view, 2, os[7] as ChipGroup?, os[4] as AppCompatTextView?, os[1] as AppCompatTextView?, os[6] as View?, os[8] as View?), ClickListener.ClickHandler {
+class ProductReviewHeaderBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : ProductReviewBinding(bindingComponent, view, 2, os[7] as ChipGroup?, os[4] as AppCompatTextView?, os[1] as AppCompatTextView?, os[6] as View?, os[8] as View?), ClickListener.ClickHandler {
     var mDirtyFlags = -1L
 
     val rootLayout: ConstraintLayout
@@ -63,7 +63,7 @@ class ProductReviewHeaderBinding private constructor(d1: DataBindingComponent?, 
     /**
      * No included layouts, so null is passed; 9 is the view slot count and must cover os[8].
      */
-    constructor(d1: DataBindingComponent?, view: View): this(d1, view, ViewDataBinding.mapBindings(d1, view, 9, null, viewIdMap)) {
+    constructor(bindingComponent: DataBindingComponent?, view: View): this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap)) {
 
     }
 

@@ -20,11 +20,11 @@ import app.utils.setThrottledClickListener
  * 1 is isLargeScreen. Two click handlers route through onClick by id.
  */
 class SearchRecentBinding3 private constructor(
-    d1: DataBindingComponent?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     objects: Array<Any?>
 ) : SearchRecentBinding2(
-    d1, root, 2,
+    bindingComponent, root, 2,
     objects[1] as ConstraintLayout?,
     objects[4] as RecyclerView?,
     objects[2] as TextView?,
@@ -187,8 +187,8 @@ class SearchRecentBinding3 private constructor(
             put(R.id.recyclerView, 4)
         }
     }
-    constructor(d1: DataBindingComponent?, root: View) :
-            this(d1, root, ViewDataBinding.mapBindings(d1, root, 5, null, indexMap))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, indexMap))
     init {
         // rootLayout comes from slot 0, which is not in indexMap.
         rootLayout        = objects[0] as ConstraintLayout

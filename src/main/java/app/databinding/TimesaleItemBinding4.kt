@@ -30,8 +30,8 @@ import app.utils.setThrottledClickListener
  * Binds one timesale item view; every child view is pulled from a 36-slot array that mapBindings
  * fills, so each index here must match the slot the view was mapped to.
  */
-class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
-        d1, view, 0,
+class TimesaleItemBinding4 private constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View, os: Array<out Any?>) : TimesaleItemBinding3(
+        bindingComponent, view, 0,
         os[0] as MaterialCardView,
         os[3] as ImageView,
         os[17] as ImageView,
@@ -100,7 +100,7 @@ class TimesaleItemBinding4 private constructor(d1: androidx.databinding.DataBind
      * 36 is the number of mapped view slots; viewIdIndexes supplies the slots for views that have
      * an id but no binding expression.
      */
-    constructor(d1: androidx.databinding.DataBindingComponent, view: View) : this(d1, view, ViewDataBinding.mapBindings(d1, view, 36, null, viewIdIndexes))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 36, null, viewIdIndexes))
 
     init {
 

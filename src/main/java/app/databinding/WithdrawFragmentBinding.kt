@@ -22,7 +22,7 @@ import app.utils.setThrottledClickListener
  * view model, 0x8 fragment, 0x10 accountNumber, 0x20 full invalidate; 0x40 and 0x80 record the
  * null check on isLoading.
  */
-class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, view: View, os: Array<Any?>) : WithdrawBinding(d1, view, 3, os[1] as CheckBox?, os[3] as ToolbarHomeBinding?, os[4] as View?, os[5] as ScrollView?, os[2] as TextView?, os[6] as WebView?), ClickListener.ClickHandler {
+class WithdrawFragmentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : WithdrawBinding(bindingComponent, view, 3, os[1] as CheckBox?, os[3] as ToolbarHomeBinding?, os[4] as View?, os[5] as ScrollView?, os[2] as TextView?, os[6] as WebView?), ClickListener.ClickHandler {
     var mDirtyFlags = -1L
 
     val rootLayout: LinearLayout
@@ -43,7 +43,7 @@ class WithdrawFragmentBinding private constructor(d1: DataBindingComponent?, vie
         invalidateAll()
     }
 
-    constructor(d1: DataBindingComponent?, view: View): this(d1, view, ViewDataBinding.mapBindings(d1, view, 7, bindingInfo, viewIdMap)) {
+    constructor(bindingComponent: DataBindingComponent?, view: View): this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, bindingInfo, viewIdMap)) {
 
     }
 

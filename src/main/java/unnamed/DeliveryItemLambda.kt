@@ -13,10 +13,8 @@ internal class DeliveryItemLambda(private val mode: Int, private val entry: Map.
             0 -> {
                 entry.value.run {
                     (this as DeliveryManage.DeliveriesContent).dlplSno?.let {
-                        // toInt throws NumberFormatException when dlplSno is not numeric, and a
-                        // null dlplSno skips the delete.
-                        val sno = it.toInt()
-                        fragment.getFragment().deliveryViewModel().deleteTrigger.postValue(sno)
+                        // A null dlplSno skips the delete.
+                        fragment.getFragment().deliveryViewModel().deleteTrigger.postValue(it)
                     }
                 }
                 return Unit

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.talverex.simsale.R
 import com.talverex.simsale.data.model.MediaItem
 import com.talverex.simsale.ui.adapter.PhotoPickerDialogAdapter
-import java.text.SimpleDateFormat
 import app.generated.callback.ClickListener
 import app.utils.setThrottledClickListener
 import androidx.core.view.isVisible

@@ -26,7 +26,6 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
     private val dotSize = density * 6
     private val bottomSpacing: Int =  (density * 6).toInt()
     private val endPadding: Int = (density * 16).toInt()
-    private val centerY = density * 12
     private val dotSpacing = density * 6
     private val interpolator = AccelerateDecelerateInterpolator()
     private val paint = Paint().apply {

@@ -43,7 +43,6 @@ class ProductAdapter(
     var isPlaying = false
 
     val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
-    private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
     val products = ArrayList<Any>()
     private val extraItems = ArrayList<Int>()
     private var onItemClickListener: ((View, Any?) -> Unit)? = null
@@ -98,25 +97,9 @@ class ProductAdapter(
      * adapter's listener. A listener set later is still reached, because onItemClick reads it each
      * time.
      */
-    private val feedAdapter by lazy {
-        FeedAdapter(context, 0).apply {
-            onItemClickListener = { v, item ->
-                onItemClick(v, item)
-            }
-        }
-    }
-
     private val timesaleAdapter by lazy {
         TimesaleAdapter(context, 4).apply {
             itemClickListener = { v, item ->
-                onItemClick(v, item)
-            }
-        }
-    }
-
-    private val gridAdapter by lazy {
-        FeedAdapter(context, 1).apply {
-            onItemClickListener = { v, item ->
                 onItemClick(v, item)
             }
         }

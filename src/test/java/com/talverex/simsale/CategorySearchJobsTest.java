@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J14 categories and J15 search, from the start: the app is launched with the link a web page or a push
+ * Categories and search, from the start: the app is launched with the link a web page or a push
  * would open it with, then driven by taps and typing against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
         Waits.settle(() -> !done.isEmpty());
     }
 
-    /** J14: the category menu lists the server's categories; picking one lists its products. */
+    /** The category menu lists the server's categories; picking one lists its products. */
     @Test
     public void pickedCategoryListsItsProducts() throws Exception {
         startUpLoad();
@@ -42,7 +42,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), !app.texts().contains("린넨 셔츠"));
     }
 
-    /** J14, a first start whose server lists no categories: the category menu opens with its other sections. */
+    /** A first start whose server lists no categories: the category menu opens with its other sections. */
     @Test
     public void categoryMenuOpensWhenTheServerListsNoCategories() throws Exception {
         com.fasterxml.jackson.databind.ObjectMapper json = new com.fasterxml.jackson.databind.ObjectMapper();
@@ -67,7 +67,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
     }
 
     /**
-     * J15: the bottom bar's search opens the recent/popular tabs; typing shows the server's auto-complete
+     * The bottom bar's search opens the recent/popular tabs; typing shows the server's auto-complete
      * words; the search button lists the found products in a grid, which switches to a list; the price
      * order and a category chip re-ask the server; the word is kept as a recent word and counted by the server.
      */
@@ -104,7 +104,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), app.texts().contains("선물"));
     }
 
-    /** J15, a search that finds nothing: the result header goes away and the best products are listed instead. */
+    /** A search that finds nothing: the result header goes away and the best products are listed instead. */
     @Test
     public void searchWithNoMatchShowsBestProducts() throws Exception {
         startUpLoad();

@@ -17,7 +17,7 @@ import com.talverex.simsale.ui.activity.MainActivity;
 import com.talverex.simsale.ui.view.dialog.PopupBannerDialog;
 import org.robolectric.RuntimeEnvironment;
 
-/** Start-up jobs driven from the launcher: J41 first-launch sheets, start and end popups and back, J13 home tabs, J28 specials by link, J36 deep links (handled by MainActivity). */
+/** Start-up jobs driven from the launcher: first-launch sheets, start and end popups and back, home tabs, specials by link, deep links (handled by MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartupJobsTest extends ServedJobsTest {

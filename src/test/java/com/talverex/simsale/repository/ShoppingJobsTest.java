@@ -29,8 +29,8 @@ import kotlin.Pair;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * Shopping jobs below their screens: J15 recent search words and J17 my favourites against the server stand-in
- * (J21 and J29 run from the start in ShoppingPagesJobsTest and ProductDetailJobsTest).
+ * Shopping jobs below their screens: recent search words and my favourites against the server stand-in
+ * (coupons and recently viewed run from the start in ShoppingPagesJobsTest and ProductDetailJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest extends ServedJobsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J39: a product's, a special's and a live show's share dialogs send their landing links to KakaoTalk (the Kakao stand-in),
+/** A product's, a special's and a live show's share dialogs send their landing links to KakaoTalk (the Kakao stand-in),
  * Facebook (the served SDK's share dialog), Band and the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

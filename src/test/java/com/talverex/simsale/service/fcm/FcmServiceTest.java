@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J37: a push handed to FcmService posts a notification; tapping it starts MainActivity on its link. A new token goes to check_pid.php. */
+/** A push handed to FcmService posts a notification; tapping it starts MainActivity on its link. A new token goes to check_pid.php. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FcmServiceTest extends ServedJobsTest {

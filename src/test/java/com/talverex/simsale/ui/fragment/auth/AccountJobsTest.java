@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * Account jobs from the program's start (MainActivity, the my-page link, then taps) against the server stand-in: guest login (J4),
- * order password (J7), expired password (J8), my info password, phone and e-mail (J9), log out (J12), withdraw (J11).
+ * Account jobs from the program's start (MainActivity, the my-page link, then taps) against the server stand-in: guest login,
+ * order password, expired password, my info password, phone and e-mail, log out, withdraw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends ServedJobsTest {
@@ -98,7 +98,7 @@ public class AccountJobsTest extends ServedJobsTest {
         assertEquals("200", loginCode("member1", "Newpass1!"));
     }
 
-    /** From the start: the my-page link, member login, "회원정보 관리" and the password again: my info (J9). */
+    /** From the start: the my-page link, member login, "회원정보 관리" and the password again: my info. */
     private AppDriver myInfoFromStart() {
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=mypage");
         app.tap("아이디 로그인").type("idInput", "member1").type("passwordInput", "Passw0rd!").tap("loginButton");

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J5 find my ID by name and phone number or e-mail, from the login link. */
+/** Find my ID by name and phone number or e-mail, from the login link. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest extends ServedJobsTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J1 member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures and its code. */
+/** Member login on AuthActivity's ID login page: log in, the empty-ID check, the captcha after failures and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServedJobsTest {
     private AppDriver app;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J3 sign up, J6 reset the password by a code, J2 Kakao/Naver login and sign-up, each from the program's start. */
+/** Sign up, reset the password by a code, Kakao/Naver login and sign-up, each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest extends ServedJobsTest {
     /** From the login link to the password search form, with the member's id, name and phone number typed in. */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J30-J33 live commerce, each driven from MainActivity (the home's 라이브 tab or a link), against the server stand-in. */
+/** Live commerce, each driven from MainActivity (the home's 라이브 tab or a link), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LiveJobsTest extends ServedJobsTest {
@@ -61,7 +61,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j30LiveTabListsTheOnAirLiveAndTheVodsWhichOpenTheirProducts() {
+    public void liveTabListsTheOnAirLiveAndTheVodsWhichOpenTheirProducts() {
         AppDriver app = liveTab();
         assertTrue(app.screen(), app.texts().contains("LIVE 방송 중"));
         assertTrue(app.screen(), app.texts().contains("감귤 산지 직송 라이브 방송입니다."));
@@ -78,7 +78,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j31LiveLinkOpensTheLivePageAndHandlesItsMessages() throws Exception {
+    public void liveLinkOpensTheLivePageAndHandlesItsMessages() throws Exception {
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
         assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
         WebView web = (WebView) app.find("wvLive");
@@ -108,7 +108,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j33ScheduledLivePageLoginReloadsAsTheMemberWhoSetsItsAlarm() throws Exception {
+    public void scheduledLivePageLoginReloadsAsTheMemberWhoSetsItsAlarm() throws Exception {
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=2&replay_yn=N");
         WebView web = WebPages.web(app);
         assertTrue(WebPages.page(web), WebPages.page(web).contains("로그인하고 알림 받기"));
@@ -123,7 +123,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j30AScheduleRowReboundToALiveWithoutGoodsShowsNoProducts() {
+    public void aScheduleRowReboundToALiveWithoutGoodsShowsNoProducts() {
         AppDriver app = liveTab();
         RecyclerView list = (RecyclerView) app.find("rvLive");
         LiveItemBinding7 row = null;
@@ -142,7 +142,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j32ReplaysAreBrowsedFromTheLiveTab() {
+    public void replaysAreBrowsedFromTheLiveTab() {
         AppDriver app = liveTab();
         scrollTo(app, "btReplay").performClick();
         app.settle();
@@ -156,7 +156,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j33LiveAlarmIsSetFromTheLiveList() throws Exception {
+    public void liveAlarmIsSetFromTheLiveList() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         // The device's first start: Firebase hands the app its push token, for which the stand-in keeps the alarms.
         String pid = new AppDriver().launch((String) null).pushToken();
@@ -171,7 +171,7 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
-    public void j33MyLiveListTurnsAlarmsOnShowsTheScheduleAndRemovesAWatchedLive() throws Exception {
+    public void myLiveListTurnsAlarmsOnShowsTheScheduleAndRemovesAWatchedLive() throws Exception {
         MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
         // The device's first start: Firebase hands the app its push token, for which the stand-in keeps the alarms.
         String pid = new AppDriver().launch((String) null).pushToken();

@@ -27,9 +27,9 @@ import org.robolectric.Shadows;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * J16 product detail, J17 the heart, J18 add to cart (an option picked from the list) and the cart page, J19 order
- * (web) to its completion and as a gift (a visitor logging in at the order login first), J21 the product coupon
- * (socket) and coupon apply page, J23 a sold-out product's restock request and then its restock list, and the option
+ * Product detail, the heart, add to cart (an option picked from the list) and the cart page, order
+ * (web) to its completion and as a gift (a visitor logging in at the order login first), the product coupon
+ * (socket) and coupon apply page, a sold-out product's restock request and then its restock list, and the option
  * checks: each opens a product from a link the way a notification does and taps the product page, against the server
  * stand-in, seed member logged in.
  */
@@ -151,7 +151,7 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(app.destination(), app.destination().endsWith("productDetailFragment"));
     }
 
-    /** J21: the coupon the member picked on the apply page is the product's coupon back on the product, not the best one. */
+    /** The coupon the member picked on the apply page is the product's coupon back on the product, not the best one. */
     @Test
     public void pickedCouponShowsOnTheProductOnReturn() throws Exception {
         AppDriver app = open("102");
@@ -164,7 +164,7 @@ public class ProductDetailJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), app.texts().contains("2,900원") && !app.texts().contains("3,000원"));
     }
 
-    /** J16: 배송 정보 on the info tab opens the delivery page, which shows the shop's delivery image. */
+    /** 배송 정보 on the info tab opens the delivery page, which shows the shop's delivery image. */
     @Test
     public void deliveryInfoShowsTheShopImage() throws Exception {
         AppDriver app = open("102").tap("배송 정보");

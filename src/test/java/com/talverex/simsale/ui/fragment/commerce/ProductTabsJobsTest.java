@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * The product page's review tab (J25) and question tab (J27), and my favourites (J17), from the start: the app opened
+ * The product page's review tab and question tab, and my favourites, from the start: the app opened
  * by a link, the seed member logged in, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J13: the 오늘출발 tab's sort bar (view_menu_category) shows as the list scrolls down and re-sorts the list. */
+/** The 오늘출발 tab's sort bar (view_menu_category) shows as the list scrolls down and re-sorts the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h400dp-xxhdpi")
 public class SortFilterBarJobTest extends ServedJobsTest {

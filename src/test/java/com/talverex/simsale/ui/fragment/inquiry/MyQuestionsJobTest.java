@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J27 my questions: the "myinquiry" link lists the member's question with its answer; it is edited and deleted there. */
+/** My questions: the "myinquiry" link lists the member's question with its answer; it is edited and deleted there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MyQuestionsJobTest extends ServedJobsTest {

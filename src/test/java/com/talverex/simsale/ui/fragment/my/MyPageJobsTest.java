@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 import stubs.server.StubServer;
 
-/** J34 my page (member, guest) and J35 customer centre, from the my tab of MainActivity, against the server stand-in. */
+/** My page (member, guest) and customer centre, from the my tab of MainActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class MyPageJobsTest extends ServedJobsTest {
@@ -120,7 +120,7 @@ public class MyPageJobsTest extends ServedJobsTest {
         assertFalse(((String) sent.get("uid")).isEmpty()); // the device's id, made at the program's start
     }
 
-    /** J35: a notice whose title reaches 50 characters only with its trailing spaces is listed under its title. */
+    /** A notice whose title reaches 50 characters only with its trailing spaces is listed under its title. */
     @Test
     public void aNoticeTitleWithTrailingSpacesIsListed() throws Exception {
         String title = "연말연시 택배사 휴무에 따른 배송 일정 및 고객센터 운영 시간 변경 안내"; // 40 characters

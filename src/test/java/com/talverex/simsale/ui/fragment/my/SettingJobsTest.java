@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J38 settings (alarm switches on the server, autoplay, version, terms) and J40 legal pages, from the my tab. */
+/** Settings (alarm switches on the server, autoplay, version, terms) and legal pages, from the my tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp-xxhdpi")
 public class SettingJobsTest extends ServedJobsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.talverex.simsale.ServedJobsTest;
 
 /**
- * J20 orders, J21 coupons, J22 points, J23 restock list and J29 recently viewed: each from the program's start with
+ * Orders, coupons, points, restock list and recently viewed: each from the program's start with
  * the link a notification or page opens it with, the seed member logged in, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

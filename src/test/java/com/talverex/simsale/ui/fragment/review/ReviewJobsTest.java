@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.talverex.simsale.ServedJobsTest;
 
-/** J24 write a review (photo from the gallery, draft kept, edit later) and J26 my reviews, from the links, and the write rules. */
+/** Write a review (photo from the gallery, draft kept, edit later) and my reviews, from the links, and the write rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReviewJobsTest extends ServedJobsTest {

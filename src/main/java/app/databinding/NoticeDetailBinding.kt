@@ -1,6 +1,5 @@
 package app.databinding
 
-import android.util.Base64
 import android.util.SparseIntArray
 import android.view.View
 import android.webkit.WebView
@@ -218,7 +217,7 @@ class NoticeDetailBinding private constructor(bindingComponent: androidx.databin
             // The WebView is loaded and shown only when content exists; with null content its
             // earlier state and visibility are left as they were.
             if (content != null) {
-                view.loadData(Base64.encodeToString(content.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64")
+                view.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
                 view.visibility = View.VISIBLE
             }
         }

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.talverex.simsale.data.model.ProductDetail
-import java.net.URLEncoder
 
 class ProductDetailBinding8 : ProductWebBinding {
     var mDirtyFlags: Long = -1
@@ -81,19 +80,5 @@ class ProductDetailBinding8 : ProductWebBinding {
         // Forces an initial load even when setProductDetail is never called, though with no detail
         // nothing is loaded.
         invalidateAll()
-    }
-
-    companion object {
-        // '#' would end the data URL, so it is percent-encoded before loading
-        fun encodeHash(html: String): String {
-            var html = html
-            // Only '#' is rewritten; for example "a#b" becomes "a%23b", while other characters are
-            // passed through unchanged.
-            if (html.contains("#")) {
-                val encode = URLEncoder.encode("#", "UTF-8")
-                html = html.replace("#", encode)
-            }
-            return html
-        }
     }
 }

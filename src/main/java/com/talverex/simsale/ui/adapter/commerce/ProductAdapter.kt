@@ -97,14 +97,6 @@ class ProductAdapter(
      * adapter's listener. A listener set later is still reached, because onItemClick reads it each
      * time.
      */
-    private val timesaleAdapter by lazy {
-        TimesaleAdapter(context, 4).apply {
-            itemClickListener = { v, item ->
-                onItemClick(v, item)
-            }
-        }
-    }
-
     private fun newFeedAdapter(type: Int): FeedAdapter {
         return FeedAdapter(context, type).apply {
             onItemClickListener = { v, item ->
@@ -251,9 +243,7 @@ class ProductAdapter(
                     // FeedViewHolder is created with a HomeFeedBinding, because both
                     // feed types inflate the same layout. This check therefore passes only when
                     // the item is a FeedProduct.
-                    if (this.recyclerView.onFlingListener == null) this.recyclerView.attachToPagerSnapHelper(PagerSnapHelper())
-                    val rowAdapter = (this.recyclerView.adapter as? FeedAdapter)
-                        ?: newFeedAdapter(0).also { this.recyclerView.adapter = it }
+                    val rowAdapter = this.recyclerView.adapter as FeedAdapter
                     // Each feed row has its own adapter. Each bind clears it and refills it with
                     // this item's list.
                     rowAdapter.adapters.clear()
@@ -269,9 +259,7 @@ class ProductAdapter(
                 setVariable(110, item)
                 setVariable(38, TYPE_PRODUCT_FEED_PAGER)
                 if (this is HomeFeedBinding) {
-                    if (this.recyclerView.onFlingListener == null) this.recyclerView.attachToPagerSnapHelper(PagerSnapHelper())
-                    val rowAdapter = (this.recyclerView.adapter as? FeedAdapter)
-                        ?: newFeedAdapter(1).also { this.recyclerView.adapter = it }
+                    val rowAdapter = this.recyclerView.adapter as FeedAdapter
                     rowAdapter.adapters.clear()
                     rowAdapter.setProducts(item?.list)
                     rowAdapter.notifyDataSetChanged()
@@ -302,8 +290,7 @@ class ProductAdapter(
                 // Each timesale row has its own adapter. Its items are replaced on each
                 // bind. A null list leaves it empty, and a null item leaves both the adapter and
                 // the binding untouched.
-                val rowTimesaleAdapter = ((holder.binding as? FeedTimesaleBinding2)?.recyclerView?.adapter
-                    as? TimesaleAdapter) ?: timesaleAdapter
+                val rowTimesaleAdapter = (holder.binding as FeedTimesaleBinding2).recyclerView.adapter as TimesaleAdapter
                 rowTimesaleAdapter.items.clear()
                 item.list?.let { rowTimesaleAdapter.items.addAll(it) }
                 rowTimesaleAdapter.notifyDataSetChanged()

@@ -545,9 +545,17 @@ internal fun RecyclerView.attachToPagerSnapHelper(
 
     snapHelper.attachToRecyclerView(this)
 
+    doOnEachAttach({ addOnScrollListener(scrollListener) }, { removeOnScrollListener(scrollListener) })
+}
+
+/**
+ * Runs attached every time the view is attached to a window and detached every time it leaves
+ * one, unlike doOnAttach and doOnDetach, which run once.
+ */
+internal fun View.doOnEachAttach(attached: () -> Unit, detached: () -> Unit) {
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) { addOnScrollListener(scrollListener) }
-        override fun onViewDetachedFromWindow(v: View) { removeOnScrollListener(scrollListener) }
+        override fun onViewAttachedToWindow(v: View) = attached()
+        override fun onViewDetachedFromWindow(v: View) = detached()
     })
 }
 
@@ -605,10 +613,7 @@ internal fun ViewPager2.pageChangeDetact(tvCount: TextView, tvSize: TextView, pa
     tvCount.text = "1"
     tvSize.text = pageSize.toString()
 
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) { registerOnPageChangeCallback(pageChangeCallback) }
-        override fun onViewDetachedFromWindow(v: View) { unregisterOnPageChangeCallback(pageChangeCallback) }
-    })
+    doOnEachAttach({ registerOnPageChangeCallback(pageChangeCallback) }, { unregisterOnPageChangeCallback(pageChangeCallback) })
 }
 
 /**

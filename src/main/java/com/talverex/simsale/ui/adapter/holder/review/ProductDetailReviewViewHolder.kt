@@ -2,13 +2,12 @@ package com.talverex.simsale.ui.adapter.holder.review
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.doOnAttach
-import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.prefs.AppPrefs
+import app.utils.doOnEachAttach
 import app.data.scroll.ReviewCountViewModel
 import app.databinding.ProductReviewBinding2
 import app.databinding.ReviewImageItemBinding
@@ -38,12 +37,12 @@ class ProductDetailReviewViewHolder(
 
     init {
         // ViewPager2가 화면에 붙어 있는 동안에만 페이지 변경 콜백을 등록한다.
-        binding.pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) { binding.pager.registerOnPageChangeCallback(pageCountUpdater) }
-            // Unregistering on detach keeps a recycled or detached pager from keeping this callback
-            // registered while off screen.
-            override fun onViewDetachedFromWindow(v: View) { binding.pager.unregisterOnPageChangeCallback(pageCountUpdater) }
-        })
+        // Unregistering on detach keeps a recycled or detached pager from keeping this callback
+        // registered while off screen.
+        binding.pager.doOnEachAttach(
+            { binding.pager.registerOnPageChangeCallback(pageCountUpdater) },
+            { binding.pager.unregisterOnPageChangeCallback(pageCountUpdater) }
+        )
     }
 
     /**

@@ -22,7 +22,7 @@ class SmallMenuCategoryAdapter(
 
     private val context by lazy { fragment.requireActivity() }
     private val inflater by lazy { LayoutInflater.from(context) }
-    private val holderDetachers = HashMap<app.ui.holder.BindingViewHolder, () -> Unit>()
+    private val binders = mutableMapOf<app.ui.holder.BindingViewHolder, SmallMenuCategoryBinder>()
 
     override fun getItemCount(): Int = currentList.size
 
@@ -43,10 +43,10 @@ class SmallMenuCategoryAdapter(
 
             // The holder's previous observer is removed before a new one is added with the
             // fragment as owner.
-            holderDetachers.remove(holder)?.invoke()
+            binders.remove(holder)?.let { viewModel.brandTrigger.removeObserver(it) }
             val binder = SmallMenuCategoryBinder(this, holder, position)
+            binders[holder] = binder
             viewModel.brandTrigger.observe(fragment, binder)
-            holderDetachers[holder] = { viewModel.brandTrigger.removeObserver(binder) }
         }
     }
 

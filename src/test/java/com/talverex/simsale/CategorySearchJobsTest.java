@@ -45,18 +45,7 @@ public class CategorySearchJobsTest extends ServedJobsTest {
     /** A first start whose server lists no categories: the category menu opens with its other sections. */
     @Test
     public void categoryMenuOpensWhenTheServerListsNoCategories() throws Exception {
-        com.fasterxml.jackson.databind.ObjectMapper json = new com.fasterxml.jackson.databind.ObjectMapper();
-        com.fasterxml.jackson.databind.node.ObjectNode seed =
-                (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(new java.io.File("stubs/server/seed.json"));
-        seed.putArray("categories");
-        java.io.File file = java.io.File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        json.writeValue(file, seed);
-        server.close();
-        System.setProperty("simsale.seed", file.getPath());
-        server = stubs.server.StubServer.start();
-        System.clearProperty("simsale.seed");
-        System.setProperty(stubs.server.StubServer.PROPERTY, server.baseUrl());
+        restartServerWithSeed(seed -> seed.putArray("categories"));
         AppDriver app = new AppDriver().launch("simsale://app/category");
         assertTrue(app.screen(), app.destination().endsWith("standardCategoryFragment"));
         assertTrue(app.screen(), app.texts().contains("나의 카테고리"));

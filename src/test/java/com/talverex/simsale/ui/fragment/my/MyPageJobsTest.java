@@ -124,18 +124,7 @@ public class MyPageJobsTest extends ServedJobsTest {
     @Test
     public void aNoticeTitleWithTrailingSpacesIsListed() throws Exception {
         String title = "연말연시 택배사 휴무에 따른 배송 일정 및 고객센터 운영 시간 변경 안내"; // 40 characters
-        com.fasterxml.jackson.databind.ObjectMapper json = new com.fasterxml.jackson.databind.ObjectMapper();
-        com.fasterxml.jackson.databind.node.ObjectNode seed =
-                (com.fasterxml.jackson.databind.node.ObjectNode) json.readTree(new java.io.File("stubs/server/seed.json"));
-        ((com.fasterxml.jackson.databind.node.ObjectNode) seed.get("notices").get(1)).put("title", title + "          ");
-        java.io.File file = java.io.File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        json.writeValue(file, seed);
-        server.close();
-        System.setProperty("simsale.seed", file.getPath());
-        server = StubServer.start();
-        System.clearProperty("simsale.seed");
-        System.setProperty(StubServer.PROPERTY, server.baseUrl());
+        restartServerWithSeed(seed -> ((com.fasterxml.jackson.databind.node.ObjectNode) seed.get("notices").get(1)).put("title", title + "          "));
         AppDriver app = new AppDriver().launch("view://jason_simsale?view=notice");
         assertTrue(app.screen(), app.texts().contains(title));
     }

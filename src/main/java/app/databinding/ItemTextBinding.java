@@ -136,8 +136,10 @@ public class ItemTextBinding extends StringPairBinding {
             TextViewBindingAdapter.setText(this.titleView, subtitle1);
         }
 
+        // The count goes to the superclass's titleView (binding_2); this class's titleView
+        // (binding_3) shows the subtitle.
         if (countFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleView, countText);
+            TextViewBindingAdapter.setText(super.titleView, countText);
         }
 
         if (titleFlags != 0) {

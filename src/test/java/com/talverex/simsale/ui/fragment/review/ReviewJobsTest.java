@@ -141,4 +141,14 @@ public class ReviewJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), app.texts().containsAll(java.util.Arrays.asList("맛있고 간편해요. 재구매 의사 있어요!", "최고예요!",
                 "간편 김치찌개 4팩", "삭제", "수정")));
     }
+
+    @Test
+    public void eachReviewListHeaderShowsItsCountBesideItsTexts() {
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=mycm");
+        // The writable list's header: its label and the count of reviews to write (its message row is empty, so gone).
+        assertTrue(app.screen(), java.util.Collections.indexOfSubList(app.texts(), java.util.Arrays.asList("작성 가능한 리뷰", "1", "제주 감귤 3kg")) >= 0);
+        app.tap("내 리뷰  1");
+        // My reviews' header: its label, the count of my reviews, and the count of recommendations they got (the seed's: none).
+        assertTrue(app.screen(), java.util.Collections.indexOfSubList(app.texts(), java.util.Arrays.asList("내 리뷰", "1", "0")) >= 0);
+    }
 }

@@ -106,7 +106,7 @@ public class LiveItemBinding9 extends HomeCardBinding
       (TextView) bindings[13],
       (TextView) bindings[14],
       /* tvTitle */(TextView) bindings[19]);
-    this.subtitle = (TextView) bindings[23];
+    this.subtitle = (TextView) bindings[14];
 
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);

@@ -78,6 +78,15 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void homeOnAirCardShowsItsHostBesideTheErrorText() {
+        AppDriver app = new AppDriver().launch((String) null);
+        app.run(FIRST_START_SHEETS).scroll("감귤 산지 직송 라이브 방송입니다.");
+        // The host's nickname has its own text; the player's error text keeps its message.
+        assertTrue(app.screen(), app.texts().contains("쇼호스트 민지"));
+        assertTrue(app.screen(), app.texts().contains("영상을 불러오지 못했습니다"));
+    }
+
+    @Test
     public void liveLinkOpensTheLivePageAndHandlesItsMessages() throws Exception {
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
         assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));

@@ -222,8 +222,8 @@ public class LiveItemBinding9 extends HomeCardBinding
           // listener != null
           boolean hasViewModelListener = viewModelListener != null;
           if (hasViewModelListener) {
-            // adapter.onItemClick(view, listener.live)
-            viewModel.onItemClick(view, viewModelListener.live);
+            // adapter.onItemClick(view, listener)
+            viewModel.onItemClick(view, viewModelListener);
           }
         }
         break;

@@ -87,6 +87,15 @@ public class LiveJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void homeOnAirCardOpensItsLivePage() {
+        AppDriver app = new AppDriver().launch((String) null);
+        app.run(FIRST_START_SHEETS).scroll("감귤 산지 직송 라이브 방송입니다.").tap("감귤 산지 직송 라이브 방송입니다.");
+        assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));
+        String url = shadowOf((WebView) app.find("wvLive")).getLastLoadedUrl();
+        assertTrue(url, url.contains("/lives/1"));
+    }
+
+    @Test
     public void liveLinkOpensTheLivePageAndHandlesItsMessages() throws Exception {
         AppDriver app = new AppDriver().launch("view://jason_simsale?live_idx=1&replay_yn=N");
         assertTrue(app.screen(), app.destination().endsWith("liveDetailFragment"));

@@ -314,7 +314,7 @@ public class CommonUtils {
                 Object rhs_value = rhs.get(field);
 
                 if (lhs_value.getClass() == JSONObject.class) {
-                    if (!isJsonEqual((JSONObject) lhs_value, (JSONObject) rhs_value)) {
+                    if (!(rhs_value instanceof JSONObject) || !isJsonEqual((JSONObject) lhs_value, (JSONObject) rhs_value)) {
                         return false;
                     }
                 } else if (lhs_value.equals(rhs_value)

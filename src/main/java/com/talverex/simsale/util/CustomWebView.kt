@@ -53,6 +53,18 @@ class CustomWebView(context: Context,
         const val MESSAGE_URL_MARKET_GOOGLE = "market://details"
         const val MESSAGE_URL_TEL = "tel:"
 
+        /**
+         * Whether url is on the host of the app's own order pages (the version answer's links, which the
+         * stand-in's setting points at it), over https or over the scheme those links were given with.
+         */
+        private fun isOwnPage(context: Context, url: String): Boolean {
+            val uri = Uri.parse(url)
+            val link = AppPrefs.getVersion(context).links?.jpayLink?.link
+            return uri.host != null && listOfNotNull(link?.orderGet, link?.oldOrderGet).map { Uri.parse(it) }.any {
+                uri.host.equals(it.host, true) && (uri.scheme.equals("https", true) || uri.scheme.equals(it.scheme, true))
+            }
+        }
+
         @JvmStatic
         fun shouldOverrideUrl(webView: CustomWebView, view: WebView, url: String): Boolean {
             var handled = false
@@ -78,8 +90,11 @@ class CustomWebView(context: Context,
 
                         when (webView.authState) {
                             1 -> {
-                                extraHeaders["JSN-AUTH"] = AppPrefs.getAccessToken(view.context)
-                                extraHeaders["JSN-REAUTH"] = AppPrefs.getRefreshToken(view.context)
+                                // The member's tokens go only to the app's own pages (isOwnPage), not to another host.
+                                if (isOwnPage(view.context, url)) {
+                                    extraHeaders["JSN-AUTH"] = AppPrefs.getAccessToken(view.context)
+                                    extraHeaders["JSN-REAUTH"] = AppPrefs.getRefreshToken(view.context)
+                                }
                                 webView.authState = 1
                                 webView.loadUrl(url, extraHeaders)
                             }

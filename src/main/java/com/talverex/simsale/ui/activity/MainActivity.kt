@@ -232,7 +232,8 @@ class MainActivity : AppCompatActivity() {
                 return
             }
             "logout" -> {
-                navController.navigate(R.id.action_global_orderDeliveryListFragment)
+                loginViewModel.loginInfoClear() // 로그인 정보 삭제
+                navController.popBackStack(R.id.homeFragment, false)
                 return
             }
             "login" -> { // 로그인

@@ -149,6 +149,15 @@ public class AccountJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void logoutLinkLogsTheMemberOut() throws Exception {
+        com.talverex.simsale.ui.fragment.MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
+        AppDriver app = new AppDriver().launch("view://jason_simsale?view=logout");
+        com.talverex.simsale.ui.fragment.Waits.settle(() -> !AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
+        assertTrue(app.destination(), app.destination().endsWith("homeFragment"));
+        assertTrue(!AppPrefs.Access.isMemberLoggedIn(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void memberWithdrawsAfterThePasswordAgain() throws Exception {
         AppDriver app = myInfoFromStart().tap("tvInfoUpdate").tap("회원탈퇴");
         // The re-auth screen's title names its purpose (not the type "withdraw").

@@ -54,11 +54,11 @@ class SpecialViewModel(val repository: CommonAPIRepository) : BaseObservableView
     }
 
     /**
-     * start is reset after the value is set; with setValue an observed switchMap runs at once and
-     * sends the old start, so the reset only applies to the next load.
+     * start is reset before the value is set, since with setValue an observed switchMap runs at once
+     * and sends the query's start.
      */
     fun loadSpecial(specialIdx: String) {
-        specialIdxInput.value = specialIdx
         query.start = 0
+        specialIdxInput.value = specialIdx
     }
 }

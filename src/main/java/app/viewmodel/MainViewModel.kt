@@ -92,9 +92,10 @@ class MainViewModel(
 	
 	val modeRequest = MutableLiveData<String>()
 
-	init {
-		// The LiveData built here is not stored, so setting modeRequest has no observable result
-		// through this property.
+	/**
+	 * The banner list of the mode set in modeRequest, requested while this is observed.
+	 */
+	val modeBanners: LiveData<Any?> =
 		Transformations.switchMap(modeRequest) { mode ->
 			val result = MutableLiveData<Any?>()
 			val disposable = repository.getApi().getBannerList(mode, true)
@@ -112,7 +113,6 @@ class MainViewModel(
 			repository.compositeDisposable.add(disposable)
 			result
 		}
-	}
 	
 	val counter = MutableLiveData<Int>()
 	

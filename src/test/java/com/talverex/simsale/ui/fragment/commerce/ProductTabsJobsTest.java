@@ -4,10 +4,15 @@ import static com.talverex.simsale.ui.fragment.Waits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import app.prefs.AppPrefs;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.gson.Gson;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
+import com.talverex.simsale.ui.view.dialog.PhotoReviewListDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -80,6 +85,41 @@ public class ProductTabsJobsTest extends ServedJobsTest {
         app.run("tap:ivReviewPhoto");
         assertTrue(app.screen(), app.texts().contains("1/1"));
         assertEquals(2, java.util.Collections.frequency(app.texts(), "달고 신선한 귤이에요. 포장도 꼼꼼합니다."));
+    }
+
+    /** The photo review list shown in any fragment of the activity, or null. */
+    private static PhotoReviewListDialog photoReviewList(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof PhotoReviewListDialog) return (PhotoReviewListDialog) f;
+            PhotoReviewListDialog found = photoReviewList(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** With eight photo reviews of the product, the review tab's photo grid ends with 더보기 on its last photo, whose tap lists them all. */
+    private PhotoReviewListDialog openPhotoReviewList() throws Exception {
+        restartServerWithSeed(seed -> {
+            ArrayNode reviews = (ArrayNode) seed.get("reviews");
+            ObjectNode photoReview = (ObjectNode) reviews.get(1);
+            for (int i = 2; i <= 8; i++) {
+                ObjectNode more = photoReview.deepCopy();
+                more.put("day", -i).putArray("images").add("review-101-" + i);
+                reviews.add(more);
+            }
+        });
+        MemberLogin.login(server.baseUrl(), "member1", "Passw0rd!");
+        app = new AppDriver().launch("view://jason_simsale?idx=101").run("tap:리뷰");
+        ((android.view.ViewGroup) app.find("더보기").getParent()).getChildAt(0).performClick();
+        app.settle();
+        return photoReviewList(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager());
+    }
+
+    @Test
+    public void theLastPhotoOfTheReviewTabListsAllPhotoReviews() throws Exception {
+        PhotoReviewListDialog list = openPhotoReviewList();
+        assertTrue(app.screen(), list != null && list.getDialog().isShowing());
+        assertEquals(app.screen(), 8, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talverex.simsale.ui.view.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,9 +21,18 @@ import com.talverex.simsale.data.model.review.Media
 import com.talverex.simsale.data.model.review.ProductReviewResponse
 import com.talverex.simsale.repository.ReviewRepository
 
+/**
+ * The product's id is kept in the arguments, so the dialog the fragment manager rebuilds through
+ * the no-argument constructor (rotation, process restore) lists the same product's photos.
+ */
 class PhotoReviewListDialog(
-    val productIdx : String
+    productIdx : String = ""
 ) : BindingFragment<PhotoReviewDialogBinding>(R.layout.view_dialog_photo_review_list) {
+    init {
+        arguments = bundleOf("productIdx" to productIdx)
+    }
+    val productIdx: String
+        get() = arguments?.getString("productIdx").orEmpty()
     val viewModel by viewModels<ProductReviewViewModel> {
         viewModelFactory {
             ProductReviewViewModel(

@@ -123,6 +123,18 @@ public class ProductTabsJobsTest extends ServedJobsTest {
     }
 
     @Test
+    public void thePhotoReviewListIsRebuiltForItsProductWhenThePhoneTurns() throws Exception {
+        PhotoReviewListDialog opened = openPhotoReviewList();
+        assertTrue(app.screen(), opened != null);
+        // The activity is made again (rotation): the rebuilt list shows the same product's photos.
+        app.activity().recreate();
+        app.settle();
+        PhotoReviewListDialog list = photoReviewList(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager());
+        assertTrue(app.screen(), list != null && list.getDialog().isShowing());
+        assertEquals(app.screen(), 8, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void questionAskedOnTheProductPageIsListedAndOneDeleted() throws Exception {
         app = new AppDriver().launch("view://jason_simsale?idx=101").run("tap:문의;tap:btnWriteInquiry");
         assertEquals("editInquiryFragment", app.destination());

@@ -8,10 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talverex.simsale.R
 import com.talverex.simsale.data.livemodel.auth.LoginViewModel
+import com.talverex.simsale.repository.AuthAPIRepository
+import com.talverex.simsale.repository.CommonAPIRepository
+import com.talverex.simsale.ui.activity.MainActivity
 import com.talverex.simsale.util.Util
 import app.databinding.CoordinatorBinding2
 import app.viewmodel.MainViewModel
@@ -19,14 +23,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet over the home banner; reports through onResult, when destroyed, whether it was
- * expanded.
+ * expanded. Rebuilt by the fragment manager through the no-argument constructor (rotation, process
+ * restore), it takes the activity's view models and login launcher, and closes (see onCreate).
  */
 class HomeBannerSheet(
-    private val homeViewModel: MainViewModel,
-    val loginViewModel: LoginViewModel,
-    val resultLauncher: ActivityResultLauncher<Intent>,
-    private val onResult: ((expanded: Boolean) -> Unit)?
+    homeViewModel: MainViewModel? = null,
+    loginViewModel: LoginViewModel? = null,
+    resultLauncher: ActivityResultLauncher<Intent>? = null,
+    private val onResult: ((expanded: Boolean) -> Unit)? = null
 ): BottomSheetDialogFragment() {
+    private val homeViewModel by lazy {
+        homeViewModel ?: ViewModelProvider(requireActivity(), MainViewModel(CommonAPIRepository(requireActivity()))).get(MainViewModel::class.java)
+    }
+    val loginViewModel by lazy {
+        loginViewModel ?: ViewModelProvider(requireActivity(), LoginViewModel(AuthAPIRepository(requireActivity()))).get(LoginViewModel::class.java)
+    }
+    val resultLauncher by lazy { resultLauncher ?: (requireActivity() as MainActivity).authLauncher }
     lateinit var binding: CoordinatorBinding2
     lateinit var dialog: BottomSheetDialog
 
@@ -51,6 +63,9 @@ class HomeBannerSheet(
         super.onCreate(savedInstanceState)
 
         setCancelable(false)
+        // A rebuilt sheet has lost the start-up flow that showed it, and the new activity's flow
+        // shows the sheet again: this one closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

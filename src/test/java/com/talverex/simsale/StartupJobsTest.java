@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import app.network.api.ApiService;
+import app.ui.callback.HomeBannerSheet;
 import com.talverex.simsale.data.model.SettingAppInfo;
 import com.talverex.simsale.ui.activity.MainActivity;
 import com.talverex.simsale.ui.view.dialog.PopupBannerDialog;
@@ -80,6 +81,27 @@ public class StartupJobsTest extends ServedJobsTest {
         assertEquals("homeFragment", app.destination());
         assertEquals(InitFlowManager.JobStep.Done, ((MainActivity) app.activity()).getInitFlow().getStep());
         assertFalse(app.texts().toString(), app.texts().contains("처리 결과") || app.texts().contains("닫기"));
+    }
+
+    /** The sign-up benefit sheet of the start, if one shows. */
+    private static HomeBannerSheet benefitSheet(AppDriver app) {
+        return (HomeBannerSheet) ((MainActivity) app.activity()).getSupportFragmentManager().findFragmentByTag("HomeBannerSheet");
+    }
+
+    @Test
+    public void theSignUpBenefitSheetShowsAgainWhenThePhoneTurns() {
+        // The start popup is closed for today, so a new start goes from the push consent straight to the sheet.
+        AppDriver app = new AppDriver().launch((String) null).run("tap:확인;tap:알림 받기;tap:확인;tap:오늘 하루 보지 않기");
+        assertTrue(app.screen(), benefitSheet(app) != null);
+        // The activity is made again (rotation): the fragment manager rebuilds the shown sheet, and the new
+        // activity's start-up flow shows the sheet again, with its content and close button.
+        app.activity().recreate();
+        app.settle();
+        assertEquals("homeFragment", app.destination());
+        assertTrue(app.screen(), benefitSheet(app) != null);
+        for (androidx.fragment.app.Fragment f : ((MainActivity) app.activity()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeBannerSheet) assertTrue(app.screen(), f.getView().isShown());
+        }
     }
 
     @Test

@@ -9,10 +9,12 @@ import com.talverex.simsale.R
 
 /**
  * Runs the system permission request as soon as it resumes and reports the result map to listener.
+ * Rebuilt by the fragment manager through the no-argument constructor (rotation, process restore),
+ * it asks for nothing and closes.
  */
 class PermissionRequestDialog(
-    val permissions: Array<String>,
-    val listener: PermissionResultListener?
+    val permissions: Array<String> = emptyArray(),
+    val listener: PermissionResultListener? = null
 ) : DialogFragment() {
 
     interface PermissionResultListener {

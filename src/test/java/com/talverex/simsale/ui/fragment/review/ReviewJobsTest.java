@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.dialog.PermissionRequestDialog;
 import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.TestMediaStore;
@@ -93,6 +97,32 @@ public class ReviewJobsTest extends ServedJobsTest {
         String mine = myReviews();
         assertTrue(mine, mine.contains(TEXT) && mine.contains("\"rtng\":\"5\"") && mine.contains("\"rvew_kind_dvsn_cd\":\"02\""));
         assertTrue(mine, mine.contains("\"img_file_nm\":\"rv"));
+    }
+
+    /** The permission request shown in any fragment of the activity, or null. */
+    private static PermissionRequestDialog permissionRequest(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof PermissionRequestDialog) return (PermissionRequestDialog) f;
+            PermissionRequestDialog found = permissionRequest(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theGalleryPermissionRequestSurvivesTheTurnOfThePhone() throws Exception {
+        AppDriver app = rateAndWrite(writeScreen(), 5, TEXT);
+        // Without read access to the gallery, the attach button first asks for it.
+        app.tap("사진/동영상 첨부");
+        assertTrue(app.screen(), permissionRequest(((FragmentActivity) app.activity()).getSupportFragmentManager()) != null);
+        // The activity is made again (rotation) while the request is open: the editor stays.
+        app.activity().recreate();
+        app.settle();
+        assertEquals(app.screen(), "editReviewFragment", app.destination());
+        // With access granted, the attach button opens the picker.
+        TestMediaStore.install("tangerine.jpg");
+        app.tap("사진/동영상 첨부");
+        assertTrue(app.screen(), app.texts().contains("선택"));
     }
 
     @Test

@@ -519,8 +519,8 @@ class MainActivity : AppCompatActivity() {
         timerDisposable?.dispose()
 
         // Unless login is set to be maintained, the stored login is cleared whenever the activity
-        // is destroyed.
-        if (!AppPrefs.isAutoLoginEnabled(this)) {
+        // is destroyed, but not when it is made again for a configuration change (rotation).
+        if (!isChangingConfigurations && !AppPrefs.isAutoLoginEnabled(this)) {
             loginViewModel.loginInfoClear() // 로그인 정보 삭제
         }
 

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import app.prefs.AppPrefs;
 import com.talverex.simsale.AppDriver;
 import com.talverex.simsale.ui.fragment.MemberLogin;
 import com.talverex.simsale.ui.fragment.review.ReviewJobsTest;
@@ -62,6 +63,17 @@ public class MyPageJobsTest extends ServedJobsTest {
         assertTrue(app.screen(), app.texts().containsAll(List.of("김심세", "3000원", "주문 현황", "결제완료", "배송완료", "작성 가능한 리뷰",
                 "제주 감귤 3kg", "재입고 알림 상품", "공지사항", "고객센터", "설정")));
         assertTrue(app.screen(), String.join("|", app.texts()).contains("결제완료|0|상품준비중|0|배송중|1|배송완료|2")); // seed: 20240002 shipping, 20240001/3 delivered
+    }
+
+    @Test
+    public void theMemberStaysLoggedInWhenThePhoneTurns() throws Exception {
+        AppDriver app = myTab(server);
+        assertTrue(app.screen(), app.texts().contains("김심세"));
+        // The activity is made again (rotation): the member's page shows again, and the login is kept.
+        app.activity().recreate();
+        app.settle();
+        assertTrue(app.screen(), app.destination().endsWith("myFragment") && app.texts().contains("김심세"));
+        assertEquals("member1", AppPrefs.Access.getLogin(RuntimeEnvironment.getApplication()).getMmbrId());
     }
 
     @Test

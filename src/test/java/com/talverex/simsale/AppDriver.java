@@ -361,6 +361,20 @@ public class AppDriver {
         if (f.isAdded()) for (Fragment c : f.getChildFragmentManager().getFragments()) appendDestination(c, sb);
     }
 
+    /** The added fragment of that type in the top activity, at any depth, or null. */
+    public <T extends Fragment> T fragment(Class<T> cls) {
+        return activity() instanceof FragmentActivity ? find(((FragmentActivity) activity()).getSupportFragmentManager(), cls) : null;
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f) && f.isAdded()) return cls.cast(f);
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     private static String entryName(int id) {
         try {
             return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);

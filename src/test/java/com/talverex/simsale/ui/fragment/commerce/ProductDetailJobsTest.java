@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.data.viewmodel.ProductViewModel;
 import app.prefs.AppPrefs;
@@ -49,16 +48,7 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     }
 
     private static ProductDetailFragment detail(AppDriver app) {
-        return (ProductDetailFragment) find(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager(), ProductDetailFragment.class);
-    }
-
-    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f) && f.isAdded()) return f;
-            Fragment inner = find(f.getChildFragmentManager(), cls);
-            if (inner != null) return inner;
-        }
-        return null;
+        return app.fragment(ProductDetailFragment.class);
     }
 
     /** A stand-in page as the logged-in member sees it. */
@@ -169,8 +159,7 @@ public class ProductDetailJobsTest extends ServedJobsTest {
     public void deliveryInfoShowsTheShopImage() throws Exception {
         AppDriver app = open("102").tap("배송 정보");
         assertTrue(app.destination(), app.destination().endsWith("productDetailDeliveryFragment"));
-        android.widget.ImageView image = ((ProductDetailDeliveryFragment) find(((androidx.fragment.app.FragmentActivity) app.activity())
-                .getSupportFragmentManager(), ProductDetailDeliveryFragment.class)).getBinding().imageView;
+        android.widget.ImageView image = app.fragment(ProductDetailDeliveryFragment.class).getBinding().imageView;
         settle(() -> image.getDrawable() != null);
         assertTrue(app.screen(), image.getDrawable() != null);
     }

@@ -4,8 +4,6 @@ import static com.talverex.simsale.ui.fragment.Waits.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import app.prefs.AppPrefs;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -87,16 +85,6 @@ public class ProductTabsJobsTest extends ServedJobsTest {
         assertEquals(2, java.util.Collections.frequency(app.texts(), "달고 신선한 귤이에요. 포장도 꼼꼼합니다."));
     }
 
-    /** The photo review list shown in any fragment of the activity, or null. */
-    private static PhotoReviewListDialog photoReviewList(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof PhotoReviewListDialog) return (PhotoReviewListDialog) f;
-            PhotoReviewListDialog found = photoReviewList(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** With eight photo reviews of the product, the review tab's photo grid ends with 더보기 on its last photo, whose tap lists them all. */
     private PhotoReviewListDialog openPhotoReviewList() throws Exception {
         restartServerWithSeed(seed -> {
@@ -112,7 +100,7 @@ public class ProductTabsJobsTest extends ServedJobsTest {
         app = new AppDriver().launch("view://jason_simsale?idx=101").run("tap:리뷰");
         ((android.view.ViewGroup) app.find("더보기").getParent()).getChildAt(0).performClick();
         app.settle();
-        return photoReviewList(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager());
+        return app.fragment(PhotoReviewListDialog.class);
     }
 
     @Test
@@ -129,7 +117,7 @@ public class ProductTabsJobsTest extends ServedJobsTest {
         // The activity is made again (rotation): the rebuilt list shows the same product's photos.
         app.activity().recreate();
         app.settle();
-        PhotoReviewListDialog list = photoReviewList(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager());
+        PhotoReviewListDialog list = app.fragment(PhotoReviewListDialog.class);
         assertTrue(app.screen(), list != null && list.getDialog().isShowing());
         assertEquals(app.screen(), 8, list.getAdapter().getItemCount());
     }

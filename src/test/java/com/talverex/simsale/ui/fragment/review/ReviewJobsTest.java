@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.dialog.PermissionRequestDialog;
 import app.prefs.AppPrefs;
@@ -99,22 +96,12 @@ public class ReviewJobsTest extends ServedJobsTest {
         assertTrue(mine, mine.contains("\"img_file_nm\":\"rv"));
     }
 
-    /** The permission request shown in any fragment of the activity, or null. */
-    private static PermissionRequestDialog permissionRequest(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof PermissionRequestDialog) return (PermissionRequestDialog) f;
-            PermissionRequestDialog found = permissionRequest(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void theGalleryPermissionRequestSurvivesTheTurnOfThePhone() throws Exception {
         AppDriver app = rateAndWrite(writeScreen(), 5, TEXT);
         // Without read access to the gallery, the attach button first asks for it.
         app.tap("사진/동영상 첨부");
-        assertTrue(app.screen(), permissionRequest(((FragmentActivity) app.activity()).getSupportFragmentManager()) != null);
+        assertTrue(app.screen(), app.fragment(PermissionRequestDialog.class) != null);
         // The activity is made again (rotation) while the request is open: the editor stays.
         app.activity().recreate();
         app.settle();
